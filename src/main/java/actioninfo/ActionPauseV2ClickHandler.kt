@@ -1,0 +1,66 @@
+package actioninfo
+
+import app.workout4.EventLogger
+import com.bumptech.glide.c_2
+import replace.ReplaceEventHelper
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivityV2
+
+class ActionPauseV2ClickHandler(val activity: ActionPauseActivityV2, val type: Int) :
+    (Any) -> Unit {
+
+    override fun invoke(view: Any) {
+        when (type) {
+            0 -> {
+                activity.finish()
+            }
+            1 -> {
+                EventLogger.logEventToAnalytics(activity, c_2.o("", ""), c_2.o("", ""))
+                activity.setResult(1000)
+                activity.finish()
+            }
+            2 -> {
+                EventLogger.logEventToAnalytics(activity, c_2.o("", ""), c_2.o("", ""))
+                activity.showStage(1)
+            }
+            3 -> {
+                activity.showStage(0)
+            }
+            4 -> {
+                EventLogger.logEventToAnalytics(
+                    activity,
+                    c_2.o("", ""),
+                    ReplaceEventHelper.formatParams(activity.config, 1)
+                )
+                activity.setResult(1001)
+                activity.finish()
+            }
+            5 -> {
+                EventLogger.logEventToAnalytics(
+                    activity,
+                    c_2.o("", ""),
+                    ReplaceEventHelper.formatParams(activity.config, 2)
+                )
+                activity.setResult(1001)
+                activity.finish()
+            }
+            6 -> {
+                EventLogger.logEventToAnalytics(
+                    activity,
+                    c_2.o("", ""),
+                    ReplaceEventHelper.formatParams(activity.config, 3)
+                )
+                activity.setResult(1001)
+                activity.finish()
+            }
+            else -> {
+                EventLogger.logEventToAnalytics(
+                    activity,
+                    c_2.o("", ""),
+                    ReplaceEventHelper.formatParams(activity.config, 0)
+                )
+                activity.setResult(1001)
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package actioninfo;
+
+public final class CardHolder {
+    public final int index;
+    public final SettingsFragment holder;
+
+    public CardHolder(SettingsFragment owner, int index) {
+        this.index = index;
+        this.holder = owner;
+    }
+}

@@ -1,0 +1,52 @@
+package actioninfo;
+
+import app.workout.data.ExerciseSettings;
+import av.CoroutineScope;
+import com.bumptech.glide.c_2;
+import datastore.PreferenceFlow;
+import du.ResultKt;
+import dv.w0_2;
+import app.continuation.Continuation;
+import ju.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import ku.SuspendLambda;
+
+public final class FetchCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchCoroutine(2, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            PreferenceFlow preferenceFlow = ExerciseSettings.INSTANCE.getOffset();
+            this.label = 1;
+            obj = w0_2.i(preferenceFlow, this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return obj;
+    }
+
+    public FetchCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,50 @@
+package actioninfo;
+
+import app.continuation.Continuation2;
+import av.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+
+public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+    public int step;
+    public final ReportFragment owner;
+
+    public ReloadCoroutine(ReportFragment fragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new ReloadCoroutine(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((ReloadCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.step;
+        if (state != 0) {
+            if (state == 1) {
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        ResultKt.throwOnFailure(obj);
+
+        this.step = 1;
+        int defaultMode = ReportFragment.defaultMode;
+        ReportFragment fragment = this.owner;
+        fragment.getClass();
+        Object result = av.i0_2.i(new ReportLoadCoroutine(fragment, null), this);
+        return result == suspended ? suspended : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package actioninfo;
+
+import android.view.View;
+
+import app.action.ListenerWrapper;
+import app.continuation.Continuation2;
+import app.guide.ActionHandler;
+import app.ui.util.UiHelpers;
+import av.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.BMIMergerView;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportTotalDataView;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportWeightChartView;
+
+public final class ReportBindCoroutine extends SuspendLambda implements Function2 {
+
+    public final ReportFragment owner;
+
+    public ReportBindCoroutine(ReportFragment fragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object coroutineScope, Continuation2 continuation2) {
+        return new ReportBindCoroutine(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((ReportBindCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        ReportFragment owner = this.owner;
+        owner.totalDataView = (ReportTotalDataView) owner.findChildView(R.IdRes.reportTotalDataView);
+        owner.weightChartView = (ReportWeightChartView) owner.findChildView(R.IdRes.reportWeightChartView);
+        BMIMergerView bmiMergerView = (BMIMergerView) owner.findChildView(R.IdRes.bmiMergerView);
+        owner.bmiMergerView = bmiMergerView;
+        if (bmiMergerView != null) {
+            bmiMergerView.setOnBMIMergerClickListener(new ReportActionHandler(owner));
+        }
+
+        ReportTotalDataView totalDataView = owner.totalDataView;
+        if (totalDataView != null) {
+            totalDataView.setOnHistoryClickListener(new HistoryClickHandler(owner));
+        }
+
+        ReportWeightChartView weightChartView = owner.weightChartView;
+        if (weightChartView != null) {
+            weightChartView.setOnWeightClickListener(new ListenerWrapper(owner, 29));
+        }
+
+        View installButton = owner.findChildView(R.IdRes.app_install_btn);
+        if (installButton != null) {
+            UiHelpers.setDebouncedClickListener(installButton, new ActionHandler(owner, 13));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

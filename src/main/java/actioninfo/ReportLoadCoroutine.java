@@ -1,0 +1,44 @@
+package actioninfo;
+
+import app.continuation.Continuation2;
+import av.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+
+public final class ReportLoadCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+
+    public final ReportFragment owner;
+
+    public ReportLoadCoroutine(ReportFragment fragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        ReportLoadCoroutine c = new ReportLoadCoroutine(this.owner, continuation2);
+        c.scope = value;
+        return c;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((ReportLoadCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        ReportFragment fragment = this.owner;
+        av.i0_2.r(scope, null, new ReportTotalsCoroutine(fragment, null), 3);
+        av.i0_2.r(scope, null, new WeightChartRedrawCoroutine(fragment, null), 3);
+        return av.i0_2.r(scope, null, new BmiMergerRefreshCoroutine(fragment, null), 3);
+    }
+}

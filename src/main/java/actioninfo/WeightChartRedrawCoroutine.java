@@ -1,0 +1,53 @@
+package actioninfo;
+
+import app.continuation.Continuation2;
+import av.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportWeightChartView;
+
+public final class WeightChartRedrawCoroutine extends SuspendLambda implements Function2 {
+    public int step;
+    public final ReportFragment owner;
+
+    public WeightChartRedrawCoroutine(ReportFragment fragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new WeightChartRedrawCoroutine(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((WeightChartRedrawCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.step;
+        if (state != 0) {
+            if (state == 1) {
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        ResultKt.throwOnFailure(obj);
+
+        ReportWeightChartView chartView = this.owner.weightChartView;
+        if (chartView != null) {
+            this.step = 1;
+            if (ReportWeightChartView.refreshWeightChart(chartView, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package adloader
+
+import ads.BannerAd
+import android.content.Context
+import app.adids.InitHelper
+import app.adids.model.AdmobIdHolder
+import app.ads.AdSwitch
+import app.referrer.ReferrerStore
+import app.ui9.AppUtils
+import com.bumptech.glide.c_2
+
+class ActionTextProvider(val callerId: Int) : BannerAd() {
+
+    companion object {
+        val variant0: ActionTextProvider = ActionTextProvider(0)
+        val variant1: ActionTextProvider = ActionTextProvider(1)
+        val variant2: ActionTextProvider = ActionTextProvider(2)
+        val variant3: ActionTextProvider = ActionTextProvider(3)
+    }
+
+    override fun getAdUnitId(context: Context): String {
+        var adUnitId = ""
+        return when (callerId) {
+            0 -> {
+                if (!AdSwitch.isAdDisabled(context)) {
+                    adUnitId = if (ReferrerStore.detectSource() >= 1) {
+                        AppUtils.resolveAdUnitId(context, InitHelper.l2L2Key, AdmobIdHolder(InitHelper.hiddenBannerSa), InitHelper.defaultAdId())
+                    } else {
+                        AppUtils.resolveAdUnitId(context, InitHelper.l2L1Key, AdmobIdHolder(InitHelper.hiddenBannerSa2), InitHelper.defaultAdId())
+                    }
+                }
+                adUnitId
+            }
+            1 -> {
+                if (!AdSwitch.isAdDisabled(context)) {
+                    adUnitId = AppUtils.resolveAdUnitId(context, InitHelper.l2L3Key, AdmobIdHolder(InitHelper.l2L3Value2), InitHelper.defaultAdId())
+                }
+                adUnitId
+            }
+            2 -> {
+                if (!AdSwitch.isAdDisabled(context)) {
+                    adUnitId = AppUtils.resolveAdUnitId(context, InitHelper.l2L4Key, AdmobIdHolder(InitHelper.l2L4Value2), InitHelper.defaultAdId())
+                }
+                adUnitId
+            }
+            else -> {
+                if (!AdSwitch.isAdDisabled(context)) {
+                    adUnitId = AppUtils.resolveAdUnitId(context, InitHelper.l2L5Key, AdmobIdHolder(InitHelper.l2L5Value), InitHelper.defaultAdId())
+                }
+                adUnitId
+            }
+        }
+    }
+
+    override fun getLogTag(): String {
+        return when (callerId) {
+            0 -> c_2.o("", "")
+            1 -> c_2.o("", "")
+            2 -> c_2.o("", "")
+            else -> c_2.o("", "")
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package adloader
+
+import ads.NativeAdManager
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import app.adids.InitHelper
+import app.adids.model.AdmobIdHolder
+import app.ads.AdSwitch
+import app.log.Logger2
+import app.ui.util.setDebouncedClickListener
+import app.ui9.AppUtils
+import com.bumptech.glide.c_2
+import com.google.android.gms.ads.nativead.MediaView
+import java.util.concurrent.CopyOnWriteArrayList
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+
+object NativeAdFullScreenHelper : NativeAdManager() {
+
+    var coverFixed = false
+
+    val listeners = CopyOnWriteArrayList<Any>()
+
+    init {
+        mediaAspectRatio = 0
+        adCallback = { }
+    }
+
+    override fun getAdUnitId(context: Context): String {
+        val adUnitId = if (AdSwitch.isAdDisabled(context)) {
+            ""
+        } else {
+            AppUtils.getAdmobIdPrimary(
+                context,
+                InitHelper.l3AndL4Key,
+                AdmobIdHolder(InitHelper.fullNativeSa),
+                InitHelper.defaultAdId()
+            )
+        }
+        return adUnitId!!
+    }
+
+    override fun getLogTag(): String = c_2.o("", "")
+
+    /**
+     * 原始的
+     */
+    override fun getLayoutId(): Int {
+        return R.layout.ad_native_full_open_ad
+    }
+
+    /**
+     * 展开的
+     */
+    override fun getExpandedLayoutId(): Int {
+        return R.layout.ad_native_full_open_ad
+    }
+
+
+    fun applyFullScreenLayout(context: Context, rootView: FrameLayout) {
+        show(context, rootView, false)
+        try {
+            val coverContainer =
+                rootView.findViewById<LinearLayout>(R.id.ad_cover_mediaview)
+            if (coverContainer.childCount > 0) {
+                val coverView = coverContainer.getChildAt(0)
+                if (coverView is MediaView) {
+                    // 强制全屏铺满
+                    val fullScreenParams = coverView.layoutParams as LinearLayout.LayoutParams
+                    fullScreenParams.width =
+                        LinearLayout.LayoutParams.MATCH_PARENT
+                    fullScreenParams.height =
+                        LinearLayout.LayoutParams.MATCH_PARENT
+                    coverView.layoutParams = fullScreenParams
+                }
+            }
+
+            // 布局调整后重新测量
+            rootView.post { rootView.requestLayout() }
+
+            rootView.findViewById<View>(R.id.ad_action_close).setDebouncedClickListener { }
+
+            // 标记封面已铺满
+            coverFixed = true
+
+        } catch (t: Throwable) {
+            Logger2.error(t)
+        }
+    }
+
+
+}

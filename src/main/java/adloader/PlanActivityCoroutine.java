@@ -1,0 +1,63 @@
+package adloader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.reminder2.AppConfigHelper;
+import app.iap2.IapManager;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity;
+
+public final class PlanActivityCoroutine extends ku.i_2 implements Function2 {
+    public final PlanActivity $activity;
+    public int label;
+
+    public PlanActivityCoroutine(PlanActivity planActivity, iu.a_2 continuation2) {
+        super(2, continuation2);
+        this.$activity = planActivity;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+        return new PlanActivityCoroutine(this.$activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PlanActivityCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        PlanActivity planActivity = this.$activity;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            du.q_2.b(obj);
+        } else {
+            du.q_2.b(obj);
+            IapManager.INSTANCE.getClass();
+            if (IapManager.hasAnyPurchase()) {
+                return Unit.INSTANCE;
+            }
+            AdConfig2.instance.getClass();
+            if (!AdConfig2.isOffline()) {
+                return Unit.INSTANCE;
+            }
+            AppConfigHelper appConfigHelper = AppConfigHelper.instance;
+            this.label = 1;
+            obj = appConfigHelper.isPlanBannerEnabled(this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        if (((Boolean) obj).booleanValue()) {
+            PlanBannerAd.showBanner(PlanBannerAd.planInstance, planActivity);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package adloader;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ShowAdCoroutine extends ku.i_2 implements Function2 {
+    public final Activity $activity;
+    public int label;
+
+    public ShowAdCoroutine(Activity activity, iu.a_2 continuation2) {
+        super(2, continuation2);
+        this.$activity = activity;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+        return new ShowAdCoroutine(this.$activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowAdCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            du.q_2.b(obj);
+        } else {
+            du.q_2.b(obj);
+            PlanBannerAltAd planBannerAltAd = PlanBannerAltAd.planInstance;
+            this.label = 1;
+            planBannerAltAd.getClass();
+            obj = PlanBannerAltAd.checkAdEligibility(this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        // Show the ad only when the eligibility check passed.
+        if (((Boolean) obj).booleanValue()) {
+            PlanBannerAltAd.showAd(PlanBannerAltAd.planInstance, this.$activity);
+        }
+        return Unit.INSTANCE;
+    }
+}

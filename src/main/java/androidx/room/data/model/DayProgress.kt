@@ -1,0 +1,8 @@
+package androidx.room.data.model
+
+import java.io.Serializable
+
+/**
+ * All fields default to zero, so Kotlin also generates a no-argument constructor.
+ */
+data class DayProgress(var progress:Int = 0, var curActionIndex:Int = 0, var totalActionCount:Int = 0, var saveTime:Long = 0L) : Serializable

@@ -1,0 +1,48 @@
+package animation;
+
+import app.continuation.Continuation2;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import results.ResultKt;
+import suspension.SuspendLambda;
+
+public final class AnimationLauncher extends SuspendLambda implements Function2 {
+    public final int delay;
+    public final ArrayList firstItems;
+    public Object scope;
+    public final ArrayList secondItems;
+
+    public AnimationLauncher(int i, Continuation2 continuation2, ArrayList arrayList, ArrayList arrayList2) {
+        super(2, continuation2);
+        this.firstItems = arrayList;
+        this.delay = i;
+        this.secondItems = arrayList2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        ArrayList arrayList = this.secondItems;
+        AnimationLauncher animationLauncher = new AnimationLauncher(this.delay, continuation2, this.firstItems, arrayList);
+        animationLauncher.scope = obj;
+        return animationLauncher;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AnimationLauncher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        CoroutineLauncher.launch(coroutineScope, null, new ItemRevealAnimation(this.firstItems, this.delay, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, new ItemFadeAnimation(this.secondItems, this.delay, null), 3);
+        return Unit.INSTANCE;
+    }
+}

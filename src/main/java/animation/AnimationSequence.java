@@ -1,0 +1,81 @@
+package animation;
+
+import android.content.Context;
+import app.continuation.Continuation2;
+import appcontext.AppContextHolder;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.DelayKt;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import results.ResultKt;
+import runtime.AnimatedFloat;
+import runtime.MutableState;
+import suspension.SuspendLambda;
+
+public final class AnimationSequence extends SuspendLambda implements Function2 {
+    public int state;
+    public final Context context;
+    public final AnimatedFloat firstAnimatable;
+    public final Function0 onDone;
+    public Object scope;
+    public final AnimatedFloat secondAnimatable;
+    public final MutableState visibleState;
+
+    public AnimationSequence(Context context, Function0 function0, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, MutableState mutableState, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.context = context;
+        this.onDone = function0;
+        this.firstAnimatable = animatedFloat;
+        this.secondAnimatable = animatedFloat2;
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        AnimationSequence animationSequence = new AnimationSequence(this.context, this.onDone, this.firstAnimatable, this.secondAnimatable, this.visibleState, continuation2);
+        animationSequence.scope = obj;
+        return animationSequence;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AnimationSequence) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        MutableState mutableState = this.visibleState;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+            AppContextHolder.setContext(this.context);
+            CoroutineLauncher.launch(coroutineScope, null, new PulseLoop(this.firstAnimatable, null), 3);
+            CoroutineLauncher.launch(coroutineScope, null, new PulseAnimation2(this.secondAnimatable, null), 3);
+            this.state = 1;
+            if (DelayKt.delay(250L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i == 1) {
+            ResultKt.throwOnFailure(obj);
+        } else if (i == 2) {
+            ResultKt.throwOnFailure(obj);
+            mutableState.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        } else {
+            throw new IllegalStateException(c_2.o("", ""));
+        }
+        this.onDone.invoke();
+        this.state = 2;
+        if (DelayKt.delay(500L, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        mutableState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package animation;
+
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+public final class BlinkSequence extends SuspendLambda implements Function2 {
+    public int label;
+    public Object L$0;
+    public final AnimatedFloat content;
+    public final AnimatedFloat toggle;
+
+    public BlinkSequence(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.content = animatedFloat;
+        this.toggle = animatedFloat2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        BlinkSequence blinkSequence = new BlinkSequence(this.content, this.toggle, continuation2);
+        blinkSequence.L$0 = obj;
+        return blinkSequence;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BlinkSequence) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            this.L$0 = coroutineScope;
+            this.label = 1;
+            if (Delay.delay(100L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(c_2.o("", ""));
+        } else {
+            ResultKt.throwOnFailure(obj);
+        }
+        BuildersKt.launch(coroutineScope, null, new ChartScope(this.content, null), 3);
+        BuildersKt.launch(coroutineScope, null, new PulseAnimation(this.toggle, null), 3);
+        return Unit.INSTANCE;
+    }
+}

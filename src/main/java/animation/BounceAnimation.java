@@ -1,0 +1,81 @@
+package animation;
+
+import app.continuation.Continuation2;
+import app.ui.animation2.FloatAnimator;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import coroutines.DelayKt;
+import dispatch.AnimationDispatcher;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.Easings;
+import results.ResultKt;
+import runtime.AnimatedFloat;
+import suspension.SuspendLambda;
+
+public final class BounceAnimation extends SuspendLambda implements Function2 {
+    public int state;
+    public final AnimatedFloat firstAnimatable;
+    public final AnimatedFloat secondAnimatable;
+    public final int size;
+
+    public BounceAnimation(int i, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.size = i;
+        this.firstAnimatable = animatedFloat;
+        this.secondAnimatable = animatedFloat2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new BounceAnimation(this.size, this.firstAnimatable, this.secondAnimatable, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BounceAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        AnimatedFloat animatedFloat = this.secondAnimatable;
+        AnimatedFloat animatedFloat2 = this.firstAnimatable;
+        // A resumed state continues with the stage that follows its suspension point.
+        shrinkStage: {
+            if (i == 0) {
+                ResultKt.throwOnFailure(obj);
+                this.state = 1;
+                if (DelayKt.delay(180L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } else if (i == 1) {
+                ResultKt.throwOnFailure(obj);
+            } else if (i == 2) {
+                ResultKt.throwOnFailure(obj);
+                break shrinkStage;
+            } else if (i == 3) {
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            } else {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            float f = this.size * 1.2f;
+            ValueSetterAction2 action = new ValueSetterAction2(animatedFloat2, 19);
+            this.state = 2;
+            AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
+            if (FloatAnimator.animate(0.0f, f, 280, Easings.defaultEasing, action, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        ValueSetterAction2 action = new ValueSetterAction2(animatedFloat, 20);
+        this.state = 3;
+        AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
+        if (FloatAnimator.animate(1.0f, 0.0f, 100, Easings.defaultEasing, action, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

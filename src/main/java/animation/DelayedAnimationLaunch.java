@@ -1,0 +1,64 @@
+package animation;
+
+import async.BuildersKt;
+import async.CoroutineScope;
+import async.DelayKt;
+import compose.AnimatedFloat;
+import app.continuation.Continuation2;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+
+public final class DelayedAnimationLaunch extends SuspendLambda implements Function2 {
+    public int label;
+    public Object scope;
+    public final AnimatedFloat fadeState;
+    public final AnimatedFloat slideState;
+
+    public DelayedAnimationLaunch(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation) {
+        super(2, continuation);
+        this.fadeState = animatedFloat;
+        this.slideState = animatedFloat2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        DelayedAnimationLaunch delayedAnimationLaunch = new DelayedAnimationLaunch(this.fadeState, this.slideState, continuation);
+        delayedAnimationLaunch.scope = obj;
+        return delayedAnimationLaunch;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelayedAnimationLaunch) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineScope coroutineScope;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                coroutineScope = (CoroutineScope) this.scope;
+                this.scope = coroutineScope;
+                this.label = 1;
+                if (DelayKt.delay(100L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+        }
+        BuildersKt.launch(coroutineScope, null, new FadeInAnimation(this.fadeState, null), 3);
+        BuildersKt.launch(coroutineScope, null, new SlideOutAnimation(this.slideState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package animation;
+
+import app.continuation.Continuation2;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import com.bumptech.glide.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import runtime.MutableState;
+import lambdas.SuspendLambda;
+import util.ResultKt;
+import intrinsics.CoroutineSingletons;
+
+public final class DelayedFlagSetter extends SuspendLambda implements Function2 {
+
+    public final AnimatedFloat angleOut;
+    public final AnimatedFloat angleIn;
+    public final MutableState visible;
+    public int n;
+
+    public DelayedFlagSetter(
+            Continuation2 cont,
+            MutableState visibleState,
+            AnimatedFloat p,
+            AnimatedFloat q) {
+
+        super(2, cont);
+
+        angleOut = p;
+        angleIn = q;
+        visible = visibleState;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 cont) {
+
+        return new DelayedFlagSetter(cont, visible, angleOut, angleIn);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object cont) {
+
+        return ((DelayedFlagSetter)create((CoroutineScope)value,
+                (Continuation2)cont)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        if (n == 0) {
+
+            ResultKt.throwOnFailure(result);
+
+            n = 1;
+
+            Object delayResult = Delay.delay(100, this);
+
+            if (delayResult != s) {
+                delayResult = Unit.INSTANCE;
+            }
+
+            if (delayResult == s)
+                return s;
+
+        } else if (n == 1) {
+
+            ResultKt.throwOnFailure(result);
+
+        } else if (n == 2) {
+
+            ResultKt.throwOnFailure(result);
+
+            visible.setValue(Boolean.TRUE);
+
+            return Unit.INSTANCE;
+
+        } else {
+
+            throw new IllegalStateException(
+                    c_2.o("", ""));
+        }
+
+        SpringSequence seq =
+                new SpringSequence(angleOut, angleIn, null);
+
+        n = 2;
+
+        if (BuildersKt.coroutineScope(seq, this) == s)
+            return s;
+
+        visible.setValue(Boolean.TRUE);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package animation;
+
+import app.ui.animation2.FloatAnimator;
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import runtime.MutableState;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+public final class DelayedToggle extends SuspendLambda implements Function2 {
+    public int label;
+    public final MutableState flag;
+    public final AnimatedFloat first;
+    public final AnimatedFloat second;
+
+    public DelayedToggle(Continuation2 continuation2, MutableState mutableState, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2) {
+        super(2, continuation2);
+        this.first = animatedFloat;
+        this.second = animatedFloat2;
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DelayedToggle(continuation2, this.flag, this.first, this.second);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelayedToggle) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        AnimatedFloat animatedFloat = this.second;
+        parallel: {
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i == 3) {
+                            ResultKt.throwOnFailure(obj);
+                            this.flag.setValue(Boolean.TRUE);
+                            return Unit.INSTANCE;
+                        }
+                        throw new IllegalStateException(c_2.o("", ""));
+                    }
+                    ResultKt.throwOnFailure(obj);
+                    break parallel;
+                }
+                ResultKt.throwOnFailure(obj);
+            } else {
+                ResultKt.throwOnFailure(obj);
+                this.label = 1;
+                if (Delay.delay(3100L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            ParallelAnimation parallelAnimation = new ParallelAnimation(this.first, animatedFloat, null);
+            this.label = 2;
+            if (BuildersKt.withContext(parallelAnimation, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        com.google.firebase.messaging.p_2 springSpec = AppEasing.springSpec;
+        ValueSetterAction2 valueSetterAction2 = new ValueSetterAction2(animatedFloat, 7);
+        this.label = 3;
+        if (FloatAnimator.animate(1.0f, 0.95f, 500, springSpec, valueSetterAction2, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        this.flag.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

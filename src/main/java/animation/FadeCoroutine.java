@@ -1,0 +1,54 @@
+package animation;
+
+import animcore.AnimateFloatFunction;
+import animcore.AnimationSpecs;
+import animcore.FiniteAnimationSpec;
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+public final class FadeCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final AnimatedFloat alpha;
+
+    public FadeCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.alpha = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FadeCoroutine(this.alpha, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FadeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            FiniteAnimationSpec tween = AnimationSpecs.tween(300, 0, AppEasing.springSpec, 2);
+            ValueSetterAction valueSetterAction = new ValueSetterAction(this.alpha, 14);
+            this.label = 1;
+            if (AnimateFloatFunction.animateTo(0.0f, 1.0f, tween, valueSetterAction, this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(c_2.o("", ""));
+        } else {
+            ResultKt.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package animation;
+
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.AnimateFloatFunction;
+import motion.AnimationSpec;
+import motion.AnimationSpecs;
+import results.ResultKt;
+import runtime.AnimatedFloat;
+import suspension.SuspendLambda;
+
+public final class FadeInAnimation3 extends SuspendLambda implements Function2 {
+    public int state;
+    public final AnimatedFloat animatable;
+
+    public FadeInAnimation3(AnimatedFloat animatable, Continuation2 completion) {
+        super(2, completion);
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object obj) {
+        return ((FadeInAnimation3) create((CoroutineScope) value, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new FadeInAnimation3(this.animatable, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            AnimationSpec spec = AnimationSpecs.tween(200, 0, EasingCurves.springSpec, 2);
+            ValueSetterAction action = new ValueSetterAction(this.animatable, 15);
+            this.state = 1;
+            if (AnimateFloatFunction.animateTo(0.0f, 1.0f, spec, action, this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package animation;
+
+import app.ui.animation2.FloatAnimator;
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+public final class FadeInSequence extends SuspendLambda implements Function2 {
+    public int label;
+    public final AnimatedFloat alpha;
+
+    public FadeInSequence(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.alpha = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FadeInSequence(this.alpha, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FadeInSequence) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            com.google.firebase.messaging.p_2 springSpec = AppEasing.springSpec;
+            ValueSetterAction2 valueSetterAction2 = new ValueSetterAction2(this.alpha, 8);
+            this.label = 1;
+            if (FloatAnimator.animate(0.0f, 1.0f, 500, springSpec, valueSetterAction2, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(c_2.o("", ""));
+        } else {
+            ResultKt.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

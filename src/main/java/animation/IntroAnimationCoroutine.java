@@ -1,0 +1,66 @@
+package animation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import scope.CoroutineScope;
+
+import util.ResultKt;
+
+import com.bumptech.glide.ComposeScreens;
+
+import runtime.AnimatedFloat;
+
+import animationcore.AnimateFloatFunction;
+import animationcore.AnimationSpec;
+import animationcore.AnimationSpecs;
+
+public final class IntroAnimationCoroutine extends SuspendLambda implements Function2 {
+   public final AnimatedFloat owner;
+   public int label;
+
+   public IntroAnimationCoroutine(AnimatedFloat owner, Continuation completion) {
+      super(2, completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new IntroAnimationCoroutine(this.owner, completion);
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object completion) {
+      return ((IntroAnimationCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   // Animates the value from 43 to 0 over 470 ms.
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int state = this.label;
+      if (state != 0) {
+         if (state != 1) {
+            throw new IllegalStateException(ComposeScreens.decodeString("", ""));
+         }
+
+         ResultKt.throwOnFailure(result);
+      } else {
+         ResultKt.throwOnFailure(result);
+         AnimationSpec spec = AnimationSpecs.tween$default(470, 0, AnimationEasings.springSpec, 2);
+         FloatUpdater updater = new FloatUpdater(this.owner, 17);
+         this.label = 1;
+         if (AnimateFloatFunction.animateTo$default(43.0F, 0.0F, spec, updater, this, 4) == suspended) {
+            return suspended;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

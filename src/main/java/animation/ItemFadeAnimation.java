@@ -1,0 +1,58 @@
+package animation;
+
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.AnimatableValue;
+import motion.AnimationSpec;
+import motion.AnimationSpecs;
+import results.ResultKt;
+import suspension.SuspendLambda;
+
+public final class ItemFadeAnimation extends SuspendLambda implements Function2 {
+    public int state;
+    public final int index;
+    public final ArrayList items;
+
+    public ItemFadeAnimation(ArrayList arrayList, int i, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.items = arrayList;
+        this.index = i;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ItemFadeAnimation(this.items, this.index, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ItemFadeAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i == 1) {
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException(c_2.o("", ""));
+        }
+        ResultKt.throwOnFailure(obj);
+        AnimatableValue animatable = (AnimatableValue) this.items.get(this.index);
+        Float f = new Float(1.0f);
+        AnimationSpec spec = AnimationSpecs.tween(100, 0, EasingCurves.springSpec, 2);
+        this.state = 1;
+        if (AnimatableValue.animateTo(animatable, f, spec, null, this, 12) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package animation;
+
+import async.CoroutineScope;
+import app.continuation.Continuation2;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.Animatable;
+import motion.AnimationSpecs;
+import motion.TweenSpec;
+import util.ResultKt;
+
+public final class ItemPopIn extends SuspendLambda implements Function2 {
+    public int label;
+    public final Animatable animatable;
+
+    public ItemPopIn(Animatable animatable, Continuation2 continuation) {
+        super(2, continuation);
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ItemPopIn(this.animatable, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ItemPopIn) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                Float f = new Float(1.0f);
+                TweenSpec tween$default = AnimationSpecs.tween$default(1000, 0, EasingCurves.easeInOut, 2);
+                this.label = 1;
+                if (Animatable.animateTo$default(this.animatable, f, tween$default, null, this, 12) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package animation;
+
+import java.util.ArrayList;
+
+import async.CoroutineScope;
+import app.continuation.Continuation2;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.Animatable;
+import motion.AnimationSpecs;
+import motion.FloatSpringSpec;
+import util.ResultKt;
+
+public final class ItemSpringIn extends SuspendLambda implements Function2 {
+    public int label;
+    public final ArrayList animatables;
+    public final int index;
+
+    public ItemSpringIn(ArrayList arrayList, int i, Continuation2 continuation) {
+        super(2, continuation);
+        this.animatables = arrayList;
+        this.index = i;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ItemSpringIn(this.animatables, this.index, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ItemSpringIn) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                Animatable animatable = (Animatable) this.animatables.get(this.index);
+                Float f = Float.valueOf(1.0f);
+                FloatSpringSpec springSpec$default = AnimationSpecs.springSpec$default(0.6f, 388.47f, null, 4);
+                this.label = 1;
+                if (Animatable.animateTo$default(animatable, f, springSpec$default, null, this, 12) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

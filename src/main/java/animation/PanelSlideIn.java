@@ -1,0 +1,56 @@
+package animation;
+
+import app.ui.animation2.FloatAnimator;
+import async.CoroutineScope;
+import compose.AnimatedFloat;
+import config.AnimatorConfig;
+import app.continuation.Continuation2;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.Easing;
+import util.ResultKt;
+
+public final class PanelSlideIn extends SuspendLambda implements Function2 {
+    public int label;
+    public final AnimatedFloat state;
+
+    public PanelSlideIn(AnimatedFloat animatedFloat, Continuation2 continuation) {
+        super(2, continuation);
+        this.state = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PanelSlideIn(this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PanelSlideIn) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                ActionDragListener actionDragListener = new ActionDragListener(this.state, 23);
+                this.label = 1;
+                AnimatorConfig animatorConfig = FloatAnimator.defaultConfig;
+                if (FloatAnimator.animateFloat(114.0f, 24.0f, 280, Easing.standard, actionDragListener, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package animation;
+
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.AnimateFloatFunction;
+import motion.AnimationSpec;
+import motion.AnimationSpecs;
+import motion.Easings;
+import results.ResultKt;
+import runtime.AnimatedFloat;
+import suspension.SuspendLambda;
+
+public final class PulseAnimation2 extends SuspendLambda implements Function2 {
+    public int state;
+    public final AnimatedFloat animatable;
+
+    public PulseAnimation2(AnimatedFloat animatable, Continuation2 completion) {
+        super(2, completion);
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object obj) {
+        return ((PulseAnimation2) create((CoroutineScope) value, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new PulseAnimation2(this.animatable, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        AnimatedFloat animatable = this.animatable;
+        if (i == 0) {
+            ResultKt.throwOnFailure(result);
+            AnimationSpec spec = AnimationSpecs.tween(100, 0, Easings.defaultEasing, 2);
+            ValueSetterAction action = new ValueSetterAction(animatable, 3);
+            this.state = 1;
+            if (AnimateFloatFunction.animateTo(1.0f, 0.7f, spec, action, this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i == 1) {
+            ResultKt.throwOnFailure(result);
+        } else if (i == 2) {
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        } else {
+            throw new IllegalStateException(c_2.o("", ""));
+        }
+        AnimationSpec spec2 = AnimationSpecs.tween(100, 0, Easings.defaultEasing, 2);
+        ValueSetterAction action2 = new ValueSetterAction(animatable, 4);
+        this.state = 2;
+        if (AnimateFloatFunction.animateTo(0.7f, 1.0f, spec2, action2, this, 4) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

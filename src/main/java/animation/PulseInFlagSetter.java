@@ -1,0 +1,94 @@
+package animation;
+
+import app.continuation.Continuation2;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import com.bumptech.glide.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.FloatSpringSpec;
+import runtime.AnimatedFloat;
+import runtime.MutableState;
+import lambdas.SuspendLambda;
+import util.ResultKt;
+import intrinsics.CoroutineSingletons;
+import motion.AnimateFloatFunction;
+
+public final class PulseInFlagSetter extends SuspendLambda implements Function2 {
+
+    public final AnimatedFloat scale;
+    public final MutableState visible;
+    public int n;
+
+    public PulseInFlagSetter(Continuation2 cont,
+                             MutableState visibleState,
+                             AnimatedFloat p) {
+
+        super(2, cont);
+
+        scale = p;
+        visible = visibleState;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 cont) {
+
+        return new PulseInFlagSetter(cont, visible, scale);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object cont) {
+
+        return ((PulseInFlagSetter)create((CoroutineScope)value, (Continuation2)cont))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        if (n == 0) {
+
+            ResultKt.throwOnFailure(result);
+
+            FloatSpringSpec dampingSpec =
+                    motion.AnimationSpecFactory.springSpec(0.4f, 381.47f, null, 4);
+
+            ValueSetterAction setter =
+                    new ValueSetterAction(scale, 16);
+
+            n = 1;
+
+            if (AnimateFloatFunction.animateFloat(0.95f, 1f,
+                    dampingSpec, setter, this, 4) == s)
+                return s;
+
+        } else if (n == 1) {
+
+            ResultKt.throwOnFailure(result);
+
+        } else if (n == 2) {
+
+            ResultKt.throwOnFailure(result);
+
+            visible.setValue(Boolean.TRUE);
+
+            return Unit.INSTANCE;
+
+        } else {
+
+            throw new IllegalStateException(
+                    c_2.o("", ""));
+        }
+
+        n = 2;
+
+        if (Delay.delay(100L, this) == s)
+            return s;
+
+        visible.setValue(Boolean.TRUE);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package animation;
+
+import com.bumptech.glide.c_2;
+import app.continuation.Continuation2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import motion.AnimateFloatFunction;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class PulseOutAnimation extends SuspendLambda implements Function2 {
+
+    public final AnimatedFloat state;
+    public int n;
+
+    public PulseOutAnimation(AnimatedFloat input, Continuation2 cont) {
+
+        super(2, cont);
+        state = input;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 cont) {
+
+        return new PulseOutAnimation(state, cont);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object cont) {
+
+        return ((PulseOutAnimation)create((CoroutineScope)value, (Continuation2)cont))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        if (n == 0) {
+
+            ResultKt.throwOnFailure(result);
+
+            motion.AnimationSpec spec =
+                    motion.AnimationSpecFactory.tween(200, 0,
+                            AnimationSpecs.springSpec, 2);
+
+            ValueSetterAction action =
+                    new ValueSetterAction(state, 10);
+
+            n = 1;
+
+            if (AnimateFloatFunction.animateFloat(1f, 0f,
+                    spec, action, this, 4) == s)
+                return s;
+
+        } else if (n == 1) {
+
+            ResultKt.throwOnFailure(result);
+
+        } else {
+
+            throw new IllegalStateException(
+                    c_2.o("", ""));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

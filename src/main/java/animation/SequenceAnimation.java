@@ -1,0 +1,85 @@
+package animation;
+
+import app.ui.animation2.FloatAnimator;
+import async.BuildersKt;
+import async.CoroutineScope;
+import async.DelayKt;
+import compose.AnimatedFloat;
+import config.AnimatorConfig;
+import app.continuation.Continuation2;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.Easing;
+import util.ResultKt;
+
+public final class SequenceAnimation extends SuspendLambda implements Function2 {
+    public int label;
+    public Object scope;
+    public final AnimatedFloat fadeState;
+    public final AnimatedFloat slideState;
+    public final AnimatedFloat pulseSourceState;
+    public final AnimatedFloat pulseState;
+
+    public SequenceAnimation(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, AnimatedFloat animatedFloat4, Continuation2 continuation) {
+        super(2, continuation);
+        this.fadeState = animatedFloat;
+        this.slideState = animatedFloat2;
+        this.pulseSourceState = animatedFloat3;
+        this.pulseState = animatedFloat4;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SequenceAnimation sequenceAnimation = new SequenceAnimation(this.fadeState, this.slideState, this.pulseSourceState, this.pulseState, continuation);
+        sequenceAnimation.scope = obj;
+        return sequenceAnimation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SequenceAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineScope coroutineScope;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                coroutineScope = (CoroutineScope) this.scope;
+                ActionDragListener actionDragListener = new ActionDragListener(this.fadeState, 22);
+                this.scope = coroutineScope;
+                this.label = 1;
+                AnimatorConfig animatorConfig = FloatAnimator.defaultConfig;
+                if (FloatAnimator.animateFloat(0.0f, 0.4f, 160, Easing.standard, actionDragListener, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
+                break;
+            case 2:
+                coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
+                BuildersKt.launch(coroutineScope, null, new PanelSlideIn(this.slideState, null), 3);
+                BuildersKt.launch(coroutineScope, null, new ButtonPulse(this.pulseSourceState, this.pulseState, null), 3);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+        }
+        // Short pause between the fade and the follow-up animations
+        this.scope = coroutineScope;
+        this.label = 2;
+        if (DelayKt.delay(70L, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        BuildersKt.launch(coroutineScope, null, new PanelSlideIn(this.slideState, null), 3);
+        BuildersKt.launch(coroutineScope, null, new ButtonPulse(this.pulseSourceState, this.pulseState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,122 @@
+package animation;
+
+import av.CoroutineScope;
+import av.DelayKt;
+import com.bumptech.glide.c_2;
+import du.ResultKt;
+import app.continuation.Continuation;
+import ju.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import ku.SuspendLambda;
+import q1.a1_2;
+import q1.w0_2;
+
+public final class SequenceFlow extends SuspendLambda implements Function2
+{
+   public int step;
+   public final Function0 onFinished;
+   public final w0_2 firstFlag;
+   public final w0_2 secondFlag;
+   public final a1_2 stepper;
+   public final w0_2 thirdFlag;
+   public final w0_2 fourthFlag;
+   
+   public SequenceFlow(Function0 onFinished, w0_2 firstFlag, w0_2 secondFlag, a1_2 stepper, w0_2 thirdFlag, w0_2 fourthFlag, Continuation completion)
+   {
+      super(2, completion);
+      this.onFinished = onFinished;
+      this.firstFlag = firstFlag;
+      this.secondFlag = secondFlag;
+      this.stepper = stepper;
+      this.thirdFlag = thirdFlag;
+      this.fourthFlag = fourthFlag;
+   }
+   
+   @Override
+   public final Continuation create(Object scope, Continuation completion)
+   {
+      w0_2 thirdFlag = this.thirdFlag;
+      w0_2 fourthFlag = this.fourthFlag;
+      SequenceFlow flow = new SequenceFlow(this.onFinished, this.firstFlag, this.secondFlag, this.stepper, thirdFlag, fourthFlag, completion);
+      return flow;
+   }
+   
+   @Override
+   public final Object invoke(Object scope, Object completion)
+   {
+      return ((SequenceFlow)this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result)
+   {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      a1_2 stepper = this.stepper;
+      // Each resumed step jumps past the suspension point it was waiting on
+      resumeAfterThirdStep:
+      {
+         resumeAfterSecondStep:
+         {
+            switch(this.step)
+            {
+            case 0:
+               ResultKt.throwOnFailure(result);
+               Boolean shown = Boolean.valueOf(true);
+               this.firstFlag.setValue(shown);
+               this.secondFlag.setValue(shown);
+               stepper.h(1);
+               this.step = 1;
+               if(DelayKt.delay(2800L, this) == suspended)
+               {
+                  return suspended;
+               }
+               break;
+            case 1:
+               ResultKt.throwOnFailure(result);
+               break;
+            case 2:
+               ResultKt.throwOnFailure(result);
+               break resumeAfterSecondStep;
+            case 3:
+               ResultKt.throwOnFailure(result);
+               break resumeAfterThirdStep;
+            case 4:
+               ResultKt.throwOnFailure(result);
+               this.onFinished.invoke();
+               return Unit.INSTANCE;
+            default:
+               throw new IllegalStateException(c_2.o("", ""));
+            }
+            
+            Boolean thirdShown = Boolean.valueOf(true);
+            this.thirdFlag.setValue(thirdShown);
+            this.step = 2;
+            if(DelayKt.delay(200L, this) == suspended)
+            {
+               return suspended;
+            }
+         }
+         
+         stepper.h(2);
+         this.step = 3;
+         if(DelayKt.delay(2600L, this) == suspended)
+         {
+            return suspended;
+         }
+      }
+      
+      Boolean fourthShown = Boolean.valueOf(true);
+      this.fourthFlag.setValue(fourthShown);
+      stepper.h(3);
+      this.step = 4;
+      if(DelayKt.delay(3000L, this) == suspended)
+      {
+         return suspended;
+      }
+      
+      this.onFinished.invoke();
+      return Unit.INSTANCE;
+   }
+}

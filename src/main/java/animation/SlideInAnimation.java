@@ -1,0 +1,55 @@
+package animation;
+
+import app.continuation.Continuation2;
+import app.ui.animation2.FloatAnimator;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import dispatch.AnimationDispatcher;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.Easings;
+import results.ResultKt;
+import runtime.AnimatedFloat;
+import suspension.SuspendLambda;
+
+public final class SlideInAnimation extends SuspendLambda implements Function2 {
+    public int state;
+    public final AnimatedFloat animatable;
+
+    public SlideInAnimation(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.animatable = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SlideInAnimation(this.animatable, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SlideInAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            ValueSetterAction2 action = new ValueSetterAction2(this.animatable, 21);
+            this.state = 1;
+            AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
+            if (FloatAnimator.animate(0.0f, 0.7f, 230, Easings.defaultEasing, action, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package animation;
+
+import app.ui.animation2.FloatAnimator;
+import com.bumptech.glide.c_2;
+import com.google.firebase.messaging.p_2;
+import app.continuation.Continuation2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class SpringAngleIn extends SuspendLambda implements Function2 {
+
+    public int n;
+    public final AnimatedFloat angle;
+
+    public SpringAngleIn(AnimatedFloat input, Continuation2 cont) {
+
+        super(2, cont);
+        angle = input;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 cont) {
+
+        return new SpringAngleIn(angle, cont);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object cont) {
+
+        return ((SpringAngleIn)create((CoroutineScope)value, (Continuation2)cont))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        if (n == 0) {
+
+            ResultKt.throwOnFailure(result);
+
+            p_2 spec = AnimationSpecs.springSpec;
+
+            ValueSetterAction2 action = new ValueSetterAction2(angle, 6);
+
+            n = 1;
+
+            if (FloatAnimator.animate(0f, 1f, 300, spec, action, this) == s)
+                return s;
+
+        } else if (n == 1) {
+
+            ResultKt.throwOnFailure(result);
+
+        } else {
+
+            throw new IllegalStateException(
+                    c_2.o("", ""));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,112 @@
+package animation;
+
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.DelayKt;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.AnimateFloatFunction;
+import motion.AnimationSpec;
+import motion.AnimationSpecs;
+import results.ResultKt;
+import runtime.AnimatedFloat;
+import runtime.IntValueState;
+import runtime.MutableState;
+import suspension.SuspendLambda;
+
+public final class StagedAnimation extends SuspendLambda implements Function2 {
+    public int state;
+    public final AnimatedFloat firstAnimatable;
+    public final AnimatedFloat secondAnimatable;
+    public Object scope;
+    public final MutableState visibleState;
+    public final IntValueState alphaState;
+    public final float endValue;
+    public final float startValue;
+    public final AnimatedFloat thirdAnimatable;
+
+    public StagedAnimation(float f, float f2, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, MutableState mutableState, IntValueState intValueState, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.startValue = f;
+        this.endValue = f2;
+        this.firstAnimatable = animatedFloat;
+        this.secondAnimatable = animatedFloat2;
+        this.thirdAnimatable = animatedFloat3;
+        this.visibleState = mutableState;
+        this.alphaState = intValueState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        StagedAnimation stagedAnimation = new StagedAnimation(this.startValue, this.endValue, this.firstAnimatable, this.secondAnimatable, this.thirdAnimatable, this.visibleState, this.alphaState, continuation2);
+        stagedAnimation.scope = obj;
+        return stagedAnimation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StagedAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        // A resumed state continues with the stage that follows its suspension point.
+        finalStage: {
+            revealStage: {
+                CoroutineScope coroutineScope;
+                if (i != 0) {
+                    if (i != 1) {
+                        if (i != 2) {
+                            if (i != 3) {
+                                if (i != 4) {
+                                    throw new IllegalStateException(c_2.o("", ""));
+                                }
+                                ResultKt.throwOnFailure(obj);
+                                return Unit.INSTANCE;
+                            }
+                            ResultKt.throwOnFailure(obj);
+                            break finalStage;
+                        }
+                        ResultKt.throwOnFailure(obj);
+                        break revealStage;
+                    }
+                    coroutineScope = (CoroutineScope) this.scope;
+                    ResultKt.throwOnFailure(obj);
+                } else {
+                    ResultKt.throwOnFailure(obj);
+                    coroutineScope = (CoroutineScope) this.scope;
+                    CoroutineLauncher.launch(coroutineScope, null, new FadeCoroutine(this.firstAnimatable, null), 3);
+                    this.scope = coroutineScope;
+                    this.state = 1;
+                    if (DelayKt.delay(200L, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                }
+                CoroutineLauncher.launch(coroutineScope, null, new FadeInAnimation3(this.secondAnimatable, null), 3);
+                this.scope = null;
+                this.state = 2;
+                if (DelayKt.delay(900L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            this.thirdAnimatable.setValue(1.0f);
+            this.visibleState.setValue(Boolean.TRUE);
+            this.state = 3;
+            if (DelayKt.delay(16L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        AnimationSpec spec = AnimationSpecs.tween(300, 0, EasingCurves.springSpec, 2);
+        IntSetterAction action = new IntSetterAction(this.alphaState, 1);
+        this.state = 4;
+        if (AnimateFloatFunction.animateTo(this.startValue, this.endValue, spec, action, this, 4) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

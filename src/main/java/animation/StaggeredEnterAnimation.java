@@ -1,0 +1,160 @@
+package animation;
+
+import com.bumptech.glide.c_2;
+import app.continuation.Continuation2;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class StaggeredEnterAnimation extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public int stage;
+
+    public final AnimatedFloat alpha;
+    public final Function0 onStart;
+    public final Function1 onUpdate;
+    public final Function0 onEnd;
+    public final AnimatedFloat scaleState;
+    public final int count;
+    public final AnimatedFloat pivot;
+    public final AnimatedFloat rotation;
+    public final AnimatedFloat fade;
+    public final AnimatedFloat offset;
+    public final AnimatedFloat scale;
+    public final AnimatedFloat tint;
+    public final AnimatedFloat width;
+    public final AnimatedFloat height;
+    public final AnimatedFloat visibility;
+    public final AnimatedFloat flag;
+    public final AnimatedFloat spin;
+    public final AnimatedFloat tilt;
+    public final AnimatedFloat radius;
+    public final AnimatedFloat flagValue;
+
+    public StaggeredEnterAnimation(
+            AnimatedFloat alpha, Function0 onStart, Function1 onUpdate,
+            Function0 onEnd, AnimatedFloat scaleState, int count, AnimatedFloat pivot,
+            AnimatedFloat rotation, AnimatedFloat fade, AnimatedFloat offset,
+            AnimatedFloat scale, AnimatedFloat tint, AnimatedFloat width,
+            AnimatedFloat height, AnimatedFloat visibility, AnimatedFloat flag,
+            AnimatedFloat spin, AnimatedFloat tilt, AnimatedFloat radius,
+            AnimatedFloat flagValue, Continuation2 cont) {
+
+        super(2, cont);
+
+        this.alpha = alpha;
+        this.onStart = onStart;
+        this.onUpdate = onUpdate;
+        this.onEnd = onEnd;
+        this.scaleState = scaleState;
+        this.count = count;
+        this.pivot = pivot;
+        this.rotation = rotation;
+        this.fade = fade;
+        this.offset = offset;
+        this.scale = scale;
+        this.tint = tint;
+        this.width = width;
+        this.height = height;
+        this.visibility = visibility;
+        this.flag = flag;
+        this.spin = spin;
+        this.tilt = tilt;
+        this.radius = radius;
+        this.flagValue = flagValue;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 cont) {
+
+        StaggeredEnterAnimation anim =
+                new StaggeredEnterAnimation(
+                        alpha,
+                        onStart,
+                        onUpdate,
+                        onEnd,
+                        scaleState,
+                        count,
+                        pivot,
+                        rotation,
+                        fade,
+                        offset,
+                        scale,
+                        tint,
+                        width,
+                        height,
+                        visibility,
+                        flag,
+                        spin,
+                        tilt,
+                        radius,
+                        flagValue,
+                        cont
+                );
+
+        anim.scope = value;
+
+        return anim;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object cont) {
+
+        return ((StaggeredEnterAnimation)create((CoroutineScope)value, (Continuation2)cont))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        CoroutineScope scope;
+
+        if (stage == 0) {
+
+            ResultKt.throwOnFailure(result);
+
+            scope = (CoroutineScope) this.scope;
+
+            if (alpha.getFloatValue() == 0f)
+                return Unit.INSTANCE;
+
+            this.scope = scope;
+            stage = 1;
+
+            if (Delay.delay(50L, this) == s)
+                return s;
+
+        } else if (stage == 1) {
+
+            scope = (CoroutineScope) this.scope;
+
+            ResultKt.throwOnFailure(result);
+
+        } else {
+
+            throw new IllegalStateException(c_2.o("", ""));
+        }
+
+        BuildersKt.launch(scope, null, new CallbackAnimation(onStart, onUpdate, onEnd, scaleState, alpha, null), 3);
+        BuildersKt.launch(scope, null, new BounceAnimation(count, pivot, rotation, null), 3);
+        BuildersKt.launch(scope, null, new SlideInAnimation(fade, null), 3);
+        BuildersKt.launch(scope, null, new IntroAnimationCoroutine(offset, null), 3);
+        BuildersKt.launch(scope, null, new SequenceAnimation(scale, tint, width, height, null), 3);
+        BuildersKt.launch(scope, null, new DelayedAnimationLaunch(visibility, flag, null), 3);
+        BuildersKt.launch(scope, null, new TripleStepAnimation(spin, tilt, radius, null), 3);
+        BuildersKt.launch(scope, null, new ReverseAnimation(flagValue, null), 3);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package animation;
+
+import java.util.ArrayList;
+
+import async.BuildersKt;
+import async.CoroutineScope;
+import async.DelayKt;
+import app.continuation.Continuation2;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+
+public final class StaggeredItemLaunch extends SuspendLambda implements Function2 {
+    public int label;
+    public Object scope;
+    public final int index;
+    public final ArrayList tweenAnimatables;
+    public final ArrayList springAnimatables;
+
+    public StaggeredItemLaunch(int i, Continuation2 continuation, ArrayList arrayList, ArrayList arrayList2) {
+        super(2, continuation);
+        this.index = i;
+        this.tweenAnimatables = arrayList;
+        this.springAnimatables = arrayList2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        StaggeredItemLaunch staggeredItemLaunch = new StaggeredItemLaunch(this.index, continuation, this.tweenAnimatables, this.springAnimatables);
+        staggeredItemLaunch.scope = obj;
+        return staggeredItemLaunch;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StaggeredItemLaunch) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineScope coroutineScope;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                coroutineScope = (CoroutineScope) this.scope;
+                this.scope = coroutineScope;
+                this.label = 1;
+                // Later items wait longer, so they animate in one after another
+                if (DelayKt.delay(this.index * 100L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+        }
+        BuildersKt.launch(coroutineScope, null, new ItemScaleIn(this.tweenAnimatables, this.index, null), 3);
+        BuildersKt.launch(coroutineScope, null, new ItemSpringIn(this.springAnimatables, this.index, null), 3);
+        return Unit.INSTANCE;
+    }
+}

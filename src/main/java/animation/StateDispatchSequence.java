@@ -1,0 +1,81 @@
+package animation;
+
+import app.continuation.Continuation2;
+import app.log.Logger2;
+import com.bumptech.glide.c_2;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import runtime.MutableState;
+import runtime.PagerState;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+public final class StateDispatchSequence extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final AnimatedFloat fifth;
+    public final AnimatedFloat first;
+    public final int duration;
+    public final AnimatedFloat fourth;
+    public final MutableState flag;
+    public final AnimatedFloat seventh;
+    public final AnimatedFloat sixth;
+    public final PagerState stage;
+    public final PagerState second;
+    public final AnimatedFloat third;
+
+    public StateDispatchSequence(PagerState pagerState, AnimatedFloat animatedFloat, int i, PagerState pagerState2, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, AnimatedFloat animatedFloat4, AnimatedFloat animatedFloat5, MutableState mutableState, AnimatedFloat animatedFloat6, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.stage = pagerState;
+        this.first = animatedFloat;
+        this.duration = i;
+        this.second = pagerState2;
+        this.third = animatedFloat2;
+        this.fourth = animatedFloat3;
+        this.fifth = animatedFloat4;
+        this.sixth = animatedFloat5;
+        this.flag = mutableState;
+        this.seventh = animatedFloat6;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        StateDispatchSequence stateDispatchSequence = new StateDispatchSequence(this.stage, this.first, this.duration, this.second, this.third, this.fourth, this.fifth, this.sixth, this.flag, this.seventh, continuation2);
+        stateDispatchSequence.L$0 = obj;
+        return stateDispatchSequence;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateDispatchSequence) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        StringBuilder sb = new StringBuilder(c_2.o("", ""));
+        PagerState pagerState = this.stage;
+        sb.append(pagerState.getStage());
+        Logger2.debug(sb.toString());
+        switch (pagerState.getStage()) {
+            case 1:
+                BuildersKt.launch(coroutineScope, null, new SectionImage(this.first, null), 3);
+                BuildersKt.launch(coroutineScope, null, new DelayedIntAnimation(this.duration, this.second, null), 3);
+                break;
+            case 2:
+                BuildersKt.launch(coroutineScope, null, new DelayedFadeSequence(this.first, this.third, null), 3);
+                BuildersKt.launch(coroutineScope, null, new FadeOutInSequence(this.fourth, this.fifth, null), 3);
+                break;
+            case 3:
+                BuildersKt.launch(coroutineScope, null, new BlinkSequence(this.third, this.sixth, null), 3);
+                BuildersKt.launch(coroutineScope, null, new ToggleSequence(null, this.flag, this.fifth, this.seventh), 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package animation;
+
+import animcore.AnimateFloatFunction;
+import animcore.AnimationSpecs;
+import animcore.Easing;
+import animcore.FiniteAnimationSpec;
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import runtime.MutableState;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+public final class ToggleSequence extends SuspendLambda implements Function2 {
+    public int label;
+    public final MutableState flag;
+    public final AnimatedFloat first;
+    public final AnimatedFloat second;
+
+    public ToggleSequence(Continuation2 continuation2, MutableState mutableState, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2) {
+        super(2, continuation2);
+        this.first = animatedFloat;
+        this.flag = mutableState;
+        this.second = animatedFloat2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ToggleSequence(continuation2, this.flag, this.first, this.second);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ToggleSequence) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    ResultKt.throwOnFailure(obj);
+                    return Unit.INSTANCE;
+                }
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            FiniteAnimationSpec tween = AnimationSpecs.tween(200, 0, Easing.fadeEasing, 2);
+            ValueSetterAction valueSetterAction = new ValueSetterAction(this.first, 12);
+            this.label = 1;
+            if (AnimateFloatFunction.animateTo(1.0f, 0.0f, tween, valueSetterAction, this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        this.flag.setValue(Boolean.FALSE);
+        FiniteAnimationSpec tween2 = AnimationSpecs.tween(200, 0, Easing.fadeEasing, 2);
+        ValueSetterAction valueSetterAction2 = new ValueSetterAction(this.second, 13);
+        this.label = 2;
+        if (AnimateFloatFunction.animateTo(0.0f, 1.0f, tween2, valueSetterAction2, this, 4) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

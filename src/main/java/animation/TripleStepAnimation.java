@@ -1,0 +1,123 @@
+package animation;
+
+import av.CoroutineScope;
+import av.DelayKt;
+import com.bumptech.glide.c_2;
+import du.ResultKt;
+import app.continuation.Continuation;
+import ju.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import ku.SuspendLambda;
+import app.ui.animation2.FloatAnimator;
+import p0.a0_2;
+import q1.z0_2;
+import r2.f0_2;
+
+public final class TripleStepAnimation extends SuspendLambda implements Function2
+{
+   public int phase;
+   public final z0_2 firstTarget;
+   public final z0_2 secondTarget;
+   public final z0_2 thirdTarget;
+   
+   public TripleStepAnimation(z0_2 firstTarget, z0_2 secondTarget, z0_2 thirdTarget, Continuation completion)
+   {
+      super(2, completion);
+      this.firstTarget = firstTarget;
+      this.secondTarget = secondTarget;
+      this.thirdTarget = thirdTarget;
+   }
+   
+   @Override
+   public final Continuation create(Object scope, Continuation completion)
+   {
+      z0_2 secondTarget = this.secondTarget;
+      z0_2 thirdTarget = this.thirdTarget;
+      TripleStepAnimation animation = new TripleStepAnimation(this.firstTarget, secondTarget, thirdTarget, completion);
+      return animation;
+   }
+   
+   @Override
+   public final Object invoke(Object scope, Object completion)
+   {
+      return ((TripleStepAnimation)this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+   
+   @Override
+   public final Object invokeSuspend(Object result)
+   {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      f0_2 dispatcher;
+      // Each resumed phase jumps past the suspension point it was waiting on
+      resumeAfterPause:
+      {
+         resumeAfterSecond:
+         {
+            resumeAfterFirst:
+            {
+               switch(this.phase)
+               {
+               case 0:
+                  ResultKt.throwOnFailure(result);
+                  this.phase = 1;
+                  if(DelayKt.delay(390L, this) == suspended)
+                  {
+                     return suspended;
+                  }
+                  break;
+               case 1:
+                  ResultKt.throwOnFailure(result);
+                  break;
+               case 2:
+                  ResultKt.throwOnFailure(result);
+                  break resumeAfterFirst;
+               case 3:
+                  ResultKt.throwOnFailure(result);
+                  break resumeAfterSecond;
+               case 4:
+                  ResultKt.throwOnFailure(result);
+                  break resumeAfterPause;
+               case 5:
+                  ResultKt.throwOnFailure(result);
+                  return Unit.INSTANCE;
+               default:
+                  throw new IllegalStateException(c_2.o("", ""));
+               }
+               
+               ValueSetterAction2 firstSetter = new ValueSetterAction2(this.firstTarget, 27);
+               this.phase = 2;
+               dispatcher = FloatAnimator.dispatcher;
+               if(FloatAnimator.animateFloat(0.0F, 1.0F, 170, a0_2.d, firstSetter, this) == suspended)
+               {
+                  return suspended;
+               }
+            }
+            
+            ValueSetterAction2 secondSetter = new ValueSetterAction2(this.secondTarget, 28);
+            this.phase = 3;
+            dispatcher = FloatAnimator.dispatcher;
+            if(FloatAnimator.animateFloat(2.0F, 8.0F, 100, a0_2.d, secondSetter, this) == suspended)
+            {
+               return suspended;
+            }
+         }
+         
+         this.phase = 4;
+         if(DelayKt.delay(460L, this) == suspended)
+         {
+            return suspended;
+         }
+      }
+      
+      ValueSetterAction2 thirdSetter = new ValueSetterAction2(this.thirdTarget, 29);
+      this.phase = 5;
+      dispatcher = FloatAnimator.dispatcher;
+      if(FloatAnimator.animateFloat(0.0F, 1.0F, 160, a0_2.d, thirdSetter, this) == suspended)
+      {
+         return suspended;
+      }
+      
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,53 @@
+package animation2;
+
+import app.continuation.Continuation2;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import base.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.MutableState;
+
+public final class DelayedFlagJob extends SuspendLambda implements Function2 {
+    public int state;
+    public final MutableState flag;
+
+    public DelayedFlagJob(MutableState flag, Continuation2 completion) {
+        super(2, completion);
+        this.flag = flag;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 completion) {
+        return new DelayedFlagJob(flag, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DelayedFlagJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            this.state = 1;
+            if (Delay.delay(20L, this) == suspended) {
+                return suspended;
+            }
+        }
+        Boolean value = Boolean.TRUE;
+        this.flag.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

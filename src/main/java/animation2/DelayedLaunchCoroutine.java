@@ -1,0 +1,65 @@
+package animation2;
+
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import state.AnimatedFloat;
+import util.ResultKt;
+
+public final class DelayedLaunchCoroutine extends SuspendLambda implements Function2 {
+
+    public int step;
+    public Object scope;
+
+    public final AnimatedFloat state;
+
+    public DelayedLaunchCoroutine(AnimatedFloat state, Continuation2 continuation) {
+        super(2, continuation);
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 continuation) {
+        DelayedLaunchCoroutine coroutine = new DelayedLaunchCoroutine(this.state, continuation);
+        coroutine.scope = scope;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DelayedLaunchCoroutine) create(
+                (CoroutineScope) scope,
+                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentStep = this.step;
+        CoroutineScope scope;
+        if (currentStep != 0) {
+            if (currentStep == 1) {
+                scope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(result);
+            } else {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+        } else {
+            ResultKt.throwOnFailure(result);
+            scope = (CoroutineScope) this.scope;
+            this.scope = scope;
+            this.step = 1;
+            if (Delay.delay(250L, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        BuildersKt.launch(scope, null, new AnimateStepCoroutine(this.state, null), 3);
+        return Unit.INSTANCE;
+    }
+}

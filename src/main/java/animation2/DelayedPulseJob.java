@@ -1,0 +1,60 @@
+package animation2;
+
+import app.continuation.Continuation2;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import base.ResultKt;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+
+public final class DelayedPulseJob extends SuspendLambda implements Function2 {
+    public int state;
+    public Object value;
+    public final AnimatedFloat source;
+
+    public DelayedPulseJob(AnimatedFloat source, Continuation2 completion) {
+        super(2, completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        DelayedPulseJob job = new DelayedPulseJob(source, completion);
+        job.value = value;
+        return job;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DelayedPulseJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        CoroutineScope scope;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            scope = (CoroutineScope) this.value;
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            scope = (CoroutineScope) this.value;
+            this.value = scope;
+            this.state = 1;
+            if (Delay.delay(250L, this) == suspended) {
+                return suspended;
+            }
+        }
+        BuildersKt.launch(scope, null, new PulseAnimationJob(source, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package animation2;
+
+import app.continuation.Continuation2;
+import app.ui.animation2.FloatAnimator;
+import coroutines.CoroutineScope;
+import base.ResultKt;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import animation.Easing;
+import runtime.AnimatedFloat;
+import timing.AnimationDispatcher;
+
+public final class PulseLoopJob extends SuspendLambda implements Function2 {
+    public int state;
+    public final AnimatedFloat source;
+
+    public PulseLoopJob(AnimatedFloat source, Continuation2 completion) {
+        super(2, completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 completion) {
+        return new PulseLoopJob(source, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PulseLoopJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        AnimatedFloat source = this.source;
+        if (state != 0) {
+            if (state != 1) {
+                if (state != 2) {
+                    throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                            ""));
+                }
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            PropertySetterAction setter = new PropertySetterAction(source, 3);
+            this.state = 1;
+            AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
+            if (FloatAnimator.animateFloat(1.0F, 1.1F, 250, Easing.STANDARD, setter, this) == suspended) {
+                return suspended;
+            }
+        }
+        // Scale back down after the grow step has finished.
+        PropertySetterAction setter = new PropertySetterAction(source, 4);
+        this.state = 2;
+        AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
+        if (FloatAnimator.animateFloat(1.1F, 1.0F, 170, Easing.STANDARD, setter, this) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package animation2;
+
+import app.continuation.Continuation2;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import state.AnimatedFloat;
+import util.ResultKt;
+
+public final class RunAnimationsCoroutine extends SuspendLambda implements Function2 {
+
+    public Object scope;
+
+    public final AnimatedFloat first;
+
+    public final AnimatedFloat second;
+
+    public RunAnimationsCoroutine(AnimatedFloat first, AnimatedFloat second, Continuation2 continuation) {
+        super(2, continuation);
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 continuation) {
+        RunAnimationsCoroutine coroutine = new RunAnimationsCoroutine(this.first, this.second, continuation);
+        coroutine.scope = scope;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RunAnimationsCoroutine) create(
+                (CoroutineScope) scope,
+                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        BuildersKt.launch(coroutineScope, null, new PulseLoopJob(this.first, null), 3);
+        BuildersKt.launch(coroutineScope, null, new ShortPulseJob(this.second, null), 3);
+        return Unit.INSTANCE;
+    }
+}

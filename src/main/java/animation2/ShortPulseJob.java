@@ -1,0 +1,55 @@
+package animation2;
+
+import app.continuation.Continuation2;
+import app.ui.animation2.FloatAnimator;
+import coroutines.CoroutineScope;
+import base.ResultKt;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import animation.Easing;
+import runtime.AnimatedFloat;
+import timing.AnimationDispatcher;
+
+public final class ShortPulseJob extends SuspendLambda implements Function2 {
+    public int state;
+    public final AnimatedFloat source;
+
+    public ShortPulseJob(AnimatedFloat source, Continuation2 completion) {
+        super(2, completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 completion) {
+        return new ShortPulseJob(source, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShortPulseJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            PropertySetterAction setter = new PropertySetterAction(source, 5);
+            this.state = 1;
+            AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
+            if (FloatAnimator.animateFloat(0.0F, 1.0F, 250, Easing.STANDARD, setter, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

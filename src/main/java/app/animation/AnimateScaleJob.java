@@ -1,0 +1,58 @@
+package app.animation;
+
+import animation.FloatValueUpdater;
+import app.continuation.Continuation2;
+import app.ui.animation2.FloatAnimator;
+import async.CoroutineScope;
+import coroutines.SuspendLambda;
+import dispatch.AnimationDispatcher;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.Easing;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+// Animates the scale back to 1.0.
+public final class AnimateScaleJob extends SuspendLambda implements Function2 {
+    public int state;
+    public final AnimatedFloat scale;
+
+    public AnimateScaleJob(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.scale = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        return new AnimateScaleJob(this.scale, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((AnimateScaleJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int n = this.state;
+        if (n != 0) {
+            if (n != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(object);
+        } else {
+            ResultKt.throwOnFailure(object);
+            AnimatedFloat animatedFloat = this.scale;
+            float f = animatedFloat.getValue();
+            FloatValueUpdater updater = new FloatValueUpdater(animatedFloat, 17);
+            this.state = 1;
+            AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
+            if (FloatAnimator.animate(f, 1.0f, 120, Easing.defaultEasing, updater, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.animation;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import p0.d_2;
+import p0.e_2;
+import p0.u0_2;
+
+public final class BounceSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public int stage;
+    public final d_2 scaleState;
+
+    public BounceSequence(d_2 animatable, Continuation continuation) {
+        super(2, continuation);
+        this.scaleState = animatable;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BounceSequence(scaleState, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((BounceSequence) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (stage) {
+            case 0:
+                ResultKt.throwOnFailure($result);
+                this.stage = 1;
+                if (DelayKt.delay(300L, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure($result);
+                break;
+            case 2:
+                ResultKt.throwOnFailure($result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        Float boxFloat = new Float(1.0f);
+        u0_2 springSpec = e_2.j(0.6f, 388.47f, null, 4);
+        this.stage = 2;
+        if (d_2.d(scaleState, boxFloat, springSpec, null, this, 12) == coroutine_suspended) {
+            return coroutine_suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.animation;
+
+import anim.Interpolator2;
+import animation.EasingCurves;
+import animation.ValueBinder;
+import app.ui.animation2.FloatAnimator;
+import async.CoroutineScope;
+import com.bumptech.glide.c_2;
+import app.continuation.Continuation2;
+import coroutines.internal.SuspendLambda;
+import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class ColorPulseCoroutine extends SuspendLambda implements Function2 {
+
+    public final AnimatedFloat animatedValue;
+
+    public int label;
+
+    public ColorPulseCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.animatedValue = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ColorPulseCoroutine(this.animatedValue, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ColorPulseCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentLabel = this.label;
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            Interpolator2 interpolator2 = EasingCurves.easeInOut;
+            ValueBinder valueBinder = new ValueBinder(this.animatedValue, 12);
+            this.label = 1;
+            if (FloatAnimator.animate(0.0f, 1.0f, 40, interpolator2, valueBinder, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.animation;
+
+import anim.AnimateFloatFunction;
+import anim.AnimationSpec;
+import anim.AnimationSpecs;
+import anim.Easing;
+import async.CoroutineScope;
+import com.bumptech.glide.c_2;
+import app.continuation.Continuation2;
+import coroutines.internal.SuspendLambda;
+import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class DelayedFadeCoroutine extends SuspendLambda implements Function2 {
+
+    public final AnimatedFloat animatedValue;
+
+    public int label;
+
+    public DelayedFadeCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.animatedValue = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new DelayedFadeCoroutine(this.animatedValue, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DelayedFadeCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentLabel = this.label;
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            AnimationSpec animationSpec = AnimationSpecs.tween(200, 0, Easing.emphasized, 2);
+            AnimatedFloatUpdater updater = new AnimatedFloatUpdater(this.animatedValue, 5);
+            this.label = 1;
+            if (AnimateFloatFunction.animate(0.0f, 1.0f, animationSpec, updater, this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

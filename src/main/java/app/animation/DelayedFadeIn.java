@@ -1,0 +1,67 @@
+package app.animation;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import p0.a0_2;
+import p0.d_2;
+import p0.e_2;
+import p0.o1_2;
+
+public final class DelayedFadeIn extends SuspendLambda implements Function2 {
+   public final d_2 animatable;
+   public int step;
+
+   public DelayedFadeIn(d_2 animatable, Continuation completion) {
+      super(2, completion);
+      this.animatable = animatable;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new DelayedFadeIn(this.animatable, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((DelayedFadeIn)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int step = this.step;
+      if (step != 0) {
+         if (step != 1) {
+            if (step != 2) {
+               throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+         }
+
+         ResultKt.throwOnFailure(result);
+      } else {
+         ResultKt.throwOnFailure(result);
+         this.step = 1;
+         if (DelayKt.delay(300L, this) == suspended) {
+            return suspended;
+         }
+      }
+
+      float targetValue = 1.0F;
+      o1_2 spec = e_2.k(150, 0, a0_2.d, 2);
+      this.step = 2;
+      if (d_2.d(this.animatable, targetValue, spec, null, this, 12) == suspended) {
+         return suspended;
+      } else {
+         return Unit.INSTANCE;
+      }
+   }
+}

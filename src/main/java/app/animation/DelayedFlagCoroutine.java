@@ -1,0 +1,56 @@
+package app.animation;
+
+import av.CoroutineScope;
+import av.DelayKt;
+import du.ResultKt;
+import app.continuation.Continuation;
+import ju.CoroutineSingletons;
+import ku.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import q1.MutableState;
+
+public final class DelayedFlagCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final MutableState flagState;
+    public final MutableState resultState;
+
+    public DelayedFlagCoroutine(MutableState flagState, MutableState resultState, Continuation continuation) {
+        super(2, continuation);
+        this.flagState = flagState;
+        this.resultState = resultState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((DelayedFlagCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DelayedFlagCoroutine(this.flagState, this.resultState, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+            this.resultState.setValue(Boolean.TRUE);
+        } else {
+            ResultKt.throwOnFailure(result);
+            if (((Boolean) this.flagState.getValue()).booleanValue()) {
+                this.label = 1;
+                if (DelayKt.delay(1000L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                this.resultState.setValue(Boolean.TRUE);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.animation;
+
+import app.continuation.Continuation2;
+import async.BuildersKt;
+import async.CoroutineScope;
+import async.Delay;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+// Waits 2.1 s, then launches the fade-out animation in the same scope.
+public final class DelayedLaunchJob extends SuspendLambda implements Function2 {
+    public int state;
+    public Object scope;
+    public final AnimatedFloat block;
+
+    public DelayedLaunchJob(AnimatedFloat animatedFloat, Continuation2 continuation) {
+        super(2, continuation);
+        this.block = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        DelayedLaunchJob job = new DelayedLaunchJob(this.block, continuation2);
+        job.scope = object;
+        return job;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((DelayedLaunchJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int n = this.state;
+        CoroutineScope coroutineScope;
+        if (n != 0) {
+            if (n != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            coroutineScope = (CoroutineScope)this.scope;
+            ResultKt.throwOnFailure(object);
+        } else {
+            ResultKt.throwOnFailure(object);
+            coroutineScope = (CoroutineScope)this.scope;
+            this.scope = coroutineScope;
+            this.state = 1;
+            if (Delay.delay(2100L, this) == suspended) {
+                return suspended;
+            }
+        }
+        BuildersKt.launch(coroutineScope, null, new FadeOutAnimation(this.block, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.animation;
+
+import av.CoroutineScope;
+import av.DelayKt;
+import du.ResultKt;
+import app.continuation.Continuation;
+import ju.CoroutineSingletons;
+import ku.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import p0.e_2;
+import p0.o1_2;
+import q0.d2_2;
+
+public final class DelayedRefreshCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final d2_2 refresher;
+
+    public DelayedRefreshCoroutine(d2_2 refresher, Continuation continuation) {
+        super(2, continuation);
+        this.refresher = refresher;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((DelayedRefreshCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DelayedRefreshCoroutine(this.refresher, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(result);
+            this.label = 1;
+            if (DelayKt.delay(220L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i == 1) {
+            ResultKt.throwOnFailure(result);
+        } else if (i != 2) {
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        } else {
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        }
+        d2_2 refresher = this.refresher;
+        int target = refresher.d.g();
+        o1_2 spec = e_2.k(500, 0, null, 6);
+        this.label = 2;
+        if (refresher.f(target, spec, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

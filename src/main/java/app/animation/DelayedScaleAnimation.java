@@ -1,0 +1,60 @@
+package app.animation;
+
+import av.CoroutineScope;
+import av.DelayKt;
+import du.ResultKt;
+import app.continuation.Continuation;
+import ju.CoroutineSingletons;
+import ku.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import p0.Animatable;
+import p0.e_2;
+import p0.u0_2;
+
+public final class DelayedScaleAnimation extends SuspendLambda implements Function2 {
+    public int label;
+    public final Animatable scale;
+
+    public DelayedScaleAnimation(Animatable animatable, Continuation continuation) {
+        super(2, continuation);
+        this.scale = animatable;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((DelayedScaleAnimation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DelayedScaleAnimation(this.scale, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(result);
+            this.label = 1;
+            if (DelayKt.delay(200L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i == 1) {
+            ResultKt.throwOnFailure(result);
+        } else if (i != 2) {
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        } else {
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        }
+        Float f = new Float(1.0f);
+        u0_2 spec = e_2.j(0.6f, 388.47f, null, 4);
+        this.label = 2;
+        if (Animatable.d(this.scale, f, spec, null, this, 12) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.animation;
+
+import av.CoroutineScope;
+import du.ResultKt;
+import app.continuation.Continuation;
+import ju.CoroutineSingletons;
+import ku.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.MotionSpecs;
+import p0.b1_2;
+import p0.e_2;
+import p0.o1_2;
+import q1.z0_2;
+
+public final class FadeInAnimation extends SuspendLambda implements Function2 {
+    public int label;
+    public final z0_2 alpha;
+
+    public FadeInAnimation(z0_2 alpha, Continuation continuation) {
+        super(2, continuation);
+        this.alpha = alpha;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((FadeInAnimation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new FadeInAnimation(this.alpha, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            o1_2 spec = e_2.k(300, 0, MotionSpecs.springSpec, 2);
+            PagerState pagerState = new PagerState(this.alpha, 14);
+            this.label = 1;
+            if (b1_2.c(0.0f, 1.0f, spec, pagerState, this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

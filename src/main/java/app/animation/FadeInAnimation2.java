@@ -1,0 +1,51 @@
+package app.animation;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FadeInAnimation2 extends SuspendLambda implements Function2 {
+    public int label;
+    public final q1.z0_2 alphaState;
+
+    public FadeInAnimation2(q1.z0_2 animatedFloat, Continuation continuation) {
+        super(2, continuation);
+        this.alphaState = animatedFloat;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FadeInAnimation2(this.alphaState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FadeInAnimation2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            p0.o1_2 tween = p0.e_2.k(300, 0, p0.a0_2.d, 2);
+            PagerState pagerState = new PagerState(this.alphaState, 11);
+            this.label = 1;
+            if (p0.b1_2.c(0.0f, 1.0f, tween, pagerState, this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.animation;
+
+import anim.Easing;
+import animation.ValueBinder;
+import app.ui.animation2.FloatAnimator;
+import async.CoroutineScope;
+import com.bumptech.glide.c_2;
+import app.continuation.Continuation2;
+import coroutines.internal.SuspendLambda;
+import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import render.RenderDefaults;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class FadeInCoroutine extends SuspendLambda implements Function2 {
+
+    public final AnimatedFloat animatedValue;
+
+    public int label;
+
+    public FadeInCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.animatedValue = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new FadeInCoroutine(this.animatedValue, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FadeInCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentLabel = this.label;
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            AnimatedFloat animatedFloat = this.animatedValue;
+            ValueBinder valueBinder = new ValueBinder(animatedFloat, 13);
+            this.label = 1;
+            RenderDefaults renderDefaults = FloatAnimator.DEFAULTS;
+            if (FloatAnimator.animate(0.0f, 1.0f, 40, Easing.emphasized, valueBinder, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.animation;
+
+import easing.AppEasings;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FadeOutAnimation extends SuspendLambda implements Function2 {
+    public int label;
+    public final q1.z0_2 alphaState;
+
+    public FadeOutAnimation(q1.z0_2 animatedFloat, Continuation continuation) {
+        super(2, continuation);
+        this.alphaState = animatedFloat;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FadeOutAnimation(this.alphaState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FadeOutAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            p0.o1_2 animationSpecTween$default = p0.e_2.k(300, 0, AppEasings.curve, 2);
+            PagerState pagerState = new PagerState(this.alphaState, 3);
+            this.label = 1;
+            if (p0.b1_2.c(0.0f, 1.0f, animationSpecTween$default, pagerState, this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

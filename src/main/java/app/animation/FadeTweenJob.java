@@ -1,0 +1,58 @@
+package app.animation;
+
+import anim.AnimateFloatFunction;
+import anim.AnimationSpecs;
+import anim.TweenSpec;
+import app.continuation.Continuation2;
+import app.motion.MotionDefaults;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class FadeTweenJob extends SuspendLambda implements Function2 {
+   public final AnimatedFloat setter;
+   public int label;
+
+   public FadeTweenJob(AnimatedFloat setter, Continuation2 continuation) {
+      super(2, continuation);
+      this.setter = setter;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new FadeTweenJob(this.setter, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((FadeTweenJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch (this.label) {
+         case 0:
+            ResultKt.throwOnFailure(result);
+            TweenSpec spec = AnimationSpecs.tween(600, 0, MotionDefaults.springSpec, 2);
+            SliderValueSetter valueSetter = new SliderValueSetter(this.setter, 0);
+            this.label = 1;
+            if (AnimateFloatFunction.animate(0.0F, 1.0F, spec, valueSetter, this, 4) == suspended) {
+               return suspended;
+            }
+            break;
+         case 1:
+            ResultKt.throwOnFailure(result);
+            break;
+         default:
+            throw new IllegalStateException(c_2.o("", ""));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,55 @@
+package app.animation;
+
+import app.continuation.Continuation2;
+import async.CoroutineScope;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.Animatable;
+import motion.AnimationSpecs;
+import motion.Easing;
+import motion.TweenSpec;
+import util.ResultKt;
+
+// Animates the animatable to 1.0 over 300 ms.
+public final class FloatAnimationJob extends SuspendLambda implements Function2 {
+    public int state;
+    public final Animatable animatable;
+
+    public FloatAnimationJob(Animatable animatable, Continuation2 continuation) {
+        super(2, continuation);
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        return new FloatAnimationJob(this.animatable, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((FloatAnimationJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int n = this.state;
+        if (n != 0) {
+            if (n != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(object);
+        } else {
+            ResultKt.throwOnFailure(object);
+            Float target = new Float(1.0f);
+            TweenSpec animationSpecs = AnimationSpecs.tween(300, 0, Easing.easeOut, 2);
+            this.state = 1;
+            if (Animatable.animateTo(this.animatable, target, animationSpecs, null, this, 12) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

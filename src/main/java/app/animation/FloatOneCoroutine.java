@@ -1,0 +1,57 @@
+package app.animation;
+
+import anim.Animatable;
+import anim.AnimationSpec;
+import anim.AnimationSpecs;
+import anim.Easing;
+import async.CoroutineScope;
+import com.bumptech.glide.c_2;
+import app.continuation.Continuation2;
+import coroutines.internal.SuspendLambda;
+import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+
+public final class FloatOneCoroutine extends SuspendLambda implements Function2 {
+
+    public final Animatable animatable;
+
+    public int label;
+
+    public FloatOneCoroutine(Animatable animatable, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new FloatOneCoroutine(this.animatable, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FloatOneCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentLabel = this.label;
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            Float target = new Float(1.0f);
+            AnimationSpec animationSpec = AnimationSpecs.tween(300, 0, Easing.standard, 2);
+            this.label = 1;
+            if (Animatable.animateTo(this.animatable, target, animationSpec, null, this, 12) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.animation;
+
+import av.BuildersKt;
+import av.CoroutineScope;
+import du.ResultKt;
+import app.continuation.Continuation;
+import ju.CoroutineSingletons;
+import ku.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import q1.z0_2;
+
+public final class LaunchAnimationsCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final z0_2 state;
+    public final float targetAlpha;
+    public final z0_2 scaleState;
+
+    public LaunchAnimationsCoroutine(z0_2 state, float targetAlpha, z0_2 scaleState, Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+        this.targetAlpha = targetAlpha;
+        this.scaleState = scaleState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((LaunchAnimationsCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        float targetAlpha = this.targetAlpha;
+        z0_2 scaleState = this.scaleState;
+        LaunchAnimationsCoroutine launchAnimationsCoroutine = new LaunchAnimationsCoroutine(this.state, targetAlpha, scaleState, continuation);
+        launchAnimationsCoroutine.scope = value;
+        return launchAnimationsCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        BuildersKt.r(coroutineScope, null, new FadeInAnimation(this.state, null), 3);
+        BuildersKt.r(coroutineScope, null, new AlphaAnimationCoroutine(this.targetAlpha, this.scaleState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

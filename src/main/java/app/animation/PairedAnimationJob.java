@@ -1,0 +1,50 @@
+package app.animation;
+
+import app.continuation.Continuation2;
+import async.BuildersKt;
+import async.CoroutineScope;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+// When enabled, launches the scale and pulse animations side by side.
+public final class PairedAnimationJob extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final boolean enabled;
+    public final AnimatedFloat first;
+    public final AnimatedFloat second;
+
+    public PairedAnimationJob(boolean bl, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.enabled = bl;
+        this.first = animatedFloat;
+        this.second = animatedFloat2;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        PairedAnimationJob job = new PairedAnimationJob(this.enabled, this.first, this.second, continuation2);
+        job.scope = object;
+        return job;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((PairedAnimationJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+        if (this.enabled) {
+            BuildersKt.launch(coroutineScope, null, new AnimateScaleJob(this.first, null), 3);
+            BuildersKt.launch(coroutineScope, null, new PulseScaleJob(this.second, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.animation;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+
+public final class PeriodicPollingJob extends SuspendLambda implements Function2 {
+    public final q0.d2_2 scroller;
+    public final float count;
+    public int state;
+
+    public PeriodicPollingJob(q0.d2_2 scrollState, float f, Continuation continuation2) {
+        super(2, continuation2);
+        this.scroller = scrollState;
+        this.count = f;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation2) {
+        return new PeriodicPollingJob(this.scroller, this.count, continuation2);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        ((PeriodicPollingJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        q0.d2_2 scrollState = this.scroller;
+        l1:
+        {
+            if (i != 0) {
+                if (i != 1) {
+                    if (i == 2) {
+                        ResultKt.throwOnFailure(obj);
+                        break l1;
+                    }
+                    if (i != 3) {
+                        throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+                    }
+                }
+                ResultKt.throwOnFailure(obj);
+            } else {
+                ResultKt.throwOnFailure(obj);
+                this.state = 1;
+                if (DelayKt.delay(300L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            this.state = 2;
+            if (s0.k1.b(scrollState, 0 - scrollState.a.g(), this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        // Runs until cancelled: animate forward, then jump back to the start.
+        do {
+            int i2 = (int) this.count;
+            p0.o1_2 tweenSpec = p0.e_2.k(7000, 0, p0.a0_2.d, 2);
+            this.state = 3;
+            if (scrollState.f(i2, tweenSpec, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            this.state = 2;
+        } while (s0.k1.b(scrollState, 0 - scrollState.a.g(), this) != coroutineSingletons);
+        return coroutineSingletons;
+    }
+}

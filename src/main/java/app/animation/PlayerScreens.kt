@@ -1,0 +1,176 @@
+package app.animation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.debug.CallbackAction
+import app.debug.IndexedActionFunction
+import app.feedback.DispatchLambda
+import app.workout7.AppUtilities
+import app.graphics.Color2
+import app.graphics.FontDefaults
+import app.ui.compose2.MappingCallback
+import app.model.DataGroup
+import app.model.UserProfile
+import app.ui7.AppUtils
+import app.playback.PlayerBuilder
+import app.progress.StepProgress
+import app.settings2.Settings2
+import app.shape.ButtonShapes
+import app.ruler.compose.AppColors
+import app.storage2.AppUtil
+import app.weight2.WeightUtils
+import com.bumptech.glide.c_2
+import com.facebook.appevents.j_2
+import com.facebook.appevents.m_2
+import java.util.Locale
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+
+object PlayerScreens {
+    val defaultTitle: String = c_2.o("", "")
+    val fallbackTitle: String = c_2.o("", "")
+
+    @Composable
+    fun observeEffects(onEffect: (Int) -> Unit) {
+        val imageLoader = AppUtil.rememberImageLoader()
+        val forward = remember { IndexedActionFunction(13) }
+        val forward1 = remember { IndexedActionFunction(14) }
+        val forward2 = remember { IndexedActionFunction(15) }
+        val forward3 = remember { IndexedActionFunction(16) }
+        val reportError = remember(imageLoader, onEffect) { DispatchLambda(14, imageLoader, onEffect) }
+        val modifier = Modifier
+            .fillMaxSize()
+            .background(AppColors.background, FontDefaults.backgroundShape)
+        AppUtils.buildNavGraph(
+            imageLoader = imageLoader,
+            title = if (Settings2.instance.fontFamily.isEmpty() || Settings2.instance.fontFamily == c_2.o("", ""))
+                defaultTitle
+            else
+                fallbackTitle,
+            modifier = modifier,
+            loadItems = forward,
+            loadItem = forward1,
+            loadMore = forward2,
+            preloadGroup = forward3,
+            reportError = reportError,
+        )
+    }
+
+    @Composable
+    fun showState(state: UserProfile, onEvent: (Any) -> Unit) {
+        showDetails(state, onEvent)
+    }
+
+    @Composable
+    fun showDetails(state: UserProfile, onEvent: (Any) -> Unit) {
+        Box(Modifier.fillMaxSize().background(AppColors.background, FontDefaults.backgroundShape)) {
+            Box(Modifier.fillMaxSize()) {
+                Column(Modifier.fillMaxWidth().zIndex(1f)) {
+                    AppUtilities.EmbeddedViewHost()
+
+                    Box(Modifier.fillMaxWidth().padding(top = 14.dp)) {
+                        val onBack = remember(onEvent) { CallbackAction(onEvent, 8) }
+                        Box(
+                            m_2.n(
+                                Modifier
+                                    .align(Alignment.CenterStart)
+                                    .padding(start = 10.dp),
+                                ButtonShapes.back,
+                            )
+                                .clickable(onClick = onBack)
+                                .size(44.dp)
+                                .padding(10.dp),
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            Icon(
+                                painter = painterResource(R.drawable.ic_icon_back_black),
+                                contentDescription = null,
+                                modifier = Modifier.size(17.dp),
+                                tint = if (state.isSkipped) {
+                                    AppColors.accent
+                                } else {
+                                    Color2.neutral
+                                },
+                            )
+                        }
+
+                        StepProgress(
+                            j_2.r(
+                                Modifier.align(Alignment.Center),
+                                if (state.isTitleHidden) 0f else 1f,
+                            ).padding(horizontal = 82.dp),
+                            state,
+                        )
+                    }
+                }
+
+                AppUtils.TabHost(Modifier.fillMaxSize(), state, onEvent)
+            }
+
+            // Stage overlay; the first stage also covers the screen with the background colour
+            if (state.isPremium) {
+                val index = state.stageIndex
+                if (index == 0) {
+                    Box(Modifier.fillMaxSize().background(AppColors.background, FontDefaults.backgroundShape)) {}
+                }
+                val plan = state.stageList[index] as DataGroup
+                val title = stringResource(
+                    2131952920,
+                    plan.title,
+                ).uppercase(Locale.ROOT)
+                val subtitle = plan.subtitle.uppercase(Locale.ROOT)
+                val onMenu = remember(onEvent) { MappingCallback(onEvent, 5) }
+                val onPrev = remember(onEvent) { CallbackAction(onEvent, 9) }
+                val onNext = remember(onEvent) { CallbackAction(onEvent, 10) }
+                j_2.j(state.stageIndex, title, subtitle, onMenu, onPrev, onNext)
+            }
+        }
+    }
+
+    @Composable
+    fun videoPlayer(
+        onMenuClick: () -> Unit,
+        onEvent: (Any) -> Unit,
+    ) {
+        val context = LocalContext.current
+        val player = remember { PlayerBuilder(context).build() }
+
+        WeightUtils.OnboardingPage(onMenuClick)
+
+        LaunchedEffect(Unit) {
+            player.repeatMode = 0
+        }
+
+        val lifecycle = LocalLifecycleOwner.current
+        val observer = remember(player, lifecycle) { PlayerLifecycleEffect(lifecycle, player, 1) }
+        DisposableEffect(lifecycle, observer)
+
+        var error by remember { mutableStateOf(false) }
+        LaunchedEffect(error) {
+            if (error) {
+                error = false
+            }
+        }
+    }
+}

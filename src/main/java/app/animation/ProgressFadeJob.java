@@ -1,0 +1,56 @@
+package app.animation;
+
+import app.continuation.Continuation2;
+import async.CoroutineScope;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.AnimateFloatFunction;
+import motion.AnimationSpecs;
+import motion.Easing;
+import motion.TweenSpec;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+// Animates the progress from 0 to 1 over 200 ms.
+public final class ProgressFadeJob extends SuspendLambda implements Function2 {
+    public int state;
+    public final AnimatedFloat progress;
+
+    public ProgressFadeJob(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.progress = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        return new ProgressFadeJob(this.progress, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((ProgressFadeJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int n = this.state;
+        if (n != 0) {
+            if (n != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(object);
+        } else {
+            ResultKt.throwOnFailure(object);
+            TweenSpec param = AnimationSpecs.tween(200, 0, Easing.defaultEasing, 2);
+            PagerState animatableCallback = new PagerState(this.progress, 4);
+            this.state = 1;
+            if (AnimateFloatFunction.animateFloat(0.0f, 1.0f, param, animatableCallback, this, 4) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.animation;
+
+import av.CoroutineScope;
+import du.ResultKt;
+import app.continuation.Continuation;
+import ju.CoroutineSingletons;
+import ku.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import p0.Animatable;
+import p0.a0_2;
+import p0.e_2;
+import p0.o1_2;
+
+public final class QuickScaleAnimation extends SuspendLambda implements Function2 {
+    public int label;
+    public final Animatable scale;
+
+    public QuickScaleAnimation(Animatable animatable, Continuation continuation) {
+        super(2, continuation);
+        this.scale = animatable;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((QuickScaleAnimation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new QuickScaleAnimation(this.scale, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            Float f = new Float(1.0f);
+            o1_2 spec = e_2.k(150, 0, a0_2.d, 2);
+            this.label = 1;
+            if (Animatable.d(this.scale, f, spec, null, this, 12) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.animation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScaleAnimation extends ku.i_2 implements Function2 {
+    public int label;
+    public final p0.d_2 animatable;
+
+    public ScaleAnimation(p0.d_2 animatable, iu.a_2 continuation) {
+        super(2, continuation);
+        this.animatable = animatable;
+    }
+
+    @Override
+    public iu.a_2 create(Object value, iu.a_2 continuation) {
+        return new ScaleAnimation(animatable, continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((ScaleAnimation) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object functionValue) {
+        ju.a_2 suspension = ju.a_2.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                du.q_2.b(functionValue);
+                this.label = 1;
+                if (av.o0_2.a(100L, this) == suspension) {
+                    return suspension;
+                }
+                break;
+            case 1:
+                du.q_2.b(functionValue);
+                break;
+            case 2:
+                du.q_2.b(functionValue);
+                return Unit.INSTANCE;
+            default:
+                String message = com.bumptech.glide.c_2
+                        .o("", "");
+                throw new IllegalStateException(message);
+        }
+
+        Float target = 1.0F;
+        p0.o1_2 tween = p0.e_2.k(150, 0, p0.a0_2.d, 2);
+        this.label = 2;
+        if (p0.d_2.d(this.animatable, target, tween, null, this, 12) == suspension) {
+            return suspension;
+        } else {
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.animation;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+
+public final class SequencedAnimationJob extends SuspendLambda implements Function2 {
+    public int label;
+    public Object scope;
+    public final q1.z0_2 alphaState;
+    public final q1.z0_2 offsetState;
+    public final float delay;
+    public final q1.z0_2 scaleState;
+    public final q1.z0_2 sizeState;
+
+    public SequencedAnimationJob(q1.z0_2 animatedFloat, q1.z0_2 animatedFloat2, float f, q1.z0_2 animatedFloat3, q1.z0_2 animatedFloat4, Continuation continuation) {
+        super(2, continuation);
+        this.alphaState = animatedFloat;
+        this.offsetState = animatedFloat2;
+        this.delay = f;
+        this.scaleState = animatedFloat3;
+        this.sizeState = animatedFloat4;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SequencedAnimationJob sequencedAnimationJob = new SequencedAnimationJob(this.alphaState, this.offsetState, this.delay, this.scaleState, this.sizeState, continuation);
+        sequencedAnimationJob.scope = obj;
+        return sequencedAnimationJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SequencedAnimationJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // Each labelled block is one resume point; a resumed step jumps past the steps already done.
+        animateSize: {
+            CoroutineScope coroutineScope;
+            launchFollowUps: {
+                pauseBeforeLaunch: {
+                    if (i != 0) {
+                        if (i != 1) {
+                            if (i != 2) {
+                                if (i != 3) {
+                                    if (i != 4) {
+                                        if (i != 5) {
+                                            throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                                                    ""));
+                                        }
+                                        ResultKt.throwOnFailure(obj);
+                                        return Unit.INSTANCE;
+                                    }
+                                    ResultKt.throwOnFailure(obj);
+                                    break animateSize;
+                                }
+                                coroutineScope = (CoroutineScope) this.scope;
+                                ResultKt.throwOnFailure(obj);
+                                break launchFollowUps;
+                            }
+                            coroutineScope = (CoroutineScope) this.scope;
+                            ResultKt.throwOnFailure(obj);
+                            break pauseBeforeLaunch;
+                        }
+                        coroutineScope = (CoroutineScope) this.scope;
+                        ResultKt.throwOnFailure(obj);
+                    } else {
+                        ResultKt.throwOnFailure(obj);
+                        coroutineScope = (CoroutineScope) this.scope;
+                        this.scope = coroutineScope;
+                        this.label = 1;
+                        if (DelayKt.delay(300L, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    }
+                    p0.o1_2 tween$default3 = p0.e_2.k(300, 0, p0.a0_2.d, 2);
+                    PagerState alphaUpdater = new PagerState(this.alphaState, 9);
+                    this.scope = coroutineScope;
+                    this.label = 2;
+                    if (p0.b1_2.c(0.0f, 1.0f, tween$default3, alphaUpdater, this, 4) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                }
+                this.scope = coroutineScope;
+                this.label = 3;
+                if (DelayKt.delay(400L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            av.i0_2.r(coroutineScope, null, new FadeInAnimation2(this.offsetState, null), 3);
+            av.i0_2.r(coroutineScope, null, new SlideInAnimation(this.delay, this.scaleState, null), 3);
+            this.scope = null;
+            this.label = 4;
+            if (DelayKt.delay(1000L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        p0.o1_2 tween$default2 = p0.e_2.k(300, 0, p0.a0_2.d, 2);
+        PagerState sizeUpdater = new PagerState(this.sizeState, 10);
+        this.label = 5;
+        if (p0.b1_2.c(0.0f, 1.0f, tween$default2, sizeUpdater, this, 4) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

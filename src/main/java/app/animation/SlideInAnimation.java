@@ -1,0 +1,53 @@
+package app.animation;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SlideInAnimation extends SuspendLambda implements Function2 {
+    public int label;
+    public final float delay;
+    public final q1.z0_2 alphaState;
+
+    public SlideInAnimation(float f, q1.z0_2 animatedFloat, Continuation continuation) {
+        super(2, continuation);
+        this.delay = f;
+        this.alphaState = animatedFloat;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SlideInAnimation(this.delay, this.alphaState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SlideInAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            p0.o1_2 tween = p0.e_2.k(300, 0, p0.a0_2.d, 2);
+            PagerState pagerState = new PagerState(this.alphaState, 12);
+            this.label = 1;
+            if (p0.b1_2.c(this.delay, 0.0f, tween, pagerState, this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.animation;
+
+import anim.Interpolator2;
+import app.continuation.Continuation2;
+import app.motion.MotionDefaults;
+import animation.ValueBinder;
+import app.ui.animation2.FloatAnimator;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class SlideTweenJob extends SuspendLambda implements Function2 {
+   public final AnimatedFloat setter;
+   public int label;
+
+   public SlideTweenJob(AnimatedFloat setter, Continuation2 continuation) {
+      super(2, continuation);
+      this.setter = setter;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new SlideTweenJob(this.setter, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((SlideTweenJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch (this.label) {
+         case 0:
+            ResultKt.throwOnFailure(result);
+            Interpolator2 interpolator = MotionDefaults.easeInOut;
+            ValueBinder binder = new ValueBinder(this.setter, 18);
+            this.label = 1;
+            if (FloatAnimator.animate(0.0F, 1.0F, 280, interpolator, binder, this) == suspended) {
+               return suspended;
+            }
+            break;
+         case 1:
+            ResultKt.throwOnFailure(result);
+            break;
+         default:
+            throw new IllegalStateException(c_2.o("", ""));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,38 @@
+package app.animation;
+
+import app.model.InterestItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import q1.d_2;
+import q1.m_2;
+
+public final class ToggleClickHandler implements Function2 {
+    public final int mode;
+    public final InterestItem owner;
+    public final boolean enabled;
+    public final Function0 onClick;
+
+    public ToggleClickHandler(InterestItem interestItem, boolean z, Function0 function0, int i, int mode) {
+        this.mode = mode;
+        this.owner = interestItem;
+        this.enabled = z;
+        this.onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (mode) {
+            case 0:
+                m_2 $composer = (m_2) obj;
+                int $changed = d_2.Z(1);
+                OnboardingScreen.renderScreen(owner, enabled, onClick, $composer, $changed);
+                return Unit.INSTANCE;
+            default:
+                m_2 $composer2 = (m_2) obj;
+                int $changed2 = d_2.Z(1);
+                OnboardingScreen.renderScreen(owner, enabled, onClick, $composer2, $changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

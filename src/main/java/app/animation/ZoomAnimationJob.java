@@ -1,0 +1,65 @@
+package app.animation;
+
+import anim.Animatable;
+import anim.AnimationSpecs;
+import anim.SpringSpec;
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import coroutines.DelayKt;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+
+public final class ZoomAnimationJob extends SuspendLambda implements Function2 {
+   public final Animatable animatable;
+   public int label;
+
+   public ZoomAnimationJob(Animatable animatable, Continuation2 continuation) {
+      super(2, continuation);
+      this.animatable = animatable;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new ZoomAnimationJob(this.animatable, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ZoomAnimationJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch (this.label) {
+         case 0:
+            ResultKt.throwOnFailure(result);
+            this.label = 1;
+            if (DelayKt.delay(300L, this) == suspended) {
+               return suspended;
+            }
+            break;
+         case 1:
+            ResultKt.throwOnFailure(result);
+            break;
+         case 2:
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+         default:
+            throw new IllegalStateException(c_2.o("", ""));
+      }
+
+      Float target = new Float(1.0F);
+      SpringSpec spec = AnimationSpecs.spring(0.6F, 388.47F, null, 4);
+      this.label = 2;
+      if (Animatable.animateTo(this.animatable, target, spec, null, this, 12) == suspended) {
+         return suspended;
+      } else {
+         return Unit.INSTANCE;
+      }
+   }
+}

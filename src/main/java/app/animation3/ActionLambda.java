@@ -1,0 +1,33 @@
+package app.animation3;
+
+import androidx.compose.runtime.Composer;
+
+import c2.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import q1.d_2;
+
+public final class ActionLambda implements Function2 {
+    public final p_2 action;
+    public final boolean enabled;
+    public final boolean active;
+
+    public ActionLambda(p_2 action, boolean enabled, boolean active, int mask) {
+        this.action = action;
+        this.enabled = enabled;
+        this.active = active;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object count) {
+        Composer scope = (Composer) value;
+        count.getClass();
+        int mask = d_2.Z(7);
+        final p_2 mod = action;
+        final boolean isEnabled = enabled;
+        final boolean isActive = active;
+
+        PaywallComponents.Badge(mod, isEnabled, isActive, scope, mask);
+        return Unit.INSTANCE;
+    }
+}

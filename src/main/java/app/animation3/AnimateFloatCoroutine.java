@@ -1,0 +1,60 @@
+package app.animation3;
+
+import animation.AnimationSpecs;
+import animation2.PropertySetterAction;
+import app.ui.animation2.FloatAnimator;
+import compose.runtime.AnimatedFloat;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class AnimateFloatCoroutine extends SuspendLambda implements Function2 {
+    public int state;
+
+    public final AnimatedFloat progressState;
+
+    public AnimateFloatCoroutine(AnimatedFloat progressState, Continuation completion) {
+        super(2, completion);
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new AnimateFloatCoroutine(this.progressState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AnimateFloatCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.state) {
+
+            case 0:
+                ResultKt.throwOnFailure(result);
+                com.google.firebase.messaging.p_2 springSpec = AnimationSpecs.springSpec;
+                Function1 floatStateLambda = new PropertySetterAction(this.progressState, 27);
+                this.state = 1;
+                if (FloatAnimator.animate(0.0f, 1.0f, 600, springSpec, floatStateLambda, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

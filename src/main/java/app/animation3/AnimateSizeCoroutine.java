@@ -1,0 +1,53 @@
+package app.animation3;
+
+import animation.AnimationSpecs;
+import animation2.PropertySetterAction;
+import app.continuation.Continuation2;
+import app.ui.animation2.FloatAnimator;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class AnimateSizeCoroutine extends SuspendLambda implements Function2 {
+    public final AnimatedFloat $state;
+    public int label;
+
+    public AnimateSizeCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation) {
+        super(2, continuation);
+        this.$state = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new AnimateSizeCoroutine(this.$state, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AnimateSizeCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            com.google.firebase.messaging.p_2 springSpec = AnimationSpecs.springSpec;
+            PropertySetterAction propertySetterAction = new PropertySetterAction(this.$state, 28);
+            this.label = 1;
+            if (FloatAnimator.animate(40.0f, 0.0f, 600, springSpec, propertySetterAction, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

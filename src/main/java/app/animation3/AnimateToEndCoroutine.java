@@ -1,0 +1,57 @@
+package app.animation3;
+
+import animation2.PropertySetterAction;
+import app.continuation.Continuation2;
+import app.ui.animation2.FloatAnimator;
+import coroutines.SuspendLambda;
+import easing.Easing;
+import graphics.AnimationDispatcher;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class AnimateToEndCoroutine extends SuspendLambda implements Function2 {
+    public final AnimatedFloat $state;
+    public int label;
+
+    public AnimateToEndCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation) {
+        super(2, continuation);
+        this.$state = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new AnimateToEndCoroutine(this.$state, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AnimateToEndCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Animates from the current value to 1 over 500 ms.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        AnimatedFloat animatedFloat = this.$state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            float f = animatedFloat.getFloatValue();
+            PropertySetterAction propertySetterAction = new PropertySetterAction(animatedFloat, 14);
+            this.label = 1;
+            AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
+            if (FloatAnimator.animate(f, 1.0f, 500, Easing.standard, propertySetterAction, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

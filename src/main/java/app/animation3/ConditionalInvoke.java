@@ -1,0 +1,42 @@
+package app.animation3;
+
+import app.continuation.Continuation;
+import coroutines.CoroutineScope;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import runtime.MutableState;
+import util.ResultKt;
+
+public final class ConditionalInvoke extends SuspendLambda implements Function2 {
+    public final MutableState flag;
+    public final Function0 action;
+
+    public ConditionalInvoke(Continuation continuation, Function0 overrideTask, MutableState mutableState) {
+        super(2, continuation);
+        this.flag = mutableState;
+        this.action = overrideTask;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ConditionalInvoke(continuation, action, flag);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((ConditionalInvoke) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        if (((Boolean) flag.getValue()).booleanValue()) {
+            action.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

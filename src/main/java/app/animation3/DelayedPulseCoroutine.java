@@ -1,0 +1,61 @@
+package app.animation3;
+
+import animation.AnimationSpecs;
+import app.continuation.Continuation2;
+import app.ui.animation2.FloatAnimator;
+import async.Delay;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class DelayedPulseCoroutine extends SuspendLambda implements Function2 {
+    public final AnimatedFloat $state;
+    public int label;
+
+    public DelayedPulseCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation) {
+        super(2, continuation);
+        this.$state = animatedFloat;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DelayedPulseCoroutine(this.$state, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelayedPulseCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+                }
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            this.label = 1;
+            if (Delay.delay(600L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        com.google.firebase.messaging.p_2 springSpec = AnimationSpecs.springSpec;
+        ParamUpdater paramUpdater = new ParamUpdater(this.$state, 0);
+        this.label = 2;
+        if (FloatAnimator.animate(0.0f, 1.0f, 600, springSpec, paramUpdater, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.animation3;
+
+import animation.easing.Easing;
+import animation.runtime.AnimationDispatcher;
+import animation2.PropertySetterAction;
+import app.ui.animation2.FloatAnimator;
+import compose.runtime.AnimatedFloat;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DelayedStateCoroutine extends SuspendLambda implements Function2 {
+    public int state;
+
+    public final AnimatedFloat progressState;
+
+    public DelayedStateCoroutine(AnimatedFloat progressState, Continuation completion) {
+        super(2, completion);
+        this.progressState = progressState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new DelayedStateCoroutine(this.progressState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DelayedStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Function1 setter;
+        switch (this.state) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                setter = new PropertySetterAction(this.progressState, 20);
+                this.state = 1;
+                AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
+                if (FloatAnimator.animate(1.0f, 0.0f, 666, Easing.standard, setter, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.animation3;
+
+import animationcore.EasingKt;
+import app.continuation.Continuation;
+import app.ui.animation2.FloatAnimator;
+import com.bumptech.glide.ComposeScreens;
+import coroutines.CoroutineScope;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.AnimationDispatcher;
+import runtime.MutableFloatState;
+import animation2.PropertySetterAction;
+import util.ResultKt;
+
+public final class FlashAnimation extends SuspendLambda implements Function2 {
+    public int step;
+    public final MutableFloatState valueState;
+
+    public FlashAnimation(MutableFloatState animatedFloat, Continuation continuation) {
+        super(2, continuation);
+        this.valueState = animatedFloat;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new FlashAnimation(valueState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((FlashAnimation) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MutableFloatState animatedFloat = this.valueState;
+        switch (step) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                PropertySetterAction slider = new PropertySetterAction(animatedFloat, 19);
+                this.step = 1;
+                AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
+                if (FloatAnimator.animate(0.0f, 1.0f, 666, EasingKt.LinearEasing, slider, this) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(ComposeScreens.decodeString("", ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

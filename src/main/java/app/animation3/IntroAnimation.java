@@ -1,0 +1,64 @@
+package app.animation3;
+
+import animationcore.EasingKt;
+import animationcore.KeyframesBuilder;
+import animationcore.KeyframesSpec;
+import animationcore.SuspendAnimationKt;
+import app.animation.SliderValueSetter;
+import app.continuation.Continuation;
+import com.bumptech.glide.ComposeScreens;
+import coroutines.CoroutineScope;
+import easing.EasingCurve;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.MutableFloatState;
+import util.ResultKt;
+
+public final class IntroAnimation extends SuspendLambda implements Function2 {
+
+    public int step;
+    public final MutableFloatState valueState;
+
+    public IntroAnimation(MutableFloatState animatedFloat, Continuation continuation) {
+        super(2, continuation);
+        this.valueState = animatedFloat;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new IntroAnimation(valueState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((IntroAnimation) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MutableFloatState animatedFloat = valueState;
+        if (step != 0) {
+            if (step != 1) {
+                throw new IllegalStateException(ComposeScreens.decodeString("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            KeyframesBuilder keyframesCompat = new KeyframesBuilder();
+            keyframesCompat.durationMillis = 500;
+            EasingCurve easing = (EasingCurve) (keyframesCompat.at(1.0f, 0).easing = EasingKt.LinearEasing);
+            keyframesCompat.at(1.1f, 250).easing = easing;
+            Unit unit = Unit.INSTANCE;
+            KeyframesSpec keyframesSpec = new KeyframesSpec(keyframesCompat);
+            SliderValueSetter function1 = new SliderValueSetter(animatedFloat, 16);
+            step = 1;
+            if (SuspendAnimationKt.animate(1.0f, 1.0f, keyframesSpec, function1, this, 4) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.animation3;
+
+import app.continuation.Continuation;
+import com.bumptech.glide.ComposeScreens;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.DelayKt;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.MutableFloatState;
+import util.ResultKt;
+
+public final class LaunchSequence extends SuspendLambda implements Function2 {
+
+    public int step;
+    public final MutableFloatState firstState;
+    public final MutableFloatState secondState;
+    public final MutableFloatState thirdState;
+    public final MutableFloatState fourthState;
+    public Object scope;
+
+    public LaunchSequence(MutableFloatState animatedFloat, MutableFloatState animatedFloat2, MutableFloatState animatedFloat3, MutableFloatState animatedFloat4, Continuation continuation) {
+        super(2, continuation);
+        this.firstState = animatedFloat;
+        this.secondState = animatedFloat2;
+        this.thirdState = animatedFloat3;
+        this.fourthState = animatedFloat4;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LaunchSequence launchSequence = new LaunchSequence(firstState, secondState, thirdState, fourthState, continuation);
+        launchSequence.scope = value;
+        return launchSequence;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((LaunchSequence) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int step = this.step;
+        CoroutineScope coroutineScope;
+        if (step != 0) {
+            if (step != 1) {
+                throw new IllegalStateException(ComposeScreens.decodeString("", ""));
+            }
+            coroutineScope = (CoroutineScope) scope;
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            coroutineScope = (CoroutineScope) scope;
+            scope = coroutineScope;
+            this.step = 1;
+            if (DelayKt.delay(50L, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        BuildersKt.launch(coroutineScope, null, new ProgressAnimator(firstState, null), 3);
+        BuildersKt.launch(coroutineScope, null, new IntroAnimation(secondState, null), 3);
+        BuildersKt.launch(coroutineScope, null, new SlideAnimation(thirdState, null), 3);
+        BuildersKt.launch(coroutineScope, null, new RotationAnimation(fourthState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.animation3;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import q1.z0_2;
+
+public final class ObserveFlagLaunch extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final MutableState flagState;
+    public final z0_2 alphaState;
+
+    public ObserveFlagLaunch(Continuation continuation, MutableState flagState, z0_2 alphaState) {
+        super(2, continuation);
+        this.flagState = flagState;
+        this.alphaState = alphaState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        final ObserveFlagLaunch launch = new ObserveFlagLaunch(continuation, flagState, alphaState);
+        launch.scope = value;
+        return launch;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ObserveFlagLaunch) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+
+        final CoroutineScope scope = (CoroutineScope) this.scope;
+        final boolean flagActive = (Boolean) flagState.getValue();
+
+        if (flagActive) {
+            av.i0_2.r(scope, null, new ShortFadeOutAnimation(alphaState, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.animation3;
+
+import animationcore.EasingKt;
+import app.continuation.Continuation;
+import app.ui.animation2.FloatAnimator;
+import com.bumptech.glide.ComposeScreens;
+import coroutines.CoroutineScope;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import motion.AnimationDispatcher;
+import runtime.MutableFloatState;
+import util.ResultKt;
+
+public final class RotationAnimation extends SuspendLambda implements Function2 {
+
+    public int step;
+    public final MutableFloatState valueState;
+
+    public RotationAnimation(MutableFloatState animatedFloat, Continuation continuation) {
+        super(2, continuation);
+        this.valueState = animatedFloat;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RotationAnimation(valueState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((RotationAnimation) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (step != 0) {
+            if (step != 1) {
+                throw new IllegalStateException(ComposeScreens.decodeString("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            ParamUpdater function1 = new ParamUpdater(valueState, 8);
+            step = 1;
+            AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
+            if (FloatAnimator.animate(0.0f, 360.0f, 6000, EasingKt.LinearEasing, function1, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

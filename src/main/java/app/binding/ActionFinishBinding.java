@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ActionFinishBMIView;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ActionFinishDataView;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ActionFinishTimeReminderView;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ActionFinishTopView;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ActionFinishWeightView;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.StatusBarView;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundClipLinearLayout;
+
+import app.ui.LayoutBinding;
+
+public final class ActionFinishBinding implements LayoutBinding {
+    public final ConstraintLayout rootView;
+
+    public final ActionFinishBMIView actionFinishBmi;
+
+    public final ActionFinishDataView actionFinishData;
+
+    public final ActionFinishTimeReminderView actionFinishTimeReminder;
+
+    public final ActionFinishTopView actionFinishTopLayout;
+
+    public final ActionFinishWeightView actionFinishWeight;
+
+    public final FrameLayout adMobFlContainer;
+
+    public final LinearLayout llContent;
+
+    public final View mFakeSpaceTop;
+
+    public final View mFakeSpaceTop2;
+
+    public final ImageView mImageView;
+
+    public final DJRoundClipLinearLayout mLinearButtomLayout;
+
+    public final NestedScrollView nestedScrollViewFinish;
+
+    public final StatusBarView statusBarView;
+
+    public ActionFinishBinding(ConstraintLayout rootView, ActionFinishBMIView actionFinishBmi, ActionFinishDataView actionFinishData, ActionFinishTimeReminderView actionFinishTimeReminder, ActionFinishTopView actionFinishTopLayout, ActionFinishWeightView actionFinishWeight, FrameLayout adMobFlContainer, LinearLayout llContent, View mFakeSpaceTop, View mFakeSpaceTop2, ImageView mImageView, DJRoundClipLinearLayout mLinearButtomLayout, NestedScrollView nestedScrollViewFinish, StatusBarView statusBarView) {
+        this.rootView = rootView;
+        this.actionFinishBmi = actionFinishBmi;
+        this.actionFinishData = actionFinishData;
+        this.actionFinishTimeReminder = actionFinishTimeReminder;
+        this.actionFinishTopLayout = actionFinishTopLayout;
+        this.actionFinishWeight = actionFinishWeight;
+        this.adMobFlContainer = adMobFlContainer;
+        this.llContent = llContent;
+        this.mFakeSpaceTop = mFakeSpaceTop;
+        this.mFakeSpaceTop2 = mFakeSpaceTop2;
+        this.mImageView = mImageView;
+        this.mLinearButtomLayout = mLinearButtomLayout;
+        this.nestedScrollViewFinish = nestedScrollViewFinish;
+        this.statusBarView = statusBarView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+}

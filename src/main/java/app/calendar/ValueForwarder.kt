@@ -1,0 +1,11 @@
+package app.calendar
+
+import layout.FrameTimeContext
+import runtime.PagerState
+
+class ValueForwarder(val pagerState: PagerState, val mode: Int) : (FrameTimeContext) -> Unit {
+    override fun invoke(value: FrameTimeContext) {
+        // toInt() keeps the low 32 bits of the packed value
+        pagerState.setIntValue(value.packedSize().toInt())
+    }
+}

@@ -1,0 +1,74 @@
+package app.chart;
+
+import app.continuation.Continuation2;
+import coroutines.CoroutineScope;
+import animation.ValueSetterAction;
+import intrinsics.CoroutineSingletons;
+import app.graphics.TaskDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import suspending.SuspendLambda;
+import animation.AnimateFloatFunction;
+import animation.AnimationSpec;
+import animation.Easing;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class AnimateCoroutine extends SuspendLambda implements Function2 {
+    public final AnimatedFloat state;
+
+    public AnimateCoroutine(AnimatedFloat state, Continuation2 completion) {
+        super(2, completion);
+        this.state = state;
+    }
+
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new AnimateCoroutine(state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        AnimateCoroutine supplierInstance = (AnimateCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+
+        Unit unit = Unit.INSTANCE;
+        return supplierInstance.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+       switch (stage) {
+          case 0:
+             ResultKt.checkResult(result);
+
+             TaskDispatcher easeOutCubic = Easing.standard;
+             AnimationSpec variableSpec = new AnimationSpec(200, 350, easeOutCubic);
+             ValueSetterAction action = new ValueSetterAction(state, 23);
+             this.stage = 1;
+
+             if (AnimateFloatFunction.animate(
+                       0.0F,
+                       1.0F,
+                       variableSpec,
+                       action,
+                       this,
+                       4
+                 ) == suspended) {
+                return suspended;
+             }
+             break;
+          case 1:
+             ResultKt.checkResult(result);
+             break;
+          default:
+             throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+       }
+
+       return Unit.INSTANCE;
+    }
+
+    public int stage;
+}

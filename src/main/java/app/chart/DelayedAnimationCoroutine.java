@@ -1,0 +1,84 @@
+package app.chart;
+
+import app.continuation.Continuation2;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import animation.ValueSetterAction;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import suspending.SuspendLambda;
+import animation.AnimateFloatFunction;
+import animation.AnimationSpecs;
+import animation.FloatSpringSpec;
+import runtime.AnimatedFloat;
+import util.ResultKt;
+
+public final class DelayedAnimationCoroutine extends SuspendLambda implements Function2 {
+    public final AnimatedFloat state;
+
+    public DelayedAnimationCoroutine(AnimatedFloat state, Continuation2 completion) {
+        super(2, completion);
+        this.state = state;
+    }
+
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new DelayedAnimationCoroutine(state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        DelayedAnimationCoroutine supplierInstance = (DelayedAnimationCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+
+        Unit unit = Unit.INSTANCE;
+        return supplierInstance.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+       switch (stage) {
+          case 0:
+             ResultKt.checkResult(result);
+
+             long delayMillis = 800L;
+             this.stage = 1;
+
+             if (Delay.delay(delayMillis, (Continuation2) this) == suspended) {
+                return suspended;
+             }
+             break;
+          case 1:
+             ResultKt.checkResult(result);
+             break;
+          case 2:
+             ResultKt.checkResult(result);
+
+             return Unit.INSTANCE;
+          default:
+             throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+       }
+
+       FloatSpringSpec spring = AnimationSpecs.springSpec(0.5F, 381.47F, null, 4);
+       ValueSetterAction action = new ValueSetterAction(state, 24);
+       this.stage = 2;
+
+       if (AnimateFloatFunction.animate(
+                 0.0F,
+                 1.0F,
+                 spring,
+                 action,
+                 this,
+                 4
+           ) == suspended) {
+          return suspended;
+       }
+
+       return Unit.INSTANCE;
+    }
+
+    public int stage;
+}

@@ -1,0 +1,75 @@
+package app.chart;
+
+import app.continuation.Continuation2;
+
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+
+import com.bumptech.glide.c_2;
+
+import intrinsics.CoroutineSingletons;
+
+import suspendable.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.AnimatedFloat;
+
+import util.ResultKt;
+
+public final class DelayedRevealSequence extends SuspendLambda implements Function2 {
+    public final long delayMillis;
+    public final AnimatedFloat fadeInProgress;
+    public final float startValue;
+    public final AnimatedFloat fadeOutProgress;
+    public Object scope;
+    public int label;
+
+    public DelayedRevealSequence(long delayMillis, AnimatedFloat fadeInProgress, float startValue, AnimatedFloat fadeOutProgress, Continuation2 continuation) {
+        super(2, continuation);
+        this.delayMillis = delayMillis;
+        this.fadeInProgress = fadeInProgress;
+        this.startValue = startValue;
+        this.fadeOutProgress = fadeOutProgress;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        DelayedRevealSequence delayedRevealSequence = new DelayedRevealSequence(this.delayMillis, this.fadeInProgress, this.startValue, this.fadeOutProgress, continuation);
+        delayedRevealSequence.scope = value;
+        return delayedRevealSequence;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((DelayedRevealSequence) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        CoroutineScope coroutineScope;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(c_2.o("",
+                        ""));
+            }
+            coroutineScope = (CoroutineScope) this.scope;
+            ResultKt.checkFailure(result);
+        } else {
+            ResultKt.checkFailure(result);
+            coroutineScope = (CoroutineScope) this.scope;
+            this.scope = coroutineScope;
+            this.label = 1;
+            if (Delay.delay(300 + this.delayMillis, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        BuildersKt.launch$default(coroutineScope, null, new MediumFadeInAnimation(this.fadeInProgress, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, new FloatToFadeAnimation(this.startValue, this.fadeOutProgress, null), 3);
+        return Unit.INSTANCE;
+    }
+}

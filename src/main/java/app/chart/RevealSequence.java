@@ -1,0 +1,81 @@
+package app.chart;
+
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+
+import app.continuation.Continuation2;
+
+import com.bumptech.glide.c_2;
+
+import intrinsics.CoroutineSingletons;
+
+import suspendable.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.AnimatedFloat;
+import runtime.MutableState;
+
+import util.ResultKt;
+
+public final class RevealSequence extends SuspendLambda implements Function2 {
+    public final MutableState started;
+    public final AnimatedFloat firstProgress;
+    public final AnimatedFloat secondProgress;
+    public final boolean condition;
+    public final AnimatedFloat thirdProgress;
+    public Object scope;
+    public int label;
+
+    public RevealSequence(MutableState started, AnimatedFloat firstProgress, AnimatedFloat secondProgress, boolean condition, AnimatedFloat thirdProgress, Continuation2 continuation) {
+        super(2, continuation);
+        this.started = started;
+        this.firstProgress = firstProgress;
+        this.secondProgress = secondProgress;
+        this.condition = condition;
+        this.thirdProgress = thirdProgress;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        RevealSequence revealSequence = new RevealSequence(this.started, this.firstProgress, this.secondProgress, this.condition, this.thirdProgress, continuation);
+        revealSequence.scope = value;
+        return revealSequence;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((RevealSequence) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        CoroutineScope coroutineScope;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(c_2.o("",
+                        ""));
+            }
+            coroutineScope = (CoroutineScope) this.scope;
+            ResultKt.checkFailure(result);
+        } else {
+            ResultKt.checkFailure(result);
+            coroutineScope = (CoroutineScope) this.scope;
+            this.scope = coroutineScope;
+            this.label = 1;
+            // Short pause before the reveal starts
+            if (Delay.delay(150L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        this.started.setValue(Boolean.TRUE);
+        BuildersKt.launch$default(coroutineScope, null, new AnimateCoroutine(this.firstProgress, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, new DelayedAnimationCoroutine(this.secondProgress, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, new ConditionalDelayCoroutine(this.condition, this.thirdProgress, null), 3);
+        return Unit.INSTANCE;
+    }
+}

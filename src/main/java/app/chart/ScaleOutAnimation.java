@@ -1,0 +1,68 @@
+package app.chart;
+
+import animation.ValueSetterAction;
+
+import app.continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import com.bumptech.glide.c_2;
+
+import intrinsics.CoroutineSingletons;
+
+import suspendable.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import animspec.AnimateFloatFunction;
+import animspec.AnimationSpec;
+import animspec.AnimationSpecs;
+import animspec.Easing;
+
+import runtime.AnimatedFloat;
+
+import util.ResultKt;
+
+public final class ScaleOutAnimation extends SuspendLambda implements Function2 {
+    public final AnimatedFloat progress;
+    public int label;
+
+    public ScaleOutAnimation(AnimatedFloat progress, Continuation2 continuation) {
+        super(2, continuation);
+        this.progress = progress;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ScaleOutAnimation(this.progress, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((ScaleOutAnimation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
+                ResultKt.checkFailure(result);
+            } else {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+        } else {
+            ResultKt.checkFailure(result);
+            AnimatedFloat animatedFloat = this.progress;
+            AnimationSpec animationSpec = AnimationSpecs.tween$default(500, 0, Easing.defaultEasing, 2);
+            ValueSetterAction valueSetterAction = new ValueSetterAction(animatedFloat, 21);
+            this.label = 1;
+            if (AnimateFloatFunction.animateFloat(30.0f, 0.0f, animationSpec, valueSetterAction, (Continuation2) this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

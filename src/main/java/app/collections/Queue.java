@@ -1,0 +1,9 @@
+package app.collections;
+
+public interface Queue {
+   boolean offer(Object value);
+
+   Object poll();
+
+   boolean isEmpty();
+}

@@ -1,0 +1,7 @@
+package app.collections;
+
+import app.disposable.DisposableResource;
+
+public interface SizedQueue extends DisposableResource, Queue {
+   int size();
+}

@@ -1,0 +1,6 @@
+package app.contracts;
+
+import util.ClickHandler;
+
+public interface ToggleHandler extends ClickHandler {
+}

@@ -1,0 +1,6 @@
+package app.contracts;
+
+import util.ClickHandler;
+
+public interface UpdateHandler extends ClickHandler {
+}

@@ -1,0 +1,58 @@
+package app.core2
+
+import android.app.Activity
+import android.content.Context
+import sequences.SequenceUtils
+import text.StringHelper
+
+@NavigatorName("activity")
+public open class ActivityNavigator(
+    context: Context,
+) : Navigator() {
+    public val context: Context
+    public val hostActivity: Activity?
+
+    init {
+        this.context = context
+        // Find the Activity in the parent Context chain
+        val findActivity = SequenceUtils.generateSequence(NavigationLambda.UNWRAP_CONTEXT, context).iterator()
+        var found: Any? = null
+        // Stops at the first Activity. If the chain ends without one, hostActivity stays null.
+        do {
+            if (!findActivity.hasNext()) {
+                found = null
+                break
+            }
+            found = findActivity.next()
+        } while (found !is Activity)
+        hostActivity = found as Activity?
+    }
+
+    final override fun createDestination(): Destination {
+        return ActivityDestination(this)
+    }
+
+    /**
+     * Always throws, because this destination has no Intent. A non-ActivityDestination fails the
+     * cast before that.
+     */
+    final override fun navigate(destination: Destination): Destination? {
+        val activityDestination = destination as ActivityDestination
+        val builder = StringBuilder("Destination ")
+        throw IllegalStateException(StringHelper.concat(activityDestination.id, " does not have an Intent set.", builder).toString())
+    }
+
+    /**
+     * Going back finishes the host activity. Returns false when no Activity was found in the
+     * context chain.
+     */
+    final override fun popBackStack(): Boolean {
+        val activity: Activity? = hostActivity
+        if (activity != null) {
+            activity.finish()
+            return true
+        } else {
+            return false
+        }
+    }
+}

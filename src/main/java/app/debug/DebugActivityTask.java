@@ -1,0 +1,34 @@
+package app.debug;
+
+import concurrency.BuildersKt;
+import app.dialog3.GuideBackConfirmDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.debug.DebugActivity;
+
+public final class DebugActivityTask implements Function0 {
+    public final int mode;
+    public final DebugActivity activity;
+
+    public DebugActivityTask(DebugActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        DebugActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                DebugCallback companion = DebugActivity.Companion;
+                activity.getClass();
+                BuildersKt.launch(androidx.lifecycle.c1_2.h(activity), null, new SectionImage(activity, null), 3);
+                return Unit.INSTANCE;
+            default:
+                DebugCallback companion2 = DebugActivity.Companion;
+                activity.getClass();
+                new GuideBackConfirmDialog(activity, new DebugCallback(2)).show();
+                return Unit.INSTANCE;
+        }
+    }
+}

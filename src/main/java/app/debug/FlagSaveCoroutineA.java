@@ -1,0 +1,53 @@
+package app.debug;
+
+import app.continuation.Continuation2;
+import app.settings2.AppPrefs;
+import coroutines.CoroutineScope;
+import datastore.PreferenceFlow;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+public final class FlagSaveCoroutineA extends SuspendLambda implements Function2 {
+    public final boolean enabled;
+    public int label;
+
+    public FlagSaveCoroutineA(boolean z, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.enabled = z;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FlagSaveCoroutineA(this.enabled, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlagSaveCoroutineA) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                ResultKt.throwOnFailure(obj);
+            } else {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+        } else {
+            ResultKt.throwOnFailure(obj);
+            AppPrefs appPrefs = AppPrefs.instance;
+            PreferenceFlow preferenceFlow = AppPrefs.showBadge.getValue(appPrefs, AppPrefs.properties[5]);
+            this.label = 1;
+            if (preferenceFlow.write(Boolean.valueOf(this.enabled), this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

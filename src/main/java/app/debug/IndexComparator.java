@@ -1,0 +1,25 @@
+package app.debug;
+
+import java.util.Comparator;
+
+import sorting.SortKeys;
+
+public final class IndexComparator implements Comparator {
+    public final int kind;
+
+    public IndexComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object lhs, Object rhs) {
+        IntQuad lhsEntry = (IntQuad) lhs;
+        IntQuad rhsEntry = (IntQuad) rhs;
+        switch (this.kind) {
+            case 0:
+                return SortKeys.compareInts(lhsEntry.first, rhsEntry.first);
+            default:
+                return SortKeys.compareInts(lhsEntry.first, rhsEntry.first);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.debug;
+
+import compose.MutableState;
+import compose.PagerState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class IntArgResetAction implements Function1 {
+    public final int id;
+    public final PagerState setter;
+    public final MutableState flag;
+
+    public IntArgResetAction(PagerState pagerState, MutableState mutableState, int i) {
+        this.id = i;
+        this.setter = pagerState;
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Integer) obj).intValue();
+        int id = this.id;
+        Unit unit = Unit.INSTANCE;
+        switch (id) {
+            case 0:
+                this.setter.setIntValue(intValue);
+                this.flag.setValue(Boolean.FALSE);
+                return unit;
+            default:
+                this.setter.setIntValue(intValue);
+                this.flag.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

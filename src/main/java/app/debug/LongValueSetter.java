@@ -1,0 +1,21 @@
+package app.debug;
+
+import compose.TimeClock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LongValueSetter implements Function0 {
+    public final long duration;
+    public final TimeClock player;
+
+    public LongValueSetter(long j, TimeClock timeClock) {
+        this.duration = j;
+        this.player = timeClock;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.player.setLongValue(this.duration);
+        return Unit.INSTANCE;
+    }
+}

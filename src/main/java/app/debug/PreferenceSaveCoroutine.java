@@ -1,0 +1,53 @@
+package app.debug;
+
+import app.continuation.Continuation2;
+import app.settings2.AppPrefs;
+import coroutines.CoroutineScope;
+import datastore.PreferenceFlow;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+public final class PreferenceSaveCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final boolean enabled;
+
+    public PreferenceSaveCoroutine(boolean enabled, Continuation2 completion) {
+        super(2, completion);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new PreferenceSaveCoroutine(this.enabled, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PreferenceSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                ResultKt.throwOnFailure(obj);
+            } else {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+        } else {
+            ResultKt.throwOnFailure(obj);
+            PreferenceFlow preferenceFlow = AppPrefs.crashReports.getValue(AppPrefs.instance, AppPrefs.properties[18]);
+            Boolean bool = Boolean.valueOf(this.enabled);
+            this.label = 1;
+            if (preferenceFlow.write(bool, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,83 @@
+package app.debug;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.continuation.Continuation2;
+import app.workout.data.WorkoutProgressStore;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import suspending.SuspendLambda;
+import runtime.MutableState;
+import runtime.PagerState;
+import runtime.TimeClock;
+import util.ResultKt;
+
+public final class ResetPlaybackCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final PagerState text;
+    public final TimeClock cursor;
+    public final MutableState resultState;
+
+    public ResetPlaybackCoroutine(Context context, PagerState text, TimeClock cursor, MutableState resultState, Continuation2 completion) {
+        super(2, completion);
+        this.context = context;
+        this.text = text;
+        this.cursor = cursor;
+        this.resultState = resultState;
+    }
+
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ResetPlaybackCoroutine coroutine = new ResetPlaybackCoroutine(context,text,cursor,resultState,completion);
+
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ResetPlaybackCoroutine supplierInstance = (ResetPlaybackCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+
+        Unit unit = Unit.INSTANCE;
+        return supplierInstance.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+       ResultKt.checkResult(result);
+
+       PagerState pager = text;
+
+       String status;
+
+       if (pager.getPage() <= 0) {
+          status = com.bumptech.glide.c_2.o("", "");
+          Toast.makeText(context, status, Toast.LENGTH_SHORT).show();
+       } else {
+          int sessionMillis = pager.getPage();
+          int day = 0;
+
+          int secondsB;
+          // store every day before the selected one as completed
+          for (secondsB = sessionMillis; day < secondsB; ++day) {
+             WorkoutProgressStore.saveDayProgress(
+                     day,
+                     1,
+                     1,
+                     cursor.getMillis(),
+                     true
+             );
+          }
+
+          status = com.bumptech.glide.c_2.o("", "");
+          Toast.makeText(context, status, Toast.LENGTH_SHORT).show();
+          resultState.setValue(false);
+       }
+
+       return Unit.INSTANCE;
+    }
+}

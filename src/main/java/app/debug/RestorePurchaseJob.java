@@ -1,0 +1,58 @@
+package app.debug;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.continuation.Continuation2;
+import app.log.Logger2;
+import app.reminder2.PurchaseVerifier;
+import billing.BillingStore;
+import concurrency.CoroutineScope;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+
+public final class RestorePurchaseJob extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public RestorePurchaseJob(Context context, Continuation2 completion) {
+        super(2, completion);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new RestorePurchaseJob(this.context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RestorePurchaseJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        SharedPreferences prefs = BillingStore.getPrefs();
+        String productId = prefs.getString("purchase_product_id", "");
+        if (productId == null) {
+            productId = "";
+        }
+        SharedPreferences prefs2 = BillingStore.getPrefs();
+        String purchaseToken = prefs2.getString("purchase_token", "");
+        if (purchaseToken == null) {
+            purchaseToken = "";
+        }
+        // Verify the stored purchase only when both product id and token are present
+        if (productId.length() > 0 && purchaseToken.length() > 0) {
+            PurchaseVerifier.INSTANCE.getClass();
+            PurchaseVerifier.verifyPurchase(this.context, productId, purchaseToken, true);
+        } else {
+            Logger2.info(com.bumptech.glide.c_2.o("", ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.debug;
+
+import app.continuation.Continuation2;
+import app.settings2.AppPrefs;
+import coroutines.CoroutineScope;
+import datastore.PreferenceFlow;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import suspending.SuspendLambda;
+import util.ResultKt;
+import reflect.KProperty;
+
+public final class SaveSetting14 extends SuspendLambda implements Function2 {
+    public final boolean enabled;
+
+    public SaveSetting14(boolean enabled, Continuation2 completion) {
+        super(2, completion);
+        this.enabled = enabled;
+    }
+
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        SaveSetting14 coroutine = new SaveSetting14(enabled, completion);
+
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SaveSetting14 supplierInstance = (SaveSetting14) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+
+        return supplierInstance.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        switch (stage) {
+            case 0:
+                ResultKt.checkResult(result);
+
+                KProperty property = AppPrefs.properties[14];
+
+                AppPrefs instance = AppPrefs.instance;
+                PreferenceFlow flow = AppPrefs.darkMode.getValue(instance, property);
+
+                Boolean value = enabled;
+
+                stage = 1;
+
+                if (flow.write(value, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.checkResult(result);
+                break;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public int stage;
+}

@@ -1,0 +1,69 @@
+package app.debug;
+
+import app.continuation.Continuation2;
+import app.settings2.AppPrefs;
+import coroutines.CoroutineScope;
+import datastore.PreferenceFlow;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import suspending.SuspendLambda;
+import util.ResultKt;
+import reflect.KProperty;
+
+public final class SaveSetting21 extends SuspendLambda implements Function2 {
+    public final boolean enabled;
+
+    public SaveSetting21(boolean enabled, Continuation2 completion) {
+        super(2, completion);
+        this.enabled = enabled;
+    }
+
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        SaveSetting21 coroutine = new SaveSetting21(enabled, completion);
+
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SaveSetting21 supplierInstance = (SaveSetting21) create((CoroutineScope) scope, (Continuation2) continuation);
+
+        return supplierInstance.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+       switch (stage) {
+          case 0:
+             ResultKt.checkResult(result);
+
+             KProperty[] properties = AppPrefs.properties;
+             KProperty property = properties[21];
+             AppPrefs instance = AppPrefs.instance;
+             PreferenceFlow pref = AppPrefs.pageSize.getValue(instance,property);
+
+             Boolean v = enabled;
+
+             this.stage = 1;
+
+             if (pref.write(v, this) == suspended) {
+                return suspended;
+             }
+             break;
+          case 1:
+             ResultKt.checkResult(result);
+             break;
+          default:
+             throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+       }
+
+       return Unit.INSTANCE;
+    }
+
+    public int stage;
+}

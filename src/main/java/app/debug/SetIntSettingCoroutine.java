@@ -1,0 +1,52 @@
+package app.debug;
+
+import app.settings2.AppPrefs;
+import datastore.PreferenceFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SetIntSettingCoroutine extends ku.i_2 implements Function2 {
+    public final int $count;
+    public int label;
+
+    public SetIntSettingCoroutine(int i, iu.a_2 continuation2) {
+        super(2, continuation2);
+        this.$count = i;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+        return new SetIntSettingCoroutine(this.$count, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetIntSettingCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSuspended = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                du.q_2.b(obj);
+            } else {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+        } else {
+            du.q_2.b(obj);
+            AppPrefs appPrefs = AppPrefs.instance;
+            xu.u_2[] kPropertyArr = AppPrefs.properties;
+            xu.u_2 kProperty = kPropertyArr[42];
+            appPrefs.getClass();
+            PreferenceFlow preference = AppPrefs.maxRetries.getValue(appPrefs, kProperty);
+            Integer num = new Integer(this.$count - 1);
+            this.label = 1;
+            if (preference.write(num, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.debug;
+
+import app.continuation.Continuation2;
+import app.settings2.AppPrefs;
+import concurrency.CoroutineScope;
+import coroutines.SuspendLambda;
+import datastore.PreferenceFlow;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import reflect.KProperty;
+import util.ResultKt;
+
+public final class StoreFlagJobC extends SuspendLambda implements Function2 {
+    public int state;
+    public final boolean enabled;
+
+    public StoreFlagJobC(boolean enabled, Continuation2 completion) {
+        super(2, completion);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new StoreFlagJobC(this.enabled, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoreFlagJobC) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
+            appPrefs.getClass();
+            KProperty property = AppPrefs.delegatedProperties[32];
+            PreferenceFlow flow = AppPrefs.property32Delegate.getValue(appPrefs, property);
+            Boolean enabled = Boolean.valueOf(this.enabled);
+            this.state = 1;
+            if (flow.write(enabled, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.debug;
+
+import app.continuation.Continuation2;
+import app.settings2.AppPrefs;
+import app.workout.AppUiHelper;
+import concurrency.CoroutineScope;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+
+public final class StoreFlagJobE extends SuspendLambda implements Function2 {
+    public int state;
+    public final boolean enabled;
+
+    public StoreFlagJobE(boolean enabled, Continuation2 completion) {
+        super(2, completion);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new StoreFlagJobE(this.enabled, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoreFlagJobE) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
+            appPrefs.getClass();
+            AppPrefs.property24Delegate.setValue(appPrefs, AppPrefs.delegatedProperties[24], this.enabled);
+            this.state = 1;
+            if (AppUiHelper.refresh(this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.debug;
+
+import android.content.Context;
+
+import app.continuation.Continuation2;
+import app.reminder2.ReminderNotifier;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+public final class WeakVibrationCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final Context context;
+
+    public WeakVibrationCoroutine(Context context, Continuation2 completion) {
+        super(2, completion);
+        this.context = context;
+    }
+
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new WeakVibrationCoroutine(this.context, completion);
+    }
+
+    public final Object invoke(Object obj, Object completion) {
+        return ((WeakVibrationCoroutine) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.a);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons current = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                this.label = 1;
+                if (Delay.delay(100, this) == current) {
+                    return current;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        ReminderNotifier.showProgressReminder(this.context, 0.2f, 126, 1);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.debug2;
+
+import app.reminder2.FilteredWorkoutLoader;
+
+import av.g0_2;
+import av.i0_2;
+import av.s0_2;
+
+import com.bumptech.glide.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DebugAllExerciseLambda extends ku.i_2 implements Function2 {
+    public int label;
+
+    @Override
+    public final iu.a_2 create(Object value, iu.a_2 completion) {
+        return new DebugAllExerciseLambda(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DebugAllExerciseLambda) create((g0_2) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            du.q_2.b(obj);
+        } else {
+            du.q_2.b(obj);
+            this.label = 1;
+            obj = i0_2.x(s0_2.b, new FilteredWorkoutLoader(2, null), this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return obj;
+    }
+
+    public DebugAllExerciseLambda(int arity, iu.a_2 completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,49 @@
+package app.debug2;
+
+import av.g0_2;
+
+import com.bumptech.glide.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugChallengeActionsActivity;
+
+public final class DebugChallengeAction extends ku.i_2 implements Function2 {
+    public int label;
+    public final DebugChallengeActionsActivity $activity;
+
+    public DebugChallengeAction(DebugChallengeActionsActivity debugChallengeActionsActivity, iu.a_2 continuation2) {
+        super(2, continuation2);
+        this.$activity = debugChallengeActionsActivity;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+        return new DebugChallengeAction(this.$activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DebugChallengeAction) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            du.q_2.b(obj);
+        } else {
+            du.q_2.b(obj);
+            this.label = 1;
+            if (DebugChallengeActionsActivity.loadWorkout(this.$activity, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

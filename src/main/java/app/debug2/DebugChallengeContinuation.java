@@ -1,0 +1,23 @@
+package app.debug2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugChallengeActionsActivity;
+
+public final class DebugChallengeContinuation extends ku.c_2 {
+    public DebugChallengeActionsActivity firstActivity;
+    public DebugChallengeActionsActivity secondActivity;
+    public Object result;
+    public int labelBits;
+    public final DebugChallengeActionsActivity activity;
+
+    public DebugChallengeContinuation(DebugChallengeActionsActivity activity, ku.c_2 continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return DebugChallengeActionsActivity.loadWorkout(this.activity, this);
+    }
+}

@@ -1,0 +1,57 @@
+package app.debug2;
+
+import androidx.lifecycle.data.vo.ActionListVo;
+
+import app.cache.WorkoutLoader;
+
+import av.g0_2;
+
+import crashlytics.ShapeSettingsHolder;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugChallengeActionsActivity;
+
+public final class DebugChallengeDedupLambda extends ku.i_2 implements Function2 {
+    public final DebugChallengeActionsActivity $activity;
+    public final List $actions;
+
+    public DebugChallengeDedupLambda(DebugChallengeActionsActivity debugChallengeActionsActivity, List list, iu.a_2 continuation2) {
+        super(2, continuation2);
+        this.$activity = debugChallengeActionsActivity;
+        this.$actions = list;
+    }
+
+    @Override
+    public final iu.a_2 create(Object value, iu.a_2 completion) {
+        return new DebugChallengeDedupLambda(this.$activity, this.$actions, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DebugChallengeDedupLambda) create((g0_2) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        du.q_2.b(obj);
+        ShapeSettingsHolder shapeSettingsHolder = DebugChallengeActionsActivity.settingsHolder;
+        long challengeId = this.$activity.getChallengeId();
+        Iterable iterable = this.$actions;
+        // Keep only the first entry for each action id, in order.
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList = new ArrayList();
+        for (Object next : iterable) {
+            if (hashSet.add(new Integer(((ActionListVo) next).actionId))) {
+                arrayList.add(next);
+            }
+        }
+        return WorkoutLoader.buildWorkoutVo(0, arrayList, challengeId);
+    }
+}

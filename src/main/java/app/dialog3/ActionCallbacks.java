@@ -1,0 +1,8 @@
+package app.dialog3;
+
+public interface ActionCallbacks {
+
+    void onReady();
+
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+package app.dialog3;
+
+public interface ConfirmCloseListener {
+    void onConfirm();
+    void close();
+}

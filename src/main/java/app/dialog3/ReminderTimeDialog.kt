@@ -1,0 +1,112 @@
+package app.dialog3
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import clickhelper.performLazyClick
+import com.android.utils.reminder.ReminderItem
+import app.aldanor.LazyClickListener
+import app.reminder.ReminderHelper
+import sheet.BottomSheetDialogBase
+import tips.ToastContent
+import toast.Toast2
+import toast.Toast4
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.FirstReminderPicker
+
+class ReminderTimeDialog(private val context: Context,
+                         title: String?,
+                         negativeText: String?) : BottomSheetDialogBase(context),
+    LazyClickListener {
+
+    var listener: ReminderViewCallbacks? = null
+
+    private var dismissed = false
+
+    override fun dismiss() {
+        if (!dismissed) {
+            dismissed = true
+            listener?.onBack()
+        }
+        super.dismiss()
+    }
+
+    private val timePicker: FirstReminderPicker?
+    private val negativeButton: TextView?
+    private val positiveButton: TextView?
+
+    private var canAddNew = true
+    /**
+     * 已存在的提醒
+     */
+    private val existingReminders = ReminderHelper.loadReminders(context, true)
+    init {
+        setContentView(R.layout.dialog_workout_reminder_time)
+        timePicker = findViewById<FirstReminderPicker>(R.id.firstReminderPicker)//选择闹钟的容器
+        negativeButton = findViewById<TextView>(R.id.btnNegative)
+        positiveButton = findViewById<TextView>(R.id.btnPositive)
+        negativeButton?.setOnClickListener(this)
+        positiveButton?.setOnClickListener(this)
+        if (title != null) {
+            val tv_titleView = findViewById<TextView>(R.id.titleView)
+            tv_titleView?.let {
+                it.setText(title)
+            }
+        }
+        if (negativeText != null) {
+            negativeButton?.setText(negativeText)
+        }
+        timePicker?.let { ti ->
+            ti.setValueChangeListener {
+                refreshPositiveButton(this, it)
+            }
+            ti.setOnPmAndAmChangeListener {
+                refreshPositiveButton(this, it)
+            }
+        }
+    }
+
+    companion object {
+        fun refreshPositiveButton(s0: ReminderTimeDialog, item: ReminderItem?) {
+            if (item != null) {
+                s0.existingReminders.find { item.hour == it.hour && item.minute == it.minute }.let {
+                    if (it == null) {
+                        //可以保存新的，没找到一样的
+                        s0.positiveButton?.alpha = 1f
+                    } else {
+                        //存在一样的提醒，不能保存新的
+                        s0.positiveButton?.alpha = .5f
+                    }
+                    s0.canAddNew = it == null
+                }
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        performLazyClick(this, v)
+    }
+
+    override fun onLazyClick(v: View) {
+        if (v == negativeButton) {
+            listener?.onBack()
+            dismissed = true
+        } else if (v == positiveButton) {
+            if (canAddNew) {
+                listener?.onTimeSelected(timePicker?.time)
+                dismissed = true
+            } else {
+                if (context is Activity) {
+                    Toast2.show(Toast4.make(context,
+                            window,
+                            ToastContent(29)))
+                    return
+                }
+            }
+        }
+
+        dismiss()
+    }
+
+}

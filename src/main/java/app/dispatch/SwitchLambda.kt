@@ -1,0 +1,381 @@
+package app.dispatch
+
+import app.action.ListenerWrapper
+import app.ui.compose2.ActionFunction
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import anim.AnimatedValue
+import app.media.music.view.MusicDJRoundClipConstraintLayout
+import base.LazyRef
+import app.billing.BillingManager
+import callbacks.CallbackEvent
+import callbacks.CallbackOwner
+import collect.MapHelpers
+import collection.MutableSlotSet
+import app.config.ConfigHelper
+import credentials.ClearCallback
+import datastore2.DataStoreDelegate
+import descriptors.EnumKind
+import descriptors.IApiClient
+import app.dialog2.SwitchRunnable
+import app.workout5.MainDiscoverFragment
+import storage.DuplicateNameException
+import events.EventSink
+import app.zallavio.support.FrameScheduler
+import geometry.Bounds
+import geometry.Point
+import hooks.CallHooks
+import input.InputAction
+import input.PointerInputEvent
+import input.TextLayoutState
+import interop.ViewHolder
+import app.coroutines.DelegatingSuspendLambda
+import json.JsonNameAnnotation
+import json.JsonNamesConfig
+import jsoninternal.NameValidator
+import launch.ResultLauncher
+import app.dispatch3.LayoutNodeData
+import app.dispatch3.NodeWrapper
+import layout.ObservedNode
+import layout.OwnerLookup
+import app.dispatch3.PlaceableState
+import layout.ScreenReaderBridge
+import app.core2.ItemProvider
+import app.core2.RequestQueue
+import app.navigation.RequestManager
+import app.lifecycle.LifecycleCallbacks
+import placement.PlacementArea
+import app.workout3.AttachStateListener
+import app.workout3.AttachableView
+import platform.IntOffsetHolder
+import platform.ScreenReaderBridgeOwner
+import platform.SelectExerciseEvent
+import platform.SemanticsEntry
+import app.player.DoActionDialogFragment
+import points.PointFactory
+import app.storage2.PrefKey
+import purchases.ListenerHolder
+import app.compose.lambda.TextFieldController
+import sizes.SizeConversions
+import state.StateCell
+import state.StateRecorder
+import storage.StorageFiles
+import tasks.Launchers
+import tasks.TaskScope
+import text.StyledText
+import text.TextBuilder
+import text.TextSpan
+import textfield.HandleKind
+import app.input.LayoutCache
+import app.input.PointerState
+import app.input.ScopeWrapper
+import units.PixelOffset
+import units.PixelSize
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
+import java.util.concurrent.Executor
+
+class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val d_ = payload_a as Bounds?
+            if (d_ == null) {
+                val h1 = payload_b as LayoutNode
+                val c_ = if (h1.node().isAttached) h1 else null
+                if (c_ != null) com.bumptech.glide.c_2.d(0L, SizeConversions.toSize(c_.size)) else null
+            } else d_
+        }
+        1 -> {
+            val bundle = (payload_b as LazyRef<*>).value as ViewModelStoreOwner
+            val a_ = if (bundle is HasDefaultViewModelProviderFactory) bundle else null
+            ((if (a_ != null) a_.defaultViewModelProviderFactory else null)
+                ?: (payload_a as DoActionDialogFragment).defaultViewModelProviderFactory)
+        }
+        2 -> {
+            val b0 = payload_a as TextLayoutState
+            val h1 = payload_b as StateCell<Any?>
+            if (!TextSpan.sameRange(b0.selection, (h1.value as TextLayoutState).selection) || b0.composition != (h1.value as TextLayoutState).composition) h1.value = b0
+            Unit
+        }
+        3 -> {
+            val h3 = payload_a as LayoutCache?
+            if (h3 != null) {
+                val mutationList = h3.transforms
+                val rep: StyledText? = if (mutationList.isEmpty()) h3.cachedText else {
+                    val c_ = TextBuilder()
+                    c_.append(h3.text)
+                    val b2 = ScopeWrapper(c_)
+                    var i2 = 0; val i6 = mutationList.size
+                    while (i2 < i6) { (mutationList[i2] as Function1<ScopeWrapper, Unit>).invoke(b2); i2++ }
+                    c_.build()
+                }
+                h3.cachedText = rep
+                if (rep != null) rep else payload_b as StyledText
+            } else payload_b as StyledText
+        }
+        4 -> {
+            val q1 = payload_a as PointerState
+            val e2 = (payload_b as PointerInputEvent).actionCode
+            val l = InputAction(e2)
+            q1.callback.invoke(l)
+            true
+        }
+        5 -> {
+            CallHooks.notifyCall()
+            val a = payload_a as ActionFinishActivity
+            (a.resultLauncher.value as ResultLauncher).launch(a.launchContext(), ActionFunction(1, a, payload_b as String))
+            Unit
+        }
+        6 -> {
+            val a4 = payload_b as ConfigHelper
+            (payload_a as (String) -> Any?)(a4.key as String? ?: a4.propertyName as String? ?: throw IllegalStateException("Use delegated properties or set preference key.")) as PrefKey
+        }
+        7 -> {
+            val a = ((payload_b as StateCell<*>).value as PixelSize).packedValue
+            val q0 = payload_a as TextFieldController
+            val c_ = q0.dragPosition()
+            // both coordinates NaN: no position
+            var result = 9205357640488583168L
+            if (c_ != null) {
+                val text = q0.state?.delegate?.text
+                if (text != null && text.text.length != 0) {
+                    val handle = q0.draggingHandle.value as HandleKind?
+                    if (handle != null) {
+                        val offset = when (handle) {
+                            HandleKind.Cursor, HandleKind.SelectionStart -> (q0.currentValue().selection shr 32).toInt()
+                            HandleKind.SelectionEnd -> (q0.currentValue().selection and 0xFFFFFFFFL).toInt()
+                        }
+                        val layoutResult = q0.state?.layoutResult()
+                        if (layoutResult != null) {
+                            val styled = q0.state?.delegate?.text
+                            if (styled != null) {
+                                val clamped = q0.offsetMap.toTransformed(offset).coerceIn(0, styled.text.length)
+                                val x = Point.xOf(layoutResult.toLayoutPosition(c_.packedValue))
+                                val layout = layoutResult.layout
+                                val line = layout.lineOf(clamped)
+                                val left = layout.lineLeft(line)
+                                val right = layout.lineRight(line)
+                                val clampedX = x.coerceIn(Math.min(left, right), Math.max(left, right))
+                                if (PixelSize.sameSize(a, 0L) || !(Math.abs(x - clampedX) > (a shr 32).toInt() / 2)) {
+                                    val paragraphs = layout.paragraphs
+                                    val top = paragraphs.lineTop(line)
+                                    result = PointFactory.pack(clampedX, (paragraphs.lineBottom(line) - top) / 2 + top)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            Point(result)
+        }
+        8 -> {
+            val v_ = payload_a as AnimatedValue
+            val n = v_.scope
+            val c = v_.anchors().positionOf(payload_b)
+            if (!c.isNaN()) {
+                val a = n.owner
+                a.positionState.setFloat(c)
+                a.speedState.setFloat(0.0f)
+                v_.setPendingTarget(null)
+            }
+            v_.setTarget(payload_b)
+            Unit
+        }
+        9 -> (payload_a as Context).getSharedPreferences(payload_b as String, Context.MODE_PRIVATE)
+        10 -> {
+            val q0 = payload_a as ScreenReaderBridge
+            val p0_ = q0.placeable().nodeData
+            val i2 = p0_?.placementScope ?: (OwnerLookup.requireOwner(q0.node) as ScreenReaderBridgeOwner).placementScope
+            val p0 = payload_b as PlaceableState
+            val function = p0.layerBlock
+            val x0 = q0.placeable()
+            val l2 = p0.position
+            val f2 = p0.zIndex
+            val placementScope: PlacementArea = i2
+            if (function == null) { PlacementArea.prepare(placementScope, x0); x0.placeAt(PixelOffset.plus(l2, x0.apparentOffset), f2, null) }
+            else { PlacementArea.prepare(placementScope, x0); x0.placeAt(PixelOffset.plus(l2, x0.apparentOffset), f2, function) }
+            Unit
+        }
+        11 -> {
+            val f1 = (payload_a as ObservedNode).scope.changeHandler()
+            if (f1 != null) f1.invoke(NodeWrapper(payload_b as LayoutNodeData))
+            Unit
+        }
+        12 -> {
+            val a = payload_a as Context
+            val a_ = payload_b as DataStoreDelegate
+            StorageFiles.resolve(a, a_.fileName)
+        }
+        13 -> ScreenReaderBridgeOwner.handleKeyEvent(payload_a as ScreenReaderBridgeOwner, payload_b as KeyEvent)
+        14 -> {
+            val v_ = payload_a as ScreenReaderBridgeOwner
+            val v = payload_b as ViewHolder
+            v_.androidViewsHandler.removeViewInLayout(v)
+            val viewsHandler = v_.androidViewsHandler
+            viewsHandler.layoutNodeToHolder.remove(viewsHandler.holderToLayoutNode.remove(v))
+            v.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO)
+            Unit
+        }
+        15 -> {
+            val l_ = payload_a as SelectExerciseEvent
+            val e0 = l_.xAxis
+            val e1 = l_.yAxis
+            val e2 = l_.lastX
+            val e3 = l_.lastY
+            val h1 = if (e0 != null && e2 != null) ((e0.value as Function0<*>).invoke() as Number).toFloat() - e2 else 0.0f
+            val h2 = if (e1 != null && e3 != null) ((e1.value as Function0<*>).invoke() as Number).toFloat() - e3 else 0.0f
+            if (h1 != 0.0f || h2 != 0.0f) {
+                val note = l_.nodeId
+                val g0 = payload_b as IntOffsetHolder
+                val i2 = g0.toVirtualId(note)
+                val focused = g0.currentNodes().get(g0.focusedId) as SemanticsEntry?
+                if (focused != null) {
+                    try {
+                        val info = g0.focusedInfo
+                        if (info != null) {
+                            val rect: Rect = g0.boundsOf(focused)
+                            info.info.setBoundsInScreen(rect)
+                        }
+                    } catch (e: IllegalStateException) {
+                        // bounds are not available; nothing to update
+                    }
+                }
+                g0.view.invalidate()
+                val entry = g0.currentNodes().get(i2) as SemanticsEntry?
+                if (entry != null) {
+                    val semanticsNode = entry.node
+                    if (semanticsNode != null) {
+                        val layoutNode = semanticsNode.layoutNode
+                        if (layoutNode != null) {
+                            if (e0 != null) g0.xAxisRanges.set(i2, e0)
+                            if (e1 != null) g0.yAxisRanges.set(i2, e1)
+                            g0.onLayoutChange(layoutNode)
+                        }
+                    }
+                }
+            }
+            if (e0 != null) l_.lastX = (e0.value as Function0<*>).invoke() as Float?
+            if (e1 != null) l_.lastY = (e1.value as Function0<*>).invoke() as Float?
+            Unit
+        }
+        16 -> {
+            (payload_a as AttachableView).removeOnAttachStateChangeListener(payload_b as AttachStateListener)
+            Unit
+        }
+        17 -> {
+            (payload_a as androidx.lifecycle.p_2).c(payload_b as LifecycleCallbacks)
+            Unit
+        }
+        18 -> {
+            BillingManager.getInstance().connect(payload_a as Context, ListenerWrapper(payload_b as ListenerHolder, 8))
+            Unit
+        }
+        19 -> {
+            val w0_ = payload_a as StateCell<Boolean>
+            w0_.value = !w0_.value
+            val a_ = payload_b as FrameScheduler
+            a_.invalidated = true
+            Unit
+        }
+        20 -> {
+            val j_ = payload_b as ItemProvider
+            (payload_a as RequestQueue).submit(j_)
+            Unit
+        }
+        21 -> {
+            (payload_a as RequestManager).handle(payload_b as ItemProvider, false)
+            Unit
+        }
+        22 -> {
+            (payload_a as CallbackOwner).onEvent.invoke(payload_b as CallbackEvent)
+            Unit
+        }
+        23 -> {
+            (payload_a as EventSink).send(payload_b)
+            Unit
+        }
+        24 -> {
+            val s = payload_a as MutableSlotSet
+            val b = s.elements
+            val a = s.metadata
+            val lastIndex = a.size - 2
+            if (lastIndex >= 0) {
+                var i = 0
+                while (true) {
+                    var l2 = a[i]
+                    // a group of 8 metadata bytes; a byte below 0x80 marks an occupied slot
+                    if ((l2.inv() shl 7) and l2 and -0x7f7f7f7f7f7f7f80L != -0x7f7f7f7f7f7f7f80L) {
+                        val count = 8 - (i - lastIndex).inv().ushr(31)
+                        for (j in 0 until count) {
+                            if (l2 and 0xFFL < 128L) (payload_b as StateRecorder).record(b[(i shl 3) + j])
+                            l2 = l2 shr 8
+                        }
+                        if (count != 8) break
+                    }
+                    if (i == lastIndex) break
+                    i++
+                }
+            }
+            Unit
+        }
+        25 -> {
+            val map = java.util.LinkedHashMap<String, Int>()
+            val h1 = payload_b as JsonNamesConfig
+            val a_ = payload_a as IApiClient
+            NameValidator.validate(a_, h1)
+            val d = a_.elementCount()
+            for (i2 in 0 until d) {
+                val a = a_.elementAnnotations(i2)
+                val b = ArrayList<JsonNameAnnotation>()
+                val a_d = a.iterator()
+                while (a_d.hasNext()) {
+                    val i_ = a_d.next()
+                    if (i_ is JsonNameAnnotation) b.add(i_)
+                }
+                val annotation = b.singleOrNull()
+                val names = if (annotation != null) annotation.names else null
+                if (names != null) {
+                    for (i in names) {
+                        val s = (if (a_.kind() == EnumKind.ENUM) "enum value" else "property")
+                        if (map.containsKey(i)) throw DuplicateNameException("The suggested name '$i' for $s ${a_.elementName(i2)} is already one of the names for $s ${a_.elementName((MapHelpers.valueOf(i, map) as Number).toInt())} in $a_")
+                        map.put(i, i2)
+                    }
+                }
+            }
+            if (map.isEmpty()) MapHelpers.empty() else map
+        }
+        26 -> {
+            val owner = (payload_b as LazyRef<*>).value as ViewModelStoreOwner
+            val b_ = if (owner is HasDefaultViewModelProviderFactory) owner else null
+            (b_?.defaultViewModelProviderFactory ?: (payload_a as MainDiscoverFragment).defaultViewModelProviderFactory)
+        }
+        27 -> {
+            val a = payload_b as Function2<Any?, Any?, Any?>
+            Launchers.launch(payload_a as TaskScope, null, DelegatingSuspendLambda(a, null), 3)
+            Unit
+        }
+        28 -> {
+            val a_ = payload_a as MusicDJRoundClipConstraintLayout
+            val c_ = payload_b as Canvas
+            MusicDJRoundClipConstraintLayout.drawContent(a_, c_)
+            Unit
+        }
+        else -> {
+            Log.i("PlayServicesImpl", "During clear credential, signed out successfully!")
+            val runnable = SwitchRunnable(payload_b as ClearCallback, 20)
+            (payload_a as Executor).execute(runnable)
+            Unit
+        }
+    }
+
+    constructor(scope: TaskScope, block: Function2<*, *, *>) : this(27, scope, block)
+
+    constructor(function: Function1<*, *>, config: ConfigHelper) : this(6, function, config)
+
+    constructor(queue: RequestQueue, provider: ItemProvider, flag: Boolean) : this(20, queue, provider)
+}

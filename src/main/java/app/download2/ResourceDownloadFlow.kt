@@ -1,0 +1,15 @@
+package app.download2
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.download.ActionResource
+import app.ui7.AppUtils
+
+class ResourceDownloadFlow(private val resource: ActionResource) {
+    suspend fun collect(collector: FlowCollector<Any>) {
+        AppUtils.logDebug("send download resource ${resource.actionId}, ${resource.fileName()}, ${resource.version}")
+
+        // Emits exactly one result per resource, after checkAndDownload returns.
+        val result = DownloadManager.checkAndDownload(resource)
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,12 @@
+package app.download3
+
+import task.DownloadTask
+
+/**
+ * Nothing ties success to whether downloadTask or exception is set.
+ */
+data class DownloadResult(
+    val success: Boolean,
+    val downloadTask: DownloadTask? = null,
+    val exception: Exception? = null
+)

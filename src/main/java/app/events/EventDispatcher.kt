@@ -1,0 +1,84 @@
+package app.events
+
+import android.os.Handler
+import android.os.Looper
+import app.actionvideo.ActionTask
+import app.ui.util.UiHelpers
+import backend.BackendClient
+import channel.ReferenceCleaner
+import com.bumptech.glide.c_2
+import lists.ListFactory
+import lists.SingleLists
+
+class EventDispatcher(val client: BackendClient) {
+
+    companion object {
+
+        val deferredInit = lazy(InitAction.Step3)
+
+    }
+
+    val handler = Handler(Looper.getMainLooper())
+
+    fun runOnMainThread(typeArg: String, callback: () -> Unit, async: Boolean) {
+        var inMainThread = false
+        try {
+            inMainThread = Looper.myLooper() == Looper.getMainLooper()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        if (inMainThread) {
+            ReferenceCleaner(
+                client,
+                c_2.o("", ""),
+                UiHelpers.getSharedInstance(),
+                null
+            ).dispatch(ListFactory.build(typeArg, async), CallbackInvoker(callback, 2))
+        } else {
+            val mainLooper = Looper.getMainLooper()
+            Handler(mainLooper).post(ActionTask(this, typeArg, async, callback))
+        }
+    }
+
+
+    fun fetchTypeAsync(typeArg: String, callback: () -> Unit, async: Boolean) {
+        ReferenceCleaner(
+            client,
+            c_2.o("", ""),
+            UiHelpers.getSharedInstance(),
+            null
+        ).dispatch(ListFactory.build(typeArg, async), CallbackInvoker(callback, 3))
+    }
+
+    fun fetchByType(typeArg: String, callback: () -> Unit) {
+        ReferenceCleaner(
+            client,
+            c_2.o("", ""),
+            UiHelpers.getSharedInstance(),
+            null
+        ).dispatch(SingleLists.of(typeArg), CallbackInvoker(callback, 4))
+    }
+
+    fun fireNameEvent(
+        nameArg: String,
+        callback: () -> Unit,
+        async: Boolean
+    ) {
+        ReferenceCleaner(
+            client,
+            c_2.o("", ""), UiHelpers.getSharedInstance(),
+            null
+        ).dispatch(ListFactory.build(nameArg, async), CallbackInvoker(callback, 1))
+    }
+
+    fun fetchByName(nameArg: String, callback: () -> Unit) {
+        ReferenceCleaner(
+            client,
+            c_2.o("", ""), UiHelpers.getSharedInstance(),
+            null
+        ).dispatch(SingleLists.of(nameArg), CallbackInvoker(callback, 0))
+    }
+
+
+
+}

@@ -1,0 +1,36 @@
+package app.exercise
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class ToggleItem(
+    val first : Int,
+    val second: Int,
+    var third: Boolean
+) : Parcelable {
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(com.bumptech.glide.c_2.o("", ""))
+        com.bytedance.sdk.openadsdk.DK.rk.a_2.t(first, "", "", builder)
+        com.bytedance.sdk.openadsdk.DK.rk.a_2.t(second, "", "", builder)
+        return com.bytedance.sdk.openadsdk.DK.rk.a_2.o(builder, third, ')')
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(first)
+        parcel.writeInt(second)
+        parcel.writeInt(if (third) 1 else 0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<ToggleItem> = android.support.v4.media.a_2(24) as Parcelable.Creator<ToggleItem>
+
+        @JvmStatic
+        fun toggle(item: ToggleItem, third: Boolean) = item.copy(third = third)
+    }
+}

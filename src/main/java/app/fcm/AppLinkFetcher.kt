@@ -1,0 +1,22 @@
+package app.fcm
+
+import com.facebook.applinks.t
+
+class AppLinkFetcher(
+    private val url: String
+) {
+
+    /**
+     * Failures from the store write are printed and not rethrown.
+     */
+    suspend fun fetch() {
+        runCatching {
+            PushState.dataStore.t { prefs ->
+                prefs[ActionMediaLoader] = url
+            }
+        }.onFailure { throwable ->
+            throwable.printStackTrace()
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.feedback
+
+import app.ui.confirm.ConfirmDialog
+import kotlin.jvm.functions.Function1
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundTextView
+
+class DialogButtonAction(
+    val dialog: LogoutDialog,
+    val kind: Int
+) : Function1<DJRoundTextView, Any> {
+    override fun invoke(view: DJRoundTextView): Any {
+        when (kind) {
+            0 -> {
+                val b = dialog
+                b.dismiss()
+                val titleRes = 2131952581
+                val negativeRes = 2131951665
+                val positiveRes = 2131951662
+                val logoutAction = LogoutDialogAction(b, 1)
+                val activity = b.activity
+                ConfirmDialog(activity, null, titleRes, negativeRes, positiveRes, logoutAction, null, 790).show()
+            }
+            else -> {
+                dialog.dismiss()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,6 @@
+package app.flow;
+
+import android.os.Parcelable;
+
+public interface ParcelableValue extends Parcelable {
+}

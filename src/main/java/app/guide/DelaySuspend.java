@@ -1,0 +1,59 @@
+package app.guide;
+
+import app.context.AppContextHolder;
+
+import app.continuation.Continuation2;
+
+import app.coroutines.SuspendLambda;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.scope.CoroutineScope;
+import app.scope.Delay;
+
+import app.tasks3.WorkoutVoiceUtils;
+
+import com.bumptech.glide.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import util.ResultKt;
+
+public final class DelaySuspend extends SuspendLambda implements Function2 {
+    public int label;
+
+    public DelaySuspend(int arity, Continuation2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DelaySuspend(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelaySuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            this.label = 1;
+            if (Delay.delay(2000L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        }
+        WorkoutVoiceUtils.prefetchVoiceData(AppContextHolder.getContext());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.guide;
+
+import app.continuation.Continuation2;
+
+import app.coroutines.SuspendLambda;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.player.ValueMapper;
+
+import app.model.UserProfile;
+
+import app.scope.CoroutineScope;
+import app.scope.Delay;
+
+import app.stateflow.MutableStateFlow;
+
+import com.bumptech.glide.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import util.ResultKt;
+
+public final class ScheduleSuspend extends SuspendLambda implements Function2 {
+    public int I$0;
+    public int label;
+    public final OnboardingViewModel owner;
+
+    public ScheduleSuspend(OnboardingViewModel onboardingViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = onboardingViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ScheduleSuspend(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScheduleSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i2 = this.label;
+        if (i2 != 0) {
+            if (i2 != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            i = this.I$0;
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            i = ((UserProfile) ((MutableStateFlow) this.owner.uiStateFlow.state).getValue()).gender + 1;
+            if (i == 1 && ((UserProfile) ((MutableStateFlow) this.owner.uiStateFlow.state).getValue()).stageIndex == 0) {
+                return Unit.INSTANCE;
+            }
+            this.I$0 = i;
+            this.label = 1;
+            if (Delay.delay(600L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        this.owner.updateState(new ValueMapper(i, 8));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.helpers
+
+import app.graphics.CanvasTransform
+import app.language.isSupportedLanguageCode
+import app.locale.Languages
+import java.util.Locale
+
+object SoundConfig {
+
+    val debugEnabled = true
+    var ttsConfig: CanvasTransform? = null
+    var domain: String = ""
+    get(){
+        if(field.isEmpty()){
+            throw RuntimeException(
+                "Please config valid tts2 domain!")
+        }
+        return field
+    }
+
+    val cache = hashMapOf<Any, Any>()
+
+    /**
+     * 默认的语言你个
+     */
+    private var currentLocale: Locale = Languages.currentLocale
+
+    var locale: Locale
+        get() {
+            return when {
+                Languages.initialized -> {
+                    Languages.currentLocale
+                }
+                else -> {
+                    currentLocale
+                }
+            }
+        }
+        set(value) {
+            currentLocale = when {
+                Languages.initialized -> {
+                    Languages.currentLocale
+                }
+                else -> {
+                    value
+                }
+            }
+        }
+
+    fun getLanguageCode(): String {
+        var languageCode = locale.resolveLanguageCode()
+
+        when (locale.language) {
+            "zh" -> {
+                val tag = locale.toLanguageTag()
+                languageCode = when {
+                    languageCode == "zh_CN"
+                            || tag.startsWith("zh-Hans") -> "zh_CN"
+
+                    else -> "zh_TW"
+                }
+            }
+            "in", "id" -> {
+                languageCode = "in_ID"
+            }
+            "pt" -> {
+                if (!languageCode.isSupportedLanguageCode()) {
+                    languageCode = "en"
+                }
+            }
+            else -> {
+                if (!languageCode.isSupportedLanguageCode()) {
+                    languageCode = "en"
+                }
+            }
+        }
+        return languageCode
+    }
+}

@@ -1,0 +1,8 @@
+package app.helpers
+
+/**
+ * 将播放完毕的音频发送到完成队列
+ */
+suspend fun playSoundJob(sound: SoundItem) {
+    SoundManager.finishedQueue?.send(sound)
+}

@@ -1,0 +1,46 @@
+package app.iap2;
+
+import app.continuation.Continuation2;
+import app.player.PlayerStateLambda;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import util.ResultKt;
+
+public final class ConfigReadAction extends SuspendLambda implements Function2 {
+    public final androidx.lifecycle.a1_2 $handle;
+    public final IapViewModel $viewModel;
+
+    public ConfigReadAction(androidx.lifecycle.a1_2 handle, IapViewModel iapViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.$handle = handle;
+        this.$viewModel = iapViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ConfigReadAction(this.$handle, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConfigReadAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String decodeString = com.bumptech.glide.c_2.o("", "");
+        androidx.lifecycle.a1_2 handle = this.$handle;
+        Integer num = (Integer) handle.b(decodeString);
+        int i = num != null ? num.intValue() : 0;
+        String string = (String) handle.b(com.bumptech.glide.c_2.o("", ""));
+        String str = string == null ? "" : string;
+        PlayerStateLambda playerStateLambda = new PlayerStateLambda(i, str, 9);
+        this.$viewModel.update(playerStateLambda);
+        return Unit.INSTANCE;
+    }
+}

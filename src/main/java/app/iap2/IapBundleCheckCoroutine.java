@@ -1,0 +1,66 @@
+package app.iap2;
+
+import android.os.Bundle;
+
+import app.continuation.Continuation2;
+import app.intrinsics.CoroutineSingletons;
+import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import util.ResultKt;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
+
+public final class IapBundleCheckCoroutine extends SuspendLambda implements Function2 {
+    // resume point of the state machine
+    public int label;
+    public final IAPActivityV2 activity;
+    public final Bundle bundle;
+
+    public IapBundleCheckCoroutine(IAPActivityV2 iAPActivityV2, Bundle bundle, Continuation2 continuation) {
+        super(2, continuation);
+        activity = iAPActivityV2;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new IapBundleCheckCoroutine(activity, bundle, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IapBundleCheckCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = label;
+        IAPActivityV2 iAPActivityV2 = activity;
+
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            IapManager iapManager = IapManager.INSTANCE;
+            label = 1;
+            iapManager.getClass();
+            Object connectBilling = IapManager.connectBilling(iAPActivityV2, this);
+            if (connectBilling == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            obj = connectBilling;
+        }
+        if (((Boolean) obj).booleanValue() && bundle != null) {
+            int i2 = IAPActivityV2.REQUEST_CODE;
+            iAPActivityV2.launchCheckout(iAPActivityV2.getStatusCode(), "", false);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.iap2;
+
+import app.continuation.Continuation2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import util.ResultKt;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity;
+
+public final class IapCheckAction extends SuspendLambda implements Function2 {
+    public final IAPActivity $activity;
+    public int label;
+
+    public IapCheckAction(IAPActivity iApActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.$activity = iApActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new IapCheckAction(this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IapCheckAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                IapManager iapManager = IapManager.INSTANCE;
+                this.label = 1;
+                if (iapManager.checkPurchases(this.$activity, this) == coroutinesingletons) {
+                    return coroutinesingletons;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        return Unit.INSTANCE;
+    }
+}

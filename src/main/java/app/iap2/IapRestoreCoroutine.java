@@ -1,0 +1,54 @@
+package app.iap2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.continuation.Continuation2;
+import app.intrinsics.CoroutineSingletons;
+import app.suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import util.ResultKt;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
+
+public final class IapRestoreCoroutine extends SuspendLambda implements Function2 {
+    // resume point of the state machine
+    public int label;
+    public final IAPActivityV2 activity;
+
+    public IapRestoreCoroutine(IAPActivityV2 iAPActivityV2, Continuation2 continuation) {
+        super(2, continuation);
+        activity = iAPActivityV2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new IapRestoreCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IapRestoreCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = label;
+
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            IapManager iapManager = IapManager.INSTANCE;
+            label = 1;
+            if (iapManager.loadLocaleInfo(activity, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.iap2;
+
+import app.continuation.Continuation2;
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import util.ResultKt;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
+
+public final class IapV2PurchaseRetryAction extends SuspendLambda implements Function2 {
+    public final IAPActivityV2 $activity;
+    public final boolean $showAd;
+    public final String $productId;
+    public int label;
+
+    public IapV2PurchaseRetryAction(IAPActivityV2 iapactivityv2, boolean z, String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.$activity = iapactivityv2;
+        this.$showAd = z;
+        this.$productId = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new IapV2PurchaseRetryAction(this.$activity, this.$showAd, this.$productId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IapV2PurchaseRetryAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        IAPActivityV2 activity = this.$activity;
+        boolean showAd = this.$showAd;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                int initialState = IAPActivityV2.INITIAL_STATE;
+                activity.getViewModel().handleEvent(new DualBooleanState(true, showAd));
+                if (showAd) {
+                    this.label = 1;
+                    if (Delay.delay(4200L, this) == coroutinesingletons) {
+                        return coroutinesingletons;
+                    }
+                } else {
+                    this.label = 2;
+                    if (Delay.delay(2000L, this) == coroutinesingletons) {
+                        return coroutinesingletons;
+                    }
+                }
+                break;
+            case 1:
+            case 2:
+                ResultKt.throwOnFailure(obj);
+                break;
+            case 3:
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        IapManager iapManager = IapManager.INSTANCE;
+        if (IapManager.hasAnyPurchase()) {
+            int initialState = IAPActivityV2.INITIAL_STATE;
+            activity.getViewModel().handleEvent(new DualBooleanState(false, showAd));
+            activity.processPurchase(activity.getPurchaseState(), "", false);
+            return Unit.INSTANCE;
+        }
+        String str = showAd ? com.bumptech.glide.c_2.o("", "") : null;
+        int initialState = IAPActivityV2.INITIAL_STATE;
+        String productType = PurchaseLogger.resolveLabel(activity.getPurchaseState());
+        IAPActivityV2 iapactivityv2 = this.$activity;
+        String productId = this.$productId;
+        ShowPurchaseSuccessAction successAction = new ShowPurchaseSuccessAction(iapactivityv2, showAd, productId, 1);
+        PurchaseRetryAction retryAction = new PurchaseRetryAction(iapactivityv2, showAd, 2);
+        IapSyncAction syncAction = new IapSyncAction(iapactivityv2, showAd, productId);
+        this.label = 3;
+        if (iapManager.launchPurchase(iapactivityv2, productId, str, productType, true, successAction, retryAction, syncAction, this) == coroutinesingletons) {
+            return coroutinesingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

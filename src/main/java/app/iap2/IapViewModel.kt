@@ -1,0 +1,27 @@
+package app.iap2
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.flow.BaseViewModel
+import app.flow.ParcelableValue
+import app.guide.ActionHandler
+import kotlinx.coroutines.launch
+
+internal class IapViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseViewModel(application, savedStateHandle) {
+
+    override fun provideParcelable(): ParcelableValue {
+        return this.getOrInitUiState(ProductInfo(0, "", 0)) as ProductInfo
+    }
+
+    fun handleEvent(event: PaywallUiEvent) {
+        this.updateState(ActionHandler(event, 10))
+    }
+
+    init {
+        viewModelScope.launch {
+            ConfigReadAction(savedStateHandle, this@IapViewModel)
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.iap2
+
+internal class MessageEvent(val message: String) : UiState()

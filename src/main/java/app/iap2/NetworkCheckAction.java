@@ -1,0 +1,53 @@
+package app.iap2;
+
+import android.content.Context;
+
+import app.continuation.Continuation2;
+import app.workout4.EventLogger;
+import appcontext.AppContextHolder;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import util.ResultKt;
+
+public final class NetworkCheckAction extends SuspendLambda implements Function2 {
+    public int label;
+
+    public NetworkCheckAction(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new NetworkCheckAction(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((NetworkCheckAction) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            EventLogger eventLogger = EventLogger.INSTANCE;
+            Context context = AppContextHolder.getContext();
+            String s = com.bumptech.glide.c_2.o("", "");
+            this.label = 1;
+            if (eventLogger.logEvent(context, s, this) == coroutinesingletons) {
+                return coroutinesingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

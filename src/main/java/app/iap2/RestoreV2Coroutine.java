@@ -1,0 +1,57 @@
+package app.iap2;
+
+import app.continuation.Continuation2;
+import app.workout4.EventLogger;
+import com.bumptech.glide.ComposeScreens;
+import concurrency.CoroutineScope;
+import continuations.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import util.ResultKt;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
+
+public final class RestoreV2Coroutine extends SuspendLambda implements Function2 {
+
+    public final IAPActivityV2 activity;
+    public int state;
+
+    // === constructor ===
+    public RestoreV2Coroutine(IAPActivityV2 activity, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentState = this.state;
+        if (currentState == 0) {
+            ResultKt.throwOnFailure(result);
+            EventLogger logger = EventLogger.INSTANCE;
+            String name = ComposeScreens.decodeString("", "");
+            this.state = 1;
+            if (logger.logGuideEvent(activity, name, this) == suspended) {
+                return suspended;
+            }
+        } else if (currentState != 1) {
+            throw new IllegalStateException(ComposeScreens.decodeString("", ""));
+        } else {
+            ResultKt.throwOnFailure(result);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RestoreV2Coroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+
+    }
+
+    @Override
+    public final Continuation2 create(Object p1, Continuation2 p2) {
+        return new RestoreV2Coroutine(activity, p2);
+    }
+
+}

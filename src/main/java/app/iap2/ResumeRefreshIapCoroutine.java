@@ -1,0 +1,75 @@
+package app.iap2;
+
+import androidx.lifecycle.Lifecycle;
+import app.continuation.Continuation2;
+import app.intrinsics.CoroutineSingletons;
+import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import util.ResultKt;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
+
+public final class ResumeRefreshIapCoroutine extends SuspendLambda implements Function2 {
+    // resume point of the state machine
+    public int label;
+    public final IAPActivityV2 activity;
+
+    public ResumeRefreshIapCoroutine(IAPActivityV2 iAPActivityV2, Continuation2 continuation) {
+        super(2, continuation);
+        activity = iAPActivityV2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ResumeRefreshIapCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResumeRefreshIapCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = label;
+
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            Lifecycle lifecycle = activity.getLifecycle();
+            Lifecycle.State state = Lifecycle.State.RESUMED;
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+            bv.e_2 mainCoroutineDispatcher = fv.q_2.a.f;
+            boolean isDispatchNeeded = mainCoroutineDispatcher.U(getContext());
+            if (!isDispatchNeeded) {
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                    throw new androidx.lifecycle.w_2(null, 0);
+                }
+                if (lifecycle.getCurrentState().compareTo(state) >= 0) {
+                    int i2 = IAPActivityV2.REQUEST_CODE;
+                    if (activity.getStatusCode() != 1) {
+                        activity.getViewModel().send(new IntState(1));
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+
+            IapViewModelAction action = new IapViewModelAction(activity, 1);
+            label = 1;
+            if (androidx.lifecycle.c1_2.n(lifecycle, isDispatchNeeded, mainCoroutineDispatcher, action, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,3 @@
+package app.iap2
+
+internal class TitledMessageEvent(val title: String?, val message: String) : UiState()

@@ -1,0 +1,4 @@
+package app.iap2;
+
+public abstract class UiState {
+}

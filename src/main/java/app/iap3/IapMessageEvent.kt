@@ -1,0 +1,3 @@
+package app.iap3
+
+class IapMessageEvent(val message: String) : UiEvent()

@@ -1,0 +1,63 @@
+package app.iap3;
+
+import app.continuation.Continuation2;
+
+import app.workout4.EventLogger;
+
+import coroutinecore.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import util.ResultKt;
+
+import com.bumptech.glide.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3;
+
+public final class IapPurchaseCoroutine extends SuspendLambda implements Function2 {
+    public final IapActivityV3 activity;
+    public final boolean enabled;
+    public int label;
+
+    public IapPurchaseCoroutine(IapActivityV3 iapActivityV3, boolean enabled, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = iapActivityV3;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new IapPurchaseCoroutine(this.activity, this.enabled, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((IapPurchaseCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            EventLogger eventLogger = EventLogger.INSTANCE;
+            String event = this.enabled + c_2.o("", "");
+            this.label = 1;
+            if (eventLogger.logGuideEvent(this.activity, event, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.iap3
+
+import android.app.ProgressDialog
+import app.coroutines.AppUtils
+import app.iap2.IapManager
+import billing.BillingStore
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
+
+class IapRestoreRoutine(
+    private val activity: IapActivityV3
+){
+    fun run() {
+        activity.dismissProgressDialog()
+        activity.progressDialog = ProgressDialog.show(
+            activity, null, activity.getString(R.string.restoring)
+        )
+        activity.progressDialog?.setCancelable(true)
+        IapManager.initSubscriptions(activity)
+        activity.dismissProgressDialog()
+
+        try {
+            if (IapManager.hasAnyPurchase()) {
+                val purchaseList = BillingStore.getPurchaseData().purchaseList
+                val firstString = (purchaseList as ArrayList<String>).firstOrNull()
+
+                IapActivityV3.trackAndFinish(activity, firstString ?: "", false, 4)
+            } else {
+                AppUtils.showErrorToastRes(activity, R.string.message_not_purchased)
+            }
+        }catch (e: Exception){
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.iap3;
+
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.p_2;
+import androidx.lifecycle.w_2;
+
+import app.continuation.Continuation2;
+
+import coroutinecore.CoroutineScope;
+import coroutinecore.Dispatchers;
+
+import dispatcher.CoroutineDispatcher;
+
+import maindispatcher.MainDispatcherLoader;
+
+import scheduler.DefaultScheduler;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import util.ResultKt;
+
+import com.bumptech.glide.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3;
+
+public final class IapResumeCoroutine extends SuspendLambda implements Function2 {
+    public final IapActivityV3 activity;
+    public int label;
+
+    public IapResumeCoroutine(IapActivityV3 iapActivityV3, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = iapActivityV3;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new IapResumeCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((IapResumeCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            IapActivityV3 iapActivityV3 = this.activity;
+            p_2 lifecycle = iapActivityV3.getLifecycle();
+            o_2 resumed = o_2.RESUMED;
+            DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
+            CoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher.immediate;
+            boolean dispatchNeeded = dispatcher.isDispatchNeeded(getContext());
+            if (!dispatchNeeded) {
+                if (lifecycle.b() == o_2.DESTROYED) {
+                    throw new w_2(null, 0);
+                }
+                // Already resumed: post the idle state without waiting
+                if (lifecycle.b().compareTo(resumed) >= 0) {
+                    int defaultValue = IapActivityV3.DEFAULT_VALUE;
+                    iapActivityV3.getViewModel().send(IdleState.INSTANCE);
+                    return Unit.INSTANCE;
+                }
+            }
+            IapLazyAccessor iapLazyAccessor = new IapLazyAccessor(iapActivityV3, 0);
+            this.label = 1;
+            if (c1_2.n(lifecycle, dispatchNeeded, dispatcher, iapLazyAccessor, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package app.iap3;
+
+public abstract class UiEvent {
+}

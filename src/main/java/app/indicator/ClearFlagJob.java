@@ -1,0 +1,51 @@
+package app.indicator;
+
+import coroutines.CoroutineScope;
+
+import app.continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import suspending.SuspendLambda;
+
+import runtime.MutableState;
+
+import pager.PagerController;
+
+import util.ResultKt;
+
+public final class ClearFlagJob extends SuspendLambda implements Function2 {
+
+	public final PagerController counter;
+	public final MutableState flag;
+
+	public ClearFlagJob(PagerController counter,MutableState flag,Continuation2 continuation) {
+		super(2,continuation);
+		this.counter=counter;
+		this.flag=flag;
+	}
+
+	@Override
+	public final Continuation2 create(Object c,Continuation2 continuation) {
+		return new ClearFlagJob(counter,flag,continuation);
+	}
+
+	@Override
+	public final Object invoke(Object c,Object k) {
+		return((ClearFlagJob) create((CoroutineScope) c,(Continuation2) k)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object input) {
+		CoroutineSingletons suspended=CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(input);
+		if(!counter.scrollableState.isScrollInProgress()) {
+			Boolean value=Boolean.FALSE;
+			flag.setValue(value);
+		}
+		return Unit.INSTANCE;
+	}
+}

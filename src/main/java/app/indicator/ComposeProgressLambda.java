@@ -1,0 +1,36 @@
+package app.indicator;
+
+import ui.modifier.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.storage2.AppUtil;
+
+import runtime.Composer;
+import runtime.ComposeUtils;
+
+public final class ComposeProgressLambda implements Function2 {
+
+	public final Modifier modifier;
+	public final float start;
+	public final float end;
+	public final float strokeWidth;
+	public final int i;
+
+	public ComposeProgressLambda(Modifier modifier,float start,float end,float strokeWidth,int i) {
+		this.modifier=modifier;
+		this.start=start;
+		this.end=end;
+		this.strokeWidth=strokeWidth;
+		this.i=i;
+	}
+
+	@Override
+	public final Object invoke(Object c,Object i) {
+		Composer composer=(Composer) c;
+		((Number) i).intValue();
+		AppUtil.progressTrack(modifier,start,end,strokeWidth,composer,ComposeUtils.updateChangedFlags(this.i|1));
+		return Unit.INSTANCE;
+	}
+}

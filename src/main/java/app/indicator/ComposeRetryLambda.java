@@ -1,0 +1,38 @@
+package app.indicator;
+
+import indicators.IndicatorComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.AnimatedFloat;
+import runtime.Composer;
+import runtime.ComposeUtils;
+
+public final class ComposeRetryLambda implements Function2 {
+
+	public final int first;
+	public final int second;
+	public final int third;
+
+	public final AnimatedFloat floatState;
+	public final boolean enabled;
+	public final int i;
+
+	public ComposeRetryLambda(int first, int second, int third, AnimatedFloat floatState, boolean enabled, int i) {
+		this.first=first;
+		this.second=second;
+		this.third=third;
+		this.floatState=floatState;
+		this.enabled=enabled;
+		this.i=i;
+	}
+
+	@Override
+	public final Object invoke(Object c,Object i) {
+		Composer composer=(Composer) c;
+		((Number) i).intValue();
+		IndicatorComposables.indicatorWithState(first,second,third,floatState,enabled,composer,ComposeUtils.updateChangedFlags(this.i|1));
+		return Unit.INSTANCE;
+	}
+}

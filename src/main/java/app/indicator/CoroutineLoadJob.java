@@ -1,0 +1,70 @@
+package app.indicator;
+
+import coroutines.CoroutineScope;
+
+import app.animation.SliderValueSetter;
+import app.ui.animation2.FloatAnimator;
+
+import app.continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import suspending.SuspendLambda;
+
+import animationcore.AnimateFloatFunction;
+import animationcore.FloatSpringSpec;
+
+import runtime.AnimatedFloat;
+
+import util.ResultKt;
+
+public final class CoroutineLoadJob extends SuspendLambda implements Function2 {
+
+	public int state;
+	public final AnimatedFloat scope;
+	public final boolean animate;
+
+	public CoroutineLoadJob(boolean animate,AnimatedFloat scope,Continuation2 continuation) {
+		super(2,continuation);
+		this.animate=animate;
+		this.scope=scope;
+	}
+
+	@Override
+	public final Continuation2 create(Object c,Continuation2 continuation) {
+		return new CoroutineLoadJob(animate,scope,continuation);
+	}
+
+	@Override
+	public final Object invoke(Object c,Object k) {
+		return ((CoroutineLoadJob) create((CoroutineScope) c,(Continuation2) k)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object input) {
+		CoroutineSingletons suspended=CoroutineSingletons.COROUTINE_SUSPENDED;
+		switch(state) {
+			case 0: {
+				ResultKt.throwOnFailure(input);
+				if(animate) {
+					FloatSpringSpec spec=FloatAnimator.DEFAULT_SPEC;
+					SliderValueSetter setter=new SliderValueSetter(scope,20);
+					state=1;
+					if(AnimateFloatFunction.animate(0.0F,1.0F,spec,setter,this,4)==suspended)
+						return suspended;
+				}
+				break;
+
+			} case 1: {
+				ResultKt.throwOnFailure(input);
+				break;
+			}
+
+			default: throw new IllegalStateException(com.bumptech.glide.c_2.o("",""));
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,69 @@
+package app.indicator;
+
+import coroutines.CoroutineScope;
+
+import app.continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import suspending.SuspendLambda;
+
+import runtime.MutableState;
+
+import pager.LazyState;
+import pager.PagerController;
+
+import util.ResultKt;
+
+public final class DecrementCounterJob extends SuspendLambda implements Function2 {
+
+	public int state;
+	public final PagerController counter;
+	public final MutableState flag;
+
+	public DecrementCounterJob(PagerController counter,MutableState flag,Continuation2 continuation) {
+		super(2,continuation);
+		this.counter=counter;
+		this.flag=flag;
+	}
+
+	@Override
+	public final Continuation2 create(Object c,Continuation2 continuation) {
+		return new DecrementCounterJob(counter,flag,continuation);
+	}
+
+	@Override
+	public final Object invoke(Object c,Object k) {
+		return ((DecrementCounterJob) create((CoroutineScope) c,(Continuation2) k)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object input) {
+		CoroutineSingletons suspended=CoroutineSingletons.COROUTINE_SUSPENDED;
+		switch(state) {
+			case 0: {
+				ResultKt.throwOnFailure(input);
+				Boolean value=Boolean.TRUE;
+				flag.setValue(value);
+				LazyState pager=counter;
+				int page=pager.getCurrentPage();
+				state=1;
+				if(LazyState.animateScrollToPage(pager,page-1,null,this,6)==suspended)
+					return suspended;
+				break;
+			}
+
+			case 1: {
+				ResultKt.throwOnFailure(input);
+				break;
+			}
+
+			default:
+				throw new IllegalStateException(com.bumptech.glide.c_2.o("",""));
+		}
+		return Unit.INSTANCE;
+	}
+}

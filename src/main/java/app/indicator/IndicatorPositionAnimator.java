@@ -1,0 +1,101 @@
+package app.indicator;
+
+import app.animation.SliderValueSetter;
+import app.continuation.Continuation;
+import concurrent.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import coroutines.SuspendLambda;
+import motion.AnimateFloatFunction;
+import runtime.AnimatedFloat;
+import runtime.PagerState;
+import ui.density.Density;
+import ui.density.LayoutDirection;
+import util.ResultKt;
+
+public final class IndicatorPositionAnimator extends SuspendLambda implements Function2 {
+    public int step;
+    public final int selectedPage;
+    public final PagerState currentPageState;
+    public final int pageCount;
+    public final AnimatedFloat containerSize;
+    public final LayoutDirection layoutDirection;
+    public final AnimatedFloat offsetState;
+    public final float spacing;
+    public final Density density;
+
+    public IndicatorPositionAnimator(int selectedPage, Density density, int pageCount, LayoutDirection layoutDirection,
+                                     PagerState currentPageState, AnimatedFloat containerSize, float spacing,
+                                     AnimatedFloat offsetState, Continuation continuation) {
+        super(2, continuation);
+        this.selectedPage = selectedPage;
+        this.density = density;
+        this.pageCount = pageCount;
+        this.layoutDirection = layoutDirection;
+        this.currentPageState = currentPageState;
+        this.containerSize = containerSize;
+        this.spacing = spacing;
+        this.offsetState = offsetState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IndicatorPositionAnimator(this.selectedPage, this.density, this.pageCount, this.layoutDirection,
+                this.currentPageState, this.containerSize, this.spacing, this.offsetState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((IndicatorPositionAnimator) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.step;
+        Unit unit = Unit.INSTANCE;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            int i2 = this.selectedPage;
+            if (i2 < 0) {
+                i2 = 0;
+            }
+            if (i2 != this.currentPageState.getSize()) {
+                float dp = this.containerSize.getFloatValue() - this.density.toPx(this.spacing);
+                int i3 = this.pageCount - 1;
+                float f = dp / i3;
+                float value = LayoutDirection.Ltr == this.layoutDirection ?
+                        f * i2 :
+                        this.containerSize.getFloatValue() -
+                                this.density.toPx(this.spacing) -
+                                (f * (i3 - i2));
+
+                AnimatedFloat animatedFloat = this.offsetState;
+                float startValue = animatedFloat.getFloatValue();
+
+                SliderValueSetter sliderValueSetter = new SliderValueSetter(animatedFloat, 18);
+
+                this.step = 1;
+                // 12 marks the arguments left at their defaults.
+                Object result = AnimateFloatFunction.animate(
+                        startValue,
+                        value,
+                        null,
+                        sliderValueSetter,
+                        this,
+                        12);
+
+                if (result == singletons) {
+                    return singletons;
+                }
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,63 @@
+package app.indicator;
+
+import app.continuation.Continuation;
+import app.contracts.Callback3;
+import concurrent.Job;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import coroutines.SuspendLambda;
+import runtime.AnimatedFloat;
+import runtime.MutableState;
+import runtime.PagerState;
+import geometry.FloatConverter;
+import ui.density.LayoutDirection;
+import util.ResultKt;
+
+public final class IndicatorScrollAnimator extends SuspendLambda implements Callback3 {
+    public long startOffset;
+    public final LayoutDirection layoutDirection;
+    public final MutableState animatingState;
+    public final AnimatedFloat offsetValue;
+    public final AnimatedFloat containerSize;
+    public final PagerState indicatorSize;
+    public final MutableState activeJob;
+
+    public IndicatorScrollAnimator(LayoutDirection layoutDirection, MutableState animatingState,
+                                   PagerState indicatorSize, AnimatedFloat containerSize, AnimatedFloat offsetValue,
+                                   MutableState activeJob, Continuation continuation) {
+        super(3, continuation);
+        this.layoutDirection = layoutDirection;
+        this.animatingState = animatingState;
+        this.containerSize = containerSize;
+        this.indicatorSize = indicatorSize;
+        this.offsetValue = offsetValue;
+        this.activeJob = activeJob;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // The start position arrives packed into a long.
+        long offset = ((FloatConverter) p1).value;
+        IndicatorScrollAnimator animator = new IndicatorScrollAnimator(this.layoutDirection, this.animatingState,
+                this.indicatorSize, this.containerSize, this.offsetValue, this.activeJob, (Continuation) p2);
+        animator.startOffset = offset;
+        return animator.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        long j = this.startOffset;
+        this.animatingState.setValue(Boolean.TRUE);
+        // Right-to-left positions are measured from the end of the container.
+        float val_1 = LayoutDirection.Ltr == this.layoutDirection ? FloatConverter.getX(j) - (this.indicatorSize.getSize() / 2) :
+                (this.containerSize.getFloatValue() - FloatConverter.getX(j)) - (this.indicatorSize.getSize() / 2);
+        this.offsetValue.setFloatValue(val_1);
+        Job job = (Job) this.activeJob.getValue();
+        if (job != null) {
+            job.cancel(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package app.indicator;
+
+import app.animation.SliderValueSetter;
+import app.continuation.Continuation;
+import concurrent.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import coroutines.SuspendLambda;
+import motion.AnimateFloatFunction;
+import runtime.AnimatedFloat;
+import runtime.PagerState;
+import ui.density.LayoutDirection;
+import util.ResultKt;
+
+public final class IndicatorSpacingAnimator extends SuspendLambda implements Function2 {
+    public int state;
+    public final int pageCount;
+    public final LayoutDirection layoutDirection;
+    public final PagerState endSizeState;
+    public final PagerState indicatorSize;
+    public final PagerState startSizeState;
+    public final AnimatedFloat containerSize;
+    public final AnimatedFloat offsetState;
+
+    public IndicatorSpacingAnimator(int i, LayoutDirection layoutDirection, PagerState indicatorSize,
+                                    AnimatedFloat containerSize, PagerState startSizeState, PagerState endSizeState,
+                                    AnimatedFloat offsetState, Continuation continuation) {
+        super(2, continuation);
+        this.pageCount = i;
+        this.layoutDirection = layoutDirection;
+        this.indicatorSize = indicatorSize;
+        this.containerSize = containerSize;
+        this.startSizeState = startSizeState;
+        this.endSizeState = endSizeState;
+        this.offsetState = offsetState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IndicatorSpacingAnimator(
+                this.pageCount,
+                this.layoutDirection,
+                this.indicatorSize,
+                this.containerSize,
+                this.startSizeState,
+                this.endSizeState,
+                this.offsetState,
+                continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IndicatorSpacingAnimator) create(
+                        (CoroutineScope) obj,
+                        (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        Unit unit = Unit.INSTANCE;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            int lastActivityId = this.indicatorSize.getSize();
+            float progress = this.containerSize.getFloatValue() - Math.max(
+                    this.startSizeState.getSize(),
+                    this.endSizeState.getSize());
+            int i2 = this.pageCount - 1;
+            float f = progress / i2;
+            float size = LayoutDirection.Ltr == this.layoutDirection
+                    ? f * lastActivityId
+                    : this.containerSize.getFloatValue() - Math.max(
+                            this.startSizeState.getSize(),
+                            this.endSizeState.getSize()) - (f * (i2 - lastActivityId));
+
+            AnimatedFloat animatedFloat = this.offsetState;
+            float value = animatedFloat.getFloatValue();
+            SliderValueSetter sliderValueSetter = new SliderValueSetter(animatedFloat, 19);
+
+            this.state = 1;
+            // 12 marks the arguments left at their defaults.
+            Object animate = AnimateFloatFunction.animate(value, size, null, sliderValueSetter, this, 12);
+            if (animate == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,31 @@
+package app.indicator;
+
+import app.continuation.Continuation;
+import app.contracts.Callback3;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import coroutines.SuspendLambda;
+import util.ResultKt;
+
+public final class RunCallbackAction extends SuspendLambda implements Callback3 {
+    public final Function0 callback;
+
+    public RunCallbackAction(Function0 function0, Continuation continuation) {
+        super(3, continuation);
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        return new RunCallbackAction(this.callback, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.indicator;
+
+import coroutines.CoroutineScope;
+
+import app.continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import suspending.SuspendLambda;
+
+import pager.LazyState;
+import pager.PagerController;
+
+import util.ResultKt;
+
+public final class SetCounterJob extends SuspendLambda implements Function2 {
+
+	public int state;
+	public final int target;
+	public final PagerController counter;
+
+	public SetCounterJob(int target,Continuation2 continuation,PagerController counter) {
+		super(2,continuation);
+		this.target=target;
+		this.counter=counter;
+	}
+
+	@Override
+	public final Continuation2 create(Object c,Continuation2 continuation) {
+		return new SetCounterJob(target,continuation,counter);
+	}
+
+	@Override
+	public final Object invoke(Object c,Object k) {
+		return ((SetCounterJob) create((CoroutineScope) c,(Continuation2) k)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object input) {
+		CoroutineSingletons suspended=CoroutineSingletons.COROUTINE_SUSPENDED;
+		switch(state) {
+			case 0: {
+				ResultKt.throwOnFailure(input);
+				LazyState pager=counter;
+				int current=pager.getCurrentPage();
+				int page=target;
+				if(page!=current) {
+					state=1;
+					if(LazyState.animateScrollToPage(pager,page,null,this,6)==suspended)
+						return suspended;
+				}
+				break;
+			}
+
+			case 1: {
+				ResultKt.throwOnFailure(input);
+				break;
+			}
+
+			default:
+				throw new IllegalStateException(com.bumptech.glide.c_2.o("",""));
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,44 @@
+package app.indicator;
+
+import app.continuation.Continuation;
+import concurrent.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import coroutines.SuspendLambda;
+import runtime.MutableState;
+import util.ResultKt;
+
+public final class StateCollector extends SuspendLambda implements Function2 {
+    public final MutableState stateValue;
+    public final Function1 callback;
+
+    public StateCollector(Continuation continuation, Function1 function1, MutableState mutableState) {
+        super(2, continuation);
+        this.stateValue = mutableState;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StateCollector(continuation, this.callback, this.stateValue);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Boolean anyValue = (Boolean) this.stateValue.getValue();
+        if (anyValue != null) {
+            Boolean bool = anyValue;
+            this.callback.invoke(bool);
+        }
+        return Unit.INSTANCE;
+    }
+}

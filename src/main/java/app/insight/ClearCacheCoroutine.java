@@ -1,0 +1,51 @@
+package app.insight;
+
+import app.continuation.Continuation2;
+import datastore.PreferenceFlow;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final String $key;
+
+    public ClearCacheCoroutine(String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$key = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ClearCacheCoroutine(this.$key, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearCacheCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            ResultKt.throwIfFailure(obj);
+        } else {
+            ResultKt.throwIfFailure(obj);
+            PreferenceFlow preferenceFlow = InsightParser.INSTANCE.getPreference();
+            this.label = 1;
+            if (preferenceFlow.update(this.$key, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

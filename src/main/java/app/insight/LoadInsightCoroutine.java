@@ -1,0 +1,94 @@
+package app.insight;
+
+import app.continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadInsightCoroutine extends SuspendLambda implements Function2 {
+    public InsightEntry entry;
+    public int label;
+    public final long $insightId;
+
+    public LoadInsightCoroutine(long insightId, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$insightId = insightId;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadInsightCoroutine(this.$insightId, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadInsightCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        Object found = null;
+        InsightEntry insightEntry;
+        resumed: {
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                                ""));
+                    }
+                    insightEntry = this.entry;
+                    ResultKt.throwIfFailure(obj);
+                    break resumed;
+                }
+                ResultKt.throwIfFailure(obj);
+            } else {
+                ResultKt.throwIfFailure(obj);
+                if (InsightRepository.entries.isEmpty()) {
+                    InsightRepository insightRepository = InsightRepository.INSTANCE;
+                    this.label = 1;
+                    if (InsightRepository.ensureLoaded(insightRepository) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                }
+            }
+            Iterator iterator = InsightRepository.entries.iterator();
+            Object next;
+            do {
+                if (!iterator.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = iterator.next();
+            } while (((InsightEntry) next).id != this.$insightId);
+            insightEntry = (InsightEntry) next;
+            InsightParser insightParser = InsightParser.INSTANCE;
+            this.entry = insightEntry;
+            this.label = 2;
+            Serializable viewedIds = insightParser.getViewedIds(this);
+            if (viewedIds == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            obj = viewedIds;
+        }
+        for (Object id : (Iterable) obj) {
+            long longValue = ((Number) id).longValue();
+            if (insightEntry != null && insightEntry.id == longValue) {
+                found = id;
+                break;
+            }
+        }
+        if (found != null && insightEntry != null) {
+            insightEntry.viewed = true;
+        }
+        // An unknown id yields a default entry
+        return insightEntry == null ? new InsightEntry(1022) : insightEntry;
+    }
+}

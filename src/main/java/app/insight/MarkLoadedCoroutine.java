@@ -1,0 +1,56 @@
+package app.insight;
+
+import app.continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.insight.InsightsDetailsActivity;
+
+public final class MarkLoadedCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final InsightsDetailsActivity $activity;
+    public final InsightEntry $entry;
+
+    public MarkLoadedCoroutine(InsightsDetailsActivity activity, InsightEntry entry, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$activity = activity;
+        this.$entry = entry;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MarkLoadedCoroutine(this.$activity, this.$entry, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MarkLoadedCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            ResultKt.throwIfFailure(obj);
+        } else {
+            ResultKt.throwIfFailure(obj);
+            this.$activity.viewed = true;
+            InsightParser insightParser = InsightParser.INSTANCE;
+            long id = this.$entry.id;
+            this.label = 1;
+            if (insightParser.markViewed(id, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

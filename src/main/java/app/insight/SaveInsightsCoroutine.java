@@ -1,0 +1,76 @@
+package app.insight;
+
+import app.continuation.Continuation2;
+import collector.NoOpCollector;
+import coroutine.BuildersKt;
+import coroutine.Dispatchers;
+import datastore.PreferenceFlow;
+import flow.ActionCollector;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import util.ResultKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.insight.InsightsListActivity;
+
+public final class SaveInsightsCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final InsightsListActivity $activity;
+
+    public SaveInsightsCoroutine(InsightsListActivity insightsListActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$activity = insightsListActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SaveInsightsCoroutine(this.$activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveInsightsCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                            ""));
+                }
+                ResultKt.throwIfFailure(obj);
+                return Unit.INSTANCE;
+            }
+            ResultKt.throwIfFailure(obj);
+        } else {
+            ResultKt.throwIfFailure(obj);
+            this.label = 1;
+            obj = BuildersKt.withContext(Dispatchers.IO, new BuildInsightItemsCoroutine(2, null), this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        List list = (List) obj;
+        PreferenceFlow preferenceFlow = InsightParser.INSTANCE.getPreference();
+        UpdateInsightsCoroutine updateInsightsCoroutine = new UpdateInsightsCoroutine(list, this.$activity, null);
+        this.label = 2;
+        // Refresh the items each time the preference emits
+        ActionCollector actionCollector = new ActionCollector(NoOpCollector.INSTANCE, updateInsightsCoroutine, 1);
+        Object result = preferenceFlow.flow.collect(actionCollector, this);
+        if (result != coroutineSingletons) {
+            result = Unit.INSTANCE;
+        }
+        if ((result != coroutineSingletons ? Unit.INSTANCE : result) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.insight;
+
+import app.continuation.Continuation2;
+import collections.CollectionSizer;
+import flow.MutableStateFlow;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import util.ResultKt;
+import app.workout5.WorkoutCard;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.insight.InsightsListActivity;
+
+public final class UpdateInsightsCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final List $items;
+    public final InsightsListActivity this$0;
+
+    public UpdateInsightsCoroutine(List list, InsightsListActivity insightsListActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$items = list;
+        this.this$0 = insightsListActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new UpdateInsightsCoroutine(this.$items, this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateInsightsCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            ResultKt.throwIfFailure(obj);
+        } else {
+            ResultKt.throwIfFailure(obj);
+            InsightParser insightParser = InsightParser.INSTANCE;
+            this.label = 1;
+            obj = insightParser.getViewedIds(this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        List list = (List) obj;
+        Iterable items = this.$items;
+        ArrayList arrayList = new ArrayList<>(CollectionSizer.sizeOrDefault(items, 10));
+        Iterator iterator = items.iterator();
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            Object found = null;
+            if (!hasNext) {
+                break;
+            }
+            WorkoutCard workoutCard = (WorkoutCard) iterator.next();
+            for (Object id : list) {
+                long longValue = ((Number) id).longValue();
+                if (workoutCard.id == longValue) {
+                    found = id;
+                    break;
+                }
+            }
+            if (found != null) {
+                workoutCard = WorkoutCard.copy(workoutCard, 0, 0.0F, 0, 28671);
+            }
+            arrayList.add(workoutCard);
+        }
+        MutableStateFlow itemsFlow = this.this$0.items;
+        itemsFlow.updateState(null, arrayList);
+        return Unit.INSTANCE;
+    }
+}

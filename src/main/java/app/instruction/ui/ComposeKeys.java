@@ -1,0 +1,9 @@
+package app.instruction.ui;
+
+import lambdas.ContentLambda;
+
+public abstract class ComposeKeys {
+    public static final ContentLambda keyA = new ContentLambda(909929345, ComposeContentLambda.TITLE, false);
+    public static final ContentLambda keyB = new ContentLambda(1012406338, ComposeContentLambda.FOOTER, false);
+    public static final ContentLambda keyC = new ContentLambda(-907725644, ComposeContentLambda2.ZERO, false);
+}

@@ -1,0 +1,5 @@
+package app.instruction.ui;
+
+public final class ErrorState extends DayViewStateListener {
+    public static final ErrorState INSTANCE = new ErrorState();
+}

@@ -1,0 +1,55 @@
+package app.instruction.ui;
+
+import app.continuation.Continuation2;
+import async.BuildersKt;
+import async.CoroutineScope;
+import async.Dispatchers;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import util.ResultKt;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.instruction.DisInstructionActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class InstructionLoadCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final DisInstructionActivity activity;
+
+    public InstructionLoadCoroutine(DisInstructionActivity disInstructionActivity, Continuation2 completion) {
+        super(2, completion);
+        this.activity = disInstructionActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new InstructionLoadCoroutine(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((InstructionLoadCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                // Load in the background, then refresh on the caller's context
+                if (BuildersKt.withContext(Dispatchers.IO, new InstructionPrefetchTask(this.activity, (Continuation2) null), this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        this.activity.refreshData();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.instruction.ui;
+
+public final class LoopContinuation extends ku.c_2 {
+    public Object result;
+    public int resultFlags;
+    public WorkoutViewModel viewModel;
+    public final WorkoutViewModel owner;
+    public int label;
+    public long timestamp;
+
+    public LoopContinuation(WorkoutViewModel workoutViewModel, ku.c_2 continuation) {
+        super(continuation);
+        this.owner = workoutViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        resultFlags |= Integer.MIN_VALUE;
+        return WorkoutViewModel.loadWorkout(owner, 0, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.instruction.ui;
+
+public final class PausedState extends DayViewStateListener {
+    public static final PausedState INSTANCE = new PausedState();
+}

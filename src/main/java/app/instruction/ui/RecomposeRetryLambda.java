@@ -1,0 +1,21 @@
+package app.instruction.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposeUtils;
+
+public final class RecomposeRetryLambda implements Function2 {
+    public final int $currentSet;
+
+    public RecomposeRetryLambda(int currentSet, int changed) {
+        this.$currentSet = currentSet;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerInstance = (Composer) composer;
+        WorkoutComposables.CountLabel(this.$currentSet, composerInstance, ComposeUtils.updateChangedFlags(7));
+        return Unit.INSTANCE;
+    }
+}

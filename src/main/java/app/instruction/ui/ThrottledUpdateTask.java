@@ -1,0 +1,53 @@
+package app.instruction.ui;
+
+import app.contracts.Callback3;
+import app.player.ValueMapper;
+
+import kotlin.Unit;
+
+public final class ThrottledUpdateTask extends ku.i_2 implements Callback3 {
+    public int label;
+    public int delayValue;
+    public boolean enabled;
+    public final WorkoutViewModel viewModel;
+
+    public ThrottledUpdateTask(WorkoutViewModel workoutViewModel, iu.a_2 continuation) {
+        super(3, continuation);
+        this.viewModel = workoutViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        int intValue = ((Number) first).intValue();
+        boolean booleanValue = ((Boolean) second).booleanValue();
+        iu.a_2 continuation = (iu.a_2) third;
+        ThrottledUpdateTask task = new ThrottledUpdateTask(viewModel, continuation);
+        task.delayValue = intValue;
+        task.enabled = booleanValue;
+        return task.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+        switch (label) {
+            case 0:
+                du.q_2.b(result);
+                int value = delayValue;
+                boolean flag = enabled;
+                viewModel.updateState(new ValueMapper(value, 19));
+                if (!flag) {
+                    label = 1;
+                    if (av.o0_2.a(100L, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                du.q_2.b(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+    }
+}

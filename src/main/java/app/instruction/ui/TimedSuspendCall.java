@@ -1,0 +1,39 @@
+package app.instruction.ui;
+
+import app.cache.WorkoutLoader;
+import app.continuation.Continuation2;
+import av.CoroutineScope;
+import ju.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import ku.SuspendLambda;
+import util.ResultKt;
+
+public final class TimedSuspendCall extends SuspendLambda implements Function2 {
+    public final long duration;
+    public final int level;
+
+    public TimedSuspendCall(long duration, int level, Continuation2 continuation) {
+        super(2, continuation);
+        this.duration = duration;
+        this.level = level;
+    }
+
+    @Override 
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new TimedSuspendCall(this.duration, this.level, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TimedSuspendCall) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        long duration = this.duration;
+        return WorkoutLoader.getWorkoutVo(this.level, duration);
+    }
+}

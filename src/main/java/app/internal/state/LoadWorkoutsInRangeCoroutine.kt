@@ -1,0 +1,14 @@
+package app.internal.state
+
+import app.db.WorkoutQueries
+import timeutil.DateUtils
+
+/**
+ * @param since the start of range when the workouts are fetched
+ * @return dates of the workouts up to the end of today
+ */
+internal suspend fun loadWorkoutsInRange(since: Long): List<Long> {
+    val until = DateUtils.endOfDay(System.currentTimeMillis())
+
+    return WorkoutQueries.getWorkoutsBetween(since, until).map { it.date }
+}

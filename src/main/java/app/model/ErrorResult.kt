@@ -1,0 +1,3 @@
+package app.model
+
+data class ErrorResult(val code: Int, val message: String) : BaseResult()

@@ -1,0 +1,33 @@
+package app.model;
+
+public final class IntStateM extends BaseResult {
+    public final int value;
+
+
+    public IntStateM(int value) {
+        this.value = value;
+    }
+
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof IntStateM)) {
+            return false;
+        }
+        return this.value == ((IntStateM) other).value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        return com.bytedance.sdk.openadsdk.DK.rk.a_2.m(new StringBuilder()
+                .append(com.bumptech.glide.c_2.o("", "")), this.value, ')');
+    }
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+public abstract class ValueBase {
+
+    public ValueBase() {
+
+    }
+
+}

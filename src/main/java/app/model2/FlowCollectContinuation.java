@@ -1,0 +1,53 @@
+package app.model2;
+
+import av.g0_2;
+
+import dv.v0_2;
+import dv.w0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.workout.data.WorkoutProgressStore;
+
+public final class FlowCollectContinuation extends ku.i_2 implements Function2 {
+    public int state;
+    public final ProgressViewModel owner;
+
+    public FlowCollectContinuation(ProgressViewModel progressViewModel, iu.a_2 continuation) {
+        super(2, continuation);
+        this.owner = progressViewModel;
+    }
+
+    @Override
+    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+        return new FlowCollectContinuation(this.owner, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FlowCollectContinuation) create((g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int label = this.state;
+        if (label != 0) {
+            if (label == 1) {
+                du.q_2.b(result);
+            } else {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+        } else {
+            du.q_2.b(result);
+            v0_2 stateFlow = WorkoutProgressStore.progressFlow;
+            BooleanSignalContinuation booleanSignalContinuation = new BooleanSignalContinuation(this.owner, null);
+            this.state = 1;
+            if (w0_2.f(stateFlow, booleanSignalContinuation, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.model2;
+
+public final class IdleState extends State {
+    public static final IdleState INSTANCE = new IdleState();
+
+}

@@ -1,0 +1,31 @@
+package app.model2
+
+import android.app.Application
+import androidx.lifecycle.a1_2
+import androidx.lifecycle.viewModelScope
+import app.flow.BaseViewModel
+import kotlinx.coroutines.launch
+
+class ProgressViewModel(application: Application, handle: a1_2) : BaseViewModel<DayListState>(application, handle) {
+
+    override fun initialState(): DayListState = DayListState(emptyList())
+
+    init {
+        viewModelScope.launch {
+            ActionMediaLoader(this@ProgressViewModel).run()
+        }
+
+        viewModelScope.launch {
+            HeightState(this@ProgressViewModel).run()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun launchLoad(viewModel: ProgressViewModel) {
+            viewModel.viewModelScope.launch {
+                LoadProgressCoroutine(viewModel).run()
+            }
+        }
+    }
+}

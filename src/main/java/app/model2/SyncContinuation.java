@@ -1,0 +1,57 @@
+package app.model2;
+
+import av.g0_2;
+import av.i0_2;
+import av.s0_2;
+
+import dv.g1_2;
+
+import effect.UiEffect;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SyncContinuation extends ku.i_2 implements Function2 {
+    public int state;
+    public final WeekProgressViewModel owner;
+
+    public SyncContinuation(WeekProgressViewModel weekProgressViewModel, iu.a_2 continuation) {
+        super(2, continuation);
+        this.owner = weekProgressViewModel;
+    }
+
+    @Override
+    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+        return new SyncContinuation(this.owner, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SyncContinuation) create((g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int label = this.state;
+        WeekProgressViewModel weekProgressViewModel = this.owner;
+        if (label != 0) {
+            if (label == 1) {
+                du.q_2.b(result);
+            } else {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+        } else {
+            du.q_2.b(result);
+            hv.c_2 coroutineDispatcher = s0_2.b;
+            ConfigFetchContinuation configFetchContinuation = new ConfigFetchContinuation(weekProgressViewModel, null);
+            this.state = 1;
+            if (i0_2.x(coroutineDispatcher, configFetchContinuation, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        WeekProgressViewModel.loadWeek(weekProgressViewModel, ((WeekProgressState) ((g1_2) weekProgressViewModel.uiStateFlow.flow).getValue()).timestamp);
+        weekProgressViewModel.sendEffects((UiEffect[]) new SingletonKey[]{SingletonKey.INSTANCE});
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.motivation;
+
+import coroutinecore.CoroutineScope;
+
+import app.continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import animation.Animatable;
+import animation.AnimationSpec;
+import animation.Easing;
+
+import state.MutableState;
+
+import util.ResultKt;
+
+// Waits, sets the state, animates to 100, waits again and then calls onFinished.
+public final class FadeSequenceCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final Animatable animatable;
+    public final MutableState state;
+    public final Function0 onFinished;
+
+
+    public FadeSequenceCoroutine(Animatable animatable, Function0 onFinished, MutableState state, Continuation2 completion) {
+        super(2, completion);
+        this.animatable = animatable;
+        this.onFinished = onFinished;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        Continuation2 continuation = completion;
+        return new FadeSequenceCoroutine(this.animatable, this.onFinished, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FadeSequenceCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (this.label == 0) {
+            ResultKt.throwOnFailure($result);
+            this.label = 1;
+            if (coroutinecore.Delay.delay(300L, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        } else if (this.label == 1) {
+            ResultKt.throwOnFailure($result);
+        } else if (this.label == 2) {
+            ResultKt.throwOnFailure($result);
+            this.label = 3;
+            if (coroutinecore.Delay.delay(1000L, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+            this.onFinished.invoke();
+            return Unit.INSTANCE;
+        } else if (this.label == 3) {
+            ResultKt.throwOnFailure($result);
+            this.onFinished.invoke();
+
+            return Unit.INSTANCE;
+        } else {
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        this.state.setValue(true);
+
+        Float f = new Float(100);
+        AnimationSpec animationSpec = new AnimationSpec(1570, Easing.ANIMATION_EASING, 2);
+        this.label = 2;
+        if (Animatable.animateTo(this.animatable, f, animationSpec, null, this, 12) == coroutineSuspended) {
+            return coroutineSuspended;
+        }
+        this.label = 3;
+        if (coroutinecore.Delay.delay(1000L, this) == coroutineSuspended) {
+            return coroutineSuspended;
+        }
+        this.onFinished.invoke();
+        return Unit.INSTANCE;
+
+    }
+
+}

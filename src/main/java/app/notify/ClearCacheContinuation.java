@@ -1,0 +1,29 @@
+package app.notify;
+
+import app.continuation.Continuation2;
+
+import app.suspend.ContinuationImpl;
+
+import semaphore.SemaphoreLock;
+
+/**
+ * Keeps the lock across a suspension of clearCache.
+ */
+public final class ClearCacheContinuation extends ContinuationImpl {
+    public SemaphoreLock lock;
+
+    public Object result;
+    public int label;
+
+    public ClearCacheContinuation(Continuation2 arg0) {
+        super(arg0);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so clearCache continues from label.
+        label |= Integer.MIN_VALUE;
+        return NotificationRuleKt.clearCache(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.notify;
+
+import android.content.Context;
+
+import app.suspend.ContinuationImpl;
+
+/**
+ * Keeps the context and loader while installBundledData is suspended.
+ */
+public final class InstallAssetsContinuation extends ContinuationImpl {
+    public Context context;
+    public NotificationDataLoader loader;
+    public Object result;
+    public final NotificationDataLoader owner;
+
+    public int label;
+    public InstallAssetsContinuation(NotificationDataLoader owner, ContinuationImpl arg1) {
+        super(arg1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so installBundledData continues at label.
+        label |= Integer.MIN_VALUE;
+        return this.owner.installBundledData(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.notify
+
+import download2.DownloadErrorCode
+import download2.DownloadResult
+import downloadlistener.DownloadListener
+import downloadmodel.DownloadModel
+import downloadtask.DownloadTask
+
+import java.io.IOException
+import kotlin.coroutines.Continuation
+
+/**
+ * Only onTaskEnd resumes the continuation, and progress and retry callbacks do nothing. Each task
+ * must therefore end exactly once per callback.
+ */
+class NetworkTaskCallback(val continuation: Continuation<Boolean>) : DownloadListener(1) {
+    override fun onRetry(task: DownloadTask, cause: DownloadErrorCode) {}
+
+    override fun onProgress(task: DownloadTask, totalBytes: Long, soFarBytes: Long) {}
+
+    override fun onTaskStart(task: DownloadTask, model: DownloadModel) {}
+
+    override fun onBytesDownloaded(task: DownloadTask, currentBytes: Long) {}
+
+    override fun onTaskEnd(task: DownloadTask, cause: DownloadResult, exception: IOException?, model: DownloadModel) {
+        if (cause == DownloadResult.COMPLETED) {
+            this.continuation.resumeWith(Result.success(true))
+        } else {
+            // Any result other than COMPLETED becomes a failure, and the IOException cause may be
+            // null.
+            this.continuation.resumeWith(Result.failure(NetworkException("network error", exception)))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.notify;
+
+import app.continuation.Continuation2;
+
+import app.fcm.ParsingFlowCollector;
+
+import app.suspend.ContinuationImpl;
+
+/**
+ * Resume state for ParsingFlowCollector.emit; only the result and label are kept.
+ */
+public final class ParsingEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public final ParsingFlowCollector collector;
+
+    public int label;
+    public ParsingEmitContinuation(ParsingFlowCollector collector, Continuation2 arg1) {
+        super(arg1);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so emit continues at the saved label.
+        label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

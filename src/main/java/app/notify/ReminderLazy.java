@@ -1,0 +1,17 @@
+package app.notify;
+
+import app.workout.data.DispatchTask;
+
+import util.Lazy;
+import util.LazyKt;
+
+/**
+ * One shared instance, created on first access.
+ */
+public abstract class ReminderLazy {
+    public static final Lazy instance;
+
+    static {
+        instance = LazyKt.lazy(new DispatchTask(6));
+    }
+}

@@ -1,0 +1,50 @@
+package app.notify;
+
+import app.continuation.Continuation2;
+
+import app.storage2.PrefEditor;
+
+import app.suspend.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONArray;
+
+import util.ResultKt;
+
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Writes the reminder list, as JSON text, through the given PrefEditor.
+ */
+public final class SaveRemindersAction extends SuspendLambda implements Function2 {
+    public Object editor;
+    public final JSONArray reminders;
+
+    public SaveRemindersAction(JSONArray reminders, Continuation2 arg2) {
+        super(2, arg2);
+        this.reminders = reminders;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        SaveRemindersAction value0 = new SaveRemindersAction(this.reminders, completion);
+        value0.editor = value;
+        return (Continuation2)value0;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        return ((SaveRemindersAction)this.create(((PrefEditor)arg1), ((Continuation2)arg2))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the write, so nothing is stored.
+        ResultKt.throwOnFailure($result);
+        ((PrefEditor)this.editor).put(ReminderRules.remindersKey, this.reminders.toString());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.notify;
+
+import app.continuation.Continuation2;
+
+import app.storage2.PrefEditor;
+
+import app.suspend.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONObject;
+
+import util.ResultKt;
+
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Writes the scene-frequency JSON, as text, through the given PrefEditor.
+ */
+public final class SceneFrequencyLambda extends SuspendLambda implements Function2 {
+    public Object editor;
+    public final JSONObject json;
+
+    public SceneFrequencyLambda(JSONObject json, Continuation2 arg2) {
+        super(2, arg2);
+        this.json = json;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        SceneFrequencyLambda value0 = new SceneFrequencyLambda(this.json, completion);
+        value0.editor = value;
+        return (Continuation2)value0;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        return ((SceneFrequencyLambda)this.create(((PrefEditor)arg1), ((Continuation2)arg2))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown and nothing is written.
+        ResultKt.throwOnFailure($result);
+        ((PrefEditor)this.editor).put(ReminderRules.sceneFrequencyKey, this.json.toString());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment;
+
+import app.continuation.Continuation2;
+
+public final class ContinuationWrapper extends continuations.Continuation2 {
+
+    public Object first;
+    public Object second;
+    public int state;
+
+    // === constructor ===
+    public ContinuationWrapper(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        this.second = result;
+        this.state = (Integer.MIN_VALUE | this.state);
+        return WorkoutPaymentLoader.downloadWorkoutPayment(this);
+    }
+
+}

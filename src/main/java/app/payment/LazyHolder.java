@@ -1,0 +1,10 @@
+package app.payment;
+
+import app.reminder.AppStartupAction;
+import util.Lazy;
+import util.LazyKt;
+
+public abstract class LazyHolder {
+
+    public static final Lazy lazy$delegate = LazyKt.lazy(new AppStartupAction(8));
+}

@@ -1,0 +1,103 @@
+package app.payment
+
+import app.log.logInfo
+import com.bumptech.glide.c_2
+import com.google.android.decode.AoeUtils
+import app.reminder.ui.AppContext
+import d8.AppContextHolder
+import app.weight2.WeightUtils
+import fg.PreferenceStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import app.reminder.AppStartupAction
+import org.json.JSONObject
+import app.workout5.CourseCatalog
+import so.DownloadTaskBuilder
+import app.download3.DownloadResult
+import java.io.File
+import kotlin.coroutines.resume
+import kotlin.text.p_2
+
+object WorkoutPaymentLoader {
+    init {
+        c_2.o("", "")
+    }
+
+    val actionLazy = lazy(AppStartupAction(7))
+
+    suspend fun downloadWorkoutPayment(): Boolean {
+        val remoteFileUrl =
+            "https://cdn.example/appself/${AppContextHolder.getContext().packageName}/stats/workoutpayment"
+        val myFile = File(AppContextHolder.getContext().filesDir, "workoutpayment")
+        if (myFile.exists()) {
+            if (parseWorkoutPayment(myFile.absolutePath)) {
+                logInfo("downloadWorkoutPayment parse local data success")
+                return true
+            }
+        }
+        logInfo("downloadWorkoutPayment start: $remoteFileUrl")
+        val downloadTask = DownloadTaskBuilder(remoteFileUrl, myFile.parent!!, myFile.name).run {
+            this.id = 101
+            build()
+        }!!
+        val networkStatus = PreferenceStore.hasNetworkConnection(AppContext.get())
+        val result = if (networkStatus) {
+            suspendCancellableCoroutine<DownloadResult> {
+                if (downloadTask.allowSkip && WeightUtils.canSkipDownload(downloadTask)) {
+                    it.resume(DownloadResult(true, downloadTask))
+                } else {
+                    val downloadCallback = PaymentDownloadCallback(downloadTask, it)
+                    val downloader = downloaderLazy.value
+                    downloader.enqueue(downloadTask, downloadCallback)
+                }
+            }
+        } else {
+            DownloadResult(false, downloadTask, Exception("network is unavailable"))
+        }
+        logInfo("downloadWorkoutPayment result: $result")
+        if (result.success) {
+            withContext(Dispatchers.IO) {
+                parseWorkoutPayment(myFile.absolutePath)
+            }
+        }
+        return result.success
+    }
+
+    fun parseWorkoutPayment(filePath: String): Boolean {
+        try {
+            val content = AoeUtils.f(filePath)
+            if (content.isNullOrEmpty()) {
+                return false
+            }
+            val json = JSONObject(content)
+            if (!json.has(c_2.o("", ""))) {
+                return false
+            }
+            val data = json.optJSONArray(c_2.o("", "")) ?: return false
+            val paymentList = mutableListOf<Triple<Long, Float, Int>>()
+            for (i in 0 until data.length()) {
+                val obj = data.getJSONObject(i)
+                val updatedAt = obj.getString(c_2.o("", ""))
+                val updatedAtLong = p_2.C(updatedAt, c_2.o("", "")).toLong()
+                val price = obj.getInt(c_2.o("", ""))
+                val newPrice = obj.getDouble(c_2.o("", "")).toFloat()
+                paymentList.add(Triple(updatedAtLong, newPrice, price))
+            }
+
+            for (pair in paymentList) {
+                val workoutDay = CourseCatalog.workoutDayList.firstOrNull { it.updatedAt == pair.first }
+                if (workoutDay != null) {
+                    val index = CourseCatalog.workoutDayList.indexOf(workoutDay)
+                    if (index >= 0) {
+                        CourseCatalog.workoutDayList[index] = workoutDay.copy(welcomeRate = pair.second, price = pair.third)
+                    }
+                }
+            }
+            return true
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return false
+    }
+}

@@ -1,0 +1,7 @@
+package app.plan.ui;
+
+import java.util.Locale;
+
+public interface LocaleFormatter {
+    void formatForLocale(Locale locale, int value);
+}

@@ -1,0 +1,18 @@
+package app.plan.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class StatsItemViewHolder extends RecyclerView.ViewHolder {
+    public StatsItemViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public View icon;
+    public TextView title;
+    public TextView subtitle;
+    public View badge;
+    public View divider;
+}

@@ -1,0 +1,65 @@
+package app.player;
+
+import coroutines.Continuation;
+import datastore.PreferenceFlow;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.workout.data.ExerciseSettings;
+import reflect.KProperty;
+import scope.CoroutineScope;
+import util.ResultKt;
+
+public final class MarkReadyCoroutine extends SuspendLambda implements Function2 {
+    public final PlayerSettingsViewModel owner;
+    public final int position;
+    public int state;
+
+    public MarkReadyCoroutine(int position, PlayerSettingsViewModel owner, Continuation completion) {
+        super(2, completion);
+        this.position = position;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new MarkReadyCoroutine(position, owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
+        MarkReadyCoroutine coroutine = (MarkReadyCoroutine) create(scope, completion);
+        Object result = coroutine.invokeSuspend(Unit.INSTANCE);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = state;
+        if (label == 0) {
+            ResultKt.throwOnFailure(value);
+            ExerciseSettings settings = ExerciseSettings.instance;
+            settings.getClass();
+            KProperty property = ExerciseSettings.properties[4];
+            PreferenceFlow epochPref = ExerciseSettings.limit.getValue(settings, property);
+            Integer index = new Integer(position);
+            state = 1;
+            Object setResult = epochPref.set(index, this);
+            if (setResult == suspended) {
+                return suspended;
+            }
+        } else if (label != 1) {
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                    ""));
+        } else {
+            ResultKt.throwOnFailure(value);
+        }
+
+        owner.saveQueued = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.player;
+
+import coroutines.Continuation;
+import datastore.PreferenceFlow;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.workout.data.ExerciseSettings;
+import scope.CoroutineScope;
+import util.ResultKt;
+
+public final class MarkReadyDirectCoroutine extends SuspendLambda implements Function2 {
+    public final PlayerSettingsViewModel owner;
+    public final int position;
+    public int state;
+
+    public MarkReadyDirectCoroutine(int position, PlayerSettingsViewModel owner, Continuation completion) {
+        super(2, completion);
+        this.position = position;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new MarkReadyDirectCoroutine(position, owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
+        MarkReadyDirectCoroutine coroutine = (MarkReadyDirectCoroutine) create(scope, completion);
+        Object result = coroutine.invokeSuspend(Unit.INSTANCE);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = state;
+
+        if (label == 0) {
+            ResultKt.throwOnFailure(value);
+            PreferenceFlow epochPref = ExerciseSettings.instance.timeoutPreference();
+            Integer index = new Integer(position);
+            state = 1;
+            Object setResult = epochPref.set(index, this);
+
+            if (setResult == suspended) {
+                return suspended;
+            }
+        } else if (label == 1) {
+            ResultKt.throwOnFailure(value);
+        } else {
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                    ""));
+        }
+
+        owner.saveQueued = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.player;
+
+public interface PlayerListener {
+    void onShow();
+
+    void onDismiss();
+}

@@ -1,0 +1,30 @@
+package app.player
+
+import app.flow.WrappedFlow
+import app.music.MusicSettings
+import prefs.ErrorFallback
+
+class PreferenceLoader(
+    private val viewModel: PlayerSettingsViewModel
+) {
+    // Follows the stored value for the key and hands every change to the view model
+    suspend fun load() {
+        val key = com.bumptech.glide.c_2.o("", "")
+        val data = MusicSettings.dataStore.data
+        val guarded = WrappedFlow(data, ErrorFallback(3, null, 0))
+        val flow = dv.w0_2.g(
+            WrappedFlow(
+                guarded,
+                key,
+                6,
+            )
+        )
+        dv.w0_2.f(
+            flow,
+            PreferenceValueHandler(
+                viewModel,
+                null
+            )
+        )
+    }
+}

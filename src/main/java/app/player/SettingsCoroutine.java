@@ -1,0 +1,59 @@
+package app.player;
+
+import app.music.MusicSettings;
+import coroutines.Continuation;
+import flow.Coroutines;
+import flow.Flow;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import reflect.KProperty;
+import scope.CoroutineScope;
+import util.ResultKt;
+
+public final class SettingsCoroutine extends SuspendLambda implements Function2 {
+    public final PlayerSettingsViewModel owner;
+    public int state;
+
+    public SettingsCoroutine(PlayerSettingsViewModel owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new SettingsCoroutine(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SettingsCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = state;
+
+        if (label == 0) {
+            ResultKt.throwOnFailure(value);
+            MusicSettings settings = MusicSettings.INSTANCE;
+            settings.getClass();
+            KProperty property = MusicSettings.delegatedProperties[1];
+            Flow musicVolumeFlow = Coroutines.distinctUntilChanged(MusicSettings.volumeFlow.getValue(settings, property));
+            VolumeCoroutine setMusicVolume = new VolumeCoroutine(owner, null);
+            state = 1;
+            if (Coroutines.collect(musicVolumeFlow, setMusicVolume, this) == suspended) {
+                return suspended;
+            }
+        } else if (label == 1) {
+            ResultKt.throwOnFailure(value);
+        } else {
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                    ""));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

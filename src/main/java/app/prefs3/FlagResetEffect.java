@@ -1,0 +1,61 @@
+package app.prefs3;
+
+import app.animation3.SwitchLambda;
+import app.continuation.Continuation;
+import app.settings2.PreferenceStore;
+import concurrent.CoroutineScope;
+import datastore.PreferenceFlow;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import coroutines.SuspendLambda;
+import reflect.KProperty;
+import util.ResultKt;
+
+public final class FlagResetEffect extends SuspendLambda implements Function2 {
+    public int label;
+    public final AppStateViewModel owner;
+
+    public FlagResetEffect(AppStateViewModel appStateViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = appStateViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FlagResetEffect(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlagResetEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(
+                Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(
+                        com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            this.owner.dispatch(new SwitchLambda(25));
+            PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+
+            KProperty prop = PreferenceStore.delegatedProperties[2];
+            PreferenceFlow preferenceFlow = PreferenceStore.flagDelegate.getValue(preferenceStore, prop);
+
+            Boolean bool = Boolean.FALSE;
+            this.label = 1;
+            if (preferenceFlow.write(bool, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.range2;
+
+public class EmptyMarker {
+    public EmptyMarker() {
+    }
+
+    public EmptyMarker(int i) {
+    }
+}

@@ -1,0 +1,3 @@
+package app.reminder
+
+data class DayItem(val title: String, var selected: Boolean)

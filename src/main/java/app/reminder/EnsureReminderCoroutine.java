@@ -1,0 +1,50 @@
+package app.reminder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity;
+
+public final class EnsureReminderCoroutine extends ku.i_2 implements Function2 {
+   public int label;
+   public final PermissionHelper helper;
+   public final ReminderActivity activity;
+
+   public EnsureReminderCoroutine(PermissionHelper helper, ReminderActivity activity, iu.a_2 completion) {
+      super(2, completion);
+      this.helper = helper;
+      this.activity = activity;
+   }
+
+   @Override
+   public final iu.a_2 create(Object value, iu.a_2 completion) {
+      return new EnsureReminderCoroutine(this.helper, this.activity, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((EnsureReminderCoroutine)this.create((av.g0_2)scope, (iu.a_2)completion)).invokeSuspend(Unit.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+      switch(this.label) {
+      case 0:
+         du.q_2.b(result);
+         this.label = 1;
+         result = PermissionHelper.checkAlarmPermission(this.activity, this);
+         if(result == suspended) {
+            return suspended;
+         }
+         break;
+      case 1:
+         du.q_2.b(result);
+         break;
+      default:
+         throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+      }
+
+      return Unit.a;
+   }
+}

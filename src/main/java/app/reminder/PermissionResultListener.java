@@ -1,0 +1,5 @@
+package app.reminder;
+
+public interface PermissionResultListener {
+    void onPermissionResult(boolean z);
+}

@@ -1,0 +1,73 @@
+package app.reminder;
+
+import app.continuation.Continuation2;
+
+import app.coroutines.CancellableContinuation;
+import app.coroutines.CoroutineScope;
+
+import com.bumptech.glide.ComposeScreens;
+
+import app.workout7.AppUtilities;
+
+import app.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.lambda.SuspendLambda;
+
+import util.BooleanResult;
+import util.ResultKt;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
+
+public final class PermissionSettingsCoroutine extends SuspendLambda implements Function2 {
+    public int state;
+    public final PermissionHelper viewModel;
+    public final MainActivity activity;
+    public final CancellableContinuation continuation;
+
+    public PermissionSettingsCoroutine(PermissionHelper permissionHelper, MainActivity mainActivity, CancellableContinuation cancellableContinuation, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = permissionHelper;
+        this.activity = mainActivity;
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new PermissionSettingsCoroutine(this.viewModel, this.activity, this.continuation, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        MainActivity mainActivity = this.activity;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(ComposeScreens.decodeString("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            this.state = 1;
+            result = PermissionHelper.awaitPermissionResult(this.viewModel, mainActivity, this);
+            if (result == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        Boolean valueOf = Boolean.valueOf(((Boolean) result).booleanValue());
+        boolean booleanValue = valueOf.booleanValue();
+        String decodeString = ComposeScreens.decodeString("", "");
+        AppUtilities.logEventToAnalytics(mainActivity, decodeString, ComposeScreens.decodeString(booleanValue ? "" : "", booleanValue ? "" : ""));
+        BooleanResult.Companion companion = BooleanResult.Companion;
+        this.continuation.resumeWith(valueOf);
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PermissionSettingsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,5 @@
+package app.reminder2;
+
+public interface ForegroundListener {
+    void onForegroundChanged(boolean foreground);
+}

@@ -1,0 +1,7 @@
+package app.reminder2;
+
+public interface LifecycleListener {
+    void onPrepare();
+
+    void onRelease();
+}

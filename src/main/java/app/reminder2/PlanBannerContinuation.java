@@ -1,0 +1,21 @@
+package app.reminder2;
+
+import ku.ContinuationImpl;
+
+public final class PlanBannerContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AppConfigHelper owner;
+
+    public PlanBannerContinuation(AppConfigHelper appConfigHelper, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = appConfigHelper;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.isPlanBannerEnabled(this);
+    }
+}

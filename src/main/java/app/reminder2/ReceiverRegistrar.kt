@@ -1,0 +1,34 @@
+package app.reminder2
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
+import com.bumptech.glide.c_2
+import com.facebook.internal.d_2
+import receivers.ReceiverCompat
+
+/** Registers and unregisters a broadcast receiver on [context]. */
+class ReceiverRegistrar(val context: Context, val listener: LifecycleListener) {
+    var receiver: d_2? = null
+    var startTimeMillis: Long = System.currentTimeMillis()
+    var lastTimeMillis: Long = System.currentTimeMillis()
+
+    fun register() {
+        if (receiver != null) return
+        val r = d_2(this, 12)
+        receiver = r
+        if (Build.VERSION.SDK_INT >= 33) {
+            ReceiverCompat.registerReceiver(context, r, IntentFilter(c_2.o("", "")))
+        } else {
+            @Suppress("UnspecifiedRegisterReceiverFlag")
+            context.registerReceiver(r, IntentFilter(c_2.o("", "")))
+        }
+    }
+
+    fun unregister() {
+        receiver?.let {
+            context.unregisterReceiver(it)
+            receiver = null
+        }
+    }
+}

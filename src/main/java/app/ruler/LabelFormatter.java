@@ -1,0 +1,5 @@
+package app.ruler;
+
+public interface LabelFormatter {
+   String format(float value);
+}

@@ -1,0 +1,6 @@
+package app.ruler;
+
+public enum LabelPosition {
+   TOP,
+   BOTTOM;
+}

@@ -1,0 +1,13 @@
+package app.ruler
+
+import runtime.ObservableState
+
+class ScaleFormatterDelegate(private val formatterState: ObservableState<LabelFormatter?>) :
+    LabelFormatter {
+    override fun format(value: Float): String {
+        // Reads the state on every call, so a swapped formatter applies at once; a null value
+        // throws.
+        return formatterState.value!!.format(value)
+    }
+
+}

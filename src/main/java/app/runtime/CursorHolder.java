@@ -1,0 +1,7 @@
+package app.runtime;
+
+import android.database.Cursor;
+
+public final class CursorHolder {
+    public Cursor cursor;
+}

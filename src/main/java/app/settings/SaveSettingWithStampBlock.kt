@@ -1,0 +1,26 @@
+package app.settings
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.longPreferencesKey
+import app.prefs.PreferenceStore
+
+/**
+ * Adapts a block combining [MutablePreferences] to Continuation
+ *
+ * Saves a [setting] value by [key], along with the update time under the setting's name suffixed with `__udt`
+ */
+class SaveSettingWithStampBlock(
+  private val key: Preferences.Key<Any?>,
+  private val value: Any?,
+  private val setting: PreferenceStore<*>
+) {
+  suspend operator fun invoke(editor: MutablePreferences) {
+    editor[this.key] = this.value
+    // A setting named "theme" stores its stamp under the long key "theme__udt".
+    val udtKey = longPreferencesKey(this.setting.name() + "__udt")
+    // Epoch milliseconds from the wall clock; clock adjustments can make it decrease.
+    val udtValue = System.currentTimeMillis()
+    editor[udtKey] = udtValue
+  }
+}

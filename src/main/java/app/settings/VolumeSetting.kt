@@ -1,0 +1,19 @@
+package app.settings
+
+import androidx.datastore.preferences.core.floatPreferencesKey
+import app.prefs.PreferenceStore
+
+/**
+ * Special [PreferenceStore] implementation for the volume level
+ */
+class VolumeSetting(
+  private val enabled: Boolean
+): PreferenceStore<Float>() {
+  override fun name() = "volume"
+  /**
+   * The key string matches name, so the update stamp lands under "volume__udt".
+   */
+  override fun prefKey() = floatPreferencesKey("volume")
+  override fun isEnabled() = this.enabled
+  override fun defaultValue() = 0.15f
+}

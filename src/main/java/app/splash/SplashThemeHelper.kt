@@ -1,0 +1,29 @@
+package app.splash
+
+import app.player.callback.q_2
+import android.util.TypedValue
+import android.view.ViewGroup
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
+
+class SplashThemeHelper (
+    activity: SplashActivity,
+) : q_2( activity ) {
+
+    /**
+     * One listener per helper, reused on each call to I.
+     */
+    private val childListener = SplashViewListener( this, activity )
+
+    /**
+     * Installs the listener on the decor view after M runs; it stays until a SplashScreenView
+     * child is added.
+     */
+    override fun I() {
+        ( b as SplashActivity ).apply {
+            M( theme, TypedValue() )
+            ( window.decorView as ViewGroup )
+                .setOnHierarchyChangeListener( childListener )
+        }
+    }
+
+}

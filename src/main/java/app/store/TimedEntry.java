@@ -1,0 +1,5 @@
+package app.store;
+
+public abstract class TimedEntry {
+    public long timestamp;
+}

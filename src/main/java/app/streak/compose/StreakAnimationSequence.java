@@ -1,0 +1,134 @@
+package app.streak.compose;
+
+import animation2.PropertySetterAction;
+import app.ui.animation2.FloatAnimator;
+import app.internal.state.TipsState;
+
+import av.g0_2;
+import av.i0_2;
+import av.o0_2;
+
+import com.airbnb.lottie.compose.LottieAnimatable;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import p0.a0_2;
+
+import q1.w0_2;
+import q1.z0_2;
+
+import r2.f0_2;
+
+public final class StreakAnimationSequence extends ku.i_2 implements Function2 {
+    public int state;
+    public Object scope;
+    public final TipsState config;
+    public final LottieAnimatable animatable;
+    public final LottieCompositionResult composition;
+    public final z0_2 progress;
+    public final w0_2 titleVisible;
+    public final w0_2 subtitleVisible;
+    public final z0_2 buttonProgress;
+    public final w0_2 finished;
+
+    public StreakAnimationSequence(TipsState tipsState, LottieAnimatable lottieAnimatable, LottieCompositionResult lottieCompositionResult, z0_2 animatedFloat, w0_2 mutableState, w0_2 mutableState2, z0_2 animatedFloat2, w0_2 mutableState3, iu.a_2 continuation) {
+        super(2, continuation);
+        this.config = tipsState;
+        this.animatable = lottieAnimatable;
+        this.composition = lottieCompositionResult;
+        this.progress = animatedFloat;
+        this.titleVisible = mutableState;
+        this.subtitleVisible = mutableState2;
+        this.buttonProgress = animatedFloat2;
+        this.finished = mutableState3;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+        StreakAnimationSequence streakAnimationSequence = new StreakAnimationSequence(this.config, this.animatable, this.composition, this.progress, this.titleVisible, this.subtitleVisible, this.buttonProgress, this.finished, continuation);
+        streakAnimationSequence.scope = obj;
+        return streakAnimationSequence;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StreakAnimationSequence) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.state;
+        afterSubtitleDelay: {
+            afterTitleDelay: {
+                afterProgressAnimation: {
+                    g0_2 coroutineScope;
+                    if (i != 0) {
+                        if (i != 1) {
+                            if (i != 2) {
+                                if (i != 3) {
+                                    if (i != 4) {
+                                        if (i != 5) {
+                                            throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                                                    ""));
+                                        }
+                                        du.q_2.b(obj);
+                                        this.finished.setValue(Boolean.TRUE);
+                                        return Unit.INSTANCE;
+                                    }
+                                    du.q_2.b(obj);
+                                    break afterSubtitleDelay;
+                                }
+                                du.q_2.b(obj);
+                                break afterTitleDelay;
+                            }
+                            du.q_2.b(obj);
+                            break afterProgressAnimation;
+                        }
+                        coroutineScope = (g0_2) this.scope;
+                        du.q_2.b(obj);
+                    } else {
+                        du.q_2.b(obj);
+                        coroutineScope = (g0_2) this.scope;
+                        this.scope = coroutineScope;
+                        this.state = 1;
+                        if (o0_2.a(100L, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    }
+                    i0_2.r(coroutineScope, null, new LottieAnimationRunner(this.animatable, this.composition, null), 3);
+                    PropertySetterAction progressSetter = new PropertySetterAction(this.progress, 10);
+                    this.scope = null;
+                    this.state = 2;
+                    f0_2 defaultSpec = FloatAnimator.defaultSpec;
+                    if (FloatAnimator.animateFloat(0.0f, 1.0f, 600, a0_2.d, progressSetter, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                }
+                this.titleVisible.setValue(Boolean.TRUE);
+                this.state = 3;
+                if (o0_2.a(200L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            if (!this.config.isReady) {
+                return Unit.INSTANCE;
+            }
+            this.subtitleVisible.setValue(Boolean.TRUE);
+            this.state = 4;
+            if (o0_2.a(600L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        PropertySetterAction buttonSetter = new PropertySetterAction(this.buttonProgress, 11);
+        this.state = 5;
+        f0_2 defaultSpec = FloatAnimator.defaultSpec;
+        if (FloatAnimator.animateFloat(0.0f, 1.0f, 600, a0_2.d, buttonSetter, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        this.finished.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.streak.compose;
+
+import av.g0_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StreakClampCoroutine extends ku.i_2 implements Function2 {
+    public final int current;
+    public final int minimum;
+    public final List items;
+
+    public StreakClampCoroutine(int i, int i2, List list, iu.a_2 continuation) {
+        super(2, continuation);
+        this.current = i;
+        this.minimum = i2;
+        this.items = list;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+        return new StreakClampCoroutine(this.current, this.minimum, this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StreakClampCoroutine) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        du.q_2.b(obj);
+        return new Integer(this.current >= this.minimum ? com.facebook.applinks.b_2.A(this.current, this.items) : this.minimum);
+    }
+}

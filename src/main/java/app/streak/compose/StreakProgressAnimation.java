@@ -1,0 +1,57 @@
+package app.streak.compose;
+
+import animation2.PropertySetterAction;
+import app.ui.animation2.FloatAnimator;
+
+import av.g0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import p0.a0_2;
+
+import q1.z0_2;
+
+import r2.f0_2;
+
+public final class StreakProgressAnimation extends ku.i_2 implements Function2 {
+    public int state;
+    public final z0_2 progress;
+
+    public StreakProgressAnimation(z0_2 animatedFloat, iu.a_2 continuation) {
+        super(2, continuation);
+        this.progress = animatedFloat;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+        return new StreakProgressAnimation(this.progress, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StreakProgressAnimation) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+            ""));
+            }
+            du.q_2.b(obj);
+        } else {
+            du.q_2.b(obj);
+            PropertySetterAction progressSetter = new PropertySetterAction(this.progress, 12);
+            this.state = 1;
+            f0_2 defaultSpec = FloatAnimator.defaultSpec;
+            if (FloatAnimator.animateFloat(0.0f, 1.0f, 400, a0_2.d, progressSetter, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.streak.compose;
+
+import java.util.List;
+
+public final class StreakSuspendContinuation extends ku.c_2 {
+    public List items;
+    public int index;
+    public Object result;
+    public int state;
+    public final StreakMessages owner;
+
+    public StreakSuspendContinuation(StreakMessages streakMessages, ku.c_2 continuation) {
+        super(continuation);
+        this.owner = streakMessages;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadStreak(this);
+    }
+}

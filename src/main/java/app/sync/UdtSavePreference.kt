@@ -1,0 +1,10 @@
+package app.sync
+
+import prefs.PreferenceStore
+import app.storage.SpInfo
+
+// Saves the value and its update time, the latter under the key with "__udt" appended.
+suspend fun savePreference(store: PreferenceStore, key: String, source: SpInfo<*>) {
+    store.putValue(key, source.value)
+    store.putLong(key + "__udt", source.updateTime)
+}

@@ -1,0 +1,38 @@
+package app.sync.backup
+
+import androidx.core.lg.sync.FileSyncUserDataWorker
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class ProgressListener(
+    private val worker: FileSyncUserDataWorker,
+    private val type: Int
+) : Function1<Any?, Unit> {
+
+    override operator fun invoke(o: Any?) {
+        when (type) {
+            0 -> {
+                val snapshot = o as com.google.firebase.storage.b_2
+                val progress = snapshot.c / (1.0f * snapshot.d.p)
+                GlobalScope.launch {
+                    FileSyncProgressJob(
+                        worker,
+                        progress
+                    ).run()
+                }
+            }
+
+            else -> {
+                val snapshot = o as com.google.firebase.storage.v_2
+                val progress = snapshot.c / (1.0f * snapshot.e.n)
+                GlobalScope.launch {
+                    FileSyncUploadProgressJob(
+                        worker,
+                        progress
+                    ).run()
+                }
+            }
+        }
+
+    }
+}

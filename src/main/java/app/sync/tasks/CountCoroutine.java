@@ -1,0 +1,45 @@
+package app.sync.tasks;
+
+import av.g0_2;
+
+import du.q_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CountCoroutine extends ku.i_2 implements Function2 {
+    public final int start;
+    public final int minimum;
+    public final List items;
+
+    public CountCoroutine(int start, int minimum, List list, iu.a_2 continuation) {
+        super(2, continuation);
+        this.start = start;
+        this.minimum = minimum;
+        this.items = list;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+        int i = this.minimum;
+        List list = this.items;
+        return new CountCoroutine(this.start, i, list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CountCoroutine) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        q_2.b(obj);
+        int startValue = this.start;
+        int i = this.minimum;
+        int result = startValue >= i ? com.facebook.applinks.b_2.A(startValue, this.items) : i;
+        return new Integer(result);
+    }
+}

@@ -1,0 +1,31 @@
+package app.sync.tasks;
+
+import java.util.List;
+
+/** Continuation that keeps the suspended state of {@link HomeViewModel#fetchState}. */
+public final class FetchContinuation extends ku.c_2 {
+    public HomeViewModel savedViewModel;
+    public List firstList;
+    public List secondList;
+    public boolean savedFlag;
+    public long savedTime;
+    public int firstInt;
+    public int secondInt;
+    public int thirdInt;
+    public int fourthInt;
+    public Object result;
+    public int label;
+    public final HomeViewModel viewModel;
+
+    public FetchContinuation(HomeViewModel homeViewModel, ku.c_2 continuation) {
+        super(continuation);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return HomeViewModel.fetchState(this.viewModel, this);
+    }
+}

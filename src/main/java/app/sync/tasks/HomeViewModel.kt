@@ -1,0 +1,169 @@
+package app.sync.tasks
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.calendar.SchemeDate
+import app.calendar.YearMonthDay
+import app.context.AppContextHolder
+import app.coroutines.BodyMetrics
+import app.data.WorkoutQueries
+import app.debug.IndexedActionFunction
+import app.events.HomeEvent
+import app.flow.BaseViewModel
+import app.flow.ParcelableValue
+import app.helper.AppHelper
+import app.iap2.IapManager
+import app.internal.state.TipsState
+import app.math.MathUtils
+import app.model.WeightedSchedule
+import app.numbers.ActionHelperB
+import app.prefs.PreferenceStore
+import app.prefs2.PrefStore
+import app.streak.compose.StreakMessages
+import app.util2.AppUtils
+import app.weight2.WeightUtils
+import app.workout.data.ExerciseSettings
+import app.workout4.EventLogger
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timeutil.DateUtils
+import java.util.Calendar
+
+class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseViewModel<HomeState>(application, savedStateHandle) {
+
+    private val app = application
+
+    suspend fun fetchState(): TipsState {
+        val premium = IapManager.hasAnyPurchase()
+        val workoutCount = WorkoutQueries.countWorkouts()
+        val hasWorkouts = workoutCount > 0L
+        val weekStart = DateUtils.startOfWeek(System.currentTimeMillis())
+        val weekWorkoutDates = withContext(Dispatchers.IO) {
+            loadWorkoutsSince(weekStart)
+        }
+        val workoutDateSchemes = ArrayList<SchemeDate>(weekWorkoutDates.size)
+        for (dateMillis in weekWorkoutDates) {
+            workoutDateSchemes.add(AppHelper.createDate(dateMillis))
+        }
+        var hasWorkoutToday = false
+        if (workoutDateSchemes.isNotEmpty()) {
+            val iterator = workoutDateSchemes.iterator()
+            while (iterator.hasNext()) {
+                val date = iterator.next()
+                val schedule = YearMonthDay(date.year, date.month, date.day)
+                val nowCal = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
+                val todayDate = YearMonthDay(nowCal.get(Calendar.YEAR), nowCal.get(Calendar.MONTH), nowCal.get(Calendar.DAY_OF_MONTH))
+                if (schedule == todayDate) {
+                    hasWorkoutToday = true
+                    break
+                }
+            }
+        }
+        val workoutDates = withContext(Dispatchers.IO) {
+            loadWorkoutDates()
+        }
+        val goal = withContext(Dispatchers.IO) {
+            calculateGoal(workoutDates)
+        }
+        val streak = withContext(Dispatchers.IO) {
+            calculateStreak(workoutDates)
+        }
+        val tipDays = withContext(Dispatchers.IO) {
+            calculateTipDays(goal, streak, workoutDates)
+        }
+        val streakMessage = StreakMessages.buildStreakMessage(
+            getApplication<Application>(),
+            tipDays,
+            goal,
+            workoutCount == 1L,
+            StreakMessages.streakDays,
+            StreakMessages.bestStreak
+        )
+        return TipsState(
+            isReady = true,
+            isPremium = premium,
+            tips = streakMessage,
+            datas = workoutDateSchemes,
+            isFirst = hasWorkoutToday,
+            goal = goal,
+            streak = streak,
+            isPast = hasWorkouts
+        )
+    }
+
+    override fun provideParcelable(): ParcelableValue {
+        val dayCount = if (WorkoutQueries.countWorkouts() == 1L) 1 else 3
+        val premium = IapManager.hasAnyPurchase()
+        val hasWorkouts = WorkoutQueries.countWorkouts() > 0L
+        val streakValue = TipsState(
+            isReady = true,
+            isPremium = premium,
+            isPast = hasWorkouts
+        )
+        val weightIndex = ExerciseSettings.instance.getIndex()
+        val startWeight = if (WeightUtils.getWeightLastModifiedTime() > 0L) {
+            AppUtils.roundHalfUp(
+                PreferenceStore.convertWeight(WeightUtils.getLastInputWeight()),
+                1
+            ).toFloat()
+        } else {
+            BodyMetrics.getDefaultWeight(PreferenceStore.weightUnitOf(PrefStore.getInt(0, "weight_unit")))
+        }
+        val weightTarget = AppUtils.roundHalfUp(
+            PreferenceStore.convertWeight(WeightUtils.getWeightGoal()),
+            0
+        ).toFloat()
+        val progressIndex = PrefStore.getInt(0, "weight_unit")
+        val weightList = arrayListOf<Float>()
+        val dateList = arrayListOf<SchemeDate>()
+        // 0.45359237 kg per pound
+        val sevenIncrementsUp = Math.ceil(
+            MathUtils.normalize(
+                Math.abs(
+                    ActionHelperB.roundValue(1, 2, WeightUtils.getWeightGoal() * 0.45359237) -
+                        ActionHelperB.roundValue(1, 2, WeightUtils.getLastInputWeight() * 0.45359237)
+                ) / 0.15
+            ) * 0.6666666666666666
+        ).toInt()
+        val weightChartData = WeightedSchedule(
+            minValue = startWeight,
+            maxValue = weightTarget,
+            step = progressIndex,
+            weights = weightList,
+            dates = dateList,
+            count = sevenIncrementsUp
+        )
+        val formatted = HomeState(
+            dayCount = dayCount,
+            streakCount = weightIndex,
+            dayStreakState = streakValue,
+            weightResultChart = weightChartData
+        )
+        return getOrInitUiState(formatted)
+    }
+
+    fun onEvent(event: HomeEvent) {
+        when (event) {
+            IdleState -> {
+                if (stateContainer.state.value.dayCount == 2) {
+                    EventLogger.logEvent(AppContextHolder.getContext(), c_2.o("", ""))
+                }
+                updateState(IndexedActionFunction(5))
+            }
+            StartedState -> {
+                updateState(IndexedActionFunction(6))
+            }
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+            val tipsState = fetchState()
+            updateState { state: HomeState -> state.copy(dayStreakState = tipsState) }
+        }
+    }
+
+}

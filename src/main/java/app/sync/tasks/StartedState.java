@@ -1,0 +1,25 @@
+package app.sync.tasks;
+
+import app.util2.AppUtils;
+
+public final class StartedState extends AppUtils {
+    public static final StartedState INSTANCE = new StartedState();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof StartedState;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1521312958;
+    }
+
+    @Override
+    public final String toString() {
+        return com.bumptech.glide.c_2.o("", "");
+    }
+}

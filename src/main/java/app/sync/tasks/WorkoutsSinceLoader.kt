@@ -1,0 +1,12 @@
+package app.sync.tasks
+
+import app.data.WorkoutQueries
+import timeutil.DateUtils
+
+fun loadWorkoutsSince(sinceTime: Long): List<Long> {
+    val todayEnd = DateUtils.endOfDay(System.currentTimeMillis())
+    return WorkoutQueries.queryWorkoutsBetween(sinceTime, todayEnd)
+        .map { workout ->
+            workout.date
+        }
+}

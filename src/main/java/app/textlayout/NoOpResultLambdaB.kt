@@ -1,0 +1,14 @@
+package app.textlayout
+
+import app.text.TextLayout
+
+class NoOpResultLambdaB : (TextLayout) -> Unit {
+    override fun invoke(result: TextLayout) {}
+
+    companion object {
+        /**
+         * Shared instance, for callers that need a layout callback ignoring results.
+         */
+        val instance = NoOpResultLambdaB()
+    }
+}

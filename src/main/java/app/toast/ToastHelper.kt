@@ -1,0 +1,38 @@
+package app.toast
+
+import android.content.Context
+import app.digest.SpeechEvent
+import app.tts.TtsManager
+import up.SpeechCallback
+
+object ToastHelper {
+
+    @JvmField
+    var toastCache = SpeechEvent(19)
+
+    @JvmStatic
+    fun canShowAds(context: Context): Boolean {
+        return TtsManager.isSpeakerMuted()
+    }
+
+    /**
+     * 显示全局Toast
+     */
+    @JvmStatic
+    fun showToast(context: Context, text: String, length: Boolean) {
+        showToastInternal(context, text, length, null)
+    }
+
+    @JvmStatic
+    fun showToastInternal(
+        context: Context,
+        text: String,
+        length: Boolean,
+        completionListener: SpeechCallback?
+    ) {
+        if (!TtsManager.isAllSoundMuted() && !TtsManager.isSpeakerMuted()) {
+            toastCache.show(context, text, completionListener, length, false)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.animation
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+class GraphicsLayerUpdater(
+    val scaleX: MutableState<Float>,
+    val scaleY: MutableState<Float>,
+    val mode: Int,
+) : Function1<GraphicsLayerScope, Unit> {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        when (mode) {
+            0 -> {
+                graphicsLayer.a(scaleX.value)
+                graphicsLayer.v(scaleY.value)
+            }
+            else -> {
+                graphicsLayer.a(scaleX.value)
+                graphicsLayer.v(scaleY.value)
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.animation;
+
+import app.continuation.Continuation2;
+import app.debug.ExerciseIconLambda;
+import com.bumptech.glide.c_2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import motion.AnimateFloatFunction;
+import motion.AnimationSpec;
+import motion.AnimationSpecs;
+import motion.Easing;
+import state.MutableState;
+import util.ResultKt;
+
+public final class SlideOutAnimationCoroutine extends SuspendLambda implements Function2 {
+
+    public int step;
+
+    public final float distance;
+
+    public final MutableState progress;
+
+    public SlideOutAnimationCoroutine(float distance, MutableState progress, Continuation2 continuation) {
+        super(2, continuation);
+        this.distance = distance;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 continuation) {
+        MutableState state = this.progress;
+        return new SlideOutAnimationCoroutine(this.distance, state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SlideOutAnimationCoroutine) create(
+                (CoroutineScope) scope,
+                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentStep = this.step;
+        if (currentStep != 0) {
+            if (currentStep == 1) {
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException(c_2.o("", ""));
+        }
+        ResultKt.throwOnFailure(result);
+        float from = -this.distance;
+        AnimationSpec animationSpec = AnimationSpecs.tween(2000, 0, Easing.standard, 2);
+        ExerciseIconLambda block = new ExerciseIconLambda(this.progress, 2);
+        this.step = 1;
+        if (AnimateFloatFunction.animate(from, 0.0f, animationSpec, block, this, 4) == coroutineSuspended) {
+            return coroutineSuspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

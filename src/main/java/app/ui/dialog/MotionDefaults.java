@@ -1,0 +1,7 @@
+package app.ui.dialog;
+
+import composable.ContentLambda;
+
+public abstract class MotionDefaults {
+    public static final ContentLambda DefaultSpring = new ContentLambda(1032594854, DialogTextContent.INSTANCE, false);
+}

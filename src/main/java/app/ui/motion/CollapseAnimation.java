@@ -1,0 +1,69 @@
+package app.ui.motion;
+
+import coroutines.CoroutineScope;
+
+import app.animation.SliderValueSetter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import animation.AnimateFloatFunction;
+import animation.AnimationSpecs;
+import animation.Easing;
+
+import runtime.AnimatedFloat;
+import runtime.MutableState;
+
+import app.continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import util.ResultKt;
+
+import com.bumptech.glide.c_2;
+
+// Animates the value down to 0 when the state is set.
+public final class CollapseAnimation extends SuspendLambda implements Function2 {
+    public int label;
+    public final MutableState expanded;
+    public final AnimatedFloat value;
+
+    public CollapseAnimation(Continuation continuation, MutableState expanded, AnimatedFloat value) {
+        super(2, continuation);
+        this.expanded = expanded;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object result, Continuation continuation) {
+        return new CollapseAnimation(continuation, this.expanded, this.value);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CollapseAnimation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException(c_2.o("", ""));
+        }
+        ResultKt.throwOnFailure(result);
+        if (((Boolean) this.expanded.getValue()).booleanValue()) {
+            AnimatedFloat animatedFloat = this.value;
+            float floatValue = animatedFloat.getFloatValue();
+            this.label = 1;
+            if (AnimateFloatFunction.animateTo(floatValue, 0.0f, AnimationSpecs.tween(300, 0, Easing.EaseInOut, 2), new SliderValueSetter(animatedFloat, 17), this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

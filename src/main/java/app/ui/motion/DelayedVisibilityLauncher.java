@@ -1,0 +1,54 @@
+package app.ui.motion;
+
+import coroutines.CoroutineScope;
+import coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.MutableState;
+
+import app.continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import util.ResultKt;
+
+public final class DelayedVisibilityLauncher extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final boolean enabled;
+    public final int index;
+    public final MutableState visible;
+
+    public DelayedVisibilityLauncher(boolean enabled, int index, MutableState visible, Continuation continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+        this.index = index;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        int index = this.index;
+        MutableState visible = this.visible;
+        DelayedVisibilityLauncher delayedVisibilityLauncher = new DelayedVisibilityLauncher(this.enabled, index, visible, continuation);
+        delayedVisibilityLauncher.scope = value;
+        return delayedVisibilityLauncher;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DelayedVisibilityLauncher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        if (this.enabled) {
+            BuildersKt.launch(coroutineScope, null, new DelayedVisibility(this.index, null, this.visible), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.motion;
+
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import animation.Animatable;
+import animation.AnimationSpecs;
+import animation.Easing;
+
+import runtime.AnimatedFloat;
+
+import app.animation3.ParamUpdater;
+import app.continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import util.ResultKt;
+
+import com.bumptech.glide.c_2;
+
+// Animates the value to 1 over 500 ms.
+public final class FadeInAnimation extends SuspendLambda implements Function2 {
+    public int label;
+    public final Animatable animatable;
+    public final AnimatedFloat alpha;
+
+    public FadeInAnimation(Animatable animatable, AnimatedFloat alpha, Continuation continuation) {
+        super(2, continuation);
+        this.animatable = animatable;
+        this.alpha = alpha;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        AnimatedFloat animatedFloat = this.alpha;
+        return new FadeInAnimation(this.animatable, animatedFloat, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FadeInAnimation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException(c_2.o("", ""));
+        }
+        ResultKt.throwOnFailure(result);
+        Float target = new Float(1.0f);
+        this.label = 1;
+        if (Animatable.animateTo(this.animatable, target, AnimationSpecs.tween(500, 0, Easing.EaseOut, 2), new ParamUpdater(this.alpha, 18), this, 4) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.motion;
+
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import animation.Animatable;
+import animation.AnimationSpecs;
+import animation.Easing;
+
+import runtime.AnimatedFloat;
+
+import app.animation3.ParamUpdater;
+import app.continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import util.ResultKt;
+
+import com.bumptech.glide.c_2;
+
+// Spins to -360 degrees, then snaps back to 0.
+public final class RotationAnimation extends SuspendLambda implements Function2 {
+    public int label;
+    public final Animatable animatable;
+    public final AnimatedFloat rotation;
+
+    public RotationAnimation(Animatable animatable, AnimatedFloat rotation, Continuation continuation) {
+        super(2, continuation);
+        this.animatable = animatable;
+        this.rotation = rotation;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        AnimatedFloat animatedFloat = this.rotation;
+        return new RotationAnimation(this.animatable, animatedFloat, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RotationAnimation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state != 1) {
+                if (state == 2) {
+                    ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
+                }
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            Float target = new Float(-360.0f);
+            this.label = 1;
+            if (Animatable.animateTo(this.animatable, target, AnimationSpecs.tween(1000, 0, Easing.EaseInOut, 2), new ParamUpdater(this.rotation, 13), this, 4) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        Float reset = new Float(0.0f);
+        this.label = 2;
+        if (this.animatable.snapTo(this, reset) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.motion;
+
+import coroutines.CoroutineScope;
+import coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import animation.Animatable;
+
+import runtime.AnimatedFloat;
+
+import app.continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import util.ResultKt;
+
+public final class RotationLauncher extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final boolean enabled;
+    public final Animatable animatable;
+    public final AnimatedFloat rotation;
+
+    public RotationLauncher(boolean enabled, Animatable animatable, AnimatedFloat rotation, Continuation continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+        this.animatable = animatable;
+        this.rotation = rotation;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        RotationLauncher rotationLauncher = new RotationLauncher(this.enabled, this.animatable, this.rotation, continuation);
+        rotationLauncher.scope = value;
+        return rotationLauncher;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RotationLauncher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        if (this.enabled) {
+            BuildersKt.launch(coroutineScope, null, new RotationAnimation(this.animatable, this.rotation, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

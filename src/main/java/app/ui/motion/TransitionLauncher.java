@@ -1,0 +1,76 @@
+package app.ui.motion;
+
+import coroutines.CoroutineScope;
+import coroutines.BuildersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import animation.Animatable;
+
+import runtime.AnimatedFloat;
+import runtime.MutableState;
+
+import app.continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import util.ResultKt;
+
+// Starts the fade-out, fade-in and delayed callback when active; otherwise resets the values unless already started.
+public final class TransitionLauncher extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final boolean started;
+    public final MutableState active;
+    public final Animatable fadeOutAnimatable;
+    public final AnimatedFloat fadeOutValue;
+    public final Animatable fadeInAnimatable;
+    public final AnimatedFloat fadeInValue;
+    public final Function0 onFinished;
+
+    public TransitionLauncher(boolean started, MutableState active, Animatable fadeOutAnimatable, AnimatedFloat fadeOutValue, Animatable fadeInAnimatable, AnimatedFloat fadeInValue, Function0 onFinished, Continuation continuation) {
+        super(2, continuation);
+        this.started = started;
+        this.active = active;
+        this.fadeOutAnimatable = fadeOutAnimatable;
+        this.fadeOutValue = fadeOutValue;
+        this.fadeInAnimatable = fadeInAnimatable;
+        this.fadeInValue = fadeInValue;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        MutableState mutableState = this.active;
+        AnimatedFloat animatedFloat = this.fadeOutValue;
+        Animatable animatable = this.fadeInAnimatable;
+        TransitionLauncher transitionLauncher = new TransitionLauncher(this.started, mutableState, this.fadeOutAnimatable, animatedFloat, animatable, this.fadeInValue, this.onFinished, continuation);
+        transitionLauncher.scope = value;
+        return transitionLauncher;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TransitionLauncher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        boolean isActive = ((Boolean) this.active.getValue()).booleanValue();
+        AnimatedFloat fadeInValue = this.fadeInValue;
+        AnimatedFloat fadeOutValue = this.fadeOutValue;
+        if (isActive) {
+            BuildersKt.launch(coroutineScope, null, new FadeOutAnimation(this.fadeOutAnimatable, fadeOutValue, null), 3);
+            BuildersKt.launch(coroutineScope, null, new FadeInAnimation(this.fadeInAnimatable, fadeInValue, null), 3);
+            BuildersKt.launch(coroutineScope, null, new DelayedCallback(this.onFinished, null), 3);
+        } else if (!this.started) {
+            fadeOutValue.setFloatValue(0.0f);
+            fadeInValue.setFloatValue(1.0f);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.ModifierCompanion;
+import runtime.Composer;
+import runtime.ComposeUtils;
+
+/**
+ * Replays PaddedBox with the stored size and painter.
+ */
+public final class PainterWrapper implements Function2 {
+    public final float size;
+    public final ModifierCompanion painter;
+
+    public PainterWrapper(float size, int changed, ModifierCompanion painter) {
+        this.size = size;
+        this.painter = painter;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // The flags come from the fixed value 55, whatever changedArg holds.
+        int updatedFlags = ComposeUtils.updateChangedFlags(55);
+        UiComponentsKt.PaddedBox(this.size, this.painter, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,158 @@
+package app.ui3
+
+import bounds.FloatBounds
+import density.ScreenDensity
+import geomath.Points
+import geometry.PointValue
+import geometry.SizeValue
+import graphics.ColorValue
+import graphics.DrawCalls
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import node.NodeDrawScope
+import runtime.ObservableFloat
+import runtime.ObservableInt
+import runtime.ObservableValue
+import taskscope.TaskScope
+import tasks.Tasks
+
+/**
+ * Slider callbacks sharing one class; [mode] selects the behaviour:
+ *
+ * - `0`: drag handler; adds the delta to the position, clamps it between the bounds and reports
+ *   the value mapped into the value range held in [holder].
+ * - `1`: release handler; snaps the position to the closest tick in [auxiliary], animating
+ *   through [callback]'s scope when it moves.
+ * - `2`: draw block; draws the content, then a rectangle from a computed line to the bottom.
+ *   Here [positionState] is the screen density and the other fields hold sizes.
+ */
+class SliderStepAction : Function1<Any?, Any?> {
+    @JvmField val mode: Int
+    @JvmField val positionState: Any?
+    @JvmField val auxiliary: Any?
+    @JvmField val callback: Any?
+    @JvmField val minValue: Any?
+    @JvmField val maxValue: Any?
+    @JvmField val holder: Any?
+
+    constructor(
+        screenDensity: ScreenDensity,
+        auxiliary: ObservableFloat,
+        callback: ObservableFloat,
+        minValue: ObservableFloat,
+        maxValue: ObservableInt,
+        holder: ObservableFloat,
+    ) {
+        mode = 2
+        positionState = screenDensity
+        this.auxiliary = auxiliary
+        this.callback = callback
+        this.minValue = minValue
+        this.maxValue = maxValue
+        this.holder = holder
+    }
+
+    constructor(
+        positionState: ObservableValue<*>,
+        auxiliary: Any?,
+        minValue: Ref.FloatRef,
+        maxValue: Ref.FloatRef,
+        callback: Any?,
+        holder: Any?,
+        mode: Int,
+    ) {
+        this.mode = mode
+        this.positionState = positionState
+        this.auxiliary = auxiliary
+        this.minValue = minValue
+        this.maxValue = maxValue
+        this.callback = callback
+        this.holder = holder
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(o: Any?): Any? {
+        val holder = this.holder
+        val maxValue = this.maxValue
+        val minValue = this.minValue
+        val callback = this.callback
+        val positionState = this.positionState
+        val auxiliary = this.auxiliary
+        when (mode) {
+            0 -> {
+                val delta = o as Float
+                val position = positionState as ObservableValue<Float>
+                val moved = position.value + delta
+                val pendingDelta = auxiliary as ObservableValue<Float>
+                position.value = pendingDelta.value + moved
+                pendingDelta.value = 0.0F
+                val current = position.value
+                val lower = minValue as Ref.FloatRef
+                val lowerBound = lower.element
+                val upper = maxValue as Ref.FloatRef
+                val clamped = current.coerceIn(lowerBound, upper.element)
+                val onValueChange = (callback as ObservableValue<*>).value as Function1<Any?, Any?>
+                val min = lower.element
+                val max = upper.element
+                val range = holder as FloatBounds
+                val span = max - min
+                val progress = (if (span == 0.0F) 0.0F else (clamped - min) / span).coerceIn(0.0F, 1.0F)
+                onValueChange.invoke(com.facebook.appevents.j_2.M(range.start, range.end, progress))
+            }
+            1 -> {
+                val velocity = o as Float
+                val current = (positionState as ObservableValue<Float>).value
+                val lower = (minValue as Ref.FloatRef).element
+                val upper = (maxValue as Ref.FloatRef).element
+                val closest = (auxiliary as List<Float>).minByOrNull {
+                    abs(com.facebook.appevents.j_2.M(lower, upper, it) - current)
+                }
+                val target = if (closest != null) {
+                    com.facebook.appevents.j_2.M(lower, upper, closest)
+                } else {
+                    current
+                }
+                val snapState = holder as SnapState
+                if (current == target) {
+                    snapState.isAnimating.value as Boolean
+                } else {
+                    val animation = SnapAnimation(snapState, current, target, velocity, null)
+                    Tasks.launch(callback as TaskScope, null, animation, 3)
+                }
+            }
+            else -> {
+                val scope = o as NodeDrawScope
+                scope.drawContent()
+                val firstDp = (auxiliary as ObservableFloat).floatValue()
+                val screenDensity = positionState as ScreenDensity
+                val firstOffset = screenDensity.toPx(firstDp)
+                val secondOffset = screenDensity.toPx((callback as ObservableFloat).floatValue())
+                screenDensity.toPx((minValue as ObservableFloat).floatValue())
+                val canvasScope = scope.canvasScope
+                val left = (SizeValue.width(canvasScope.drawContext.size) - (maxValue as ObservableInt).intValue()) / 2
+                val drawContext = canvasScope.drawContext
+                val firstBase = SizeValue.height(drawContext.size) - firstOffset
+                val secondBase = SizeValue.height(drawContext.size) - secondOffset
+                val lineStart = Points.of(left, firstBase - (holder as ObservableFloat).floatValue() * secondBase)
+                val color = ColorValue.OVERLAY
+                val rectTopLeft = Points.of(0.0F, PointValue.y(lineStart))
+                val canvasSize = drawContext.size
+                val rectHeight = SizeValue.height(drawContext.size) - PointValue.y(lineStart)
+                // Canvas width and rectHeight packed as two float bit patterns.
+                val rectSize = (Float.fromBits((canvasSize shr 32).toInt()).toRawBits().toLong() shl 32) or
+                    (rectHeight.toRawBits().toLong() and 0xffffffffL)
+                DrawCalls.rect(
+                    scope,
+                    color,
+                    rectTopLeft,
+                    rectSize,
+                    0.0F,
+                    null,
+                    6,
+                    56,
+                )
+            }
+        }
+        return Unit
+    }
+}

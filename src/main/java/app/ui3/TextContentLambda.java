@@ -1,0 +1,33 @@
+package app.ui3;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposeUtils;
+import app.modifier.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls SizedBox again with the captured width and modifier. The low bit of changedFlags is always
+ * set before updateChangedFlags.
+ */
+public final class TextContentLambda implements Function2 {
+
+    public final float width;
+    public final Modifier modifier;
+    public final int changedFlags;
+
+    public TextContentLambda(float width, Modifier modifier, int changedFlags) {
+        this.width = width;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        final int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+
+        UiComponentsKt.SizedBox(width, modifier, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

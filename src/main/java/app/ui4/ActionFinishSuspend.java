@@ -1,0 +1,51 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.continuation.Continuation2;
+import async.CoroutineScope;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import util.ResultKt;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity;
+
+public final class ActionFinishSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+    public int state;
+    public final ActionFinishActivity activity;
+
+    public ActionFinishSuspend(ActionFinishActivity actionFinishActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = actionFinishActivity;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return new ActionFinishSuspend(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+        return ((ActionFinishSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
+        }
+        ResultKt.throwOnFailure(obj);
+        this.state = 1;
+        if (this.activity.navigateAfterDelay(this.activity, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui4
+
+import android.support.v4.media.session.b_2
+import androidx.lifecycle.data.vo.ActionFrames
+import app.download2.DownloadManager
+import com.airbnb.lottie.LottieAnimationView
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
+
+class ActionFramesLoader(private val context: ActionInfoActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        val actionId = this.context.action.actionId
+        val exerciseTime = this.context.getExerciseTime()
+
+        val result = DownloadManager.download(actionId, exerciseTime)
+        if (!result.success) {
+            return
+        }
+        val frames = withContext(
+            Dispatchers.IO,
+            EditWorkoutController(actionId, this.context)
+        ) as ActionFrames?
+        if (coroutineScope.isActive && frames != null) {
+            if (b_2.P(frames, listOf(this.context.getExerciseTime()))) {
+                val man: Boolean = frames.isMan()
+                // Downloaded frames are only usable once their file is on disk
+                if (frames.isFromDownload()) {
+                    val file = File(if (man) frames.manPath else frames.womanPath)
+                    if (!file.exists() || file.length() == 0L) {
+                        return
+                    }
+                }
+                val lottieAnimationView: LottieAnimationView = this.context.getContentBinding().loadingAnimation
+                // View.GONE
+                lottieAnimationView.visibility = 8
+                lottieAnimationView.cancelAnimation()
+                this.context.getContentBinding().actionPlayer.play(frames)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.CoroutineScope;
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import app.cache.WorkoutLoader;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity;
+
+public final class ActionInfoLoader extends SuspendLambda implements Function2 {
+    public final ActionInfoActivity activity;
+    public final int type;
+
+    public ActionInfoLoader(int i, ActionInfoActivity actionInfoActivity, Continuation continuation) {
+        super(2, continuation);
+        this.type = i;
+        this.activity = actionInfoActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ActionInfoLoader(this.type, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ActionInfoLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ActivityCompanion companion = ActionInfoActivity.Companion;
+        int playerType = activity.getPlayerType();
+        return WorkoutLoader.getActionFramesOfType(type, playerType, 4);
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui4;
+
+import android.content.Context;
+
+import callbacks.Dismissable;
+import baseui.AppBaseActivity;
+import planevents.PlanEvent;
+import app.helper.AppHelper;
+import app.instruction.ui.ActiveState;
+import adloader.ScreenAdSlotA;
+import guideresult.ByteStrings;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideResultActivityV2;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.instruction.DisInstructionActivity;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity;
+
+// Forwards the callbacks to the screen that kind selects
+public final class ActivityCallback extends Dismissable {
+    public final AppBaseActivity target;
+    public final int kind;
+
+    public ActivityCallback(AppBaseActivity baseActivity, int i) {
+        super();
+        this.kind = i;
+        this.target = baseActivity;
+    }
+
+    @Override
+    public final void onDismissed() {
+        switch (this.kind) {
+            case 0:
+                DayTrainListActivity dayTrainListActivity = (DayTrainListActivity) this.target;
+                if (dayTrainListActivity.pendingRefresh) {
+                    dayTrainListActivity.pendingRefresh = false;
+                    dayTrainListActivity.loadTrainDetail();
+                    return;
+                }
+                return;
+            case 2:
+                IAPActivity iAPActivity = (IAPActivity) this.target;
+                if (iAPActivity.retryPending) {
+                    iAPActivity.retryPending = false;
+                    iAPActivity.proceed();
+                    return;
+                }
+                return;
+            case 3:
+                IAPActivityV2 iAPActivityV2 = (IAPActivityV2) this.target;
+                if (iAPActivityV2.needsRefresh) {
+                    iAPActivityV2.needsRefresh = false;
+                    ScreenAdSlotA.instance.reset();
+                    iAPActivityV2.trackElapsedTime("", false);
+                    iAPActivityV2.proceed();
+                    return;
+                }
+                return;
+            case 4:
+                IapActivityV3 iapActivityV3 = (IapActivityV3) this.target;
+                if (iapActivityV3.needsRefresh) {
+                    iapActivityV3.needsRefresh = false;
+                    ScreenAdSlotA.instance.reset();
+                    iapActivityV3.trackElapsedTime("", false);
+                    iapActivityV3.proceed();
+                    return;
+                }
+                return;
+            case 6:
+                GuideGeneratingActivity guideGeneratingActivity = (GuideGeneratingActivity) this.target;
+                if (guideGeneratingActivity.wasRestored) {
+                    guideGeneratingActivity.wasRestored = false;
+                    GuideResultActivityV2.SHARED_CONFIG.getClass();
+                    ByteStrings.open(guideGeneratingActivity, (String) guideGeneratingActivity.statusValue.getValue());
+                    guideGeneratingActivity.finish();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onDisplayed(Context context) {
+        AppBaseActivity baseActivity = this.target;
+        switch (this.kind) {
+            case 1:
+                AppHelper defaultPlanState = PlanActivity.DEFAULT_PLAN_STATE;
+                ((PlanActivity) baseActivity).getViewModel().onEvent(PlanEvent.INSTANCE);
+                break;
+            case 5:
+                int initialState = DisInstructionActivity.INITIAL_STATE;
+                ((DisInstructionActivity) baseActivity).getViewModel().onEvent(ActiveState.INSTANCE);
+                break;
+        }
+    }
+
+    @Override
+    public final void onShowResult(boolean z) {
+        switch (this.kind) {
+            case 0:
+                DayTrainListActivity dayTrainListActivity = (DayTrainListActivity) this.target;
+                dayTrainListActivity.pendingRefresh = z;
+                if (!z) {
+                    dayTrainListActivity.loadTrainDetail();
+                    break;
+                }
+                break;
+            case 2:
+                IAPActivity iAPActivity = (IAPActivity) this.target;
+                iAPActivity.retryPending = z;
+                if (!z) {
+                    iAPActivity.proceed();
+                    break;
+                }
+                break;
+            case 3:
+                IAPActivityV2 iAPActivityV2 = (IAPActivityV2) this.target;
+                iAPActivityV2.needsRefresh = z;
+                if (!z) {
+                    iAPActivityV2.trackElapsedTime("", false);
+                    iAPActivityV2.proceed();
+                    break;
+                }
+                break;
+            case 4:
+                IapActivityV3 iapActivityV3 = (IapActivityV3) this.target;
+                iapActivityV3.needsRefresh = z;
+                if (!z) {
+                    iapActivityV3.trackElapsedTime("", false);
+                    iapActivityV3.proceed();
+                    break;
+                }
+                break;
+            case 6:
+                GuideGeneratingActivity guideGeneratingActivity = (GuideGeneratingActivity) this.target;
+                guideGeneratingActivity.wasRestored = z;
+                if (!z) {
+                    GuideResultActivityV2.SHARED_CONFIG.getClass();
+                    ByteStrings.open(guideGeneratingActivity, (String) guideGeneratingActivity.statusValue.getValue());
+                    guideGeneratingActivity.finish();
+                    break;
+                }
+                break;
+        }
+    }
+}

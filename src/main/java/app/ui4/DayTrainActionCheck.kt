@@ -1,0 +1,14 @@
+package app.ui4
+
+import android.support.v4.media.session.b_2
+import app.coroutines.WorkoutUtils
+import app.download2.DownloadManager
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
+
+internal class DayTrainActionCheck(private val activity: DayTrainListActivity, private val dayIndex: Int) {
+    suspend fun check() {
+        if (!WorkoutUtils.hasAllExerciseNames(activity.workout!!)) return
+        if (!b_2.R(activity.workout!!, listOf(dayIndex))) return
+        DownloadManager.downloadActions(activity.workout!!.actionIdList, listOf(dayIndex))
+    }
+}

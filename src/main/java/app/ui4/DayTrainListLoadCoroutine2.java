@@ -1,0 +1,46 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity;
+
+public final class DayTrainListLoadCoroutine2 extends ku.SuspendLambda implements Function2 {
+    public int label;
+    public final DayTrainListActivity activity;
+
+    public DayTrainListLoadCoroutine2(DayTrainListActivity dayTrainListActivity, app.continuation.Continuation continuation) {
+        super(2, continuation);
+        this.activity = dayTrainListActivity;
+    }
+
+    @Override
+    public final app.continuation.Continuation create(Object obj, app.continuation.Continuation continuation) {
+        return new DayTrainListLoadCoroutine2(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DayTrainListLoadCoroutine2) create((av.CoroutineScope) obj, (app.continuation.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
+                du.ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        du.ResultKt.throwOnFailure(obj);
+        this.label = 1;
+        WorkoutNavigator companion = DayTrainListActivity.Companion;
+        if (this.activity.fetchWorkout(this) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity;
+
+public final class DayTrainListTrackingCoroutine extends ku.SuspendLambda implements Function2 {
+    public final DayTrainListActivity activity;
+
+    public DayTrainListTrackingCoroutine(DayTrainListActivity dayTrainListActivity, app.continuation.Continuation continuation) {
+        super(2, continuation);
+        this.activity = dayTrainListActivity;
+    }
+
+    @Override
+    public final app.continuation.Continuation create(Object obj, app.continuation.Continuation continuation) {
+        return new DayTrainListTrackingCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DayTrainListTrackingCoroutine) create((av.CoroutineScope) obj, (app.continuation.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
+        du.ResultKt.throwOnFailure(obj);
+        adloader.TrainingTracker.INSTANCE.onPageShown(this.activity);
+        return Unit.INSTANCE;
+    }
+}

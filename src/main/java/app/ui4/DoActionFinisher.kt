@@ -1,0 +1,77 @@
+package app.ui4
+
+import android.content.Intent
+import app.input.key.UiHelpers
+import app.log.Logger2
+import app.logupload.StringUtils
+import app.workout.data.ExerciseSettings
+import app.records.WorkoutQueries
+import app.reminder2.ReminderScheduler
+import app.reminder2.UsageLimiter
+import app.sync.SyncUserData
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.CoroutineScope
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity
+
+class DoActionFinisher(private val context: DoActionActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val finishedCount = this.context.progress.finishedCount(this.context.day, this.context.workoutId)
+        val size = this.context.workout.actions.size
+        val progress = this.context.progress
+        val percent: Int
+        if (size == 0) {
+            percent = 0
+        } else {
+            percent = finishedCount * 100 / size
+        }
+        val limitState = UsageLimiter.getCachedValue()
+        if (limitState != 2) {
+            if (limitState != 3) {
+                Logger2.tag(c_2.o("", "")).log(
+                    StringUtils.appendAndBuild(
+                        "", "", StringBuilder().append(
+                            c_2.o("", "")
+                        ).append(percent)
+                    )
+                )
+            } else {
+                Logger2.tag(c_2.o("", "")).log(
+                    StringUtils.appendAndBuild(
+                        "", "", StringBuilder().append(
+                            c_2.o("", "")
+                        ).append(percent)
+                    )
+                )
+                ReminderScheduler.schedule(
+                    this.context.day,
+                    this.context.workoutId,
+                    this.context
+                )
+            }
+        } else if (percent < 20) {
+            Logger2.tag(c_2.o("", "")).log(
+                StringUtils.appendAndBuild(
+                    "", "", StringBuilder().append(
+                        c_2.o("", "")
+                    ).append(percent)
+                )
+            )
+            progress.currentIndex = 0
+            this.context.finish()
+            return
+        }
+        this.context.saveProgress(true)
+        SyncUserData.sync(this.context)
+        ExerciseSettings.instance.completedFlag().set(true)
+        // First workout of the day opens the motivation screen
+        if (WorkoutQueries.recordsOfDay(UiHelpers.toDay(System.currentTimeMillis())).size == 1) {
+            val intent = Intent(this.context, ExerciseMotivateActivity::class.java)
+            intent.putExtra(c_2.o("", ""), false)
+            this.context.startActivity(intent)
+        }
+        this.context.progress.currentIndex = 0
+        this.context.finish()
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.continuation.Continuation2;
+import coroutine.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import suspend.SuspendLambda;
+import util.ResultKt;
+import flow.Coroutines;
+import reflection.KProperty;
+import app.music.MusicSettings;
+import datastore.PreferenceFlow;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity;
+
+public final class DoActionFlowCollector extends SuspendLambda implements Function2 {
+   public int label;
+   public final DoActionActivity activity;
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new DoActionFlowCollector(this.activity, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((DoActionFlowCollector)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public DoActionFlowCollector(DoActionActivity activity, Continuation2 continuation) {
+      super(2, continuation);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int currentLabel = this.label;
+      if (currentLabel != 0) {
+         if (currentLabel != 1) {
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+         }
+
+         ResultKt.throwOnFailure(result);
+      } else {
+         ResultKt.throwOnFailure(result);
+         MusicSettings settings = MusicSettings.INSTANCE;
+         settings.getClass();
+         KProperty property = MusicSettings.delegatedProperties[1];
+         PreferenceFlow volume = MusicSettings.volumeFlow.getValue(settings, property);
+         VolumeFader fader = new VolumeFader(this.activity, null);
+         this.label = 1;
+         if (Coroutines.collect(volume, fader, this) == suspended) {
+            return suspended;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

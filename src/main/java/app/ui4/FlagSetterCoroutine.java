@@ -1,0 +1,45 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FlagSetterCoroutine extends ku.SuspendLambda implements Function2 {
+    public int label;
+
+    public FlagSetterCoroutine(int i, app.continuation.Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final app.continuation.Continuation create(Object obj, app.continuation.Continuation continuation) {
+        return new FlagSetterCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlagSetterCoroutine) create((av.CoroutineScope) obj, (app.continuation.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
+                du.ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        du.ResultKt.throwOnFailure(obj);
+        dv.g1_2 updatedFlow = app.payment.WorkoutUpdates.updatedFlow;
+        Boolean value = Boolean.TRUE;
+        this.label = 1;
+        updatedFlow.getClass();
+        updatedFlow.i(null, value);
+        if (Unit.INSTANCE == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui4;
+
+import app.continuation.Continuation2;
+import app.fcm.ParsingFlowCollector;
+import coroutine.ContinuationImpl;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public final ParsingFlowCollector collector;
+    public int label;
+    public Object value;
+
+    public FlowEmitContinuation(ParsingFlowCollector parsingFlowCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = parsingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

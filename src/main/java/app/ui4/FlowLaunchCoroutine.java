@@ -1,0 +1,54 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.continuation.Continuation2;
+import coroutine.CoroutineScope;
+import flow.SharedFlow;
+import intrinsics.CoroutineSingletons;
+import suspend.SuspendLambda;
+import util.NothingValueException;
+import util.ResultKt;
+import nc.MusicPlayerController;
+
+public final class FlowLaunchCoroutine extends SuspendLambda implements Function2 {
+   public int label;
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new FlowLaunchCoroutine(2, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      ((FlowLaunchCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int currentLabel = this.label;
+      if (currentLabel != 0) {
+         if (currentLabel != 1) {
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+         }
+
+         ResultKt.throwOnFailure(result);
+         throw new NothingValueException(0);
+      }
+
+      ResultKt.throwOnFailure(result);
+      SharedFlow events = MusicPlayerController.stateEvents;
+      ValueEmitter emitter = ValueEmitter.INSTANCE;
+      this.label = 1;
+      // Collecting never completes normally
+      events.collect(emitter, this);
+      return suspended;
+   }
+
+   public FlowLaunchCoroutine(int arity, Continuation2 continuation) {
+      super(arity, continuation);
+   }
+}

@@ -1,0 +1,134 @@
+package app.ui4;
+
+import app.continuation.Continuation2;
+import app.helper.AppHelper;
+import app.settings2.PreferenceStore;
+import app.settings2.PromptPolicy;
+import app.ui7.CommonUtils;
+import app.workout.data.ExerciseSettings;
+import app.workout.data.GuideVideoDownloader;
+import app.workout4.PurchaseVerifier;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import util.ResultKt;
+import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import reflect.KProperty;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity;
+
+public final class GuideLanguageLaunchJob extends SuspendLambda implements Function2 {
+	public PromptPolicy settings;
+	public int stage;
+	public final GuideLanguageActivityB activity;
+
+	public GuideLanguageLaunchJob(GuideLanguageActivityB guideLanguageActivityB, Continuation2 completion) {
+		super(2, completion);
+		this.activity = guideLanguageActivityB;
+	}
+
+	@Override
+	public final Continuation2 create(Object obj, Continuation2 completion) {
+		return new GuideLanguageLaunchJob(this.activity, completion);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object completion) {
+		return ((GuideLanguageLaunchJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		int i = this.stage;
+		GuideLanguageActivityB guideLanguageActivityB = this.activity;
+		PromptPolicy promptPolicy;
+		if (i != 0) {
+			if (i == 1) {
+				ResultKt.throwOnFailure(obj);
+			} else if (i == 2) {
+				promptPolicy = this.settings;
+				ResultKt.throwOnFailure(obj);
+				boolean booleanValue = ((Boolean) obj).booleanValue();
+				promptPolicy.getClass();
+				PromptPolicy.initialized = booleanValue;
+				KProperty[] delegatedProperties = GuideLanguageActivityB.delegatedProperties;
+				guideLanguageActivityB.getClass();
+				PlanActivity.Companion.getClass();
+				if (PreferenceStore.INSTANCE.isLocked()) {
+					AppHelper.startPlanActivity(2, GuideVideoDownloader.getGuideId(ExerciseSettings.INSTANCE.getIndex()), guideLanguageActivityB);
+				} else {
+					MainActivity.Companion.getClass();
+					WorkoutNavigator.startMain(guideLanguageActivityB);
+				}
+				guideLanguageActivityB.finish();
+				return Unit.INSTANCE;				
+			} else {
+				throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+			}
+			if (PurchaseVerifier.regionCode == 1) {
+				CommonUtils.openGuideGenerating(guideLanguageActivityB, com.bumptech.glide.c_2.o("", ""));
+				guideLanguageActivityB.finish();
+				return Unit.INSTANCE;
+			}
+			PreferenceStore.INSTANCE.setEnabled(true);
+			promptPolicy = PromptPolicy.INSTANCE;
+			this.settings = promptPolicy;
+			this.stage = 2;
+			obj = promptPolicy.shouldShowPrompt(false, this);
+			if (obj == coroutineSingletons) {
+				return coroutineSingletons;
+			}
+			boolean booleanValue = ((Boolean) obj).booleanValue();
+			promptPolicy.getClass();
+			PromptPolicy.initialized = booleanValue;
+			KProperty[] delegatedProperties = GuideLanguageActivityB.delegatedProperties;
+			guideLanguageActivityB.getClass();
+			PlanActivity.Companion.getClass();
+			if (PreferenceStore.INSTANCE.isLocked()) {
+				AppHelper.startPlanActivity(2, GuideVideoDownloader.getGuideId(ExerciseSettings.INSTANCE.getIndex()), guideLanguageActivityB);
+			} else {
+				MainActivity.Companion.getClass();
+				WorkoutNavigator.startMain(guideLanguageActivityB);
+			}
+			guideLanguageActivityB.finish();
+			return Unit.INSTANCE;
+		}
+		ResultKt.throwOnFailure(obj);
+
+		this.stage = 1;
+		if (GuideLanguageActivityB.access$ensureDefaultProfile(guideLanguageActivityB, this) == coroutineSingletons) {
+			return coroutineSingletons;
+		}
+		if (PurchaseVerifier.regionCode == 1) {
+			CommonUtils.openGuideGenerating(guideLanguageActivityB, com.bumptech.glide.c_2.o("", ""));
+			guideLanguageActivityB.finish();
+			return Unit.INSTANCE;
+		}
+		PreferenceStore.INSTANCE.setEnabled(true);
+		promptPolicy = PromptPolicy.INSTANCE;
+		this.settings = promptPolicy;
+		this.stage = 2;
+		obj = promptPolicy.shouldShowPrompt(false, this);
+		if (obj == coroutineSingletons) {
+			return coroutineSingletons;
+		}
+		boolean booleanValue2 = ((Boolean) obj).booleanValue();
+		promptPolicy.getClass();
+		PromptPolicy.initialized = booleanValue2;
+		KProperty[] delegatedProperties = GuideLanguageActivityB.delegatedProperties;
+		guideLanguageActivityB.getClass();
+		PlanActivity.Companion.getClass();
+		if (PreferenceStore.INSTANCE.isLocked()) {
+			AppHelper.startPlanActivity(2, GuideVideoDownloader.getGuideId(ExerciseSettings.INSTANCE.getIndex()), guideLanguageActivityB);
+		} else {
+			MainActivity.Companion.getClass();
+			WorkoutNavigator.startMain(guideLanguageActivityB);
+		}
+		guideLanguageActivityB.finish();
+		return Unit.INSTANCE;
+	}
+}

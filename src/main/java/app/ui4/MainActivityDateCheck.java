@@ -1,0 +1,66 @@
+package app.ui4;
+
+import java.util.Calendar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.CoroutineScope;
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import results.ResultKt;
+import reflection.KProperty;
+import app.coroutines.AppUtils;
+import logging.Logger2;
+import preferences.PreferenceDelegate;
+import settings.PreferenceStore;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
+
+public final class MainActivityDateCheck extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+
+    public MainActivityDateCheck(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MainActivityDateCheck(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((MainActivityDateCheck) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+        preferenceStore.getClass();
+        KProperty[] properties = PreferenceStore.delegatedProperties;
+        KProperty property = properties[23];
+        PreferenceDelegate lastDayDelegate = PreferenceStore.lastDayDelegate;
+        long initialized = ((Number) lastDayDelegate.getValue(preferenceStore, property)).longValue();
+        long launchTime = this.activity.launchTimeMillis;
+        BaseApplication baseApplication = AppUtils.app;
+        // Nothing to store when the saved time falls on the same calendar day as this launch
+        if (initialized != 0L && launchTime != 0L) {
+            Calendar savedDay = Calendar.getInstance();
+            savedDay.setTimeInMillis(initialized);
+            Calendar launchDay = Calendar.getInstance();
+            launchDay.setTimeInMillis(launchTime);
+            if (savedDay.get(1) == launchDay.get(1) && savedDay.get(2) == launchDay.get(2) && savedDay.get(5) == launchDay.get(5)) {
+                Logger2.debug(com.bumptech.glide.c_2.o("", ""));
+                return Unit.INSTANCE;
+            }
+        }
+        lastDayDelegate.setValue(preferenceStore, properties[23], this.activity.launchTimeMillis);
+        Logger2.debug(com.bumptech.glide.c_2.o("", "") + this.activity.launchTimeMillis);
+        return Unit.INSTANCE;
+    }
+}

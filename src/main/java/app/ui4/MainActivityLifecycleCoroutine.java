@@ -1,0 +1,48 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
+
+public final class MainActivityLifecycleCoroutine extends ku.SuspendLambda implements Function2 {
+    public int label;
+    public final MainActivity activity;
+
+    public MainActivityLifecycleCoroutine(MainActivity mainActivity, app.continuation.Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final app.continuation.Continuation create(Object obj, app.continuation.Continuation continuation) {
+        return new MainActivityLifecycleCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MainActivityLifecycleCoroutine) create((av.CoroutineScope) obj, (app.continuation.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
+                du.ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        du.ResultKt.throwOnFailure(obj);
+        androidx.lifecycle.o_2 minState = androidx.lifecycle.o_2.RESUMED;
+        MainActivity mainActivity = this.activity;
+        MainActivityCheckCoroutine checkTask = new MainActivityCheckCoroutine(mainActivity, null);
+        this.label = 1;
+        if (androidx.lifecycle.c1_2.k(mainActivity.getLifecycle(), minState, checkTask, this) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui4
+
+import adloader.ShowAdCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
+
+class MainActivityStartupLoader(
+    private val activity: MainActivity
+) {
+    suspend fun load() {
+        delay(200L)
+        activity.lifecycleScope.launch(block = ShowAdCoroutine(activity, null))
+    }
+}

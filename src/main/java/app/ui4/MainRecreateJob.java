@@ -1,0 +1,70 @@
+package app.ui4;
+
+import app.continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import util.ResultKt;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import dispatch.MainDispatcherLoader;
+import handler.HandlerContext;
+import scheduling.DefaultScheduler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
+
+public final class MainRecreateJob extends SuspendLambda implements Function2 {
+	public int step;
+	public final MainActivity activity;
+
+	public MainRecreateJob(MainActivity mainActivity, Continuation2 completion) {
+		super(2, completion);
+		this.activity = mainActivity;
+	}
+
+	@Override
+	public final Continuation2 create(Object obj, Continuation2 completion) {
+		return new MainRecreateJob(this.activity, completion);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object completion) {
+		return ((MainRecreateJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	// Recreates the activity once it is at least resumed, waiting on the lifecycle if needed.
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		int i = this.step;
+		if (i == 0) {
+			ResultKt.throwOnFailure(obj);
+			MainActivity mainActivity = this.activity;			androidx.lifecycle.p_2 lifecycle = mainActivity.getLifecycle();
+			androidx.lifecycle.o_2 minState = androidx.lifecycle.o_2.RESUMED;			DefaultScheduler context = Dispatchers.Default;			HandlerContext dispatcher = MainDispatcherLoader.dispatcher.immediate;
+			boolean dispatchNeeded = dispatcher.isDispatchNeeded(getContext());
+			if (dispatchNeeded) {
+				this.step = 1;
+				if (androidx.lifecycle.c1_2.n(lifecycle, dispatchNeeded, dispatcher, new MainViewModelProvider(mainActivity, 0), this) == coroutineSingletons) {
+					return coroutineSingletons;
+				}
+			} else if (lifecycle.b() == androidx.lifecycle.o_2.DESTROYED) {
+				throw new androidx.lifecycle.w_2(null, 0);
+			} else if (lifecycle.b().compareTo(minState) >= 0) {
+				mainActivity.recreate();
+				Unit unit = Unit.INSTANCE;
+				return Unit.INSTANCE;
+			} else {
+				this.step = 1;
+				if (androidx.lifecycle.c1_2.n(lifecycle, dispatchNeeded, dispatcher, new MainViewModelProvider(mainActivity, 0), this) == coroutineSingletons) {
+					return coroutineSingletons;
+				}
+			}
+		} else if (i != 1) {
+			throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+		} else {
+			ResultKt.throwOnFailure(obj);
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,29 @@
+package app.ui4;
+
+import app.weight2.WeightUtils;
+import pickers.WeightListener;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Callback;
+
+public final class MyProfileCallback implements Callback, WeightListener {
+    public final MyProfileActivity activity;
+
+    public MyProfileCallback(MyProfileActivity myProfileActivity) {
+        this.activity = myProfileActivity;
+    }
+
+    @Override
+    public final void onWeightSelected(double weight, int unit) {
+        WeightUtils.setWeightUnit(unit);
+        WeightUtils.saveWeightNow(weight);
+        ActivityCompanion companion = MyProfileActivity.Companion;
+        this.activity.getBinding().recyclerView.refresh();
+    }
+
+    @Override
+    public final void execute() {
+        this.activity.getHostActivity().finish();
+    }
+
+}

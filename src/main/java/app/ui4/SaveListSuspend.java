@@ -1,0 +1,74 @@
+package app.ui4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.continuation.Continuation2;
+import app.download2.DownloadManager;
+import app.log.Logger2;
+import async.CoroutineScope;
+import collections.ArraysKt;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import util.ResultKt;
+
+public final class SaveListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+    public final ArrayList list;
+    public final int position;
+    public int state;
+
+    public SaveListSuspend(ArrayList arrayList, int i, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.list = arrayList;
+        this.position = i;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return new SaveListSuspend(this.list, this.position, continuation2);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+        return ((SaveListSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        done: {
+            Throwable th;
+            if (i != 0) {
+                if (i != 1) {
+                    throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+                }
+                try {
+                    ResultKt.throwOnFailure(obj);
+                    break done;
+                } catch (Throwable th2) {
+                    th = th2;
+                }
+            } else {
+                ResultKt.throwOnFailure(obj);
+                ArrayList arrayList = this.list;
+                int i2 = this.position;
+                try {
+                    List listB = ArraysKt.listOf(new Integer(i2));
+                    this.state = 1;
+                    if (DownloadManager.downloadActions(arrayList, listB, null, null, this, 124) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    break done;
+                } catch (Throwable th2) {
+                    th = th2;
+                }
+            }
+            Logger2.logThrowable(th);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui4;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.w_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.continuation.Continuation2;
+import app.dispatch2.LambdaDispatcher;
+import coroutine.CoroutineScope;
+import coroutine.Dispatchers;
+import dispatchers.MainDispatcherLoader;
+import handler.HandlerContext;
+import intrinsics.CoroutineSingletons;
+import scheduling.DefaultScheduler;
+import suspend.SuspendLambda;
+import util.ResultKt;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity;
+
+public final class SplashResumeCoroutine extends SuspendLambda implements Function2 {
+   public int label;
+   public final SplashActivity activity;
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new SplashResumeCoroutine(this.activity, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((SplashResumeCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public SplashResumeCoroutine(SplashActivity activity, Continuation2 continuation) {
+      super(2, continuation);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int currentLabel = this.label;
+      if (currentLabel != 0) {
+         if (currentLabel != 1) {
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+         }
+
+         ResultKt.throwOnFailure(result);
+      } else {
+         ResultKt.throwOnFailure(result);
+         SplashActivity splash = this.activity;
+         Lifecycle lifecycle = splash.getLifecycle();
+         Lifecycle.State state = Lifecycle.State.RESUMED;
+         DefaultScheduler scheduler = Dispatchers.Default;
+         HandlerContext dispatcher = MainDispatcherLoader.dispatcher.immediate;
+         boolean dispatchNeeded = dispatcher.isDispatchNeeded(this.getContext());
+         if (!dispatchNeeded) {
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+               throw new w_2(null, 0);
+            }
+
+            boolean resumed;
+            if (lifecycle.getCurrentState().compareTo(state) >= 0) {
+               resumed = true;
+            } else {
+               resumed = false;
+            }
+
+            if (resumed) {
+               if (splash.needsLayoutFix) {
+                  splash.launchWhenReady();
+               } else {
+                  SplashActivity.startFlow(splash);
+               }
+
+               return Unit.INSTANCE;
+            }
+         }
+
+         // Not resumed yet: run the block once the lifecycle reaches RESUMED
+         LambdaDispatcher block = new LambdaDispatcher(splash, 17);
+         this.label = 1;
+         if (c1_2.n(lifecycle, dispatchNeeded, dispatcher, block, this) == suspended) {
+            return suspended;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,23 @@
+package app.ui4;
+
+import kotlin.Unit;
+
+import app.continuation.Continuation2;
+import app.workout4.EventLogger;
+import flow.FlowCollector2;
+
+public final class ValueEmitter implements FlowCollector2 {
+   public static final ValueEmitter INSTANCE = new ValueEmitter();
+
+   @Override
+   public final Object emit(Object value, Continuation2 continuation) {
+      int state = ((Number)value).intValue();
+      if (state == 3) {
+         EventLogger logger = EventLogger.INSTANCE;
+         logger.getClass();
+         EventLogger.enabled = true;
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,50 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.continuation.Continuation2;
+import app.player.PositionEvent;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import musicservice.MusicBinder;
+import nc.MusicPlayerController;
+import util.ResultKt;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2;
+
+public final class WorkoutProgressSuspend extends SuspendLambda implements Function2<Number, Continuation2<? super Unit>, Object> {
+    public final WorkoutSettingsActivityV2 activity;
+
+    public WorkoutProgressSuspend(WorkoutSettingsActivityV2 workoutSettingsActivityV2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = workoutSettingsActivityV2;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return new WorkoutProgressSuspend(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Number number, Continuation2<? super Unit> continuation2) {
+        long longValue = number.longValue();
+        return ((WorkoutProgressSuspend) create(Long.valueOf(longValue), continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (MusicPlayerController.isPlaying()) {
+            WorkoutSettingsActivityV2 workoutSettingsActivityV2 = this.activity;
+            MusicBinder musicBinder = workoutSettingsActivityV2.adapter;
+            Integer position = null;
+            if (musicBinder != null) {
+                position = new Integer(musicBinder.player.getCurrentPosition());
+            }
+            workoutSettingsActivityV2.getViewModel().dispatch(new PositionEvent(position != null ? position.intValue() : 0));
+        }
+        return Unit.INSTANCE;
+    }
+}

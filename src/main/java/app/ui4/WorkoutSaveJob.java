@@ -1,0 +1,50 @@
+package app.ui4;
+
+import androidx.room.data.model.Workout;
+import app.continuation.Continuation2;
+import app.log2.AnalyticsEvents;
+import app.workout.data.WorkoutProgressStore;
+import app.workout2.SessionRecord;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import util.Lazy;
+import util.ResultKt;
+import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import database.WorkoutQueries;
+
+public final class WorkoutSaveJob extends SuspendLambda implements Function2 {
+	public final SessionRecord workout;
+
+	public WorkoutSaveJob(SessionRecord workout, Continuation2 completion) {
+		super(2, completion);
+		this.workout = workout;
+	}
+
+	@Override
+	public final Continuation2 create(Object obj, Continuation2 completion) {
+		return new WorkoutSaveJob(this.workout, completion);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object completion) {
+		return ((WorkoutSaveJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(obj);
+		SessionRecord workout = this.workout;
+		if (workout != null) {
+			long startTime = workout.startTime;
+			WorkoutProgressStore.saveDayProgress(workout.kind, 1, 1, startTime, false);
+			long currentTimeMillis = System.currentTimeMillis();
+			WorkoutQueries.saveWorkout(new Workout(workout.startTime, workout.kind, currentTimeMillis, currentTimeMillis, 0, 0, 1, 1, 0.0));
+			Lazy analyticsLazy = AnalyticsEvents.lazyInstance;
+			com.facebook.appevents.j_2.J().a(com.bumptech.glide.c_2.o("", ""));
+		}
+		return Unit.INSTANCE;
+	}
+}

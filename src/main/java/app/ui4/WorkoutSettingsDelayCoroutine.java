@@ -1,0 +1,52 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2;
+
+public final class WorkoutSettingsDelayCoroutine extends ku.SuspendLambda implements Function2 {
+    public int label;
+    public final WorkoutSettingsActivityV2 activity;
+
+    public WorkoutSettingsDelayCoroutine(WorkoutSettingsActivityV2 v2, app.continuation.Continuation continuation) {
+        super(2, continuation);
+        this.activity = v2;
+    }
+
+    @Override
+    public final app.continuation.Continuation create(Object obj, app.continuation.Continuation continuation) {
+        return new WorkoutSettingsDelayCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WorkoutSettingsDelayCoroutine) create((av.CoroutineScope) obj, (app.continuation.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
+                du.ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+        }
+        du.ResultKt.throwOnFailure(obj);
+        du.Lazy workoutId = this.activity.workoutIdDelegate;
+        // -1 means there is no workout to update
+        if (((Number) workoutId.getValue()).longValue() == -1) {
+            return Unit.INSTANCE;
+        }
+        long longValue = ((Number) workoutId.getValue()).longValue();
+        this.label = 1;
+        dv.g1_2 updatedFlow = app.payment.WorkoutUpdates.updatedFlow;
+        if (av.BuildersKt.withContext(av.Dispatchers.b, new app.payment.UpdateWorkoutTask(longValue, null), this) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

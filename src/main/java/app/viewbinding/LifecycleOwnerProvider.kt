@@ -1,0 +1,32 @@
+package app.viewbinding
+
+import androidx.activity.o_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import app.player.callback.BaseController
+
+class LifecycleOwnerProvider(
+    viewBinder: (Any?) -> Any?,
+    val kind: Int,
+) : BaseController(0) {
+    init {
+        this.viewBinder = viewBinder
+    }
+
+    override fun getLifecycleOwner(thisRef: Any): LifecycleOwner {
+        return if (kind == 0) {
+            thisRef as o_2
+        } else {
+            (thisRef as Fragment).run {
+                try {
+                    // throws IllegalStateException while the fragment has no view
+                    this.viewLifecycleOwner
+                } catch (e: java.lang.IllegalStateException) {
+                    throw java.lang.IllegalStateException(
+                        "Fragment" + " doesn't have view associated with it or the view" + " " + "has been destroyed"
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewbinding
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import app.player.callback.BaseController
+import app.task.TaskDispatcher
+
+class ViewDestroyObserver(val property: BaseController) : LifecycleObserver {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy(owner: LifecycleOwner) {
+        mainHandler.post(TaskDispatcher(this, 3))
+    }
+    companion object {
+        @JvmField
+        val mainHandler = Handler(Looper.getMainLooper())
+    }
+}

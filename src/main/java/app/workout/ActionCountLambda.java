@@ -1,0 +1,45 @@
+package app.workout;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import flow.MutableStateFlow;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import util.ResultKt;
+
+public final class ActionCountLambda extends SuspendLambda implements Function2 {
+    public final ExercisePickerViewModel repository;
+    public final ArrayList list;
+
+    public ActionCountLambda(ExercisePickerViewModel exercisePickerViewModel, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.repository = exercisePickerViewModel;
+        this.list = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ActionCountLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ArrayList arrayList = this.list;
+        return new ActionCountLambda(this.repository, arrayList, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ExercisePickerViewModel exercisePickerViewModel = this.repository;
+        String str = ((FocusSearchParams) ((MutableStateFlow) exercisePickerViewModel.uiStateFlow.holder).getValue()).query;
+        ArrayList arrayList = this.list;
+        return new Integer(exercisePickerViewModel.countMatchingExercises(((FocusSearchParams) ((MutableStateFlow) exercisePickerViewModel.uiStateFlow.holder).getValue()).offset, arrayList, str));
+    }
+}

@@ -1,0 +1,54 @@
+package app.workout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import flow.Coroutines;
+import flow.Flow;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import util.ResultKt;
+
+public final class CollectSearchFlowLambda extends SuspendLambda implements Function2 {
+    public int label;
+    public final ExerciseActionViewModel repository;
+
+    public CollectSearchFlowLambda(ExerciseActionViewModel exerciseActionViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.repository = exerciseActionViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CollectSearchFlowLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CollectSearchFlowLambda(this.repository, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            ExerciseActionViewModel exerciseActionViewModel = this.repository;
+            Flow flow = (Flow) exerciseActionViewModel.searchHints.getValue();
+            SearchResultLambda searchResultLambda = new SearchResultLambda(exerciseActionViewModel, null);
+            this.label = 1;
+            if (Coroutines.collect(flow, searchResultLambda, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.workout;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import util.ResultKt;
+
+public final class CountItemsLambda extends SuspendLambda implements Function2 {
+    public final List items;
+    public final String query;
+    public final int selectedIndex;
+    public final ExercisePickerViewModel repository;
+
+    public CountItemsLambda(ExercisePickerViewModel exercisePickerViewModel, List list, String str, int i, Continuation continuation) {
+        super(2, continuation);
+        this.repository = exercisePickerViewModel;
+        this.items = list;
+        this.query = str;
+        this.selectedIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CountItemsLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String str = this.query;
+        int i = this.selectedIndex;
+        return new CountItemsLambda(this.repository, this.items, str, i, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ExercisePickerViewModel exercisePickerViewModel = this.repository;
+        List list = this.items;
+        String str = this.query;
+        return new Integer(exercisePickerViewModel.countMatchingExercises(this.selectedIndex, list, str));
+    }
+}

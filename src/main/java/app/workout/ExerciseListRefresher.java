@@ -1,0 +1,69 @@
+package app.workout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ExerciseListRefresher extends ku.i_2 implements Function2 {
+    public final ExerciseActionViewModel owner;
+    public final ArrayList items;
+    public final ListAdapterState source;
+    public int state;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExerciseListRefresher) create(
+                (av.g0_2) obj,
+                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public iu.a_2 create(Object obj, iu.a_2 continuation) {
+        Object obj2 = this.source;
+        Object obj3 = this.items;
+        return new ExerciseListRefresher(this.owner, (ListAdapterState) obj2, (ArrayList) obj3, continuation);
+    }
+
+
+
+
+    public ExerciseListRefresher(ExerciseActionViewModel exerciseActionViewModel, ListAdapterState listAdapterState, ArrayList arrayList, iu.a_2 continuation2) {
+        super(2, continuation2);
+        this.owner = exerciseActionViewModel;
+        this.source = listAdapterState;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object objX = obj;
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.state;
+        ArrayList arrayList = this.items;
+        ExerciseActionViewModel exerciseActionViewModel = this.owner;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            du.q_2.b(obj);
+        } else {
+            du.q_2.b(obj);
+            hv.c_2 dispatcher = av.s0_2.b;
+            ExerciseFilterLoader exerciseFilterLoader = new ExerciseFilterLoader(exerciseActionViewModel, this.source, arrayList, null);
+            this.state = 1;
+            objX = av.i0_2.x(dispatcher, exerciseFilterLoader, this);
+            if (objX == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+
+        List filteredList = (List) objX;
+
+        // Copy the list state with the items and the filtered list
+        exerciseActionViewModel.reduce(new ExerciseListUpdater(0, arrayList, filteredList));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.workout;
+
+public final class FlowEmitRetryContinuation extends ku.c_2 {
+    public final b5.d_2 collector;
+    public int label;
+    public Object result;
+
+
+    public FlowEmitRetryContinuation(b5.d_2 flowCollector, iu.a_2 continuation2) {
+        super(continuation2);
+        this.collector = flowCollector;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

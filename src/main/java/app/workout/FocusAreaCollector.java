@@ -1,0 +1,56 @@
+package app.workout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity;
+
+public final class FocusAreaCollector extends ku.i_2 implements Function2 {
+    public final FocusAreaActivity activity;
+    public int state;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FocusAreaCollector) create(
+                (av.g0_2) obj,
+                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public FocusAreaCollector(FocusAreaActivity activity, iu.a_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            du.q_2.b(obj);
+        } else {
+            du.q_2.b(obj);
+            FocusAreaActivity focusAreaActivity = this.activity;
+            xu.u_2[] kPropertyArr = FocusAreaActivity.propertyReferences;
+            dv.r0_2 stateFlow = focusAreaActivity.getViewModel().uiStateFlow;
+            dv.f_2 g = dv.w0_2.g(new AppSettings(
+                    stateFlow,
+                    0));
+            FocusAreaStateHandler stateHandler = new FocusAreaStateHandler(this.activity, null);
+            this.state = 1;
+            if (dv.w0_2.f(g, stateHandler, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public iu.a_2 create(Object obj, iu.a_2 continuation) {
+        return new FocusAreaCollector(this.activity, continuation);
+    }
+}

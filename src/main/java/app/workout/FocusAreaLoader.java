@@ -1,0 +1,55 @@
+package app.workout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity;
+
+public final class FocusAreaLoader extends ku.i_2 implements Function2 {
+    public final FocusAreaActivity activity;
+    public int state;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FocusAreaLoader) create(
+                (av.g0_2) obj,
+                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public FocusAreaLoader(FocusAreaActivity focusAreaActivity, iu.a_2 continuation2) {
+        super(2, continuation2);
+        this.activity = focusAreaActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            du.q_2.b(result);
+        } else {
+            du.q_2.b(result);
+            FocusAreaActivity focusAreaActivity = this.activity;
+            xu.u_2[] kPropertyArr = FocusAreaActivity.propertyReferences;
+            dv.r0_2 stateFlow = focusAreaActivity.getViewModel().uiStateFlow;
+            dv.f_2 g = dv.w0_2.g(new AppSettings(
+                    stateFlow,
+                    1));
+            FocusAreaSummaryContinuation focusAreaSummaryContinuation = new FocusAreaSummaryContinuation(this.activity, null);
+            this.state = 1;
+            if (dv.w0_2.f(g, focusAreaSummaryContinuation, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public iu.a_2 create(Object obj, iu.a_2 continuation) {
+        return new FocusAreaLoader(this.activity, continuation);
+    }
+}

@@ -1,0 +1,14 @@
+package app.workout
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity
+
+class FocusAreaViewModelLambda(private val activity: FocusAreaActivity, private val mode: Int) : () -> Any {
+
+    override fun invoke(): Any {
+        return when (mode) {
+            0 -> activity.getDefaultViewModelProviderFactory()
+            1 -> activity.getViewModelStore()
+            else -> activity.getDefaultViewModelCreationExtras()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.workout;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import flow.MutableStateFlow;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import util.ResultKt;
+
+public final class LoadActionsLambda extends SuspendLambda implements Function2 {
+    public final ExerciseActionViewModel repository;
+    public final String category;
+
+    public LoadActionsLambda(ExerciseActionViewModel exerciseActionViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.repository = exerciseActionViewModel;
+        this.category = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LoadActionsLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadActionsLambda(this.repository, this.category, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ExerciseActionViewModel exerciseActionViewModel = this.repository;
+        List selectedFocusAreaIds = ((ExerciseFilter) ((MutableStateFlow) exerciseActionViewModel.uiStateFlow.holder).getValue()).selectedFocusAreaIds;
+        return ExerciseActionViewModel.buildGroupedListForSelection(exerciseActionViewModel, ExerciseActionViewModel.searchActionsByQuery(exerciseActionViewModel, this.category, selectedFocusAreaIds));
+    }
+}

@@ -1,0 +1,56 @@
+package app.workout;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadItemsCoroutine extends ku.i_2 implements Function2 {
+    public final List items;
+    public final String key;
+    public final DataListModel owner;
+    public int label;
+
+    public LoadItemsCoroutine(DataListModel owner, String str, List list, iu.a_2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.key = str;
+        this.items = list;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+        return new LoadItemsCoroutine(owner, key, items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadItemsCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        final List list = this.items;
+        final DataListModel owner = this.owner;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            du.q_2.b(obj);
+        } else {
+            du.q_2.b(obj);
+            final String str = this.key;
+            hv.c_2 dispatcher = av.s0_2.b;
+            LoadItemsTask task = new LoadItemsTask(owner, str, list, null);
+            this.label = 1;
+            obj = av.i0_2.x(dispatcher, task, this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        owner.f(new az.s_2(6, list, (List) obj));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.workout;
+
+import app.fcm.ParsingFlowCollector;
+import continuation.Continuation;
+import coroutines.ContinuationImpl;
+
+public final class ProgressEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ParsingFlowCollector collector;
+
+    public ProgressEmitContinuation(ParsingFlowCollector parsingFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = parsingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.workout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
+
+public final class ReplaceExerciseCollector extends ku.i_2 implements Function2 {
+    public final ReplaceExerciseActivity activity;
+    public int label;
+
+    public ReplaceExerciseCollector(ReplaceExerciseActivity replaceExerciseActivity, iu.a_2 continuation) {
+        super(2, continuation);
+        this.activity = replaceExerciseActivity;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+        return new ReplaceExerciseCollector(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReplaceExerciseCollector) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
+            }
+            du.q_2.b(obj);
+        } else {
+            du.q_2.b(obj);
+            ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;
+            ReplaceExerciseActivity replaceExerciseActivity = this.activity;
+            dv.f_2 distinctFlow = dv.w0_2.g(new StateMappedFlow(replaceExerciseActivity.getViewModel().state, 3));
+            ReplaceExerciseStateHandler stateHandler = new ReplaceExerciseStateHandler(replaceExerciseActivity, null);
+            this.label = 1;
+            if (dv.w0_2.f(distinctFlow, stateHandler, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

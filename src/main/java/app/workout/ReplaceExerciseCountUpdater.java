@@ -1,0 +1,42 @@
+package app.workout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
+
+public final class ReplaceExerciseCountUpdater extends ku.i_2 implements Function2 {
+    public final ReplaceExerciseActivity activity;
+
+    public ReplaceExerciseCountUpdater(ReplaceExerciseActivity replaceExerciseActivity, iu.a_2 continuation) {
+        super(2, continuation);
+        this.activity = replaceExerciseActivity;
+    }
+
+    @Override
+    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+        return new ReplaceExerciseCountUpdater(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReplaceExerciseCountUpdater) create(Integer.valueOf(((Number) obj).intValue()), (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        du.q_2.b(obj);
+        ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;
+        ReplaceExerciseActivity replaceExerciseActivity = this.activity;
+        ExerciseFilter exerciseFilter = (ExerciseFilter) ((dv.g1_2) replaceExerciseActivity.getViewModel().state.a).getValue();
+        if (exerciseFilter.selectedFocusAreaIds.isEmpty() && exerciseFilter.query.length() == 0) {
+            replaceExerciseActivity.getBinding().countText.setText(replaceExerciseActivity.getString(2131951700, String.valueOf(((ExerciseFilter) ((dv.g1_2) replaceExerciseActivity.getViewModel().state.a).getValue()).countDistinctActions())));
+            ReplaceExerciseActivity.setUnfiltered(replaceExerciseActivity, true);
+        } else {
+            replaceExerciseActivity.getBinding().countText.setText(replaceExerciseActivity.getString(2131952300, String.valueOf(((ExerciseFilter) ((dv.g1_2) replaceExerciseActivity.getViewModel().state.a).getValue()).countDistinctActions())));
+            ReplaceExerciseActivity.setUnfiltered(replaceExerciseActivity, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

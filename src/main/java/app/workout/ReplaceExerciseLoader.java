@@ -1,0 +1,52 @@
+package app.workout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
+
+public final class ReplaceExerciseLoader extends ku.i_2 implements Function2 {
+    public int state;
+    public final ReplaceExerciseActivity activity;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReplaceExerciseLoader) create(
+                (av.g0_2) obj,
+                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ReplaceExerciseLoader(ReplaceExerciseActivity replaceExerciseActivity, iu.a_2 continuation2) {
+        super(2, continuation2);
+        this.activity = replaceExerciseActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(com.bumptech.glide.c_2.o("",
+                        ""));
+            }
+            du.q_2.b(obj);
+        } else {
+            du.q_2.b(obj);
+            ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;
+            ReplaceExerciseActivity replaceExerciseActivity = this.activity;
+            dv.f_2 g = dv.w0_2.g(replaceExerciseActivity.getViewModel().effectFlow);
+            ReplaceExerciseNotifier replaceExerciseNotifier = new ReplaceExerciseNotifier(this.activity, null);
+            this.state = 1;
+            if (dv.w0_2.f(g, replaceExerciseNotifier, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public iu.a_2 create(Object obj, iu.a_2 continuation) {
+        return new ReplaceExerciseLoader(this.activity, continuation);
+    }
+}

@@ -1,0 +1,7 @@
+package app.workout;
+
+import java.util.ArrayList;
+
+public abstract class SharedListHolder {
+    public static final ArrayList pending = new ArrayList();
+}

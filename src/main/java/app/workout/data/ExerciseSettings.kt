@@ -1,0 +1,57 @@
+package app.workout.data
+
+import app.config.booleanConfigHelper
+import app.config.configHelper
+import com.bumptech.glide.c_2
+import datastore.BaseSettings
+import datastore.booleanKey
+import datastore.intKey
+import datastore.longKey
+import datastore.stringKey
+
+/**
+ * 训练配置
+ */
+object ExerciseSettings : BaseSettings() {
+    override val tag = c_2.o("", "")
+
+    /**
+     * 上次更新时间（时间戳）
+     */
+    var lastUpdated by longKey(c_2.o("", ""), 0)
+
+    /**
+     * 当前展示的配置项索引
+     */
+    var index by intKey(c_2.o("", ""), -1)
+
+    /**
+     * 总页数
+     */
+    val pages by configHelper(c_2.o("", ""), -1)
+
+    /**
+     * 是否加载更多项
+     */
+    val items by booleanConfigHelper(c_2.o("", ""), false)
+
+    /**
+     * 每页展示数量
+     */
+    val limit by configHelper(c_2.o("", ""), 10)
+
+    /**
+     * 加载更多偏移
+     */
+    val offset by configHelper(c_2.o("", ""), 0)
+
+    /**
+     * 是否显示训练状态
+     */
+    var visible by booleanKey(c_2.o("", ""), true)
+
+    /**
+     * 训练标题
+     */
+    var title by stringKey(c_2.o("", ""), "")
+}

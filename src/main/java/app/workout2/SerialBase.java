@@ -1,0 +1,6 @@
+package app.workout2;
+
+import java.io.Serializable;
+
+public abstract class SerialBase implements Serializable {
+}

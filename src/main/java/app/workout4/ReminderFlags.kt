@@ -1,0 +1,100 @@
+package app.workout4
+
+import app.reminder2.UsageLimiter
+import com.bumptech.glide.c_2
+import eu.a0_2
+import eu.i0_2
+
+class ReminderFlags {
+    var resumePromptShown = false
+    var startPromptShown = false
+    var exitPromptShown = false
+    var levelPromptShown = false
+    fun showStartPrompt(context: android.content.Context) {
+        if (UsageLimiter.getCachedValue() != 2) return
+
+        if (!startPromptShown) {
+            startPromptShown = true
+            val params = i0_2.L(
+                a0_2.j(
+                    arrayOf<String?>(
+                        c_2.o("", ""),
+                        c_2.o("", "")
+                    )
+                ),
+                c_2.o("", ""),
+                null,
+                null,
+                null,
+                62,
+            )
+            EventLogger.logListEvent(context, params, false)
+        }
+    }
+
+    fun showResumePrompt(context: android.content.Context) {
+        if (UsageLimiter.getCachedValue() != 2) return
+
+        if (!resumePromptShown) {
+            resumePromptShown = true
+            val params = i0_2.L(
+                a0_2.j(
+                    arrayOf<String?>(
+                        c_2.o("", ""),
+                        c_2.o("", "")
+                    )
+                ),
+                c_2.o("", ""),
+                null,
+                null,
+                null,
+                62,
+            )
+            EventLogger.logListEvent(context, params, false)
+        }
+    }
+
+    fun showLevelPrompt(context: android.content.Context) {
+        if (UsageLimiter.getCachedValue() != 1 && UsageLimiter.getCachedValue() != 2) return
+
+        if (!levelPromptShown) {
+            levelPromptShown = true
+            val params = i0_2.L(
+                a0_2.j(
+                    arrayOf<String?>(
+                        c_2.o("", ""),
+                        c_2.o("", "")
+                    )
+                ),
+                c_2.o("", ""),
+                null,
+                null,
+                null,
+                62,
+            )
+            EventLogger.logListEvent(context, params, false)
+        }
+    }
+
+    fun showExitPrompt(context: android.content.Context) {
+        if (UsageLimiter.getCachedValue() != 1 && UsageLimiter.getCachedValue() != 2) return
+
+        if (!exitPromptShown) {
+            exitPromptShown = true
+            val params = i0_2.L(
+                a0_2.j(
+                    arrayOf<String?>(
+                        c_2.o("", ""),
+                        c_2.o("", "")
+                    )
+                ),
+                c_2.o("", ""),
+                null,
+                null,
+                null,
+                62,
+            )
+            EventLogger.logListEvent(context, params, false)
+        }
+    }
+}

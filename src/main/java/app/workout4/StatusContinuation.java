@@ -1,0 +1,26 @@
+package app.workout4;
+
+import android.content.Context;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StatusContinuation extends ContinuationImpl {
+    public PurchaseVerifier helper;
+    public Context context;
+    public int count;
+    public Object result;
+    public int label;
+    public final PurchaseVerifier this$0;
+
+    public StatusContinuation(PurchaseVerifier purchaseVerifier, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = purchaseVerifier;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.requestServerVerification(null, 0, null, null, null, false, null, null, false, this);
+    }
+}

@@ -1,0 +1,137 @@
+package app.workout4
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.res.Configuration
+import android.view.View
+import androidx.fragment.app.k_2
+import androidx.lifecycle.c1_2
+import app.ui.compose2.ActionFunction
+import com.bumptech.glide.c_2
+import app.handlers.EventHandler
+import feature.FeatureGate
+import listeners.RateClickListener
+import app.locale.Languages
+import rate.RateCancelListener
+import rate.RateDialog
+import rate.RateIntentLauncher
+import rateconfig.RateConfig
+import screen.ScreenHelper
+import app.settings2.ReminderSettings
+import support.ActionHelper
+import ui.BaseActivity
+import app.helpers.AppUtils
+import wrappers.ActionWrapper
+import java.util.Locale
+
+/**
+ * 升级对话框助手
+ */
+class UpgradeDialogHelper(private val activity: Activity) {
+
+    private val dialogConfig: RateIntentLauncher? = RateIntentLauncher().apply {
+        config = RateConfig().apply {
+            isLocaleMatch = try {
+                // 匹配目标语言
+                val locale = activity.resources.configuration.locale
+                locale.language.lowercase(Locale.getDefault()) in listOf(
+                    c_2.o("", ""),
+                    c_2.o("", ""),
+                    c_2.o("", ""),
+                    c_2.o("", "")
+                )
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                false
+            }
+            supportsRtl = (activity.applicationInfo.flags and ApplicationInfo.FLAG_SUPPORTS_RTL) == ApplicationInfo.FLAG_SUPPORTS_RTL
+            urlPrefix = c_2.o("", "") + activity.packageName
+            action = RateIntentLauncher.ACTION_VIEW_URL
+            activity.resources.getString(2131952557)
+            canceledOnTouchOutside = true
+        }
+    }
+
+    /**
+     * 显示评价对话框
+     */
+    fun showRatingDialog(action: (() -> Unit)?) {
+        val dialogConfig = this.dialogConfig
+        if (dialogConfig != null) {
+            val context: Context = activity
+            val listener = ActionWrapper(11, this, action)
+            val rateDialog = RateDialog()
+            rateDialog.rating = 0
+            val config = dialogConfig.config
+            try {
+                if (!RateDialog.isBlockedLocale(Locale.getDefault())) {
+                    val configuration: Configuration? = context.resources.configuration
+                    if (configuration == null || !RateDialog.isBlockedLocale(configuration.locale)) {
+                        val stars = ArrayList<View>()
+                        val starState = FeatureGate()
+                        starState.handler = EventHandler(starState, 10)
+                        starState.selectedIndex = -1
+                        starState.active = false
+                        starState.items = stars
+                        rateDialog.starState = starState
+                        val dialog = rateDialog.createDialog(context, config, starState, listener)
+                        rateDialog.dialog = dialog
+                        dialog.setCanceledOnTouchOutside(config.canceledOnTouchOutside)
+                        // 匹配语言且不支持 RTL 时倒序添加
+                        if (config.isLocaleMatch && !config.supportsRtl) {
+                            stars.add(rateDialog.star5)
+                            stars.add(rateDialog.star4)
+                            stars.add(rateDialog.star3)
+                            stars.add(rateDialog.star2)
+                            stars.add(rateDialog.star1)
+                        } else {
+                            stars.add(rateDialog.star1)
+                            stars.add(rateDialog.star2)
+                            stars.add(rateDialog.star3)
+                            stars.add(rateDialog.star4)
+                            stars.add(rateDialog.star5)
+                        }
+                        rateDialog.dialog.setOnCancelListener(RateCancelListener())
+                        rateDialog.rateButton.setOnClickListener(RateClickListener(rateDialog, context, config, listener))
+                        rateDialog.dialog.setOnDismissListener(k_2(listener, 2))
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * 在适合的时机执行动作
+     */
+    fun runWhenEligible(lifecycleOwner: BaseActivity, action: ActionFunction) {
+        val currentLanguage: String? = AppUtils.resolveLanguageCode(Languages.currentLocale)
+        if (currentLanguage == Languages.indonesian.code) {
+            action.invoke()
+            return
+        }
+        
+        if (!ActionHelper.isSupported(activity)) {
+            action.invoke()
+            return
+        }
+        if (ReminderSettings.enabled) {
+            action.invoke()
+            return
+        }
+        ScreenHelper.refresh(activity)
+        ScreenHelper.refresh(activity)
+        c1_2.h(lifecycleOwner).d {
+            // 询问是否开启提醒
+            activity.showConfirmDialog({
+                activity.setReminder {
+                }
+            }, {
+                ReminderSettings.enabled = false
+                showRatingDialog(action)
+            })
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.workout5;
+
+import app.continuation.Continuation2;
+import app.ui6.FlowBlockLambda;
+import coroutines.CoroutineScope;
+import flow.ChannelDefaults;
+import flow.Coroutines;
+import flow.MutableStateFlow;
+import intrinsics.CoroutineSingletons;
+import operators.TransformFlow;
+import suspending.SuspendLambda;
+import base.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FlowCollectJob extends SuspendLambda implements Function2 {
+    public int state;
+    public final ReaderViewModel source;
+
+    public FlowCollectJob(ReaderViewModel source, Continuation2 completion) {
+        super(2, completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 completion) {
+        return new FlowCollectJob(source, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FlowCollectJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        if (state != 0) {
+            if (state != 1) {
+                String s = com.bumptech.glide.c_2.o("", "");
+                throw new IllegalStateException(s);
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            ReaderViewModel source = this.source;
+            FlowBlockLambda flowBlock = new FlowBlockLambda(3, null);
+            int capacity = ChannelDefaults.CAPACITY;
+            kotlin.coroutines.h_2 context = kotlin.coroutines.h_2.a;
+            MutableStateFlow uiState = source.uiState;
+            TransformFlow flow = new TransformFlow(flowBlock, uiState, context, -2, 1);
+            LoadRecentWorkoutsContinuation stateBlock = new LoadRecentWorkoutsContinuation(source, null);
+            this.state = 1;
+            if (Coroutines.collect(flow, stateBlock, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

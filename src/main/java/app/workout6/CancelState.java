@@ -1,0 +1,22 @@
+package app.workout6;
+
+import app.ui.AppUtils;
+
+public final class CancelState extends AppUtils {
+    public static final CancelState instance = new CancelState();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof CancelState);
+    }
+
+    @Override
+    public final int hashCode() {
+        return -845358353;
+    }
+
+    @Override
+    public final String toString() {
+        return com.bumptech.glide.c_2.o("", "");
+    }
+}

@@ -1,0 +1,61 @@
+package app.workout6;
+
+import adloader.PlanBannerAltAd;
+import app.continuation.Continuation2;
+import app.workout5.StateTransformer;
+import com.bumptech.glide.c_2;
+import context.AppContextHolder;
+import coroutine.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import outcome.ResultKt;
+
+public final class CheckAndSendJob extends SuspendLambda implements Function2 {
+
+    public final ExploreViewModel viewModel;
+    public int state;
+    public CheckAndSendJob(ExploreViewModel exploreViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = exploreViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+        return new CheckAndSendJob(viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object continuation) {
+        return ((CheckAndSendJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            PlanBannerAltAd planBannerAltAd = PlanBannerAltAd.planInstance;
+            AppContextHolder.ensureReady();
+            this.state = 1;
+            planBannerAltAd.getClass();
+            result = PlanBannerAltAd.checkAdEligibility((Continuation2<? super Boolean>) this);
+            if (result == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        if (!((Boolean) result).booleanValue()) {
+            return Unit.INSTANCE;
+        }
+        StateTransformer stateTransformer = new StateTransformer(18);
+        viewModel.updateState(stateTransformer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.workout6;
+
+import app.async.CoroutineScope;
+import app.continuation.Continuation;
+import app.intrinsics.CoroutineSingletons;
+import app.lambdas.SuspendLambda;
+import app.workout.data.WorkoutProgressStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import util.ResultKt;
+
+public final class ClearCacheSuspend extends SuspendLambda implements Function2 {
+   public final long entryId;
+
+   public ClearCacheSuspend(long entryId, Continuation completion) {
+      super(2, completion);
+      this.entryId = entryId;
+   }
+
+   @Override
+   public final Continuation create(Object object, Continuation completion) {
+      return new ClearCacheSuspend(this.entryId, completion);
+   }
+
+   @Override
+   public final Object invoke(Object object, Object object2) {
+      return ((ClearCacheSuspend)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(object);
+      WorkoutProgressStore.refreshTimestamps(this.entryId);
+      return Unit.INSTANCE;
+   }
+}

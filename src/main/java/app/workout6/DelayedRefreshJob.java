@@ -1,0 +1,51 @@
+package app.workout6;
+
+import app.continuation.Continuation2;
+import com.bumptech.glide.c_2;
+import coroutine.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import outcome.ResultKt;
+import pager.LazyState;
+import pager.PagerController;
+
+public final class DelayedRefreshJob extends SuspendLambda implements Function2 {
+
+    public final PagerController repository;
+    public int state;
+    public DelayedRefreshJob(PagerController pagerController, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.repository = pagerController;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+        return new DelayedRefreshJob(repository, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object continuation) {
+        return ((DelayedRefreshJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            this.state = 1;
+            if (LazyState.scrollToIndex(repository, 0, (Continuation2) this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

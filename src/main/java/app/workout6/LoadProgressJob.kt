@@ -1,0 +1,57 @@
+package app.workout6
+
+import app.plan.coroutine.PlanDayComparator
+import core.AppContextHolder
+import app.workout.data.DayProgressTracker
+import app.workout.data.ExerciseSettings
+import app.workout.data.WorkoutProgressStore
+import app.workout.data.WorkoutTypes
+import kotlinx.coroutines.flow.first
+import selectors.SortKeyFactory
+import app.workout.StateTransformer
+import app.weight2.ActionDownloads
+
+class LoadProgressJob(private val viewModel: ExploreViewModel) {
+    suspend fun run() {
+        val pageIndex = ExerciseSettings.getPages().first()
+        if (pageIndex < 0) {
+            ExerciseSettings.setIndex(0)
+        }
+        val workoutIds = listOf(
+                126L,
+                128L,
+                127L,
+                129L
+        )
+
+        val typeId = WorkoutTypes.typeIdOf(pageIndex)
+        val allEntries = workoutIds.associateWith { WorkoutProgressStore.getWorkoutProgress(it) }
+        // Pair each workout with the latest save time of its days, 0 when there is none
+        val sortable = allEntries.entries.map { entry ->
+            val lastSaved = entry.value?.dayProgress?.values?.maxOfOrNull { it.saveTime } ?: 0L
+            entry.key to lastSaved
+        }
+        val comparator = PlanDayComparator(SortKeyFactory(26), typeId, 2)
+        val ranked = sortable.sortedWith(comparator).map { it.first }
+        val uiItems = ranked.map { workoutId ->
+            val tracker = DayProgressTracker(AppContextHolder.get(), workoutId)
+            tracker.computeProgress()
+            val allDays = tracker.days!!
+            val total = allDays.size
+            val done = total - tracker.remainingCount
+            val progress = done.toFloat() / total
+            val lastIndex = tracker.lastProgressedDay
+            val ordinal = tracker.getDayOrdinal(allDays[lastIndex])
+            val startedAt = allDays[lastIndex].dayList
+            val headline = GoalEvent(lastIndex, ordinal, startedAt, 0, 0, 0)
+            val progressStore = WorkoutProgressStore.getWorkoutProgress(workoutId)
+            val isEmpty = ActionDownloads.isEmptyProgress(progressStore?.getDayProgress())
+            ExerciseEntry(workoutId, progress, total, done, headline, isEmpty)
+        }
+        val updater = StateTransformer(uiItems, 18)
+        viewModel.updateState(updater)
+    }
+
+
+
+}

@@ -1,0 +1,54 @@
+package app.workout6;
+
+import androidx.lifecycle.data.vo.WorkoutVo;
+
+import app.async.CoroutineScope;
+import app.cache.WorkoutLoader;
+import app.continuation.Continuation;
+import app.coroutines.WorkoutUtils;
+import app.intrinsics.CoroutineSingletons;
+import app.lambdas.SuspendLambda;
+import app.workout5.CourseCatalog;
+import app.workout5.WorkoutCard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import util.ResultKt;
+
+public final class LoadWorkoutsSuspend extends SuspendLambda implements Function2 {
+   public final List workoutIds;
+
+   public LoadWorkoutsSuspend(List workoutIds, Continuation completion) {
+      super(2, completion);
+      this.workoutIds = workoutIds;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new LoadWorkoutsSuspend(this.workoutIds, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((LoadWorkoutsSuspend)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      ArrayList cards = CourseCatalog.INSTANCE.getCoursesByIds(this.workoutIds);
+      ArrayList updated = new ArrayList<>(eu.b0_2.o(cards, 10));
+
+      for (WorkoutCard card : (ArrayList<WorkoutCard>) cards) {
+         WorkoutVo vo = WorkoutLoader.getWorkoutVo(0, card.workoutId);
+         updated.add(WorkoutCard.copy$default(card, WorkoutUtils.getTotalDuration(vo), (float)WorkoutUtils.calcTotalCalories(vo), 0, 32671));
+      }
+
+      return updated;
+   }
+}

@@ -1,0 +1,52 @@
+package app.workout6;
+
+import androidx.lifecycle.data.vo.WorkoutVo;
+import app.cache.WorkoutLoader;
+import app.continuation.Continuation2;
+import app.coroutines.WorkoutUtils;
+import app.workout5.CourseCatalog;
+import app.workout5.WorkoutCard;
+import collections.CollectionSizer;
+import coroutine.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import outcome.ResultKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MapWorkoutsJob extends SuspendLambda implements Function2 {
+
+    public final List workouts;
+    public MapWorkoutsJob(List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.workouts = list;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+        return new MapWorkoutsJob(workouts, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object continuation) {
+        return ((MapWorkoutsJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CourseCatalog courseCatalog = CourseCatalog.INSTANCE;
+        List<WorkoutCard> coursesByIds = CourseCatalog.getCoursesByIds(workouts);
+        ArrayList arrayList = new ArrayList<>(CollectionSizer.sizeOrDefault(coursesByIds, 10));
+        for (WorkoutCard workoutCard : coursesByIds) {
+            WorkoutVo workoutVo = WorkoutLoader.getWorkoutVo(0, workoutCard.timestamp);
+            long totalDuration = WorkoutUtils.getTotalDuration(workoutVo);
+            arrayList.add(WorkoutCard.copy(workoutCard, totalDuration, (float) WorkoutUtils.calcTotalCalories(workoutVo), 0, 32671));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,40 @@
+package app.workout6;
+
+import androidx.lifecycle.c1_2;
+import app.continuation.Continuation2;
+import coroutine.CoroutineBuilders;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import outcome.ResultKt;
+
+public final class ToggleLaunchJob extends SuspendLambda implements Function2 {
+
+    public final ExploreViewModel viewModel;
+    public ToggleLaunchJob(ExploreViewModel exploreViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = exploreViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+        return new ToggleLaunchJob(viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(final Object value, final Object continuation) {
+        ((Boolean) value).booleanValue();
+        return ((ToggleLaunchJob) create(value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ExploreViewModel exploreViewModel = viewModel;
+        CoroutineBuilders.launch(c1_2.j(exploreViewModel), null, new ProgressReloadJob(exploreViewModel, null), 3);
+        CoroutineBuilders.launch(c1_2.j(exploreViewModel), null, new ProgressSyncJob(exploreViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

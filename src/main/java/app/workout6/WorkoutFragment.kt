@@ -1,0 +1,58 @@
+package app.workout6
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import actioninfo.ActionBaseFragment
+import kotlinx.coroutines.launch
+import app.ui7.CommonUtils
+
+class WorkoutFragment : ActionBaseFragment() {
+
+    private val explore_title by viewModels<ExploreViewModel>()
+    fun getViewModel(): ExploreViewModel {
+        return explore_title
+    }
+
+
+    override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View? {
+        val screenFactory = ActionMediaLoader(this, 1)
+        val content = CommonUtils.createDialogComposeView(this, composableLambdaInstance(-1989347345, true, screenFactory))
+        return content
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+    override fun getTitleRes() = 0
+
+    override fun onEvent(event: String, vararg args: Any) {
+        if (event == com.bumptech.glide.c_2.o("", "")) {
+            if (!canNavigate()) return
+            getViewModel().onEvent(DismissedState)
+        } else if (event == com.bumptech.glide.c_2.o("", "")) {
+            if (!canNavigate()) return
+            getViewModel().onEvent(ReadyState)
+        }
+    }
+
+    override fun loadWorkouts() {
+        lifecycleScope.launch {
+            LifecycleCollector(this@WorkoutFragment).run()
+        }
+    }
+
+    override fun getRequiredPermissions(): Array<String?> {
+        return arrayOf(
+            com.bumptech.glide.c_2.o("", ""),
+            com.bumptech.glide.c_2.o("", "")
+        )
+    }
+
+
+}

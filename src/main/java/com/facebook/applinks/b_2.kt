@@ -1,0 +1,1597 @@
+package com.facebook.applinks
+
+import android.app.ActionBar
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.content.res.Configuration
+import android.os.Build
+import android.util.Log
+import android.util.SparseArray
+import android.view.KeyEvent
+import android.view.View
+import android.view.Window
+import androidx.compose.foundation.layout.WithAlignmentLineElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.room.data.model.RecentWorkout
+import animation.FloatAnimations
+import arrangement.ArrangementHorizontal
+import arrangement.ArrangementVertical
+import arrangement.Arrangements
+import arrangement.BoxPolicies
+import arrangement.ColumnPolicies
+import arrangement.PaddingSpec
+import arrangement.RowPolicies
+import arrangement.RowScopeImpl
+import assetstream.WrappedInputStream
+import birthguide.GuideContent
+import birthguide.GuideListRestartBlock
+import birthguide.GuideNextBlock
+import birthguide.GuideOffsetBlock
+import birthguide.GuideRestartBlock
+import birthguide.GuideSelectBlock
+import brush.Brushes
+import codec.CodecDetails
+import codec.CodecLookup
+import codec.CodecQueryException
+import codec.CodecSelector
+import collect.CollectionOps
+import colorres.ColorResources
+import com.android.utils.reminder.ReminderItem
+import com.bumptech.glide.c_2
+import com.google.gson.Gson
+import app.support.helpers.CommonUtils
+import composables.ComposableBlock
+import composables.ComposableBlocks
+import composeres.ComposeResources
+import composeres.ComposeScaffolds
+import continuation.ContinuationHandle
+import datastore.DataStoreHandle
+import datastoreupdate.UpdateBlock
+import dateutil.DateConverter
+import download.Downloader
+import downloadconfig.TimeoutConfig
+import downloadconnection.ConnectionFactory
+import downloaddispatch.DownloadDispatcher
+import downloadsetup.DownloaderBuilder
+import emojifont.FontEmojiConfig
+import emojifont.FontLoader
+import emojifont.SignatureReaderApi28
+import emojisupport.SignatureReader
+import fontprovider.FontRequestSpec
+import futures.FutureState
+import futures.Listener
+import futures.Waiter
+import gradient.GradientModifiers
+import graphics.ColorValue
+import graphics.GraphicsHandle
+import graphics.ModifierSizes
+import graphics.Shapes
+import guideheader.GuideHeader
+import guideicon.GuideIcon
+import guidemodel.GuideState
+import icons.IconComponents
+import imaging.ImageComponents
+import infoscreen.InfoRestartBlock
+import interaction.InteractionCollectBlock
+import interaction.InteractionSourceHandle
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.Reader
+import java.io.StringWriter
+import java.lang.reflect.Field
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Arrays
+import java.util.Calendar
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import keyevents.KeyEventDispatcher
+import keyevents.UnhandledKeyEventManager
+import keyevents.ViewKeyDispatch
+import kotlin.math.max
+import kotlinsupport.PropertyRef
+import lazycolumn.ListBeyondBoundsState
+import lazycolumn.ListMeasureBlock
+import lazycolumn.ListPrefetch
+import lazycolumn.ListRestartBlock
+import lazycolumn.ListScrollState
+import lazycolumn.ListSemanticsState
+import lazyintervals.IntervalList
+import lazyitems.DefaultItemKey
+import lazylist.ListStates
+import listcontent.ContentBlock
+import listprovider.ProviderBlock
+import material.ContentRestartBlock
+import material.TextComponents
+import measuring.AlignmentLines
+import measuring.ScaleModes
+import media.FormatBuilder
+import media.MimeTypeHelper
+import media.TrackFormat
+import metrics.DensityValue
+import metrics.LayoutDirectionValue
+import nodeutil.ComposeHelpers
+import notifyrule.NotificationRuleConfig
+import notifyrule.ScheduledNotification
+import perfpoints.PerformancePoints
+import reflection.PropertyHandle
+import reminderstore.ReminderRepository
+import runtime.ComposeOps
+import runtime.ComposerHandle
+import runtime.Composers
+import runtime.GroupComposer
+import runtime.MutableValue
+import runtime.ObservableState
+import runtime.RuntimeToken
+import runtime.ScopeHolder
+import scrolling.FlingSpec
+import scrolling.ScrollOrientation
+import segments.SegmentParser
+import shapes.RoundedShapes
+import spacing.Spacers
+import stringres.StringResources
+import textstyle.AnnotatedText
+import textstyle.LinkSpan
+import textstyle.TextMeasurer
+import textstyle.TextSpans
+import textstyle.TextStyleSpec
+import theme.ThemeColors
+import theme.ThemeTypography
+import uicore.Alignments
+import uicore.ModifierMaterializer
+import uicore.ModifierRoot
+import uicore.UiModifier
+import uiext.UiExtensions
+import uilocals.UiLocals
+import uinode.NodeSetters
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import wheel.DefaultWheelStyle
+import wheel.WheelFormatter
+import wheel.WheelItemContent
+import wheel.WheelRestartBlock
+import wheel.WheelState
+import wheel.WheelStyle
+import workoutitem.WorkoutItemRestartBlock
+import workoutlambdas.ItemClickBlock
+import workoutlambdas.ScaffoldContentBlock
+
+abstract class b_2 {
+
+    open fun w(i: Int): Any? {
+        val interval = y().intervalAt(i)
+        val intervalIndex = i - interval.startIndex
+        return interval.content.type.invoke(intervalIndex)
+    }
+
+    open fun z(i: Int): Any {
+        val interval = y().intervalAt(i)
+        val intervalIndex = i - interval.startIndex
+        val key = interval.content.key?.invoke(intervalIndex) ?: DefaultItemKey(i)
+
+        return key
+    }
+
+    abstract fun I(waiter: Waiter?, next: Waiter?)
+
+    abstract fun J(waiter: Waiter?, thread: Thread?)
+
+    abstract fun j(future: FutureState?, expect: Listener?, update: Listener?): Boolean
+
+    abstract fun k(future: FutureState?, expect: Any?, update: Any?): Boolean
+
+    abstract fun l(future: FutureState?, expect: Waiter?, update: Waiter?): Boolean
+
+    abstract fun y(): IntervalList
+
+    companion object {
+        @JvmField
+        var a_4 = false
+
+        @JvmField
+        var b = -1
+
+        @JvmField
+        var c = -1
+
+        @JvmField
+        var d_3 = -1
+
+        @JvmField
+        var e_3 = ""
+
+        @JvmField
+        var f = false
+
+        @JvmField
+        var g_2: Method? = null
+
+        @JvmField
+        var h = false
+
+        @JvmField
+        var i: Field? = null
+
+        @JvmStatic
+        fun D(): Long {
+            return ThemeColors.colorPrimary
+        }
+
+        @JvmStatic
+        fun v(): Long {
+            return ThemeColors.colorAccent
+        }
+
+        @JvmStatic
+        fun q(context: Context, assetPath: String, destPath: String): File {
+            val realAssetPath = assetPath.substring(assetPath.indexOf("file:///android_asset/") + "file:///android_asset/".length)
+            val file = File(destPath)
+            var inputStream: InputStream? = null
+            var fos: FileOutputStream? = null
+            var bos: BufferedOutputStream? = null
+            var bis: BufferedInputStream? = null
+            try {
+                inputStream = context.assets.open(realAssetPath)
+                bis = BufferedInputStream(WrappedInputStream(inputStream, 2))
+                fos = FileOutputStream(file)
+                bos = BufferedOutputStream(fos)
+                val buffer = ByteArray(5 * 1024)
+                var length = bis.read(buffer)
+                while (length != -1) {
+                    bos.write(buffer, 0, length)
+                    length = bis.read(buffer)
+                }
+                bos.flush()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                try {
+                    bis?.close()
+                    bos?.close()
+                    fos?.close()
+                    inputStream?.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            return file
+        }
+
+        @JvmStatic
+        fun p(context: Context): FontEmojiConfig? {
+            val certToBytesMapperCompat: SignatureReader =
+                if (Build.VERSION.SDK_INT >= 28) SignatureReaderApi28(27) else SignatureReader(27)
+            val packageManager: PackageManager = context.packageManager
+            CommonUtils.requireNonNull(packageManager, "Package manager required to locate emoji font provider")
+            val queryIntent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
+            val providers = packageManager.queryIntentContentProviders(queryIntent, 0)
+            var providerInfo: ProviderInfo? = null
+            for (resolvedInfo in providers) {
+                val info = resolvedInfo.providerInfo ?: continue
+                val applicationInfo = info.applicationInfo
+                if (applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
+                    providerInfo = info
+                    break
+                }
+            }
+            var providerRequest: FontRequestSpec? = null
+            if (providerInfo != null) {
+                try {
+                    providerRequest = FontRequestSpec(
+                        providerInfo.authority, providerInfo.packageName,
+                        "emojicompat-emoji-font",
+                        Collections.singletonList(certToBytesMapperCompat.getSignatures(packageManager, providerInfo.packageName)
+                            .map { it.toByteArray() })
+                    )
+                } catch (e: PackageManager.NameNotFoundException) {
+                    Log.wtf("emoji2.text.DefaultEmojiConfig", e)
+                }
+            }
+            return if (providerRequest != null) {
+                FontEmojiConfig(FontLoader(context, providerRequest))
+            } else null
+        }
+
+        /**
+         * 判断文本中是否包含链接
+         */
+        @JvmStatic
+        fun E(annotatedString: AnnotatedText): Boolean {
+            return if (annotatedString.spanStyles != null) {
+                var hasLink = false
+                for (index in 0 until annotatedString.spanStyles!!.size) {
+                    val item = annotatedString.spanStyles!![index]
+                    if (item.item is LinkSpan) {
+                        if (
+                            TextSpans.intersect(
+                                0,
+                                annotatedString.text.length,
+                                item.start,
+                                item.end
+                            )
+                        ) {
+                            hasLink = true
+                            break
+                        }
+                    }
+                }
+                hasLink
+            } else {
+                false
+            }
+        }
+
+        @JvmStatic
+        fun H(intent: Intent) {
+            val sc = intent.getIntExtra("sceneId", -1)
+            val noId = intent.getIntExtra("notificationId", -1)
+            if (noId != -1 && sc != -1) {
+                val type = intent.getIntExtra("notificationType", -1)
+                val language = intent.getStringExtra("notificationLanguage") ?: ""
+                if (NotificationRuleConfig.isDebug) {
+                    Log.d("NotificationRule", "sceneId: $sc, notificationId: $noId")
+                }
+                try {
+                    (NotificationRuleConfig.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                        .cancel(noId)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                NotificationRuleConfig.statisticsEventInfo.invoke("noti_index", "noti_click", "$noId&$sc&$type&$language")
+
+                b = noId
+                c = sc
+                d_3 = type
+                e_3 = language
+            }
+        }
+
+        @JvmStatic
+        fun G(application: Application) {
+            val config = TimeoutConfig(7, false)
+            config.connectTimeout = 10000
+            config.readTimeout = 30000
+            val connectionFactory = ConnectionFactory(config)
+
+            val builder = DownloaderBuilder(application)
+            builder.connectionFactory = connectionFactory
+            val downloader = builder.build()
+
+            if (Downloader.instance == null) {
+                synchronized(Downloader::class.java) {
+                    if (Downloader.instance == null) {
+                        Downloader.instance = downloader
+                    }
+                }
+            }
+            val dispatcher = Downloader.get().dispatcher as DownloadDispatcher
+            if (dispatcher.javaClass != DownloadDispatcher::class.java) {
+                throw IllegalStateException("The current dispatcher is $dispatcher not DownloadDispatcher exactly!")
+            }
+            dispatcher.maxParallelRunningCount = max(1, 10)
+        }
+
+        /**
+         * 统计截至今天的连续天数
+         */
+        @JvmStatic
+        fun x(datesInSeconds: List<Long>): Int {
+            val dateFormat = SimpleDateFormat(c_2.o("", ""), Locale.ENGLISH)
+
+            // 获取今天的日期
+            val today = dateFormat.format(System.currentTimeMillis())
+
+            // 将每个时间戳转换为日期字符串
+            val datesInYearMonthDay = datesInSeconds.map { dateFormat.format(it) }.toList()
+
+            val timeLongList = datesInYearMonthDay.distinct().filter { it <= today }
+            val descendingTimeLongList = timeLongList.sortedDescending()
+
+            var consecutiveDays = 0
+            var expectedDay = B(dateFormat, today)
+
+            for (day in descendingTimeLongList) {
+                if (day == today) {
+                    consecutiveDays++
+                    expectedDay = B(dateFormat, today)
+                } else if (day == expectedDay) {
+                    consecutiveDays++
+                    expectedDay = B(dateFormat, expectedDay)
+                } else {
+                    break
+                }
+            }
+
+            return consecutiveDays
+        }
+
+        /**
+         * 获取前一天的日期
+         */
+        @JvmStatic
+        fun B(dateFormat: SimpleDateFormat, day: String): String {
+            val calendar = Calendar.getInstance()
+            calendar.time = dateFormat.parse(day) ?: Date()
+            calendar.add(Calendar.DAY_OF_MONTH, -1)
+            return dateFormat.format(calendar.time)
+        }
+
+        @JvmStatic
+        fun A(currentDate: Int, datesInSeconds: List<Long>): Int {
+            val dateFormat = SimpleDateFormat(c_2.o("", ""), Locale.ENGLISH)
+
+            val dates =
+                datesInSeconds.map { DateConverter.millsToMillsSafe(it) }
+            // 过滤出不重复的日期并按从小到大的顺序排序
+            val distinctDates = CollectionOps.sliceByCount(currentDate, dates.distinct().sorted())
+
+            if (distinctDates.isEmpty()) {
+                return 0
+            }
+
+            var maxConsecutiveDays = 0
+            var currentConsecutiveDays = 1
+
+            for (i in 1 until distinctDates.size) {
+                // 原时间
+                val date = distinctDates[i].toLong()
+                val preDate = distinctDates[i - 1].toLong()
+
+                val calendar = Calendar.getInstance()
+                calendar.timeInMillis = date
+                calendar.add(Calendar.DAY_OF_MONTH, -1)
+
+                val previousDaySelected = dateFormat.format(calendar.time)
+
+                val calendar1 = Calendar.getInstance()
+                calendar1.timeInMillis = date
+                calendar1.add(Calendar.DAY_OF_MONTH, 1)
+
+                val nextDaySelected = dateFormat.format(calendar1.time)
+
+                val calendar2 = Calendar.getInstance()
+                calendar2.timeInMillis = preDate
+                val previousDay = dateFormat.format(calendar2.time)
+
+                if (previousDaySelected == previousDay || nextDaySelected == previousDay) {
+                    currentConsecutiveDays++
+                } else {
+                    maxConsecutiveDays = max(maxConsecutiveDays, currentConsecutiveDays)
+                    currentConsecutiveDays = 1
+                }
+            }
+
+            return max(maxConsecutiveDays, currentConsecutiveDays)
+        }
+
+        @JvmStatic
+        fun K(reader: Reader): String {
+            val writer = StringWriter()
+            val buffer = CharArray(8192)
+            var read = reader.read(buffer)
+            while (read >= 0) {
+                writer.write(buffer, 0, read)
+                read = reader.read(buffer)
+            }
+            return writer.toString()
+        }
+
+        @JvmStatic
+        fun L(modifier: UiModifier, scaleX: Float, scaleY: Float): UiModifier {
+            return if (scaleX != 1.0f || scaleY != 1.0f) {
+                androidx.compose.ui.graphics.a_2.b(modifier, scaleX, scaleY, 0.0f, 0.0f, 0.0f, null, false, 131068)
+            } else {
+                modifier
+            }
+        }
+
+        @JvmStatic
+        fun M(context: Context, list: List<ReminderItem>?) {
+            if (list != null && list.isNotEmpty()) {
+                val merged = ArrayList<ReminderItem>()
+                merged.addAll(list)
+                for (item in ReminderRepository.loadReminders(context, false) as ArrayList<ReminderItem>) {
+                    // 没有 createTime 时按时间、开关与重复日比较
+                    val existing = merged.firstOrNull { other ->
+                        if (item.createTime == 0L) {
+                            other.hour == item.hour && other.minute == item.minute &&
+                                    other.isSelected == item.isSelected && Arrays.equals(other.repeat, item.repeat)
+                        } else {
+                            other.createTime == item.createTime
+                        }
+                    }
+                    if (existing == null) {
+                        merged.add(item)
+                    }
+                }
+                val json = Gson().toJson(merged)
+                val sharedPreferences = context.getSharedPreferences("reminder_sp", 0)
+                sharedPreferences.edit().putString("reminders", json).apply()
+                ReminderRepository.cachedJson = json
+            } else {
+                m(context)
+            }
+            val currentTimeMillis = System.currentTimeMillis()
+            context.getSharedPreferences("reminder_sp", 0).edit().putLong("reminders_update_time", currentTimeMillis)
+                .commit()
+        }
+
+        @JvmStatic
+        fun m(context: Context) {
+            val sharedPreferences = context.getSharedPreferences("reminder_sp", 0)
+            sharedPreferences.edit().putString("reminders", "").apply()
+            ReminderRepository.cachedJson = ""
+        }
+
+        @JvmStatic
+        fun i(notification: ScheduledNotification, context: Context): PendingIntent {
+            val hashCode = notification.hashCode()
+            val intent = Intent()
+            intent.action = "androidx.core.app.notification.reminder.action.REMINDER"
+            intent.putExtra("setTime", notification.setTime)
+            intent.putExtra("type", "Alarm")
+            intent.putExtra("sceneId", notification.sceneId)
+            intent.putExtra("notificationId", notification.notificationId)
+            intent.setPackage(context.packageName)
+            return PendingIntent.getBroadcast(context, hashCode, intent, 201326592)
+        }
+
+        @JvmStatic
+        fun a(composer: ComposerHandle, changed: Int) {
+            val composerImpl = composer as GroupComposer
+            composerImpl.startRestartGroup(1175714098)
+            if (changed == 0 && composerImpl.canSkip()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val fillMax = androidx.compose.foundation.layout.c_2.c
+                c_2.o("", "")
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxDefault, false)
+                c_2.o("", "")
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(fillMax, composerImpl)
+                val factory = NodeSetters.factory
+                c_2.o("", "")
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setPolicy = NodeSetters.measurePolicySetter
+                ComposeOps.applySetter(boxPolicy, setPolicy, composerImpl)
+                val setLocalMap = NodeSetters.localMapSetter
+                ComposeOps.applySetter(localMap, setLocalMap, composerImpl)
+                val setKeyHash = NodeSetters.keyHashSetter
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    com.bytedance.sdk.openadsdk.DK.rk.a_2.u(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                val setModifier = NodeSetters.modifierSetter
+                ComposeOps.applySetter(materialized, setModifier, composerImpl)
+                c_2.o("", "")
+                val rowSpacing = Arrangements.rowSpacing
+                c_2.o("", "")
+                val rowPolicy = RowPolicies.rowMeasurePolicy(rowSpacing, Alignments.rowVertical, composerImpl, 6)
+                c_2.o("", "")
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocalMap = composerImpl.currentLocalMap()
+                val rowModifier = ComposeHelpers.materializeRowNode(composerImpl, fillMax, "", "")
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeOps.applySetter(rowPolicy, setPolicy, composerImpl)
+                ComposeOps.applySetter(rowLocalMap, setLocalMap, composerImpl)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                    com.bytedance.sdk.openadsdk.DK.rk.a_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                }
+                ComposeOps.applySetter(rowModifier, setModifier, composerImpl)
+                c_2.o("", "")
+                val label = kotlin.text.p_2.J(
+                    StringResources.formatted(2131953899, arrayOf<Any?>(c_2.o("", "")), composerImpl),
+                    c_2.o("", "")
+                )
+                val mediumStyle = ThemeTypography.styleMedium
+                val baseColor = ColorValue.baseColor
+                val hiddenStyle = TextStyleSpec.copy(
+                    mediumStyle, ColorValue.withAlpha(baseColor, 0.0f), UiExtensions.sp(18),
+                    null, null, 0L, 0L, null, null, 0, 16777212
+                )
+                val baseline = AlignmentLines.baseline
+                TextComponents.text(
+                    label, WithAlignmentLineElement(baseline), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                    hiddenStyle, composerImpl, 0, 0, 65532
+                )
+                val gap = 10f
+                Spacers.widthSpacer(gap, null, composerImpl, 6)
+                val largeStyle = TextStyleSpec.copy(
+                    ThemeTypography.styleLarge, ColorValue.withAlpha(ThemeColors.colorPrimary, 0.0f),
+                    UiExtensions.sp(40), null, null, 0L, 0L, null, null, 0, 16777212
+                )
+                val element = WithAlignmentLineElement(baseline)
+                TextComponents.text(
+                    c_2.o("", ""), element, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                    largeStyle, composerImpl, 6, 0, 65532
+                )
+                Spacers.widthSpacer(gap, null, composerImpl, 6)
+                val visibleStyle = TextStyleSpec.copy(
+                    mediumStyle, baseColor, UiExtensions.sp(18), null, null, 0L, 0L, null, null, 0, 16777212
+                )
+                TextComponents.text(
+                    label, WithAlignmentLineElement(baseline), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                    visibleStyle, composerImpl, 0, 0, 65532
+                )
+                composerImpl.endGroup(true)
+                composerImpl.endGroup(true)
+            }
+            val restartScope = composerImpl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = InfoRestartBlock(changed, 18)
+            }
+        }
+
+        @JvmStatic
+        fun b(
+            vmState: GuideState,
+            onSelect: Function1<*, *>,
+            onNextClick: Function0<*>,
+            composer: ComposerHandle,
+            changed: Int
+        ) {
+            val empty = Composers.empty
+            val composerImpl = composer as GroupComposer
+            composerImpl.startRestartGroup(101206179)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changedInstance(vmState)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 32 else 16)
+            }
+            val dirty1 = if ((changed and 0x180) == 0) {
+                dirty or (if (composerImpl.changedInstance(onNextClick)) 256 else 128)
+            } else {
+                dirty
+            }
+            if ((dirty1 and 0x93) == 146 && composerImpl.canSkip()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val pickerState = vmState.pickerState
+                val animated = vmState.isAnimated()
+                c_2.o("", "")
+                val density = composerImpl.consume(UiLocals.density) as DensityValue
+                c_2.o("", "")
+                val screenWidthDp = (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
+                val offset = FloatAnimations.animate(
+                    if (pickerState.skipIntro) 0f else screenWidthDp.toFloat(), null, composerImpl, 384, 10
+                )
+                composerImpl.startReplaceGroup(1628207850)
+                val position = vmState.position
+                val changedPosition = composerImpl.changedInt(position)
+                var remembered = composerImpl.rememberedValue()
+                if (changedPosition || remembered === empty) {
+                    remembered = ComposeOps.mutableStateOf(F(position, vmState.segments) == c_2.o("", ""))
+                    composerImpl.updateRememberedValue(remembered)
+                }
+                remembered as MutableValue
+                composerImpl.endGroup(false)
+                val listState = ListStates.remember(0, composerImpl, 3)
+                val slot = ComposeHelpers.rememberedSlot("", "", "", "", composerImpl)
+                val scope = ((if (slot === empty) {
+                    com.bytedance.sdk.openadsdk.DK.rk.a_2.q(
+                        ComposeOps.createScope(kotlin.coroutines.h_2.a, composerImpl), composerImpl
+                    )
+                } else {
+                    slot
+                }) as ScopeHolder).scope
+                val modifierRoot = ModifierRoot.instance
+                val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
+                c_2.o("", "")
+                val boxAlignment = Alignments.boxDefault
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
+                c_2.o("", "")
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(fillWidth, composerImpl)
+                val factory = NodeSetters.factory
+                c_2.o("", "")
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setPolicy = NodeSetters.measurePolicySetter
+                ComposeOps.applySetter(boxPolicy, setPolicy, composerImpl)
+                val setLocalMap = NodeSetters.localMapSetter
+                ComposeOps.applySetter(localMap, setLocalMap, composerImpl)
+                val setKeyHash = NodeSetters.keyHashSetter
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    com.bytedance.sdk.openadsdk.DK.rk.a_2.u(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                val setModifier = NodeSetters.modifierSetter
+                ComposeOps.applySetter(materialized, setModifier, composerImpl)
+                c_2.o("", "")
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val fillMax = androidx.compose.foundation.layout.c_2.c
+                composerImpl.startReplaceGroup(-1734921557)
+                val changedOffset = composerImpl.changed(density) or composerImpl.changedBoolean(animated) or
+                        composerImpl.changed(offset)
+                var offsetBlock = composerImpl.rememberedValue()
+                if (changedOffset || offsetBlock === empty) {
+                    offsetBlock = GuideOffsetBlock(density, animated, offset, 0)
+                    composerImpl.updateRememberedValue(offsetBlock)
+                }
+                val offsetFunction = offsetBlock as Function1<*, *>
+                composerImpl.endGroup(false)
+                val offsetModifier = androidx.compose.foundation.layout.a_2.i(fillMax, offsetFunction)
+                c_2.o("", "")
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(
+                    Arrangements.columnDefault, Alignments.columnHorizontal, composerImpl, 0
+                )
+                c_2.o("", "")
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocalMap = composerImpl.currentLocalMap()
+                val columnModifier = ComposeHelpers.materializeNode(composerImpl, offsetModifier, "", "")
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeOps.applySetter(columnPolicy, setPolicy, composerImpl)
+                ComposeOps.applySetter(columnLocalMap, setLocalMap, composerImpl)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                    com.bytedance.sdk.openadsdk.DK.rk.a_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                }
+                ComposeOps.applySetter(columnModifier, setModifier, composerImpl)
+                c_2.o("", "")
+                com.bumptech.glide.d_2.h(null, composerImpl, 0)
+                GuideHeader.render(null, StringResources.string(composerImpl, 2131953755), null, composerImpl, 0, 5)
+                Spacers.heightSpacer(17.0f, null, composerImpl, 54)
+                GuideIcon.render(
+                    null, R.drawable.ic_guide_birth, 40, StringResources.string(composerImpl, 2131952944),
+                    composerImpl, 384
+                )
+                Spacers.heightSpacer(44.0f, null, composerImpl, 54)
+                val pickerModifier = ModifierSizes.sized(modifierRoot, 280.0f)
+                c_2.o("", "")
+                val pickerPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
+                c_2.o("", "")
+                val pickerKeyHash = composerImpl.compoundKeyHash
+                val pickerLocalMap = composerImpl.currentLocalMap()
+                val pickerMaterialized = ComposeHelpers.materializeNode(composerImpl, pickerModifier, "", "")
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeOps.applySetter(pickerPolicy, setPolicy, composerImpl)
+                ComposeOps.applySetter(pickerLocalMap, setLocalMap, composerImpl)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != pickerKeyHash) {
+                    com.bytedance.sdk.openadsdk.DK.rk.a_2.u(pickerKeyHash, composerImpl, pickerKeyHash, setKeyHash)
+                }
+                ComposeOps.applySetter(pickerMaterialized, setModifier, composerImpl)
+                c_2.o("", "")
+                var initialIndex = pickerState.initialIndex
+                composerImpl.startKeyedGroup(-1945042286)
+                if ((0 and 1) != 0) {
+                    initialIndex = 0
+                }
+                var wheel = composerImpl.rememberedValue()
+                if (wheel === empty) {
+                    wheel = WheelState(initialIndex)
+                    composerImpl.updateRememberedValue(wheel)
+                }
+                val wheelState = wheel as WheelState
+                composerImpl.endGroup(false)
+                val edgeColor = ColorValue.edgeColor
+                val baseColor = ColorValue.baseColor
+                val gradientModifier = GradientModifiers.fade(
+                    fillMax,
+                    Brushes.fromStops(
+                        arrayOf(
+                            Pair(0.0f, ColorValue(edgeColor)),
+                            Pair(0.5f, ColorValue(baseColor)),
+                            Pair(1.0f, ColorValue(edgeColor))
+                        )
+                    )
+                )
+                val itemHeight = 55f
+                val primaryColor = ThemeColors.colorPrimary
+                val titleStyle = TextStyleSpec.copy(
+                    ThemeTypography.styleTitle, primaryColor, UiExtensions.sp(38), null, null, 0L, 0L, null, null, 0,
+                    16777212
+                )
+                val largeStyle = TextStyleSpec.copy(
+                    ThemeTypography.styleLarge, primaryColor, UiExtensions.sp(40), null, null, 0L, 0L, null, null, 0,
+                    16777212
+                )
+                composerImpl.startReplaceGroup(-805707125)
+                val changedSelect = (dirty1 and 0x70) == 32
+                var selectBlock = composerImpl.rememberedValue()
+                if (changedSelect || selectBlock === empty) {
+                    selectBlock = GuideSelectBlock(onSelect, 0, 0.toByte())
+                    composerImpl.updateRememberedValue(selectBlock)
+                }
+                val selectFunction = selectBlock as Function2<*, *, *>
+                composerImpl.endGroup(false)
+                h(
+                    gradientModifier, wheelState, pickerState.years, titleStyle, largeStyle, itemHeight,
+                    selectFunction, composerImpl, 113246272
+                )
+                composerImpl.endGroup(true)
+                Spacers.heightSpacer(163.0f, null, composerImpl, 54)
+                composerImpl.endGroup(true)
+                val bottomModifier = boxScope.a(modifierRoot, Alignments.footer)
+                composerImpl.startReplaceGroup(-1734856313)
+                val changedNext = composerImpl.changed(listState) or ((dirty1 and 0x380) == 256) or
+                        composerImpl.changedInstance(scope)
+                var nextBlock = composerImpl.rememberedValue()
+                if (changedNext || nextBlock === empty) {
+                    nextBlock = GuideNextBlock(listState, onNextClick, scope, 0)
+                    composerImpl.updateRememberedValue(nextBlock)
+                }
+                val nextFunction = nextBlock as Function0<*>
+                composerImpl.endGroup(false)
+                com.bumptech.glide.d_2.g(0, bottomModifier, nextFunction, composerImpl, vmState.buttonLabel)
+                composerImpl.endGroup(true)
+            }
+            val restartScope = composerImpl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = GuideRestartBlock(vmState, onSelect, onNextClick, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun c(
+            modifier: UiModifier,
+            state: ListScrollState,
+            prefetch: ListPrefetch,
+            contentPadding: PaddingSpec,
+            flingBehavior: FlingSpec,
+            userScrollEnabled: Boolean,
+            verticalArrangement: ArrangementVertical,
+            horizontalArrangement: ArrangementHorizontal,
+            content: Function1<*, *>,
+            composer: ComposerHandle,
+            changed: Int,
+            changed1: Int
+        ) {
+            val composerImpl = composer as GroupComposer
+            composerImpl.startRestartGroup(-649686062)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.changed(state)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composerImpl.changed(prefetch) else composerImpl.changedInstance(prefetch)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.changed(contentPadding)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composerImpl.changedBoolean(false)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composerImpl.changedBoolean(true)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(flingBehavior)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composerImpl.changedBoolean(userScrollEnabled)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(verticalArrangement)) 67108864 else 33554432)
+            }
+            if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (composerImpl.changed(horizontalArrangement)) 536870912 else 268435456)
+            }
+            val dirty1 = if ((changed1 and 6) == 0) {
+                changed1 or (if (composerImpl.changedInstance(content)) 4 else 2)
+            } else {
+                changed1
+            }
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.canSkip()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                composerImpl.startDefaults()
+                val empty = Composers.empty
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+                    composerImpl.skipToGroupEnd()
+                }
+                composerImpl.endDefaults()
+                val shifted = dirty shr 3
+                val stateBits = shifted and 0xe
+                val contentBits = stateBits or ((dirty1 shl 3) and 0x70)
+                val latestContent = ComposeOps.rememberUpdated(content, composerImpl)
+                val changedContent = (((contentBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) ||
+                        (contentBits and 6) == 4
+                var providerRef = composerImpl.rememberedValue()
+                if (changedContent || providerRef === empty) {
+                    ComposeOps.prepareDerived()
+                    val policy = RuntimeToken.structuralPolicy
+                    val intervalContent = ComposeOps.derivedStateOf(ContentBlock(latestContent, 6), policy)
+                    ComposeOps.prepareDerived()
+                    val itemProviderState = ComposeOps.derivedStateOf(ProviderBlock(5, intervalContent, state), policy)
+                    providerRef = PropertyRef(
+                        0, itemProviderState, ObservableState::class.java, "value", "getValue()Ljava/lang/Object;", 4
+                    )
+                    composerImpl.updateRememberedValue(providerRef)
+                }
+                val itemProvider = providerRef as PropertyHandle
+                val shifted9 = dirty shr 9
+                val semanticsBits = stateBits or (shifted9 and 0x70)
+                val changedSemantics =
+                    ((((semanticsBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (semanticsBits and 6) == 4) or
+                            ((((semanticsBits and 0x70) xor 0x30) > 32 && composerImpl.changedBoolean(false)) ||
+                                    (semanticsBits and 0x30) == 32)
+                var semanticsRemembered = composerImpl.rememberedValue()
+                if (changedSemantics || semanticsRemembered === empty) {
+                    semanticsRemembered = ListSemanticsState(state)
+                    composerImpl.updateRememberedValue(semanticsRemembered)
+                }
+                val semanticsState = semanticsRemembered as ListSemanticsState
+                val scopeSlot = composerImpl.rememberedValue()
+                val scope = ((if (scopeSlot === empty) {
+                    com.bytedance.sdk.openadsdk.DK.rk.a_2.q(
+                        ComposeOps.createScope(kotlin.coroutines.h_2.a, composerImpl), composerImpl
+                    )
+                } else {
+                    scopeSlot
+                }) as ScopeHolder).scope
+                val graphicsContext = composerImpl.consume(UiLocals.graphicsContext) as GraphicsHandle
+                val policyBits = (dirty and 0x7fff0) or (shifted9 and 0x380000) or (shifted and 0x1c00000)
+                val changedPolicy =
+                    ((((policyBits and 0x70) xor 0x30) > 32 && composerImpl.changed(state)) || (policyBits and 0x30) == 32) or
+                            ((((policyBits and 0x380) xor 0x180) > 256 && composerImpl.changed(prefetch)) ||
+                                    (policyBits and 0x180) == 256) or
+                            ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(contentPadding)) ||
+                                    (policyBits and 0xc00) == 2048) or
+                            ((((0xe000 and policyBits) xor 0x6000) > 16384 && composerImpl.changedBoolean(false)) ||
+                                    (policyBits and 0x6000) == 16384) or
+                            ((((0x70000 and policyBits) xor 0x30000) > 131072 && composerImpl.changedBoolean(true)) ||
+                                    (policyBits and 0x30000) == 131072) or
+                            ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(horizontalArrangement)) ||
+                                    (policyBits and 0x180000) == 1048576)
+                val changedAll =
+                    ((((0x1c00000 and policyBits) xor 0xc00000) > 8388608 && composerImpl.changed(verticalArrangement)) ||
+                            (policyBits and 0xc00000) == 8388608) or changedPolicy or composerImpl.changed(graphicsContext)
+                var measureRemembered = composerImpl.rememberedValue()
+                if (changedAll || measureRemembered === empty) {
+                    val measureBlock = ListMeasureBlock(
+                        state, contentPadding, itemProvider, prefetch, verticalArrangement, horizontalArrangement,
+                        scope, graphicsContext
+                    )
+                    composerImpl.updateRememberedValue(measureBlock)
+                    measureRemembered = measureBlock
+                }
+                val measurePolicy = measureRemembered as Function2<*, *, *>
+                val orientation = ScrollOrientation.Vertical
+                val layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(
+                    modifier.then(state.remeasureModifier).then(state.layoutModifier), itemProvider, semanticsState,
+                    orientation, userScrollEnabled
+                )
+                val changedBounds = ((stateBits xor 6) > 4 && composerImpl.changed(state)) || (shifted and 6) == 4
+                var boundsRemembered = composerImpl.rememberedValue()
+                if (changedBounds || boundsRemembered === empty) {
+                    boundsRemembered = ListBeyondBoundsState(state)
+                    composerImpl.updateRememberedValue(boundsRemembered)
+                }
+                val boundsState = boundsRemembered as ListBeyondBoundsState
+                val layoutDirection = composerImpl.consume(UiLocals.layoutDirection) as LayoutDirectionValue
+                ComposeResources.lazyLayout(
+                    itemProvider,
+                    CommonUtils.scrollableModifier(
+                        com.facebook.appevents.m_2.G(
+                            layoutModifier, boundsState, state.boundsInfo, layoutDirection, orientation,
+                            userScrollEnabled, composerImpl,
+                            (shifted and 0x380000) or ((shifted and 0x1c00) or 0x200)
+                        ).then(state.itemAnimator.modifier),
+                        state, orientation, userScrollEnabled, flingBehavior, state.interactionSource, null,
+                        composerImpl, 64
+                    ),
+                    state.prefetchState,
+                    measurePolicy,
+                    composerImpl,
+                    0
+                )
+            }
+            val restartScope = composerImpl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = ListRestartBlock(
+                    modifier, state, prefetch, contentPadding, flingBehavior, userScrollEnabled,
+                    verticalArrangement, horizontalArrangement, content, changed, changed1
+                )
+            }
+        }
+
+        @JvmStatic
+        fun d(content: ComposableBlock, composer: ComposerHandle, changed: Int) {
+            val composerImpl = composer as GroupComposer
+            composerImpl.startRestartGroup(-1322912246)
+            val dirty = (if (composerImpl.changedInstance(content)) 4 else 2) or changed
+            if ((dirty and 3) == 2 && composerImpl.canSkip()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                content.invoke(composerImpl, dirty and 0xe)
+            }
+            val restartScope = composerImpl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = ContentRestartBlock(content, changed, 3)
+            }
+        }
+
+        @JvmStatic
+        fun e(
+            hideDivider: Boolean,
+            workout: RecentWorkout,
+            onItemClick: Function1<*, *>,
+            index: Int,
+            count: Int,
+            composer: ComposerHandle,
+            changed: Int
+        ) {
+            val composerImpl = composer as GroupComposer
+            composerImpl.startRestartGroup(-1455089027)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changedBoolean(hideDivider)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(workout)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.changedInstance(onItemClick)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.changedInt(index)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composerImpl.changedInt(count)) 16384 else 8192)
+            }
+            if ((dirty and 0x2493) == 9362 && composerImpl.canSkip()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                c_2.o("", "")
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val locked = CommonUtils.isDisabledType(workout.int1)
+                val modifierRoot = ModifierRoot.instance
+                val background = androidx.compose.foundation.a_2.b(modifierRoot, ThemeColors.colorCard, Shapes.rectangle)
+                composerImpl.startReplaceGroup(-249446796)
+                val clickModifier: UiModifier
+                if (locked) {
+                    clickModifier = modifierRoot
+                } else {
+                    composerImpl.startReplaceGroup(-249442904)
+                    val changedClick = ((dirty and 0x380) == 256) or composerImpl.changedInstance(workout)
+                    var clickBlock = composerImpl.rememberedValue()
+                    if (changedClick || clickBlock === Composers.empty) {
+                        clickBlock = ItemClickBlock(10, onItemClick, workout)
+                        composerImpl.updateRememberedValue(clickBlock)
+                    }
+                    val clickFunction = clickBlock as Function0<*>
+                    composerImpl.endGroup(false)
+                    clickModifier = androidx.compose.foundation.d_2.c(modifierRoot, false, null, clickFunction, 7)
+                }
+                composerImpl.endGroup(false)
+                val cardModifier = background.then(clickModifier)
+                c_2.o("", "")
+                val columnArrangement = Arrangements.columnDefault
+                val columnAlignment = Alignments.columnHorizontal
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+                c_2.o("", "")
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentLocalMap()
+                val materialized = ModifierMaterializer.materialize(cardModifier, composerImpl)
+                val factory = NodeSetters.factory
+                c_2.o("", "")
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setPolicy = NodeSetters.measurePolicySetter
+                ComposeOps.applySetter(columnPolicy, setPolicy, composerImpl)
+                val setLocalMap = NodeSetters.localMapSetter
+                ComposeOps.applySetter(localMap, setLocalMap, composerImpl)
+                val setKeyHash = NodeSetters.keyHashSetter
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    com.bytedance.sdk.openadsdk.DK.rk.a_2.u(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                val setModifier = NodeSetters.modifierSetter
+                ComposeOps.applySetter(materialized, setModifier, composerImpl)
+                c_2.o("", "")
+                val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
+                val horizontalPadding = 20f
+                val topPadding: Float
+                if (index == 0) {
+                    topPadding = 5f
+                } else {
+                    topPadding = 16f
+                }
+                val rowModifier = androidx.compose.foundation.layout.a_2.p(
+                    fillWidth, horizontalPadding, topPadding, horizontalPadding, if (index == count - 1) 5f else 16f
+                )
+                val rowAlignment = Alignments.itemRowVertical
+                c_2.o("", "")
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowDefault, rowAlignment, composerImpl, 48)
+                c_2.o("", "")
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocalMap = composerImpl.currentLocalMap()
+                val rowMaterialized = ComposeHelpers.materializeNode(composerImpl, rowModifier, "", "")
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeOps.applySetter(rowPolicy, setPolicy, composerImpl)
+                ComposeOps.applySetter(rowLocalMap, setLocalMap, composerImpl)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                    com.bytedance.sdk.openadsdk.DK.rk.a_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                }
+                ComposeOps.applySetter(rowMaterialized, setModifier, composerImpl)
+                c_2.o("", "")
+                val rowScope = RowScopeImpl.instance
+                val workoutId = workout.workoutId.toLong()
+                val painter = ComposeResources.painter(
+                    android.support.v4.media.session.b_2.D(workout.int1, workoutId), composerImpl, 0
+                )
+                val imageModifier = com.facebook.appevents.m_2.n(
+                    androidx.compose.foundation.layout.c_2.n(modifierRoot, 80f), RoundedShapes.rounded(16f)
+                )
+                composerImpl.startReplaceGroup(71061002)
+                val borderModifier: UiModifier
+                if (locked) {
+                    borderModifier = UiExtensions.border(
+                        modifierRoot, 0.5f, ColorResources.color(composerImpl, R.color.color_cbcbcb),
+                        RoundedShapes.rounded(horizontalPadding)
+                    )
+                } else {
+                    borderModifier = modifierRoot
+                }
+                composerImpl.endGroup(false)
+                ImageComponents.image(
+                    painter, null, imageModifier.then(borderModifier), null, ScaleModes.standard, 0.0f, null,
+                    composerImpl, 24624, 104
+                )
+                val weighted = rowScope.weight(modifierRoot, 1.0f)
+                val iconSize = 14f
+                val textColumnModifier = androidx.compose.foundation.layout.a_2.q(weighted, iconSize, 0.0f, 8f, 0.0f, 10)
+                c_2.o("", "")
+                val textColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+                c_2.o("", "")
+                val textKeyHash = composerImpl.compoundKeyHash
+                val textLocalMap = composerImpl.currentLocalMap()
+                val textMaterialized = ComposeHelpers.materializeNode(composerImpl, textColumnModifier, "", "")
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                ComposeOps.applySetter(textColumnPolicy, setPolicy, composerImpl)
+                ComposeOps.applySetter(textLocalMap, setLocalMap, composerImpl)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != textKeyHash) {
+                    com.bytedance.sdk.openadsdk.DK.rk.a_2.u(textKeyHash, composerImpl, textKeyHash, setKeyHash)
+                }
+                ComposeOps.applySetter(textMaterialized, setModifier, composerImpl)
+                c_2.o("", "")
+                TextComponents.text(
+                    android.support.v4.media.session.b_2.M(context, workout.workoutId.toLong()), null, 0L, 0L, 0L,
+                    null, 0L, 0, false, 0, 0, null,
+                    TextStyleSpec.copy(
+                        ThemeTypography.styleBody, 0L, UiExtensions.sp(17), null, null, 0L, 0L, null, null, 0,
+                        16777213
+                    ),
+                    composerImpl, 0, 0, 65534
+                )
+                val id = workout.workoutId.toLong()
+                val day = workout.day
+                val lastTime = workout.lastTime.toLong()
+                val progress = workout.progress.toFloat().toInt()
+                val description = android.support.v4.media.session.b_2.L(context, id, day, lastTime, progress, workout.int1)
+                val descriptionColor = ColorValue.withAlpha(ThemeColors.colorText, 0.6f)
+                val descriptionStyle = TextStyleSpec.copy(
+                    ThemeTypography.styleMedium, 0L, UiExtensions.sp(16), null, null, 0L, 0L, null, null, 0, 16777213
+                )
+                TextComponents.text(
+                    description, androidx.compose.foundation.layout.a_2.q(modifierRoot, 0.0f, 10f, 0.0f, 0.0f, 13),
+                    descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 48, 0,
+                    65528
+                )
+                composerImpl.endGroup(true)
+                composerImpl.startReplaceGroup(71095377)
+                if (!locked) {
+                    IconComponents.icon(
+                        ComposeResources.painter(R.drawable.icon_arrow_right, composerImpl, 0),
+                        androidx.compose.foundation.layout.c_2.n(modifierRoot, iconSize), 0L, composerImpl, 48, 4
+                    )
+                }
+                composerImpl.endGroup(false)
+                composerImpl.endGroup(true)
+                composerImpl.startReplaceGroup(-1352431548)
+                if (!hideDivider) {
+                    com.facebook.appevents.h_2.b(
+                        androidx.compose.foundation.layout.a_2.q(
+                            androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f), 0.0f, 0.0f,
+                            horizontalPadding, 0.0f, 11
+                        ),
+                        ColorResources.color(composerImpl, R.color.bg_color_102c2c2e), 0.5f, 120, composerImpl, 3462, 0
+                    )
+                }
+                composerImpl.endGroup(false)
+                composerImpl.endGroup(true)
+            }
+            val restartScope = composerImpl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = WorkoutItemRestartBlock(hideDivider, workout, onItemClick, index, count, changed)
+            }
+        }
+
+        @JvmStatic
+        fun f(changed: Int, onBack: Function0<*>, onItemClick: Function1<*, *>, composer: ComposerHandle) {
+            val composerImpl = composer as GroupComposer
+            composerImpl.startRestartGroup(-1028792640)
+            val dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changedInstance(onBack)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val dirty1 = if ((changed and 0x30) == 0) {
+                dirty or (if (composerImpl.changedInstance(onItemClick)) 32 else 16)
+            } else {
+                dirty
+            }
+            if ((dirty1 and 0x13) == 18 && composerImpl.canSkip()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                ComposeScaffolds.scaffold(
+                    null, null, ColorResources.color(composerImpl, R.color.bg_color_f2f3f6), 0L, 0.0f,
+                    ComposableBlocks.composableBlock(
+                        -1823194876, ScaffoldContentBlock(4, onItemClick, onBack), composerImpl
+                    ),
+                    composerImpl, 1572864, 59
+                )
+            }
+            val restartScope = composerImpl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = GuideListRestartBlock(onBack, onItemClick, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun h(
+            modifier: UiModifier,
+            wheelState: WheelState,
+            dataList: List<*>,
+            style: TextStyleSpec,
+            selectedStyle: TextStyleSpec,
+            itemHeight: Float,
+            onSelect: Function2<*, *, *>,
+            composer: ComposerHandle,
+            changed: Int
+        ) {
+            val itemContent = GuideContent.wheelItem
+            val composerImpl = composer as GroupComposer
+            composerImpl.startRestartGroup(-1153072779)
+            val formatter = WheelFormatter.instance
+            val measurer = com.facebook.appevents.m_2.I(composerImpl)
+            var labels = composerImpl.rememberedValue()
+            val empty = Composers.empty
+            if (labels === empty) {
+                val list = dataList.map { it.toString() }
+                composerImpl.updateRememberedValue(list)
+                labels = list
+            }
+            val labelList = labels as List<String>
+            var longest = composerImpl.rememberedValue()
+            if (longest === empty) {
+                // 取最长的文案用于计算宽度
+                longest = labelList.maxBy { it.length }
+                composerImpl.updateRememberedValue(longest)
+            }
+            val longestLabel = longest as String
+            var width = composerImpl.rememberedValue()
+            if (width === empty) {
+                width = (TextMeasurer.measure(measurer, longestLabel, selectedStyle, 0L, 1020).size shr 32).toInt()
+                composerImpl.updateRememberedValue(width)
+            }
+            val maxWidth = (width as Number).toInt()
+            var wheelStyle = composerImpl.rememberedValue()
+            if (wheelStyle === empty) {
+                wheelStyle = DefaultWheelStyle.lazyInstance.value as DefaultWheelStyle
+                composerImpl.updateRememberedValue(wheelStyle)
+            }
+            val defaultStyle = wheelStyle as WheelStyle
+            com.facebook.appevents.m_2.f(
+                modifier, wheelState, dataList.size, itemHeight, com.facebook.appevents.h_2.i0(composerImpl, maxWidth),
+                itemContent,
+                androidx.lifecycle.r1_2(onSelect, formatter, dataList, 8),
+                ComposableBlocks.rememberComposableBlock(
+                    composerImpl, 94101242,
+                    WheelItemContent(dataList, formatter, wheelState, selectedStyle, style, defaultStyle)
+                ),
+                composerImpl, 12779584, 3072
+            )
+            val restartScope = composerImpl.endRestartGroup()
+            if (restartScope != null) {
+                restartScope.block = WheelRestartBlock(
+                    modifier, wheelState, dataList, style, selectedStyle, itemHeight, formatter, onSelect, changed
+                )
+            }
+        }
+
+        @JvmStatic
+        fun o(source: InteractionSourceHandle, composer: ComposerHandle, changed: Int): MutableValue {
+            val composerImpl = composer as GroupComposer
+            var flagState = composerImpl.rememberedValue()
+            val empty = Composers.empty
+            if (flagState === empty) {
+                flagState = ComposeOps.mutableStateOf(false)
+                composerImpl.updateRememberedValue(flagState)
+            }
+            val flag = flagState as MutableValue
+            val changedSource = (((changed and 0xe) xor 6) > 4 && composerImpl.changed(source)) || (changed and 6) == 4
+            var effect = composerImpl.rememberedValue()
+            if (changedSource || effect === empty) {
+                effect = InteractionCollectBlock(source, flag, null)
+                composerImpl.updateRememberedValue(effect)
+            }
+            ComposeOps.launchEffect(source, effect as Function2<*, *, *>, composerImpl)
+            return flag
+        }
+
+        @JvmStatic
+        fun F(index: Int, preVideoData: List<*>): String {
+            return SegmentParser.parseItems(preVideoData).getOrNull(index)?.desp ?: ""
+        }
+
+        @JvmStatic
+        fun s(
+            dispatcher: KeyEventDispatcher?,
+            decor: View?,
+            window: Window.Callback,
+            event: KeyEvent
+        ): Boolean {
+            if (dispatcher == null) return false
+            return if (Build.VERSION.SDK_INT >= 28) {
+                dispatcher.superDispatchKeyEvent(event)
+            } else if (window is Activity) {
+                val handled = dispatchKeyEventPre28(window, event)
+                handled
+            } else if (window is Dialog) {
+                val handled = dispatchKeyEventPre28(window, event)
+                handled
+            } else {
+                return (decor != null && ViewKeyDispatch.dispatchUnhandled(decor, event)) ||
+                        dispatcher.superDispatchKeyEvent(event)
+            }
+        }
+
+        private fun dispatchKeyEventPre28(activity: Activity, event: KeyEvent): Boolean {
+            activity.onUserInteraction()
+            val window: Window = activity.window
+            if (window.hasFeature(Window.FEATURE_ACTION_BAR)) {
+                val actionBar: ActionBar? = activity.actionBar
+                if (event.keyCode == KeyEvent.KEYCODE_MENU && actionBar != null) {
+                    if (!f) {
+                        try {
+                            g_2 = actionBar.javaClass.getMethod(
+                                "onMenuKeyEvent", KeyEvent::class.java
+                            )
+                        } catch (ignored: NoSuchMethodException) {
+                        }
+                        f = true
+                    }
+                    val method: Method? = g_2
+                    var handled = false
+                    if (method != null) {
+                        try {
+                            val result: Any? = method.invoke(actionBar, event)
+                            if (result != null) {
+                                handled = result as Boolean
+                            }
+                        } catch (ignored: IllegalAccessException) {
+                        } catch (ignored: InvocationTargetException) {
+                        }
+                    }
+                    if (handled) {
+                        return true
+                    }
+                }
+            }
+            return if (window.superDispatchKeyEvent(event)) {
+                true
+            } else {
+                val decor: View? = window.decorView
+                if (ViewKeyDispatch.dispatchUnhandled(decor, event)) {
+                    true
+                } else event.dispatch(
+                    activity,
+                    decor?.keyDispatcherState, activity
+                )
+            }
+        }
+
+        private fun dispatchKeyEventPre28(dialog: Dialog, event: KeyEvent): Boolean {
+            if (!h) {
+                try {
+                    i = Dialog::class.java.getDeclaredField("mOnKeyListener")
+                    i!!.isAccessible = true
+                } catch (ignored: NoSuchFieldException) {
+                }
+                h = true
+            }
+            val field: Field? = i
+            var listener: DialogInterface.OnKeyListener? = null
+            if (field != null) {
+                try {
+                    listener = field.get(dialog) as DialogInterface.OnKeyListener?
+                } catch (ignored: IllegalAccessException) {
+                    listener = null
+                }
+            }
+            return if (listener != null && listener.onKey(dialog, event.keyCode, event)) {
+                true
+            } else {
+                val window = dialog.window!!
+                if (window.superDispatchKeyEvent(event)) {
+                    true
+                } else {
+                    val decor: View? = window.decorView
+                    if (ViewKeyDispatch.dispatchUnhandled(decor, event)) {
+                        true
+                    } else event.dispatch(
+                        dialog,
+                        decor?.keyDispatcherState, dialog
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun r(view: View, event: KeyEvent): Boolean {
+            var handled = false
+            if (Build.VERSION.SDK_INT < 28) {
+                var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as UnhandledKeyEventManager?
+                var reference: WeakReference<*>? = null
+                if (manager == null) {
+                    manager = UnhandledKeyEventManager()
+                    manager.trackedViews = null
+                    manager.capturedKeys = null
+                    manager.lastEvent = null
+                    view.setTag(R.id.tag_unhandled_key_event_manager, manager)
+                }
+                val lastEvent = manager.lastEvent
+                if (lastEvent == null || lastEvent.get() !== event) {
+                    manager.lastEvent = WeakReference(event)
+                    if (manager.capturedKeys == null) {
+                        manager.capturedKeys = SparseArray()
+                    }
+                    val capturedKeys = manager.capturedKeys
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        val keyIndex = capturedKeys.indexOfKey(event.keyCode)
+                        if (keyIndex >= 0) {
+                            reference = capturedKeys.valueAt(keyIndex) as WeakReference<*>
+                            capturedKeys.removeAt(keyIndex)
+                        }
+                    }
+                    if (reference == null) {
+                        reference = capturedKeys.get(event.keyCode) as WeakReference<*>?
+                    }
+                    if (reference != null) {
+                        val target = reference.get() as View?
+                        if (target != null && target.isAttachedToWindow) {
+                            val listeners = target.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
+                            if (listeners != null) {
+                                val lastIndex = listeners.size - 1
+                                if (lastIndex >= 0) {
+                                    listeners[lastIndex]!!.javaClass
+                                    throw ClassCastException()
+                                }
+                            }
+                        }
+                        handled = true
+                    }
+                }
+            }
+            return handled
+        }
+
+        @JvmStatic
+        fun t(store: DataStoreHandle, transform: Function2<*, *, *>, continuation: ContinuationHandle): Any? {
+            return store.updateData(UpdateBlock(transform, null), continuation)
+        }
+
+        @JvmStatic
+        fun u(secure: Boolean): Int {
+            try {
+                val builder = FormatBuilder()
+                builder.sampleMimeType = MimeTypeHelper.normalize("video/avc")
+                val format = TrackFormat(builder)
+                if (format.sampleMimeType != null) {
+                    val decoders = CodecLookup.decoderInfos(CodecSelector.defaultSelector, format, secure, false)
+                    for (index in 0 until decoders.count) {
+                        val details = decoders.get(index) as CodecDetails
+                        if (details.capabilities != null && details.capabilities.videoCapabilities != null) {
+                            val supportedPerformancePoints = details.capabilities.videoCapabilities.supportedPerformancePoints
+                            if (supportedPerformancePoints != null && !supportedPerformancePoints.isEmpty()) {
+                                PerformancePoints.prepare()
+                                val point = PerformancePoints.target()
+                                for (pointIndex in 0 until supportedPerformancePoints.size) {
+                                    if (supportedPerformancePoints[pointIndex].covers(point)) {
+                                        return 2
+                                    }
+                                }
+                                return 1
+                            }
+                        }
+                    }
+                }
+            } catch (ignored: CodecQueryException) {
+            }
+            return 0
+        }
+
+        /**
+         * 将范围限制在 0 到 length 之间
+         */
+        @JvmStatic
+        fun n(length: Int, l: Long): Long {
+            val start = (l shr 32).toInt().coerceIn(0, length)
+            val end = (l and 0xFFFFFFFF).toInt().coerceIn(0, length)
+
+            return if (start == (l shr 32).toInt()
+                && end == (l and 0xFFFFFFFF).toInt()
+            ) {
+                l
+            } else {
+                g(start, end)
+            }
+        }
+
+        @JvmStatic
+        fun g(start: Int, end: Int): Long {
+            if (start < 0) {
+                throw IllegalArgumentException("start cannot be negative. [start: $start, end: $end]")
+            }
+            if (end < 0) {
+                throw IllegalArgumentException("end cannot be negative. [start: $start, end: $end]")
+            }
+            return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
+        }
+
+        /**
+         * 获取range所属Index
+         */
+        @JvmStatic
+        fun C(position: Int, list: List<*>): Int {
+            val rangeFirstIndex = SegmentParser.parseRanges(list).indexOfFirst {
+                it.contains(position)
+            }
+            return rangeFirstIndex
+        }
+    }
+}

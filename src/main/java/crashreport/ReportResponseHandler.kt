@@ -1,0 +1,52 @@
+package crashreport
+
+import com.facebook.q_2
+import com.facebook.y_2
+import guard.CrashGuard
+import helpers.AppUtils
+import org.json.JSONException
+import reportdata.ReportFile
+
+class ReportResponseHandler(
+        private val type: Int,
+        private val validReports: List<ReportFile>) : q_2 {
+    override fun a(response: y_2) {
+        when(type){
+            0 ->{
+                if (CrashGuard.isDisabled(ReportSender::class.java))
+                    return
+                try {
+                    if (response.c == null)
+                        response.d?.let {
+                            if (it.getBoolean("success")) {
+                                // remove all valid reports
+                                validReports.forEach {
+                                    AppUtils.deleteCacheFile(it.path)
+                                }
+
+                            }
+                        }
+                } catch (e: JSONException) {
+                } catch (e:Throwable){
+                    CrashGuard.logError(ReportSender::class.java, e)
+                }
+            }else -> {
+            try {
+                if (response.c == null)
+                    response.d?.let {
+                        if (it.getBoolean("success")) {
+                            // remove all valid reports
+                            validReports.forEach {
+                                AppUtils.deleteCacheFile(it.path)
+                            }
+
+                        }
+                    }
+            } catch (e: JSONException) {
+            }
+            }
+        }
+
+    }
+
+}

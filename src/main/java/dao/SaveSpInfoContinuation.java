@@ -1,0 +1,25 @@
+package dao;
+
+import ku.c_2;
+
+public final class SaveSpInfoContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final MusicDataRepository repository;
+
+    public SaveSpInfoContinuation(MusicDataRepository repository, c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    /**
+     * Stores the resumed value, sets the sign bit of label, then calls saveSpInfo again with null
+     * and this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.saveSpInfo(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package music.listeners
+
+import app.media.music.view.MusicCommonAppBar
+
+class AppBarListenerLambda(
+    private val appBar: MusicCommonAppBar,
+    private val kind: Int,
+) :
+    (Any) -> Unit {
+
+    override fun invoke(it: Any) {
+        when (kind) {
+            0 -> appBar.onAppBarClickListener?.onLayerClick()
+            else -> appBar.onAppBarClickListener?.onTextClick()
+        }
+    }
+}

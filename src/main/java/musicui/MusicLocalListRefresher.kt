@@ -1,0 +1,11 @@
+package musicui
+
+import app.media.music.activity.MusicLocalListActivity
+
+fun startMusicLocalFileRefresh(activity: MusicLocalListActivity) {
+    activity.run {
+        // The refresh starts through a permission request, with an ExerciseSession built from this
+        // activity.
+        permissionHelper.value.requestPermission(ExerciseSession(this))
+    }
+}

@@ -1,0 +1,20 @@
+package auth.credential
+
+import app.zallavio.support.TaggedHolder
+import av.g0_2
+import o6.a_2
+import p6.d_2
+
+class ClearCredentialCoroutine(
+    private val request: a_2,
+) : suspend (g0_2) -> Unit {
+    override suspend fun invoke(scope: g0_2) {
+        try {
+            // This does nothing without a sharedInstance. d_2 failures are logged and not
+            // rethrown.
+            TaggedHolder.sharedInstance?.a(request)
+        } catch (e: d_2) {
+            AuthUtils.logError("Failed to clear credential state " + e)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ui.dragdrop
+
+import common.AppContextHolder
+import app.dispatch3.x1_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import ui.dragdrop.b_2
+
+// Checks every attached node at the start of a drag and drop session; detached subtrees are skipped.
+class ClearDragSelfLambda(
+    startEvent: b_2,
+    rootNode: DragAndDropNode,
+    private val foundSelf: Ref.BooleanRef,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(element: Any?): Any? {
+        val node = element as DragAndDropNode
+        // When m is false, the node and all of its descendants are passed over without checking
+        // their self references.
+        if (!node.m) {
+            return x1_2.SkipSubtreeAndContinueTraversal
+        } else {
+            if (node.selfReference != null) {
+                // A leftover self reference is rejected rather than cleared, and the throw below
+                // ends this branch even if the call returns.
+                AppContextHolder.throwIllegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session")
+                throw NullPointerException()
+            } else {
+                node.selfReference = null
+                val foundSelf = foundSelf
+                foundSelf.element = foundSelf.element
+                return x1_2.ContinueTraversal
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.listview;
+
+import coroutines.Continuation2;
+
+public final class TrainDayLoadContinuation extends Continuation2 {
+
+   public final DayTrainRecyclerView.TrainDayAdapter adapter;
+
+   public int label;
+
+   public DayTrainRecyclerView.TrainDayAdapter savedAdapter;
+
+   public Object result;
+
+   public TrainDayLoadContinuation(DayTrainRecyclerView.TrainDayAdapter adapter, Continuation2 completion) {
+      super(completion);
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.adapter.loadActions(null, 0, this);
+   }
+}

@@ -1,0 +1,57 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.me
+
+import analytics.logEventToAnalytics
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.j0_2
+import app.feedback.FeedbackCallback
+import app.feedback.FeedbackContentComposable
+import app.feedback.state.FeedbackViewModel
+import app.feedback2.FeedbackHelper
+import app.feedback2.FeedbackLifecycleObserver
+import app.flow.BaseActivity
+import app.input.key.UiHelpers
+import com.bumptech.glide.c_2
+import files.DirectoryUtils
+import java.io.File
+import ui.applyTransparentStatusBar
+import ui.setComposeContent
+
+class NewFeedbackActivity : BaseActivity() {
+    private val viewModelHolder: Lazy<FeedbackViewModel> = viewModels<FeedbackViewModel>()
+    fun getFeedbackViewModel(): FeedbackViewModel = viewModelHolder.value
+    var shouldFinish = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        applyTransparentStatusBar()
+        logEventToAnalytics(c_2.o("", ""), "")
+        val callback = FeedbackCallback(this)
+        if (savedInstanceState == null) {
+            // Ensures the feedback cache directory exists before handing it over
+            runCatching {
+                val file = File(applicationContext.cacheDir.absolutePath + "/feedback")
+                if (!file.exists()) {
+                    try {
+                        file.mkdirs()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                DirectoryUtils.prepare(File(file.absolutePath))
+            }
+        }
+        UiHelpers.primaryMetrics = registerForActivityResult(j0_2(5), callback::onPictureTaken)
+        UiHelpers.secondaryMetrics = registerForActivityResult(j0_2(1), callback::onGalleryContentSelected)
+        lifecycle.addObserver(FeedbackLifecycleObserver())
+        setComposeContent { FeedbackContentComposable(this) }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (shouldFinish) {
+            FeedbackHelper.enabled = true
+            finish()
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.sync
+
+import androidx.annotation.Keep
+import app.context.AppContextHolder
+import app.music.MusicSettings
+import app.prefs2.PrefStore
+import app.settings2.PreferenceStore
+import app.settings2.Settings2
+import app.tts.TtsManager
+import app.weight.WeightHistory
+import app.workout.data.ActionProgress
+import app.workout.data.ExerciseSettings
+import app.workout.data.MapWriter
+import app.workout.data.ReminderSettings
+import app.workout.data.WorkoutCompleteStore
+import com.bumptech.glide.c_2
+import com.google.code.health.UserWeightInfo
+import convert.toItem
+import convert.toKotlinPair
+import java.io.Serializable
+import java.util.LinkedHashMap
+import model.Item
+import org.json.JSONArray
+import org.json.JSONObject
+import storage.readDataStorePair
+import storage.saveDataStorePair
+import tasks.executeTask
+import tasks.launchTask
+import tts.TtsPrefs
+
+@Keep
+class CommonSpData : Serializable {
+    var weightGoalInfo: Item<Float> = readDataStorePair(0.0f, c_2.o("", "")).toItem()
+        set(value) {
+            c_2.o("", "").saveDataStorePair(value.toKotlinPair())
+            field = value
+        }
+    var weightInfos: MutableList<UserWeightInfo> = WeightHistory.loadWeights()
+        set(value) {
+            synchronized(WeightHistory) {
+                value.sortWith { w1, w2 -> w2.date.compareTo(w1.date) }
+                if (!value.isEmpty()) {
+                    val last = value.last()
+                    PrefStore.setFloat(
+                        "last_input_weight",
+                        last.weight.toFloat(),
+                        true
+                    )
+                    PrefStore.setLong(
+                        "weight_last_modified_time",
+                        System.currentTimeMillis(),
+                        true
+                    )
+                    PrefStore.setLong(
+                        "weight_last_modified_time",
+                        last.modifyTime,
+                        true
+                    )
+                    val jsonArray = JSONArray()
+                    for ((weight, date, modifyTime) in value) {
+                        jsonArray.put(
+                            JSONObject().put("date", date).put("weight", weight)
+                                .put("modifyTime", modifyTime)
+                        )
+                    }
+                    val json = jsonArray.toString()
+                    executeTask { PrefStore.saveString("data_weight", json, true) }
+                    WeightHistory.weights?.clear()
+                }
+            }
+            field = value
+        }
+    var weightUnit: Item<Int> = readDataStorePair(0, c_2.o("", "")).toItem()
+        set(value) {
+            c_2.o("", "").saveDataStorePair(value.toKotlinPair())
+            field = value
+        }
+    var heightInfo: Item<Float> = readDataStorePair(0.0f, c_2.o("", "")).toItem()
+        set(value) {
+            c_2.o("", "").saveDataStorePair(value.toKotlinPair())
+            field = value
+        }
+
+    var heightUnit: Item<Int> = readDataStorePair(0, c_2.o("", "")).toItem()
+        set(value) {
+            c_2.o("", "").saveDataStorePair(value.toKotlinPair())
+            field = value
+
+        }
+    var musicVolume: Item<Float> = run {
+        val key = c_2.o("", "")
+        Item(MusicSettings.read(0.15f, key), MusicSettings.readLong(key + c_2.o("", "")))
+    }
+        set(value) {
+            val key = c_2.o("", "")
+            launchTask(MusicSettings.scope) { MusicSettings.saveItem(key, value) }
+            field = value
+        }
+    var autoStartMusic: Item<Boolean> = run {
+        val key = c_2.o("", "")
+        Item(MusicSettings.read(true, key), MusicSettings.readLong(key + c_2.o("", "")))
+    }
+        set(value) {
+            val key = c_2.o("", "")
+            launchTask(MusicSettings.scope) { MusicSettings.saveItem(key, value) }
+            field = value
+        }
+    var enableMusicBeforeMute: Item<Boolean> = run {
+        val key = c_2.o("", "")
+        Item(MusicSettings.read(false, key), MusicSettings.readLong(key + c_2.o("", "")))
+    }
+        set(value) {
+            val key = c_2.o("", "")
+            launchTask(MusicSettings.scope) { MusicSettings.saveItem(key, value) }
+            field = value
+        }
+    var readyTime: Item<Int> = run {
+        val key = c_2.o("", "")
+        Item(ExerciseSettings.read(10, key), ExerciseSettings.readLong(key + c_2.o("", "")))
+    }
+        set(value) {
+            val key = c_2.o("", "")
+            launchTask(ExerciseSettings.scope) { ExerciseSettings.saveItem(key, value) }
+            field = value
+        }
+    var restTime: Item<Int> = run {
+        val key = c_2.o("", "")
+        Item(ExerciseSettings.read(0, key), ExerciseSettings.readLong(key + c_2.o("", "")))
+    }
+        set(value) {
+            val key = c_2.o("", "")
+            launchTask(ExerciseSettings.scope) { ExerciseSettings.saveItem(key, value) }
+            field = value
+        }
+    // Collects every stored entry into an insertion-ordered map
+    var workoutComplete: Map<Long, ActionProgress> = run {
+        val map = LinkedHashMap<Long, ActionProgress>()
+        val reader = MapWriter(map)
+        executeTask { WorkoutCompleteStore.readEach(reader) }
+        map
+    }
+    var enableCoachTip: Item<Boolean> = run {
+        val key = c_2.o("", "")
+        Item(ReminderSettings.read(true, key), ReminderSettings.readLong(key + c_2.o("", "")))
+    }
+        set(value) {
+            val key = c_2.o("", "")
+            ReminderSettings.write(value.value, key)
+            ReminderSettings.writeLong(value.updateTime, key + c_2.o("", ""))
+            field = value
+        }
+    var voiceBeforeMute: Item<Boolean> = run {
+        val key = c_2.o("", "")
+        Item(ReminderSettings.read(true, key), ReminderSettings.readLong(key + c_2.o("", "")))
+    }
+        set(value) {
+            val key = c_2.o("", "")
+            ReminderSettings.write(value.value, key)
+            ReminderSettings.writeLong(value.updateTime, key + c_2.o("", ""))
+            field = value
+        }
+    var coachTipBeforeMute: Item<Boolean> = run {
+        val key = c_2.o("", "")
+        Item(ReminderSettings.read(true, key), ReminderSettings.readLong(key + c_2.o("", "")))
+    }
+        set(value) {
+            val key = c_2.o("", "")
+            ReminderSettings.write(value.value, key)
+            ReminderSettings.writeLong(value.updateTime, key + c_2.o("", ""))
+            field = value
+        }
+    var showSettingDot: Item<Boolean> = run {
+        val key = c_2.o("", "")
+        Item(PreferenceStore.read(true, key), PreferenceStore.readLong(key + c_2.o("", "")))
+    }
+        set(value) {
+            val key = c_2.o("", "")
+            launchTask(PreferenceStore.scope) { PreferenceStore.saveItem(key, value) }
+            field = value
+        }
+    var voiceGuideMute: Item<Boolean> = run {
+        AppContextHolder.ensureAppContext()
+        Item(TtsManager.isSpeakerMuted(), ReminderSettings.snoozeTime)
+    }
+        set(value) {
+            AppContextHolder.ensureAppContext()
+            val muted = value.value ?: false
+            TtsPrefs.saveBoolean(TtsPrefs.preferences(), "speaker_mute", muted)
+            ReminderSettings.snoozeTime = value.updateTime
+            field = value
+        }
+    var allSoundMute: Item<Boolean> = run {
+        AppContextHolder.ensureAppContext()
+        Item(TtsManager.isAllSoundMuted(), ReminderSettings.reminderTime)
+    }
+        set(value) {
+            AppContextHolder.ensureAppContext()
+            TtsManager.setAllSoundMuted(value.value ?: false)
+            ReminderSettings.reminderTime = value.updateTime
+            field = value
+        }
+    var interests: Item<String> = run {
+        val key = c_2.o("", "")
+        Item(Settings2.read("", key), Settings2.readLong(key + c_2.o("", "")))
+    }
+        set(value) {
+            val key = c_2.o("", "")
+            launchTask(Settings2.scope) { Settings2.saveItem(key, value) }
+            field = value
+        }
+}

@@ -1,0 +1,51 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.flow.BaseActivity
+import app.motivation.BackPressCallback
+import app.sync.tasks.HomeViewModel
+import app.ui7.applyTransparentStatusBar
+import app.ui7.setComposeContent
+import appstate.AppStateHolder
+import kotlinx.coroutines.launch
+
+class ExerciseMotivateActivity : BaseActivity() {
+
+    private val viewModel: HomeViewModel by viewModels()
+
+    private val selectedMotivation by lazy {
+        intent.getLongExtra("select_motivation", 0L)
+    }
+
+    override fun onAfterCreate(savedInstanceState: Bundle?) {
+        setComposeContent {
+            SplashExtractHost(viewModel, selectedMotivation) {
+                finish()
+            }
+        }
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(true))
+    }
+
+    override fun onBeforeCreate() {
+        applyTransparentStatusBar()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            lifecycleScope.launch {
+                viewModel.loadData(this@ExerciseMotivateActivity)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppStateHolder.trackResume(this)
+    }
+}

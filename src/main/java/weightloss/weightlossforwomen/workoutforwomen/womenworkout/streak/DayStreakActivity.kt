@@ -1,0 +1,60 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.streak
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.compose.ContentLambda
+import app.flow.BaseActivity
+import app.internal.state.TipsViewModel
+import app.reminder.AppStartupAction
+import app.state.AppStateHolder
+import app.streak.compose.StreakActivityLambda
+import app.streak.compose.StreakLifecycleCollector
+import app.ui4.ScreenLambda
+import app.ui7.AppUtils
+import app.ui7.CommonUtils
+import dao.MusicDataDaoImpl
+import kotlinx.coroutines.launch
+
+/**
+ * 连续打卡
+ */
+class DayStreakActivity : BaseActivity() {
+    val lazyState = lazy(AppStartupAction(13))
+    val viewModel: TipsViewModel by MusicDataDaoImpl(
+        TipsViewModel::class,
+        StreakActivityLambda(this, 2),
+        StreakActivityLambda(this, 1),
+        StreakActivityLambda(this, 3)
+    )
+    override fun onBeforeCreate() {
+        AppUtils.applyTransparentStatusBar(this)
+    }
+
+    override fun onAfterCreate(savedInstanceState: Bundle?) {
+        CommonUtils.setComposeContent(
+            this,
+            ContentLambda(-1234949902, ScreenLambda(this, 9), true)
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppStateHolder.onActivityResumed(this)
+    }
+
+    companion object {
+        val defaultCode: Int = 0
+    }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val hasReward: Boolean = if (resultCode == -1) {
+            true
+        } else {
+            false
+        }
+        if (hasReward) {
+            lifecycleScope.launch(block = StreakLifecycleCollector(this, null))
+        }
+    }
+}

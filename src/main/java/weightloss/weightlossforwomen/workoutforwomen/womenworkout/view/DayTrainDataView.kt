@@ -1,0 +1,94 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view
+
+import app.workout.data.WorkoutTypes
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.data.vo.WorkoutVo
+import d8.AppContextHolder
+import app.ui7.AppUtils
+import app.binding.ConstraintTextBinding
+import app.coroutines.WorkoutUtils
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+
+class DayTrainDataView : ConstraintLayout {
+
+    val binding: ConstraintTextBinding
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+
+        val view = LayoutInflater.from(context).inflate(R.layout.day_train_data_view, this, false)
+        addView(view)
+        binding = bindViews(view)
+    }
+
+    private fun bindViews(view: View): ConstraintTextBinding {
+
+        val resId = R.id.durationDataView
+        val durationDataView = AppContextHolder.findChildViewById(resId, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                com.bumptech.glide.c_2.o("", "") +
+                        view.resources.getResourceName(resId))
+        val captionView = AppContextHolder.findChildViewById(R.id.durationView, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                com.bumptech.glide.c_2.o("", "") +
+                        view.resources.getResourceName(R.id.durationView))
+
+        val guideline1 = AppContextHolder.findChildViewById(R.id.guideline1, view) as Guideline?
+            ?: throw NullPointerException(
+                com.bumptech.glide.c_2.o("", "") +
+                        view.resources.getResourceName(R.id.guideline1))
+        val guideline2 = AppContextHolder.findChildViewById(R.id.guideline2, view) as Guideline?
+            ?: throw NullPointerException(
+                com.bumptech.glide.c_2.o("", "") +
+                        view.resources.getResourceName(R.id.guideline2))
+
+        val secondView = AppContextHolder.findChildViewById(R.id.kcalDataView, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                com.bumptech.glide.c_2.o("", "") +
+                        view.resources.getResourceName(R.id.kcalDataView))
+
+
+        val subtitleView = AppContextHolder.findChildViewById(R.id.kcalView, view) as AppCompatTextView?
+            ?: throw NullPointerException(
+                com.bumptech.glide.c_2.o("", "") +
+                        view.resources.getResourceName(R.id.kcalView))
+
+
+        val levelDataView = AppContextHolder.findChildViewById(R.id.levelDataView, view) as AppCompatTextView?  ?: throw NullPointerException(
+            com.bumptech.glide.c_2.o("", "") +
+                    view.resources.getResourceName(R.id.levelDataView)
+        )
+        val levelView = AppContextHolder.findChildViewById(R.id.levelView, view) as AppCompatTextView?  ?: throw NullPointerException(
+            com.bumptech.glide.c_2.o("", "") +
+                    view.resources.getResourceName(R.id.levelView)
+        )
+
+        return ConstraintTextBinding(view as ConstraintLayout, durationDataView,
+            secondView, levelDataView)
+
+    }
+
+    fun setData(workoutVo: WorkoutVo){
+
+        binding.apply {
+            val secondsLength = WorkoutUtils.getTotalDuration(workoutVo)
+            val minutes0 = secondsLength / 60f
+            // Anything shorter than a minute is shown as one minute
+            val minutes = if (minutes0 > 0 && minutes0 < 1) 1f else minutes0
+            titleView.text = context.getString(2131953884,  AppUtils.roundHalfUp(minutes.toDouble(), 1).toInt().toString())
+            subtitleView.text = "" + WorkoutUtils.calcTotalCaloriesText(workoutVo)
+        }
+
+
+
+    }
+
+    fun setLevel(level: Int) {
+        binding.levelView.text = WorkoutTypes.levelLabel(context, level)
+    }
+}

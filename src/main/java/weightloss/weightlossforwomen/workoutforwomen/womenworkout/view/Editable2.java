@@ -1,0 +1,6 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
+
+public interface Editable2 {
+
+    void edit();
+}

@@ -1,0 +1,14 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view
+
+import android.content.Context
+import android.util.AttributeSet
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+
+class MainTrainChildItemViewDoneDay : BaseMainTrainChildItemView {
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    override fun getLayoutId(): Int {
+        return R.layout.main_train_child_item_done_day
+    }
+}

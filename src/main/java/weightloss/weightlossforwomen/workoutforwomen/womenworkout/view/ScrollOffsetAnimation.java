@@ -1,0 +1,69 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
+
+import animation.AnimationSpec;
+import animation.AnimationSpecs;
+import async.CoroutineScope;
+import com.bumptech.glide.c_2;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import gestures.KeyHandler;
+import lists.ActivityHolder;
+import results.ResultKt;
+import suspension.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScrollOffsetAnimation extends SuspendLambda implements Function2 {
+    public final int duration;
+    public final int delay;
+    public final int endIndex;
+    public final float offsetFactor;
+    public final ActivityHolder scrollState;
+    public final int startIndex;
+    public int state;
+
+    public ScrollOffsetAnimation(ActivityHolder scrollState, int startIndex, int endIndex, float offsetFactor, int duration, int delay, Continuation $completion) {
+        super(2, $completion);
+        this.scrollState = scrollState;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.offsetFactor = offsetFactor;
+        this.duration = duration;
+        this.delay = delay;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation $completion) {
+        return new ScrollOffsetAnimation(this.scrollState, this.startIndex, this.endIndex, this.offsetFactor, this.duration, this.delay, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ScrollOffsetAnimation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.state;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(c_2.o("", ""));
+            }
+            ResultKt.throwOnFailure($result);
+        } else {
+            ResultKt.throwOnFailure($result);
+            float abs = (float) Math.abs(this.startIndex - this.endIndex);
+            float factor = this.offsetFactor;
+            float distance = (abs * factor) * -1;
+            AnimationSpec spec = AnimationSpecs.tween(this.duration, this.delay, null, 4);
+            this.state = 1;
+            if (KeyHandler.animateScrollBy(this.scrollState, distance, spec, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

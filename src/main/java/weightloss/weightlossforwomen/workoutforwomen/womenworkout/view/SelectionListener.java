@@ -1,0 +1,4 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
+
+public interface SelectionListener {
+}

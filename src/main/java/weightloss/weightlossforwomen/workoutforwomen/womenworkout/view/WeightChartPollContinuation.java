@@ -1,0 +1,22 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
+
+import coroutines.ContinuationImpl;
+
+public final class WeightChartPollContinuation extends ContinuationImpl {
+    public final ReportWeightChartView chart;
+    public ReportWeightChartView chartView;
+    public int labelState;
+    public Object result;
+
+    public WeightChartPollContinuation(ReportWeightChartView chart, ContinuationImpl continuation) {
+        super(continuation);
+        this.chart = chart;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.labelState |= Integer.MIN_VALUE;
+        return this.chart.loadWeightChange(this);
+    }
+}

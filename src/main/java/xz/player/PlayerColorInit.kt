@@ -1,0 +1,18 @@
+package xz.player
+
+import android.content.Context
+import androidx.media3.ui.PlayerView
+import graphics.toArgb
+import app.log.Logger2
+
+class PlayerColorInit(
+    val playerView: PlayerView,
+    val shutterColor: Long
+) : Function1<Context, PlayerView> {
+    override fun invoke(context: Context): PlayerView {
+        playerView.setUseController(false)
+        playerView.setShutterBackgroundColor(shutterColor.toArgb())
+        Logger2.setTag("").warn("" + shutterColor.toArgb())
+        return playerView
+    }
+}
