@@ -1,17 +1,17 @@
 package actioninfo;
 
 import app.workout.data.ExerciseSettings;
-import av.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
 import datastore.PreferenceFlow;
-import du.ResultKt;
+import kotlin.ResultKt;
 import dv.w0_2;
-import app.continuation.Continuation;
-import ju.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
-import xu.KProperty;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.reflect.KProperty;
 
 public final class LoadSettingCoroutine extends SuspendLambda implements Function2 {
     public int label;

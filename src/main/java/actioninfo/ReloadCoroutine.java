@@ -1,30 +1,30 @@
 package actioninfo;
 
-import app.continuation.Continuation2;
-import av.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ReloadCoroutine extends SuspendLambda implements Function2 {
     public int step;
     public final ReportFragment owner;
 
-    public ReloadCoroutine(ReportFragment fragment, Continuation2 continuation2) {
+    public ReloadCoroutine(ReportFragment fragment, Continuation continuation2) {
         super(2, continuation2);
         this.owner = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ReloadCoroutine(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ReloadCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

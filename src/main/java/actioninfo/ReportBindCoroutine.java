@@ -3,15 +3,15 @@ package actioninfo;
 import android.view.View;
 
 import app.action.ListenerWrapper;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.guide.ActionHandler;
 import app.ui.util.UiHelpers;
-import av.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.BMIMergerView;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportTotalDataView;
@@ -21,19 +21,19 @@ public final class ReportBindCoroutine extends SuspendLambda implements Function
 
     public final ReportFragment owner;
 
-    public ReportBindCoroutine(ReportFragment fragment, Continuation2 continuation2) {
+    public ReportBindCoroutine(ReportFragment fragment, Continuation continuation2) {
         super(2, continuation2);
         this.owner = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object coroutineScope, Continuation2 continuation2) {
+    public final Continuation create(Object coroutineScope, Continuation continuation2) {
         return new ReportBindCoroutine(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ReportBindCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportBindCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,18 +2,18 @@ package actioninfo;
 
 import android.widget.TextView;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui7.AppUtils;
 import app.reminder2.WorkoutHolder;
-import av.CoroutineScope;
-import av.Dispatchers;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import scheduling.WorkDispatcher;
 import util.PriceTriple;
-import util.ResultKt;
+import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportTotalDataView;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.chart.WeekCalendarView;
 
@@ -21,19 +21,19 @@ public final class ReportTotalsCoroutine extends SuspendLambda implements Functi
     public int step;
     public final ReportFragment owner;
 
-    public ReportTotalsCoroutine(ReportFragment fragment, Continuation2 continuation2) {
+    public ReportTotalsCoroutine(ReportFragment fragment, Continuation continuation2) {
         super(2, continuation2);
         this.owner = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ReportTotalsCoroutine(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ReportTotalsCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportTotalsCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ReportTotalsCoroutine extends SuspendLambda implements Functi
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            WorkDispatcher dispatcher = Dispatchers.b;
+            WorkDispatcher dispatcher = Dispatchers.getIO();
             AlphaUpdater updater = new AlphaUpdater(2, null);
             this.step = 1;
             value = av.i0_2.x(dispatcher, updater, this);

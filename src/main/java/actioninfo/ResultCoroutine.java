@@ -1,13 +1,13 @@
 package actioninfo;
 
 import app.cache.WorkoutLoader;
-import av.CoroutineScope;
-import du.ResultKt;
-import app.continuation.Continuation;
-import ju.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ResultCoroutine extends SuspendLambda implements Function2 {
     public final int $id;

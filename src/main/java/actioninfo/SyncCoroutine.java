@@ -1,16 +1,16 @@
 package actioninfo;
 
 import app.workout.data.ExerciseSettings;
-import av.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
 import datastore.PreferenceFlow;
-import du.ResultKt;
+import kotlin.ResultKt;
 import dv.w0_2;
-import app.continuation.Continuation;
-import ju.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SyncCoroutine extends SuspendLambda implements Function2 {
     public int label;

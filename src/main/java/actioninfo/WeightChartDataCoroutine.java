@@ -1,12 +1,12 @@
 package actioninfo;
 
-import app.continuation.Continuation2;
-import av.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportWeightChartView;
 
 public final class WeightChartDataCoroutine extends SuspendLambda implements Function2 {
@@ -14,20 +14,20 @@ public final class WeightChartDataCoroutine extends SuspendLambda implements Fun
     public final ReportFragment owner;
     public final long sessionId;
 
-    public WeightChartDataCoroutine(ReportFragment fragment, long sessionId, Continuation2 continuation2) {
+    public WeightChartDataCoroutine(ReportFragment fragment, long sessionId, Continuation continuation2) {
         super(2, continuation2);
         this.owner = fragment;
         this.sessionId = sessionId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new WeightChartDataCoroutine(this.owner, this.sessionId, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((WeightChartDataCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((WeightChartDataCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

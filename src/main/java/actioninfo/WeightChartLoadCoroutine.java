@@ -1,31 +1,31 @@
 package actioninfo;
 
-import app.continuation.Continuation2;
-import av.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportWeightChartView;
 
 public final class WeightChartLoadCoroutine extends SuspendLambda implements Function2 {
     public int step;
     public final ReportFragment owner;
 
-    public WeightChartLoadCoroutine(ReportFragment fragment, Continuation2 continuation2) {
+    public WeightChartLoadCoroutine(ReportFragment fragment, Continuation continuation2) {
         super(2, continuation2);
         this.owner = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new WeightChartLoadCoroutine(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((WeightChartLoadCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((WeightChartLoadCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -37,9 +37,9 @@ public final class PlanActivityCoroutine extends ku.i_2 implements Function2 {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             IapManager.INSTANCE.getClass();
             if (IapManager.hasAnyPurchase()) {
                 return Unit.INSTANCE;

@@ -33,9 +33,9 @@ public final class ShowAdCoroutine extends ku.i_2 implements Function2 {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             PlanBannerAltAd planBannerAltAd = PlanBannerAltAd.planInstance;
             this.label = 1;
             planBannerAltAd.getClass();

@@ -2,7 +2,7 @@ package animation;
 
 import android.content.Context;
 import app.debug.ShowToastCoroutine;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import runtime.AnimatedFloat;

@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scope.BuildersKt;
-import scope.CoroutineScope;
-import scope.Delay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.ComposeScreens;
 
@@ -71,7 +71,7 @@ public final class AnimateStepsCoroutine extends SuspendLambda implements Functi
          coroutineScope = (CoroutineScope)this.L$0;
          this.L$0 = coroutineScope;
          this.label = 1;
-         if (Delay.delay(400L, this) == suspended) {
+         if (DelayKt.delay(400L, this) == suspended) {
             return suspended;
          }
 
@@ -85,7 +85,7 @@ public final class AnimateStepsCoroutine extends SuspendLambda implements Functi
          this.L$0 = coroutineScope;
          this.I$0 = index;
          this.label = 2;
-         if (Delay.delay(50L, this) == suspended) {
+         if (DelayKt.delay(50L, this) == suspended) {
             return suspended;
          }
 

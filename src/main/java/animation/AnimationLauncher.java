@@ -1,14 +1,14 @@
 package animation;
 
-import app.continuation.Continuation2;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AnimationLauncher extends SuspendLambda implements Function2 {
     public final int delay;
@@ -16,7 +16,7 @@ public final class AnimationLauncher extends SuspendLambda implements Function2 
     public Object scope;
     public final ArrayList secondItems;
 
-    public AnimationLauncher(int i, Continuation2 continuation2, ArrayList arrayList, ArrayList arrayList2) {
+    public AnimationLauncher(int i, Continuation continuation2, ArrayList arrayList, ArrayList arrayList2) {
         super(2, continuation2);
         this.firstItems = arrayList;
         this.delay = i;
@@ -24,7 +24,7 @@ public final class AnimationLauncher extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ArrayList arrayList = this.secondItems;
         AnimationLauncher animationLauncher = new AnimationLauncher(this.delay, continuation2, this.firstItems, arrayList);
         animationLauncher.scope = obj;
@@ -33,7 +33,7 @@ public final class AnimationLauncher extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnimationLauncher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimationLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class AnimationLauncher extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        CoroutineLauncher.launch(coroutineScope, null, new ItemRevealAnimation(this.firstItems, this.delay, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new ItemFadeAnimation(this.secondItems, this.delay, null), 3);
+        BuildersKt.launch(coroutineScope, null, new ItemRevealAnimation(this.firstItems, this.delay, null), 3);
+        BuildersKt.launch(coroutineScope, null, new ItemFadeAnimation(this.secondItems, this.delay, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package animation;
 
 import android.content.Context;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import appcontext.AppContextHolder;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
+import kotlin.ResultKt;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AnimationSequence extends SuspendLambda implements Function2 {
     public int state;
@@ -25,7 +25,7 @@ public final class AnimationSequence extends SuspendLambda implements Function2 
     public final AnimatedFloat secondAnimatable;
     public final MutableState visibleState;
 
-    public AnimationSequence(Context context, Function0 function0, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, MutableState mutableState, Continuation2 continuation2) {
+    public AnimationSequence(Context context, Function0 function0, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.onDone = function0;
@@ -35,7 +35,7 @@ public final class AnimationSequence extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         AnimationSequence animationSequence = new AnimationSequence(this.context, this.onDone, this.firstAnimatable, this.secondAnimatable, this.visibleState, continuation2);
         animationSequence.scope = obj;
         return animationSequence;
@@ -43,7 +43,7 @@ public final class AnimationSequence extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnimationSequence) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimationSequence) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class AnimationSequence extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             AppContextHolder.setContext(this.context);
-            CoroutineLauncher.launch(coroutineScope, null, new PulseLoop(this.firstAnimatable, null), 3);
-            CoroutineLauncher.launch(coroutineScope, null, new PulseAnimation2(this.secondAnimatable, null), 3);
+            BuildersKt.launch(coroutineScope, null, new PulseLoop(this.firstAnimatable, null), 3);
+            BuildersKt.launch(coroutineScope, null, new PulseAnimation2(this.secondAnimatable, null), 3);
             this.state = 1;
             if (DelayKt.delay(250L, this) == coroutineSingletons) {
                 return coroutineSingletons;

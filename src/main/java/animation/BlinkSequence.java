@@ -1,16 +1,16 @@
 package animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class BlinkSequence extends SuspendLambda implements Function2 {
     public int label;
@@ -18,14 +18,14 @@ public final class BlinkSequence extends SuspendLambda implements Function2 {
     public final AnimatedFloat content;
     public final AnimatedFloat toggle;
 
-    public BlinkSequence(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation2) {
+    public BlinkSequence(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation2) {
         super(2, continuation2);
         this.content = animatedFloat;
         this.toggle = animatedFloat2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         BlinkSequence blinkSequence = new BlinkSequence(this.content, this.toggle, continuation2);
         blinkSequence.L$0 = obj;
         return blinkSequence;
@@ -33,7 +33,7 @@ public final class BlinkSequence extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlinkSequence) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlinkSequence) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class BlinkSequence extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(obj);
             this.L$0 = coroutineScope;
             this.label = 1;
-            if (Delay.delay(100L, this) == coroutineSingletons) {
+            if (DelayKt.delay(100L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {

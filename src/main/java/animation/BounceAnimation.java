@@ -1,18 +1,18 @@
 package animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import dispatch.AnimationDispatcher;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Easings;
-import results.ResultKt;
+import kotlin.ResultKt;
 import runtime.AnimatedFloat;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BounceAnimation extends SuspendLambda implements Function2 {
     public int state;
@@ -20,7 +20,7 @@ public final class BounceAnimation extends SuspendLambda implements Function2 {
     public final AnimatedFloat secondAnimatable;
     public final int size;
 
-    public BounceAnimation(int i, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation2) {
+    public BounceAnimation(int i, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation2) {
         super(2, continuation2);
         this.size = i;
         this.firstAnimatable = animatedFloat;
@@ -28,13 +28,13 @@ public final class BounceAnimation extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BounceAnimation(this.size, this.firstAnimatable, this.secondAnimatable, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BounceAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BounceAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

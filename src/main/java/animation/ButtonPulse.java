@@ -1,36 +1,36 @@
 package animation;
 
 import app.ui.animation2.FloatAnimator;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import compose.AnimatedFloat;
 import config.AnimatorConfig;
-import app.continuation.Continuation2;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Easing;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ButtonPulse extends SuspendLambda implements Function2 {
     public int label;
     public final AnimatedFloat sourceState;
     public final AnimatedFloat targetState;
 
-    public ButtonPulse(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation) {
+    public ButtonPulse(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation) {
         super(2, continuation);
         this.sourceState = animatedFloat;
         this.targetState = animatedFloat2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ButtonPulse(this.sourceState, this.targetState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ButtonPulse) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ButtonPulse) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

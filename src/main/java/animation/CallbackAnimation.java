@@ -1,20 +1,20 @@
 package animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import dispatch.AnimationDispatcher;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import motion.Easings;
-import results.ResultKt;
+import kotlin.ResultKt;
 import runtime.AnimatedFloat;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class CallbackAnimation extends SuspendLambda implements Function2 {
     public int state;
@@ -24,7 +24,7 @@ public final class CallbackAnimation extends SuspendLambda implements Function2 
     public final Function1 onToggle;
     public final Function0 onStart;
 
-    public CallbackAnimation(Function0 function0, Function1 function1, Function0 function02, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation2) {
+    public CallbackAnimation(Function0 function0, Function1 function1, Function0 function02, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation2) {
         super(2, continuation2);
         this.onStart = function0;
         this.onToggle = function1;
@@ -34,13 +34,13 @@ public final class CallbackAnimation extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CallbackAnimation(this.onStart, this.onToggle, this.onEnd, this.firstAnimatable, this.secondAnimatable, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallbackAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallbackAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package animation;
 
-import async.BuildersKt;
-import async.CoroutineScope;
-import async.DelayKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import compose.AnimatedFloat;
-import app.continuation.Continuation2;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DelayedAnimationLaunch extends SuspendLambda implements Function2 {
     public int label;
@@ -17,14 +17,14 @@ public final class DelayedAnimationLaunch extends SuspendLambda implements Funct
     public final AnimatedFloat fadeState;
     public final AnimatedFloat slideState;
 
-    public DelayedAnimationLaunch(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation) {
+    public DelayedAnimationLaunch(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation) {
         super(2, continuation);
         this.fadeState = animatedFloat;
         this.slideState = animatedFloat2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DelayedAnimationLaunch delayedAnimationLaunch = new DelayedAnimationLaunch(this.fadeState, this.slideState, continuation);
         delayedAnimationLaunch.scope = obj;
         return delayedAnimationLaunch;
@@ -32,7 +32,7 @@ public final class DelayedAnimationLaunch extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedAnimationLaunch) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedAnimationLaunch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

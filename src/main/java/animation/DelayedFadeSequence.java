@@ -1,16 +1,16 @@
 package animation;
 
-import app.continuation.Continuation2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import lambdas.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.bumptech.glide.c_2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DelayedFadeSequence extends SuspendLambda implements Function2 {
 
@@ -20,7 +20,7 @@ public final class DelayedFadeSequence extends SuspendLambda implements Function
     public final AnimatedFloat outgoing;
     public final AnimatedFloat incoming;
 
-    public DelayedFadeSequence(AnimatedFloat x, AnimatedFloat y, Continuation2 cont) {
+    public DelayedFadeSequence(AnimatedFloat x, AnimatedFloat y, Continuation cont) {
 
         super(2, cont);
 
@@ -29,7 +29,7 @@ public final class DelayedFadeSequence extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
 
         DelayedFadeSequence obj =
                 new DelayedFadeSequence(outgoing, incoming, cont);
@@ -42,7 +42,7 @@ public final class DelayedFadeSequence extends SuspendLambda implements Function
     public final Object invoke(Object value, Object cont) {
 
         return ((DelayedFadeSequence)create((CoroutineScope)value,
-                (Continuation2)cont)).invokeSuspend(Unit.INSTANCE);
+                (Continuation)cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class DelayedFadeSequence extends SuspendLambda implements Function
 
             n = 1;
 
-            if (Delay.delay(100L, this) == s)
+            if (DelayKt.delay(100L, this) == s)
                 return s;
 
         } else if (n == 1) {

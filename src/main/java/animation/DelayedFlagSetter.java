@@ -1,17 +1,17 @@
 package animation;
 
-import app.continuation.Continuation2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
-import lambdas.SuspendLambda;
-import util.ResultKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DelayedFlagSetter extends SuspendLambda implements Function2 {
 
@@ -21,7 +21,7 @@ public final class DelayedFlagSetter extends SuspendLambda implements Function2 
     public int n;
 
     public DelayedFlagSetter(
-            Continuation2 cont,
+            Continuation cont,
             MutableState visibleState,
             AnimatedFloat p,
             AnimatedFloat q) {
@@ -34,7 +34,7 @@ public final class DelayedFlagSetter extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
 
         return new DelayedFlagSetter(cont, visible, angleOut, angleIn);
     }
@@ -43,7 +43,7 @@ public final class DelayedFlagSetter extends SuspendLambda implements Function2 
     public final Object invoke(Object value, Object cont) {
 
         return ((DelayedFlagSetter)create((CoroutineScope)value,
-                (Continuation2)cont)).invokeSuspend(Unit.INSTANCE);
+                (Continuation)cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class DelayedFlagSetter extends SuspendLambda implements Function2 
 
             n = 1;
 
-            Object delayResult = Delay.delay(100, this);
+            Object delayResult = DelayKt.delay(100, this);
 
             if (delayResult != s) {
                 delayResult = Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package animation;
 
-import av.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
-import du.ResultKt;
-import app.continuation.Continuation;
-import ju.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import p0.a0_2;
 import p0.b1_2;
 import p0.e_2;

@@ -1,18 +1,18 @@
 package animation;
 
 import app.ui.animation2.FloatAnimator;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class DelayedToggle extends SuspendLambda implements Function2 {
     public int label;
@@ -20,7 +20,7 @@ public final class DelayedToggle extends SuspendLambda implements Function2 {
     public final AnimatedFloat first;
     public final AnimatedFloat second;
 
-    public DelayedToggle(Continuation2 continuation2, MutableState mutableState, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2) {
+    public DelayedToggle(Continuation continuation2, MutableState mutableState, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2) {
         super(2, continuation2);
         this.first = animatedFloat;
         this.second = animatedFloat2;
@@ -28,13 +28,13 @@ public final class DelayedToggle extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DelayedToggle(continuation2, this.flag, this.first, this.second);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedToggle) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedToggle) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class DelayedToggle extends SuspendLambda implements Function2 {
             } else {
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (Delay.delay(3100L, this) == coroutineSingletons) {
+                if (DelayKt.delay(3100L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

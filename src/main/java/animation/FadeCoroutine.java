@@ -3,33 +3,33 @@ package animation;
 import animcore.AnimateFloatFunction;
 import animcore.AnimationSpecs;
 import animcore.FiniteAnimationSpec;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class FadeCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final AnimatedFloat alpha;
 
-    public FadeCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+    public FadeCoroutine(AnimatedFloat animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.alpha = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FadeCoroutine(this.alpha, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FadeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FadeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,29 +1,29 @@
 package animation;
 
 import com.bumptech.glide.c_2;
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import motion.AnimateFloatFunction;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class FadeOutAnimation extends SuspendLambda implements Function2 {
 
     public final AnimatedFloat state;
     public int n;
 
-    public FadeOutAnimation(AnimatedFloat state, Continuation2 cont) {
+    public FadeOutAnimation(AnimatedFloat state, Continuation cont) {
 
         super(2, cont);
         this.state = state;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
 
         return new FadeOutAnimation(state, cont);
     }
@@ -31,7 +31,7 @@ public final class FadeOutAnimation extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object cont) {
 
-        return ((FadeOutAnimation)create((CoroutineScope)value, (Continuation2)cont))
+        return ((FadeOutAnimation)create((CoroutineScope)value, (Continuation)cont))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

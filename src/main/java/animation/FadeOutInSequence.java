@@ -1,15 +1,15 @@
 package animation;
 
 import com.bumptech.glide.c_2;
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import motion.AnimateFloatFunction;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class FadeOutInSequence extends SuspendLambda implements Function2 {
 
@@ -17,7 +17,7 @@ public final class FadeOutInSequence extends SuspendLambda implements Function2 
     public final AnimatedFloat second;
     public int n;
 
-    public FadeOutInSequence(AnimatedFloat x, AnimatedFloat y, Continuation2 cont) {
+    public FadeOutInSequence(AnimatedFloat x, AnimatedFloat y, Continuation cont) {
 
         super(2, cont);
         first = x;
@@ -25,14 +25,14 @@ public final class FadeOutInSequence extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
         return new FadeOutInSequence(first, second, cont);
     }
 
     @Override
     public final Object invoke(Object x, Object y) {
 
-        return ((FadeOutInSequence)create((CoroutineScope)x, (Continuation2)y))
+        return ((FadeOutInSequence)create((CoroutineScope)x, (Continuation)y))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,37 +1,37 @@
 package animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimatableValue;
 import motion.AnimationSpec;
 import motion.AnimationSpecs;
-import results.ResultKt;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ItemFadeAnimation extends SuspendLambda implements Function2 {
     public int state;
     public final int index;
     public final ArrayList items;
 
-    public ItemFadeAnimation(ArrayList arrayList, int i, Continuation2 continuation2) {
+    public ItemFadeAnimation(ArrayList arrayList, int i, Continuation continuation2) {
         super(2, continuation2);
         this.items = arrayList;
         this.index = i;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ItemFadeAnimation(this.items, this.index, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemFadeAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemFadeAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

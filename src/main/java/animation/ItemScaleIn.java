@@ -2,36 +2,36 @@ package animation;
 
 import java.util.ArrayList;
 
-import async.CoroutineScope;
-import app.continuation.Continuation2;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Animatable;
 import motion.AnimationSpecs;
 import motion.TweenSpec;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ItemScaleIn extends SuspendLambda implements Function2 {
     public int label;
     public final ArrayList animatables;
     public final int index;
 
-    public ItemScaleIn(ArrayList arrayList, int i, Continuation2 continuation) {
+    public ItemScaleIn(ArrayList arrayList, int i, Continuation continuation) {
         super(2, continuation);
         this.animatables = arrayList;
         this.index = i;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ItemScaleIn(this.animatables, this.index, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemScaleIn) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemScaleIn) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

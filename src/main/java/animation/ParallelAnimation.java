@@ -1,28 +1,28 @@
 package animation;
 
-import app.continuation.Continuation2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ParallelAnimation extends SuspendLambda implements Function2 {
     public Object L$0;
     public final AnimatedFloat first;
     public final AnimatedFloat second;
 
-    public ParallelAnimation(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation2) {
+    public ParallelAnimation(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation2) {
         super(2, continuation2);
         this.first = animatedFloat;
         this.second = animatedFloat2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ParallelAnimation parallelAnimation = new ParallelAnimation(this.first, this.second, continuation2);
         parallelAnimation.L$0 = obj;
         return parallelAnimation;
@@ -30,7 +30,7 @@ public final class ParallelAnimation extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParallelAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ParallelAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,33 +3,33 @@ package animation;
 import animcore.AnimateFloatFunction;
 import animcore.AnimationSpecs;
 import animcore.FiniteAnimationSpec;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class PulseAnimation extends SuspendLambda implements Function2 {
     public final AnimatedFloat progress;
     public int label;
 
-    public PulseAnimation(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+    public PulseAnimation(AnimatedFloat animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.progress = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PulseAnimation(this.progress, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PulseAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PulseAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,35 +1,35 @@
 package animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimateFloatFunction;
 import motion.AnimationSpec;
 import motion.AnimationSpecs;
 import motion.Easings;
-import results.ResultKt;
+import kotlin.ResultKt;
 import runtime.AnimatedFloat;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PulseAnimation2 extends SuspendLambda implements Function2 {
     public int state;
     public final AnimatedFloat animatable;
 
-    public PulseAnimation2(AnimatedFloat animatable, Continuation2 completion) {
+    public PulseAnimation2(AnimatedFloat animatable, Continuation completion) {
         super(2, completion);
         this.animatable = animatable;
     }
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        return ((PulseAnimation2) create((CoroutineScope) value, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PulseAnimation2) create((CoroutineScope) value, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PulseAnimation2(this.animatable, completion);
     }
 

@@ -1,17 +1,17 @@
 package animation;
 
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.FloatSpringSpec;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
-import lambdas.SuspendLambda;
-import util.ResultKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import motion.AnimateFloatFunction;
 
 public final class PulseInFlagSetter extends SuspendLambda implements Function2 {
@@ -20,7 +20,7 @@ public final class PulseInFlagSetter extends SuspendLambda implements Function2 
     public final MutableState visible;
     public int n;
 
-    public PulseInFlagSetter(Continuation2 cont,
+    public PulseInFlagSetter(Continuation cont,
                              MutableState visibleState,
                              AnimatedFloat p) {
 
@@ -31,7 +31,7 @@ public final class PulseInFlagSetter extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
 
         return new PulseInFlagSetter(cont, visible, scale);
     }
@@ -39,7 +39,7 @@ public final class PulseInFlagSetter extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object value, Object cont) {
 
-        return ((PulseInFlagSetter)create((CoroutineScope)value, (Continuation2)cont))
+        return ((PulseInFlagSetter)create((CoroutineScope)value, (Continuation)cont))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -84,7 +84,7 @@ public final class PulseInFlagSetter extends SuspendLambda implements Function2 
 
         n = 2;
 
-        if (Delay.delay(100L, this) == s)
+        if (DelayKt.delay(100L, this) == s)
             return s;
 
         visible.setValue(Boolean.TRUE);

@@ -1,33 +1,33 @@
 package animation;
 
-import async.CoroutineScope;
-import app.continuation.Continuation2;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Animatable;
 import motion.AnimationSpecs;
 import motion.TweenSpec;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ScaleOutItem extends SuspendLambda implements Function2 {
     public int label;
     public final Animatable animatable;
 
-    public ScaleOutItem(Animatable animatable, Continuation2 continuation) {
+    public ScaleOutItem(Animatable animatable, Continuation continuation) {
         super(2, continuation);
         this.animatable = animatable;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScaleOutItem(this.animatable, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScaleOutItem) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScaleOutItem) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package animation;
 
 import app.ui.animation2.FloatAnimator;
-import async.BuildersKt;
-import async.CoroutineScope;
-import async.DelayKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import compose.AnimatedFloat;
 import config.AnimatorConfig;
-import app.continuation.Continuation2;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Easing;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class SequenceAnimation extends SuspendLambda implements Function2 {
     public int label;
@@ -22,7 +22,7 @@ public final class SequenceAnimation extends SuspendLambda implements Function2 
     public final AnimatedFloat pulseSourceState;
     public final AnimatedFloat pulseState;
 
-    public SequenceAnimation(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, AnimatedFloat animatedFloat4, Continuation2 continuation) {
+    public SequenceAnimation(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, AnimatedFloat animatedFloat4, Continuation continuation) {
         super(2, continuation);
         this.fadeState = animatedFloat;
         this.slideState = animatedFloat2;
@@ -31,7 +31,7 @@ public final class SequenceAnimation extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SequenceAnimation sequenceAnimation = new SequenceAnimation(this.fadeState, this.slideState, this.pulseSourceState, this.pulseState, continuation);
         sequenceAnimation.scope = obj;
         return sequenceAnimation;
@@ -39,7 +39,7 @@ public final class SequenceAnimation extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SequenceAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SequenceAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,35 +1,35 @@
 package animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.AnimationDispatcher;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Easings;
-import results.ResultKt;
+import kotlin.ResultKt;
 import runtime.AnimatedFloat;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SlideInAnimation extends SuspendLambda implements Function2 {
     public int state;
     public final AnimatedFloat animatable;
 
-    public SlideInAnimation(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+    public SlideInAnimation(AnimatedFloat animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.animatable = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SlideInAnimation(this.animatable, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SlideInAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SlideInAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,28 +3,28 @@ package animation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
 import com.google.firebase.messaging.p_2;
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class SpringAngleIn extends SuspendLambda implements Function2 {
 
     public int n;
     public final AnimatedFloat angle;
 
-    public SpringAngleIn(AnimatedFloat input, Continuation2 cont) {
+    public SpringAngleIn(AnimatedFloat input, Continuation cont) {
 
         super(2, cont);
         angle = input;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
 
         return new SpringAngleIn(angle, cont);
     }
@@ -32,7 +32,7 @@ public final class SpringAngleIn extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object cont) {
 
-        return ((SpringAngleIn)create((CoroutineScope)value, (Continuation2)cont))
+        return ((SpringAngleIn)create((CoroutineScope)value, (Continuation)cont))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

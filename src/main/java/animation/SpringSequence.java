@@ -1,14 +1,14 @@
 package animation;
 
-import app.continuation.Continuation2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import lambdas.SuspendLambda;
-import util.ResultKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SpringSequence extends SuspendLambda implements Function2 {
 
@@ -16,7 +16,7 @@ public final class SpringSequence extends SuspendLambda implements Function2 {
     public final AnimatedFloat angleIn;
     public Object scope;
 
-    public SpringSequence(AnimatedFloat x, AnimatedFloat y, Continuation2 cont) {
+    public SpringSequence(AnimatedFloat x, AnimatedFloat y, Continuation cont) {
 
         super(2, cont);
         angleOut = x;
@@ -24,7 +24,7 @@ public final class SpringSequence extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
 
         SpringSequence obj =
                 new SpringSequence(angleOut, angleIn, cont);
@@ -38,7 +38,7 @@ public final class SpringSequence extends SuspendLambda implements Function2 {
     public final Object invoke(Object x, Object cont) {
 
         return ((SpringSequence)create((CoroutineScope)x,
-                (Continuation2)cont)).invokeSuspend(Unit.INSTANCE);
+                (Continuation)cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

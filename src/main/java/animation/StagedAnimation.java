@@ -1,21 +1,21 @@
 package animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimateFloatFunction;
 import motion.AnimationSpec;
 import motion.AnimationSpecs;
-import results.ResultKt;
+import kotlin.ResultKt;
 import runtime.AnimatedFloat;
 import runtime.IntValueState;
 import runtime.MutableState;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StagedAnimation extends SuspendLambda implements Function2 {
     public int state;
@@ -28,7 +28,7 @@ public final class StagedAnimation extends SuspendLambda implements Function2 {
     public final float startValue;
     public final AnimatedFloat thirdAnimatable;
 
-    public StagedAnimation(float f, float f2, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, MutableState mutableState, IntValueState intValueState, Continuation2 continuation2) {
+    public StagedAnimation(float f, float f2, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, MutableState mutableState, IntValueState intValueState, Continuation continuation2) {
         super(2, continuation2);
         this.startValue = f;
         this.endValue = f2;
@@ -40,7 +40,7 @@ public final class StagedAnimation extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         StagedAnimation stagedAnimation = new StagedAnimation(this.startValue, this.endValue, this.firstAnimatable, this.secondAnimatable, this.thirdAnimatable, this.visibleState, this.alphaState, continuation2);
         stagedAnimation.scope = obj;
         return stagedAnimation;
@@ -48,7 +48,7 @@ public final class StagedAnimation extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StagedAnimation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StagedAnimation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,14 +80,14 @@ public final class StagedAnimation extends SuspendLambda implements Function2 {
                 } else {
                     ResultKt.throwOnFailure(obj);
                     coroutineScope = (CoroutineScope) this.scope;
-                    CoroutineLauncher.launch(coroutineScope, null, new FadeCoroutine(this.firstAnimatable, null), 3);
+                    BuildersKt.launch(coroutineScope, null, new FadeCoroutine(this.firstAnimatable, null), 3);
                     this.scope = coroutineScope;
                     this.state = 1;
                     if (DelayKt.delay(200L, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
-                CoroutineLauncher.launch(coroutineScope, null, new FadeInAnimation3(this.secondAnimatable, null), 3);
+                BuildersKt.launch(coroutineScope, null, new FadeInAnimation3(this.secondAnimatable, null), 3);
                 this.scope = null;
                 this.state = 2;
                 if (DelayKt.delay(900L, this) == coroutineSingletons) {

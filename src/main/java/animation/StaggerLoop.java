@@ -2,30 +2,30 @@ package animation;
 
 import java.util.ArrayList;
 
-import async.BuildersKt;
-import async.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import collections.ListFactory;
-import app.continuation.Continuation2;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.range2.IntRangeIterator;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class StaggerLoop extends SuspendLambda implements Function2 {
     public Object scope;
     public final ArrayList tweenAnimatables;
     public final ArrayList springAnimatables;
 
-    public StaggerLoop(ArrayList arrayList, ArrayList arrayList2, Continuation2 continuation) {
+    public StaggerLoop(ArrayList arrayList, ArrayList arrayList2, Continuation continuation) {
         super(2, continuation);
         this.tweenAnimatables = arrayList;
         this.springAnimatables = arrayList2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StaggerLoop staggerLoop = new StaggerLoop(this.tweenAnimatables, this.springAnimatables, continuation);
         staggerLoop.scope = obj;
         return staggerLoop;
@@ -33,7 +33,7 @@ public final class StaggerLoop extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StaggerLoop) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StaggerLoop) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

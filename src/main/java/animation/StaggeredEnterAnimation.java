@@ -1,18 +1,18 @@
 package animation;
 
 import com.bumptech.glide.c_2;
-import app.continuation.Continuation2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class StaggeredEnterAnimation extends SuspendLambda implements Function2 {
 
@@ -47,7 +47,7 @@ public final class StaggeredEnterAnimation extends SuspendLambda implements Func
             AnimatedFloat scale, AnimatedFloat tint, AnimatedFloat width,
             AnimatedFloat height, AnimatedFloat visibility, AnimatedFloat flag,
             AnimatedFloat spin, AnimatedFloat tilt, AnimatedFloat radius,
-            AnimatedFloat flagValue, Continuation2 cont) {
+            AnimatedFloat flagValue, Continuation cont) {
 
         super(2, cont);
 
@@ -74,7 +74,7 @@ public final class StaggeredEnterAnimation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
 
         StaggeredEnterAnimation anim =
                 new StaggeredEnterAnimation(
@@ -109,7 +109,7 @@ public final class StaggeredEnterAnimation extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object value, Object cont) {
 
-        return ((StaggeredEnterAnimation)create((CoroutineScope)value, (Continuation2)cont))
+        return ((StaggeredEnterAnimation)create((CoroutineScope)value, (Continuation)cont))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -132,7 +132,7 @@ public final class StaggeredEnterAnimation extends SuspendLambda implements Func
             this.scope = scope;
             stage = 1;
 
-            if (Delay.delay(50L, this) == s)
+            if (DelayKt.delay(50L, this) == s)
                 return s;
 
         } else if (stage == 1) {

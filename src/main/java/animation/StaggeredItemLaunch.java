@@ -2,15 +2,15 @@ package animation;
 
 import java.util.ArrayList;
 
-import async.BuildersKt;
-import async.CoroutineScope;
-import async.DelayKt;
-import app.continuation.Continuation2;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class StaggeredItemLaunch extends SuspendLambda implements Function2 {
     public int label;
@@ -19,7 +19,7 @@ public final class StaggeredItemLaunch extends SuspendLambda implements Function
     public final ArrayList tweenAnimatables;
     public final ArrayList springAnimatables;
 
-    public StaggeredItemLaunch(int i, Continuation2 continuation, ArrayList arrayList, ArrayList arrayList2) {
+    public StaggeredItemLaunch(int i, Continuation continuation, ArrayList arrayList, ArrayList arrayList2) {
         super(2, continuation);
         this.index = i;
         this.tweenAnimatables = arrayList;
@@ -27,7 +27,7 @@ public final class StaggeredItemLaunch extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StaggeredItemLaunch staggeredItemLaunch = new StaggeredItemLaunch(this.index, continuation, this.tweenAnimatables, this.springAnimatables);
         staggeredItemLaunch.scope = obj;
         return staggeredItemLaunch;
@@ -35,7 +35,7 @@ public final class StaggeredItemLaunch extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StaggeredItemLaunch) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StaggeredItemLaunch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.log.Logger2;
 import com.bumptech.glide.c_2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
 import runtime.PagerState;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class StateDispatchSequence extends SuspendLambda implements Function2 {
     public Object L$0;
@@ -27,7 +27,7 @@ public final class StateDispatchSequence extends SuspendLambda implements Functi
     public final PagerState second;
     public final AnimatedFloat third;
 
-    public StateDispatchSequence(PagerState pagerState, AnimatedFloat animatedFloat, int i, PagerState pagerState2, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, AnimatedFloat animatedFloat4, AnimatedFloat animatedFloat5, MutableState mutableState, AnimatedFloat animatedFloat6, Continuation2 continuation2) {
+    public StateDispatchSequence(PagerState pagerState, AnimatedFloat animatedFloat, int i, PagerState pagerState2, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, AnimatedFloat animatedFloat4, AnimatedFloat animatedFloat5, MutableState mutableState, AnimatedFloat animatedFloat6, Continuation continuation2) {
         super(2, continuation2);
         this.stage = pagerState;
         this.first = animatedFloat;
@@ -42,7 +42,7 @@ public final class StateDispatchSequence extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         StateDispatchSequence stateDispatchSequence = new StateDispatchSequence(this.stage, this.first, this.duration, this.second, this.third, this.fourth, this.fifth, this.sixth, this.flag, this.seventh, continuation2);
         stateDispatchSequence.L$0 = obj;
         return stateDispatchSequence;
@@ -50,7 +50,7 @@ public final class StateDispatchSequence extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateDispatchSequence) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateDispatchSequence) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,16 +4,16 @@ import animcore.AnimateFloatFunction;
 import animcore.AnimationSpecs;
 import animcore.Easing;
 import animcore.FiniteAnimationSpec;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ToggleSequence extends SuspendLambda implements Function2 {
     public int label;
@@ -21,7 +21,7 @@ public final class ToggleSequence extends SuspendLambda implements Function2 {
     public final AnimatedFloat first;
     public final AnimatedFloat second;
 
-    public ToggleSequence(Continuation2 continuation2, MutableState mutableState, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2) {
+    public ToggleSequence(Continuation continuation2, MutableState mutableState, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2) {
         super(2, continuation2);
         this.first = animatedFloat;
         this.flag = mutableState;
@@ -29,13 +29,13 @@ public final class ToggleSequence extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ToggleSequence(continuation2, this.flag, this.first, this.second);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleSequence) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleSequence) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package animation;
 
-import av.CoroutineScope;
-import av.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
-import du.ResultKt;
-import app.continuation.Continuation;
-import ju.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.animation2.FloatAnimator;
 import p0.a0_2;
 import q1.z0_2;

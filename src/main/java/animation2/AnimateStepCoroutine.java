@@ -1,17 +1,17 @@
 package animation2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.AnimationDispatcher;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import motion.Easing;
 import state.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class AnimateStepCoroutine extends SuspendLambda implements Function2 {
 
@@ -19,13 +19,13 @@ public final class AnimateStepCoroutine extends SuspendLambda implements Functio
 
     public final AnimatedFloat state;
 
-    public AnimateStepCoroutine(AnimatedFloat state, Continuation2 continuation) {
+    public AnimateStepCoroutine(AnimatedFloat state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new AnimateStepCoroutine(this.state, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class AnimateStepCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object continuation) {
         return ((AnimateStepCoroutine) create(
                 (CoroutineScope) scope,
-                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

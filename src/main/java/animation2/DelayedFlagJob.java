@@ -1,11 +1,11 @@
 package animation2;
 
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import base.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
@@ -14,19 +14,19 @@ public final class DelayedFlagJob extends SuspendLambda implements Function2 {
     public int state;
     public final MutableState flag;
 
-    public DelayedFlagJob(MutableState flag, Continuation2 completion) {
+    public DelayedFlagJob(MutableState flag, Continuation completion) {
         super(2, completion);
         this.flag = flag;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new DelayedFlagJob(flag, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DelayedFlagJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedFlagJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DelayedFlagJob extends SuspendLambda implements Function2 {
         } else {
             ResultKt.throwOnFailure(result);
             this.state = 1;
-            if (Delay.delay(20L, this) == suspended) {
+            if (DelayKt.delay(20L, this) == suspended) {
                 return suspended;
             }
         }

@@ -1,16 +1,16 @@
 package animation2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DelayedLaunchCoroutine extends SuspendLambda implements Function2 {
 
@@ -19,13 +19,13 @@ public final class DelayedLaunchCoroutine extends SuspendLambda implements Funct
 
     public final AnimatedFloat state;
 
-    public DelayedLaunchCoroutine(AnimatedFloat state, Continuation2 continuation) {
+    public DelayedLaunchCoroutine(AnimatedFloat state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         DelayedLaunchCoroutine coroutine = new DelayedLaunchCoroutine(this.state, continuation);
         coroutine.scope = scope;
         return coroutine;
@@ -35,7 +35,7 @@ public final class DelayedLaunchCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object continuation) {
         return ((DelayedLaunchCoroutine) create(
                 (CoroutineScope) scope,
-                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class DelayedLaunchCoroutine extends SuspendLambda implements Funct
             scope = (CoroutineScope) this.scope;
             this.scope = scope;
             this.step = 1;
-            if (Delay.delay(250L, this) == coroutineSuspended) {
+            if (DelayKt.delay(250L, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

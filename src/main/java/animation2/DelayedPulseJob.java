@@ -1,12 +1,12 @@
 package animation2;
 
-import app.continuation.Continuation2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import base.ResultKt;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
@@ -16,13 +16,13 @@ public final class DelayedPulseJob extends SuspendLambda implements Function2 {
     public Object value;
     public final AnimatedFloat source;
 
-    public DelayedPulseJob(AnimatedFloat source, Continuation2 completion) {
+    public DelayedPulseJob(AnimatedFloat source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         DelayedPulseJob job = new DelayedPulseJob(source, completion);
         job.value = value;
         return job;
@@ -30,7 +30,7 @@ public final class DelayedPulseJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DelayedPulseJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedPulseJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DelayedPulseJob extends SuspendLambda implements Function2 {
             scope = (CoroutineScope) this.value;
             this.value = scope;
             this.state = 1;
-            if (Delay.delay(250L, this) == suspended) {
+            if (DelayKt.delay(250L, this) == suspended) {
                 return suspended;
             }
         }

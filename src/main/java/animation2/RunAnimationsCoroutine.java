@@ -1,14 +1,14 @@
 package animation2;
 
-import app.continuation.Continuation2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class RunAnimationsCoroutine extends SuspendLambda implements Function2 {
 
@@ -18,14 +18,14 @@ public final class RunAnimationsCoroutine extends SuspendLambda implements Funct
 
     public final AnimatedFloat second;
 
-    public RunAnimationsCoroutine(AnimatedFloat first, AnimatedFloat second, Continuation2 continuation) {
+    public RunAnimationsCoroutine(AnimatedFloat first, AnimatedFloat second, Continuation continuation) {
         super(2, continuation);
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         RunAnimationsCoroutine coroutine = new RunAnimationsCoroutine(this.first, this.second, continuation);
         coroutine.scope = scope;
         return coroutine;
@@ -35,7 +35,7 @@ public final class RunAnimationsCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object continuation) {
         return ((RunAnimationsCoroutine) create(
                 (CoroutineScope) scope,
-                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

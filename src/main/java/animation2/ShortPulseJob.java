@@ -1,11 +1,11 @@
 package animation2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
-import coroutines.CoroutineScope;
-import base.ResultKt;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import animation.Easing;
@@ -16,19 +16,19 @@ public final class ShortPulseJob extends SuspendLambda implements Function2 {
     public int state;
     public final AnimatedFloat source;
 
-    public ShortPulseJob(AnimatedFloat source, Continuation2 completion) {
+    public ShortPulseJob(AnimatedFloat source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new ShortPulseJob(source, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShortPulseJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortPulseJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package animation2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.PagerState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class TimedActionCoroutine extends SuspendLambda implements Function2 {
 
@@ -20,14 +20,14 @@ public final class TimedActionCoroutine extends SuspendLambda implements Functio
 
     public final PagerState counter;
 
-    public TimedActionCoroutine(Function0 onDone, PagerState counter, Continuation2 continuation) {
+    public TimedActionCoroutine(Function0 onDone, PagerState counter, Continuation continuation) {
         super(2, continuation);
         this.onDone = onDone;
         this.counter = counter;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new TimedActionCoroutine(this.onDone, this.counter, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class TimedActionCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object continuation) {
         return ((TimedActionCoroutine) create(
                 (CoroutineScope) scope,
-                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class TimedActionCoroutine extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(result);
             if (pagerState.getCount() != 0) {
                 this.step = 2;
-                if (Delay.delay(3100L, this) == coroutineSuspended) {
+                if (DelayKt.delay(3100L, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 this.onDone.invoke();
             } else {
                 this.step = 1;
-                if (Delay.delay(1100L, this) == coroutineSuspended) {
+                if (DelayKt.delay(1100L, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 pagerState.setCount(1);

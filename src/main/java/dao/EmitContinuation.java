@@ -4,9 +4,9 @@ import app.fcm.ParsingFlowCollector;
 
 import app.continuation.a_2;
 
-import ku.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ParsingFlowCollector collector;

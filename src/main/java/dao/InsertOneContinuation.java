@@ -1,13 +1,13 @@
 package dao;
 
-import ku.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class InsertOneContinuation extends c_2 {
+public final class InsertOneContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MusicDataRepository repository;
 
-    public InsertOneContinuation(MusicDataRepository repository, c_2 continuation) {
+    public InsertOneContinuation(MusicDataRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

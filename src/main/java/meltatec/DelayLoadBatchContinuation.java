@@ -1,6 +1,6 @@
 package meltatec;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended DelayKt.loadBatch call.

@@ -1,6 +1,6 @@
 package meltatec;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps offset and gate across a suspension of BatchSource.fetchCount.

@@ -1,13 +1,13 @@
 package meltatec;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Suspend-style calls take a Continuation2 and may return before their result is ready.
+ * Suspend-style calls take a Continuation and may return before their result is ready.
  */
 public interface SuspendCallbacks {
     long scaleDelay(int interval, long milliseconds);
-    Object fetchCount(long page, Continuation2 continuation);
+    Object fetchCount(long page, Continuation continuation);
     long mixOffset(int radius, long startDelay, long endDelay);
-    Object loadBatch(long fromPage, long toPage, Continuation2 continuation);
+    Object loadBatch(long fromPage, long toPage, Continuation continuation);
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.c_2;
 
 import arrays.ArrayUtils;
 import backpress.BackPressHandler;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import flow.ValueFlow;
 import guide.FloatUpdater;
 import app.iap2.LuckySpinStage;
@@ -115,7 +115,7 @@ public final class i0_2 extends OnBackPressedCallback {
             default: {
                 ByteStrings config = GuideResultActivityV2.SHARED_CONFIG;
                 GuideResultActivityV2 activity = (GuideResultActivityV2) target;
-                CoroutineLauncher.launch(c1_2.h(activity), null, new FloatUpdater(activity, null), 3);
+                BuildersKt.launch(c1_2.h(activity), null, new FloatUpdater(activity, null), 3);
                 return;
             }
         }

@@ -66,23 +66,23 @@ public final class AnimationLoop extends ku.i_2 implements Function2 {
             afterLaunch: {
                 switch (this.label) {
                     case 0:
-                        du.q_2.b(functionValue);
+                        kotlin.ResultKt.throwOnFailure(functionValue);
                         this.label = 1;
                         if (av.o0_2.a(160L, this) == suspension) {
                             return suspension;
                         }
                         break;
                     case 1:
-                        du.q_2.b(functionValue);
+                        kotlin.ResultKt.throwOnFailure(functionValue);
                         break;
                     case 2:
-                        du.q_2.b(functionValue);
+                        kotlin.ResultKt.throwOnFailure(functionValue);
                         break afterLaunch;
                     case 3:
-                        du.q_2.b(functionValue);
+                        kotlin.ResultKt.throwOnFailure(functionValue);
                         break afterDelay;
                     case 4:
-                        du.q_2.b(functionValue);
+                        kotlin.ResultKt.throwOnFailure(functionValue);
                         this.visibleState.setValue(false);
                         return Unit.INSTANCE;
                     default:

@@ -1,37 +1,37 @@
 package app.animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import pager.LazyState;
 import pager.PagerController;
 import runtime.MutableState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class BlinkJob extends SuspendLambda implements Function2 {
    public final PagerController navigator;
    public final MutableState visible;
    public int label;
 
-   public BlinkJob(PagerController navigator, MutableState visible, Continuation2 continuation) {
+   public BlinkJob(PagerController navigator, MutableState visible, Continuation continuation) {
       super(2, continuation);
       this.navigator = navigator;
       this.visible = visible;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new BlinkJob(this.navigator, this.visible, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ((BlinkJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      ((BlinkJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
       // The loop below never completes, so the caller always sees a suspension.
       return CoroutineSingletons.COROUTINE_SUSPENDED;
    }

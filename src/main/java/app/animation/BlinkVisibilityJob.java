@@ -1,15 +1,15 @@
 package app.animation;
 
-import app.continuation.Continuation2;
-import async.CoroutineScope;
-import async.Delay;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
 import runtime.TimeClock;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 // Hides the overlay for the given duration, shows it again and falls back to 200 ms when no duration is set.
 public final class BlinkVisibilityJob extends SuspendLambda implements Function2 {
@@ -17,20 +17,20 @@ public final class BlinkVisibilityJob extends SuspendLambda implements Function2
     public final MutableState visible;
     public final TimeClock duration;
 
-    public BlinkVisibilityJob(MutableState mutableState, TimeClock timeClock, Continuation2 continuation) {
+    public BlinkVisibilityJob(MutableState mutableState, TimeClock timeClock, Continuation continuation) {
         super(2, continuation);
         this.visible = mutableState;
         this.duration = timeClock;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new BlinkVisibilityJob(this.visible, this.duration, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((BlinkVisibilityJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlinkVisibilityJob)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class BlinkVisibilityJob extends SuspendLambda implements Function2
             mutableState.setValue(Boolean.FALSE);
             long l = timeClock.getTimeMillis();
             this.state = 1;
-            if (Delay.delay(l, this) == suspended) {
+            if (DelayKt.delay(l, this) == suspended) {
                 return suspended;
             }
         }

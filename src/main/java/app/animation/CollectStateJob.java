@@ -1,17 +1,17 @@
 package app.animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.ConsumerCollector;
 import app.workout.FlowOperator;
-import async.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import pager.PagerController;
 import runtime.ComposeUtils;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 // Collects a flow built from the controller's state and hands each value to the block.
 public final class CollectStateJob extends SuspendLambda implements Function2 {
@@ -19,20 +19,20 @@ public final class CollectStateJob extends SuspendLambda implements Function2 {
     public final PagerController holder;
     public final Function1 block;
 
-    public CollectStateJob(Continuation2 continuation, Function1 block, PagerController holder) {
+    public CollectStateJob(Continuation continuation, Function1 block, PagerController holder) {
         super(2, continuation);
         this.holder = holder;
         this.block = block;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new CollectStateJob(continuation2, block, holder);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((CollectStateJob) this.create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectStateJob) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

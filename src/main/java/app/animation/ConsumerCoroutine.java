@@ -29,7 +29,7 @@ public final class ConsumerCoroutine extends ku.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Action action = (Action) this.value;
         this.onEvent.invoke(action);
         return Unit.INSTANCE;

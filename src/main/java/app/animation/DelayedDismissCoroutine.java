@@ -33,9 +33,9 @@ public final class DelayedDismissCoroutine extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.state = 1;
             if (av.o0_2.a(25 * 10, this) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -1,15 +1,15 @@
 package app.animation;
 
-import app.continuation.Continuation2;
-import async.BuildersKt;
-import async.CoroutineScope;
-import async.Delay;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 // Waits 2.1 s, then launches the fade-out animation in the same scope.
 public final class DelayedLaunchJob extends SuspendLambda implements Function2 {
@@ -17,13 +17,13 @@ public final class DelayedLaunchJob extends SuspendLambda implements Function2 {
     public Object scope;
     public final AnimatedFloat block;
 
-    public DelayedLaunchJob(AnimatedFloat animatedFloat, Continuation2 continuation) {
+    public DelayedLaunchJob(AnimatedFloat animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.block = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         DelayedLaunchJob job = new DelayedLaunchJob(this.block, continuation2);
         job.scope = object;
         return job;
@@ -31,7 +31,7 @@ public final class DelayedLaunchJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DelayedLaunchJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedLaunchJob)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DelayedLaunchJob extends SuspendLambda implements Function2 {
             coroutineScope = (CoroutineScope)this.scope;
             this.scope = coroutineScope;
             this.state = 1;
-            if (Delay.delay(2100L, this) == suspended) {
+            if (DelayKt.delay(2100L, this) == suspended) {
                 return suspended;
             }
         }

@@ -4,16 +4,16 @@ import anim.AnimateFloatFunction;
 import anim.AnimationSpec;
 import anim.AnimationSpecs;
 import anim.Easing;
-import async.CoroutineScope;
-import async.Delay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
-import app.continuation.Continuation2;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DelayedLoopCoroutine extends SuspendLambda implements Function2 {
 
@@ -21,19 +21,19 @@ public final class DelayedLoopCoroutine extends SuspendLambda implements Functio
 
     public int label;
 
-    public DelayedLoopCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+    public DelayedLoopCoroutine(AnimatedFloat animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.animatedValue = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DelayedLoopCoroutine(this.animatedValue, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DelayedLoopCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedLoopCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DelayedLoopCoroutine extends SuspendLambda implements Functio
         } else {
             ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (Delay.delay(1053L, this) == coroutineSingletons) {
+            if (DelayKt.delay(1053L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -28,15 +28,15 @@ public final class DelayedPulseCoroutine extends ku.i_2 implements Function2 {
         int i = this.state;
         if (i != 0) {
             if (i == 1) {
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else if (i == 2) {
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.state = 1;
             if (av.o0_2.a(20 * 10, this) == coroutineSingletons) {
                 return coroutineSingletons;

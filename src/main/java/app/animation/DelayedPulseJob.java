@@ -1,35 +1,35 @@
 package app.animation;
 
 import animator.PulseAnimator;
-import app.continuation.Continuation2;
-import async.CoroutineScope;
-import async.Delay;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimationSpecs;
 import motion.TweenSpec;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 // After a short delay, animates the animator to its current value over 500 ms.
 public final class DelayedPulseJob extends SuspendLambda implements Function2 {
     public int state;
     public final PulseAnimator animator;
 
-    public DelayedPulseJob(PulseAnimator pulseAnimator, Continuation2 continuation) {
+    public DelayedPulseJob(PulseAnimator pulseAnimator, Continuation continuation) {
         super(2, continuation);
         this.animator = pulseAnimator;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new DelayedPulseJob(this.animator, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DelayedPulseJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedPulseJob)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class DelayedPulseJob extends SuspendLambda implements Function2 {
         } else {
             ResultKt.throwOnFailure(object);
             this.state = 1;
-            if (Delay.delay(220L, this) == suspended) {
+            if (DelayKt.delay(220L, this) == suspended) {
                 return suspended;
             }
         }

@@ -1,11 +1,11 @@
 package app.animation;
 
-import av.CoroutineScope;
-import av.DelayKt;
-import du.ResultKt;
-import app.continuation.Continuation;
-import ju.CoroutineSingletons;
-import ku.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import p0.e_2;

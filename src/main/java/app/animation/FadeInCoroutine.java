@@ -3,16 +3,16 @@ package app.animation;
 import anim.Easing;
 import animation.ValueBinder;
 import app.ui.animation2.FloatAnimator;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
-import app.continuation.Continuation2;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import render.RenderDefaults;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class FadeInCoroutine extends SuspendLambda implements Function2 {
 
@@ -20,19 +20,19 @@ public final class FadeInCoroutine extends SuspendLambda implements Function2 {
 
     public int label;
 
-    public FadeInCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+    public FadeInCoroutine(AnimatedFloat animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.animatedValue = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FadeInCoroutine(this.animatedValue, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FadeInCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FadeInCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

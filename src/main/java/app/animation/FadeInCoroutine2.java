@@ -31,9 +31,9 @@ public final class FadeInCoroutine2 extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             p0.o1_2 k = p0.e_2.k(300, 0, AnimationSpecs.standardEasing, 2);
             SliderValueSetter setter = new SliderValueSetter(this.progress, 1);
             this.state = 1;

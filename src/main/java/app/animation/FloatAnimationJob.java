@@ -1,35 +1,35 @@
 package app.animation;
 
-import app.continuation.Continuation2;
-import async.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Animatable;
 import motion.AnimationSpecs;
 import motion.Easing;
 import motion.TweenSpec;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 // Animates the animatable to 1.0 over 300 ms.
 public final class FloatAnimationJob extends SuspendLambda implements Function2 {
     public int state;
     public final Animatable animatable;
 
-    public FloatAnimationJob(Animatable animatable, Continuation2 continuation) {
+    public FloatAnimationJob(Animatable animatable, Continuation continuation) {
         super(2, continuation);
         this.animatable = animatable;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new FloatAnimationJob(this.animatable, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((FloatAnimationJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((FloatAnimationJob)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

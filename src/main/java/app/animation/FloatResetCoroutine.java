@@ -4,14 +4,14 @@ import anim.Animatable;
 import anim.AnimationSpec;
 import anim.AnimationSpecs;
 import anim.Easing;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
-import app.continuation.Continuation2;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class FloatResetCoroutine extends SuspendLambda implements Function2 {
 
@@ -19,19 +19,19 @@ public final class FloatResetCoroutine extends SuspendLambda implements Function
 
     public int label;
 
-    public FloatResetCoroutine(Animatable animatable, Continuation2 continuation2) {
+    public FloatResetCoroutine(Animatable animatable, Continuation continuation2) {
         super(2, continuation2);
         this.animatable = animatable;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FloatResetCoroutine(this.animatable, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FloatResetCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FloatResetCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

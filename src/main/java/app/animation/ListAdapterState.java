@@ -2,7 +2,7 @@ package app.animation;
 
 import app.dialog3.FlagCheckSuspendLambda;
 import app.log.Logger2;
-import async.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import com.bumptech.glide.c_2;
 import handlers.ActionHandler;
 import kotlin.Unit;

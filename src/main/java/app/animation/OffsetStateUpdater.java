@@ -1,12 +1,12 @@
 package app.animation;
 
-import av.CoroutineScope;
-import du.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import ui.density.Density;
 import ui.density.e_2;
-import app.continuation.Continuation;
-import ju.CoroutineSingletons;
-import ku.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import q1.MutableState;

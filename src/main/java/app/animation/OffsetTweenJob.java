@@ -1,38 +1,38 @@
 package app.animation;
 
 import anim.Interpolator2;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.motion.MotionDefaults;
 import animation.ValueBinder;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class OffsetTweenJob extends SuspendLambda implements Function2 {
    public final float distance;
    public final AnimatedFloat owner;
    public int label;
 
-   public OffsetTweenJob(float distance, AnimatedFloat owner, Continuation2 continuation) {
+   public OffsetTweenJob(float distance, AnimatedFloat owner, Continuation continuation) {
       super(2, continuation);
       this.distance = distance;
       this.owner = owner;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new OffsetTweenJob(this.distance, this.owner, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((OffsetTweenJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((OffsetTweenJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

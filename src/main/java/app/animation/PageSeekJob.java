@@ -1,35 +1,35 @@
 package app.animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import pager.LazyState;
 import pager.PagerController;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class PageSeekJob extends SuspendLambda implements Function2 {
    public final PagerController pager;
    public final int targetPage;
    public int label;
 
-   public PageSeekJob(int targetPage, Continuation2 continuation, PagerController pager) {
+   public PageSeekJob(int targetPage, Continuation continuation, PagerController pager) {
       super(2, continuation);
       this.pager = pager;
       this.targetPage = targetPage;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new PageSeekJob(this.targetPage, continuation, this.pager);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PageSeekJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PageSeekJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

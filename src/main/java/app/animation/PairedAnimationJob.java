@@ -1,14 +1,14 @@
 package app.animation;
 
-import app.continuation.Continuation2;
-import async.BuildersKt;
-import async.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 // When enabled, launches the scale and pulse animations side by side.
 public final class PairedAnimationJob extends SuspendLambda implements Function2 {
@@ -17,7 +17,7 @@ public final class PairedAnimationJob extends SuspendLambda implements Function2
     public final AnimatedFloat first;
     public final AnimatedFloat second;
 
-    public PairedAnimationJob(boolean bl, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation2 continuation2) {
+    public PairedAnimationJob(boolean bl, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation2) {
         super(2, continuation2);
         this.enabled = bl;
         this.first = animatedFloat;
@@ -25,7 +25,7 @@ public final class PairedAnimationJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         PairedAnimationJob job = new PairedAnimationJob(this.enabled, this.first, this.second, continuation2);
         job.scope = object;
         return job;
@@ -33,7 +33,7 @@ public final class PairedAnimationJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PairedAnimationJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((PairedAnimationJob)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

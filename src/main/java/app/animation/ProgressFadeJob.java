@@ -1,9 +1,9 @@
 package app.animation;
 
-import app.continuation.Continuation2;
-import async.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimateFloatFunction;
@@ -11,26 +11,26 @@ import motion.AnimationSpecs;
 import motion.Easing;
 import motion.TweenSpec;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 // Animates the progress from 0 to 1 over 200 ms.
 public final class ProgressFadeJob extends SuspendLambda implements Function2 {
     public int state;
     public final AnimatedFloat progress;
 
-    public ProgressFadeJob(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+    public ProgressFadeJob(AnimatedFloat animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.progress = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new ProgressFadeJob(this.progress, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ProgressFadeJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressFadeJob)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

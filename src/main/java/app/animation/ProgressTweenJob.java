@@ -3,37 +3,37 @@ package app.animation;
 import anim.AnimateFloatFunction;
 import anim.AnimationSpecs;
 import anim.TweenSpec;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import animation.IntSetterAction;
 import app.motion.MotionDefaults;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.PagerState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ProgressTweenJob extends SuspendLambda implements Function2 {
    public final PagerState holder;
    public final float start;
    public int label;
 
-   public ProgressTweenJob(float start, PagerState holder, Continuation2 continuation) {
+   public ProgressTweenJob(float start, PagerState holder, Continuation continuation) {
       super(2, continuation);
       this.start = start;
       this.holder = holder;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ProgressTweenJob(this.start, this.holder, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ProgressTweenJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ProgressTweenJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

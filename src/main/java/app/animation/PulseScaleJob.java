@@ -1,36 +1,36 @@
 package app.animation;
 
 import animation.FloatValueUpdater;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
-import async.CoroutineScope;
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.AnimationDispatcher;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Easing;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 // Grows the scale to 1.15 and then animates it back to 1.0.
 public final class PulseScaleJob extends SuspendLambda implements Function2 {
     public int state;
     public final AnimatedFloat scale;
 
-    public PulseScaleJob(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+    public PulseScaleJob(AnimatedFloat animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.scale = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new PulseScaleJob(this.scale, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PulseScaleJob)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((PulseScaleJob)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

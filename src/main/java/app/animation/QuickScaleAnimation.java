@@ -1,10 +1,10 @@
 package app.animation;
 
-import av.CoroutineScope;
-import du.ResultKt;
-import app.continuation.Continuation;
-import ju.CoroutineSingletons;
-import ku.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import p0.Animatable;

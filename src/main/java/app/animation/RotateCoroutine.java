@@ -33,9 +33,9 @@ public final class RotateCoroutine extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             p0.v_2 interpolator2 = AnimationSpecs.easeInOut;
             ValueBinder binder = new ValueBinder(this.rotation, 20);
             this.state = 1;

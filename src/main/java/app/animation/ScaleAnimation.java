@@ -27,17 +27,17 @@ public final class ScaleAnimation extends ku.i_2 implements Function2 {
         ju.a_2 suspension = ju.a_2.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                du.q_2.b(functionValue);
+                kotlin.ResultKt.throwOnFailure(functionValue);
                 this.label = 1;
                 if (av.o0_2.a(100L, this) == suspension) {
                     return suspension;
                 }
                 break;
             case 1:
-                du.q_2.b(functionValue);
+                kotlin.ResultKt.throwOnFailure(functionValue);
                 break;
             case 2:
-                du.q_2.b(functionValue);
+                kotlin.ResultKt.throwOnFailure(functionValue);
                 return Unit.INSTANCE;
             default:
                 String message = com.bumptech.glide.c_2

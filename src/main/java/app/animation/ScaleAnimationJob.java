@@ -4,33 +4,33 @@ import anim.Animatable;
 import anim.AnimationSpecs;
 import anim.Easings;
 import anim.TweenSpec;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ScaleAnimationJob extends SuspendLambda implements Function2 {
    public final Animatable animatable;
    public int label;
 
-   public ScaleAnimationJob(Animatable animatable, Continuation2 continuation) {
+   public ScaleAnimationJob(Animatable animatable, Continuation continuation) {
       super(2, continuation);
       this.animatable = animatable;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ScaleAnimationJob(this.animatable, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ScaleAnimationJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ScaleAnimationJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

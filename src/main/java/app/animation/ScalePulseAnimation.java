@@ -27,7 +27,7 @@ public final class ScalePulseAnimation extends ku.i_2 implements Function2 {
         ju.a_2 suspension = ju.a_2.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                du.q_2.b(functionValue);
+                kotlin.ResultKt.throwOnFailure(functionValue);
                 p0.v_2 easing = new p0.v_2(0.42F, 0.0F, 0.58F, 1.0F);
                 p0.o1_2 tween = p0.e_2.k(4000, 0, easing, 2);
                 p0.g0_2 repeatable = p0.e_2.f(tween, 2);
@@ -40,7 +40,7 @@ public final class ScalePulseAnimation extends ku.i_2 implements Function2 {
                 }
                 break;
             case 1:
-                du.q_2.b(functionValue);
+                kotlin.ResultKt.throwOnFailure(functionValue);
                 return Unit.INSTANCE;
             default:
                 String message = com.bumptech.glide.c_2.o("", "");

@@ -4,36 +4,36 @@ import anim.AnimateFloatFunction;
 import anim.AnimationSpecs;
 import anim.Easings;
 import anim.TweenSpec;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dispatch2.ViewScope;
 import app.exercise.ToggleItem;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class SequenceJob extends SuspendLambda implements Function2 {
    public final ToggleItem config;
    public final ViewScope scope;
    public int label;
 
-   public SequenceJob(ViewScope scope, ToggleItem config, Continuation2 continuation) {
+   public SequenceJob(ViewScope scope, ToggleItem config, Continuation continuation) {
       super(2, continuation);
       this.scope = scope;
       this.config = config;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new SequenceJob(this.scope, this.config, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SequenceJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((SequenceJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -25,7 +25,7 @@ public final class SetValueEffect extends ku.i_2 implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Boolean value = this.enabled;
         this.state.setValue(value);
         return Unit.INSTANCE;

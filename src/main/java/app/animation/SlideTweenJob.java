@@ -1,36 +1,36 @@
 package app.animation;
 
 import anim.Interpolator2;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.motion.MotionDefaults;
 import animation.ValueBinder;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class SlideTweenJob extends SuspendLambda implements Function2 {
    public final AnimatedFloat setter;
    public int label;
 
-   public SlideTweenJob(AnimatedFloat setter, Continuation2 continuation) {
+   public SlideTweenJob(AnimatedFloat setter, Continuation continuation) {
       super(2, continuation);
       this.setter = setter;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new SlideTweenJob(this.setter, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SlideTweenJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((SlideTweenJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -4,15 +4,15 @@ import anim.Interpolator2;
 import animation.EasingCurves;
 import animation.ValueBinder;
 import app.ui.animation2.FloatAnimator;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
-import app.continuation.Continuation2;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class SlowFadeCoroutine extends SuspendLambda implements Function2 {
 
@@ -20,19 +20,19 @@ public final class SlowFadeCoroutine extends SuspendLambda implements Function2 
 
     public int label;
 
-    public SlowFadeCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation2) {
+    public SlowFadeCoroutine(AnimatedFloat animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.animatedValue = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SlowFadeCoroutine(this.animatedValue, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SlowFadeCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SlowFadeCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -49,17 +49,17 @@ public final class StagedRevealCoroutine extends ku.i_2 implements Function2 {
         if (i != 0) {
             if (i == 1) {
                 coroutineScope = (av.g0_2) this.scope;
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else if (i == 2) {
                 coroutineScope = (av.g0_2) this.scope;
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 av.i0_2.r(coroutineScope, null, new FadeInCoroutine2(this.offsetState, null), 3);
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             coroutineScope = (av.g0_2) this.scope;
             p0.o1_2 k = p0.e_2.k(30 * 10, 0, animation.AnimationSpecs.standardEasing, 2);
             ValueSetterAction action = new ValueSetterAction(this.alphaState, 28);

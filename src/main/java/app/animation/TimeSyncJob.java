@@ -1,17 +1,17 @@
 package app.animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import pager.LazyState;
 import pager.PagerController;
 import runtime.PagerState;
 import runtime.TimeClock;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class TimeSyncJob extends SuspendLambda implements Function2 {
    public final PagerController pager;
@@ -19,7 +19,7 @@ public final class TimeSyncJob extends SuspendLambda implements Function2 {
    public final PagerState pagerLayout;
    public int label;
 
-   public TimeSyncJob(PagerController pager, PagerState pagerLayout, TimeClock clock, Continuation2 continuation) {
+   public TimeSyncJob(PagerController pager, PagerState pagerLayout, TimeClock clock, Continuation continuation) {
       super(2, continuation);
       this.pager = pager;
       this.pagerLayout = pagerLayout;
@@ -27,13 +27,13 @@ public final class TimeSyncJob extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new TimeSyncJob(this.pager, this.pagerLayout, this.clock, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((TimeSyncJob)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((TimeSyncJob)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

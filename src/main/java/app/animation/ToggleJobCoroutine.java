@@ -37,7 +37,7 @@ public final class ToggleJobCoroutine extends ku.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Logger2.debug(com.bumptech.glide.c_2.o("", "") + this.visible);
         if (this.controller.enabled) {
             q1.w0_2 mutableState = this.jobState;

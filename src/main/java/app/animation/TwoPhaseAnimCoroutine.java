@@ -33,15 +33,15 @@ public final class TwoPhaseAnimCoroutine extends ku.i_2 implements Function2 {
         ViewScope viewScope = this.target;
         if (i != 0) {
             if (i == 1) {
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else if (i == 2) {
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             p0.o1_2 k = p0.e_2.k(30 * 10, 0, p0.a0_2.d, 2);
             SizeUpdater updater = new SizeUpdater(viewScope, i2, 0);
             this.state = 1;

@@ -2,32 +2,32 @@ package app.animation3;
 
 import animation.AnimationSpecs;
 import animation2.PropertySetterAction;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class AnimateSizeCoroutine extends SuspendLambda implements Function2 {
     public final AnimatedFloat $state;
     public int label;
 
-    public AnimateSizeCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation) {
+    public AnimateSizeCoroutine(AnimatedFloat animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.$state = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnimateSizeCoroutine(this.$state, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnimateSizeCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimateSizeCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,34 +1,34 @@
 package app.animation3;
 
 import animation2.PropertySetterAction;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import easing.Easing;
 import graphics.AnimationDispatcher;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class AnimateToEndCoroutine extends SuspendLambda implements Function2 {
     public final AnimatedFloat $state;
     public int label;
 
-    public AnimateToEndCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation) {
+    public AnimateToEndCoroutine(AnimatedFloat animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.$state = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnimateToEndCoroutine(this.$state, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnimateToEndCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimateToEndCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Animates from the current value to 1 over 500 ms.

@@ -1,33 +1,33 @@
 package app.animation3;
 
-import app.continuation.Continuation2;
-import async.Delay;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class BlinkLoopCoroutine extends SuspendLambda implements Function2 {
     public final boolean $enabled;
     public final MutableState $opacity$delegate;
     public int label;
 
-    public BlinkLoopCoroutine(boolean z, MutableState mutableState, Continuation2 continuation) {
+    public BlinkLoopCoroutine(boolean z, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$enabled = z;
         this.$opacity$delegate = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BlinkLoopCoroutine(this.$enabled, this.$opacity$delegate, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlinkLoopCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlinkLoopCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Shows the state, hides it after 300 ms and shows it again 300 ms later.
@@ -53,13 +53,13 @@ public final class BlinkLoopCoroutine extends SuspendLambda implements Function2
             }
             mutableState.setValue(Boolean.TRUE);
             this.label = 1;
-            if (Delay.delay(300L, this) == coroutineSingletons) {
+            if (DelayKt.delay(300L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         mutableState.setValue(Boolean.FALSE);
         this.label = 2;
-        if (Delay.delay(300L, this) == coroutineSingletons) {
+        if (DelayKt.delay(300L, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         mutableState.setValue(Boolean.TRUE);

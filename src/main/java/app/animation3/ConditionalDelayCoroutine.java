@@ -1,36 +1,36 @@
 package app.animation3;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.iap3.ShownSettledEvent;
-import async.Delay;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ConditionalDelayCoroutine extends SuspendLambda implements Function2 {
     public final Function1 $callback;
     public final MutableState $opacity$delegate;
     public int label;
 
-    public ConditionalDelayCoroutine(Continuation2 continuation, Function1 function1, MutableState mutableState) {
+    public ConditionalDelayCoroutine(Continuation continuation, Function1 function1, MutableState mutableState) {
         super(2, continuation);
         this.$callback = function1;
         this.$opacity$delegate = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState mutableState = this.$opacity$delegate;
         return new ConditionalDelayCoroutine(continuation, this.$callback, mutableState);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConditionalDelayCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConditionalDelayCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // When the state is true, reports the event after 40 ms.
@@ -50,7 +50,7 @@ public final class ConditionalDelayCoroutine extends SuspendLambda implements Fu
             ResultKt.throwOnFailure(obj);
             if (((Boolean) this.$opacity$delegate.getValue()).booleanValue()) {
                 this.label = 1;
-                if (Delay.delay(40L, this) == coroutineSingletons) {
+                if (DelayKt.delay(40L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 shownEvent = ShownSettledEvent.INSTANCE;

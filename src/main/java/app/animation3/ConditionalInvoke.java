@@ -1,14 +1,14 @@
 package app.animation3;
 
-import app.continuation.Continuation;
-import coroutines.CoroutineScope;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ConditionalInvoke extends SuspendLambda implements Function2 {
     public final MutableState flag;

@@ -1,15 +1,15 @@
 package app.animation3;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core2.LogSink;
 import app.core2.LogUtils;
 import com.bumptech.glide.ComposeScreens;
-import coroutines.CoroutineScope;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ConditionalLogAction extends SuspendLambda implements Function2 {
 

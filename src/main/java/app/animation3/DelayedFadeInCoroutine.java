@@ -2,33 +2,33 @@ package app.animation3;
 
 import animation.AnimationSpecs;
 import animation2.PropertySetterAction;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
-import async.Delay;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DelayedFadeInCoroutine extends SuspendLambda implements Function2 {
     public final AnimatedFloat $state;
     public int label;
 
-    public DelayedFadeInCoroutine(AnimatedFloat animatedFloat, Continuation2 continuation) {
+    public DelayedFadeInCoroutine(AnimatedFloat animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.$state = animatedFloat;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedFadeInCoroutine(this.$state, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedFadeInCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedFadeInCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DelayedFadeInCoroutine extends SuspendLambda implements Funct
         } else {
             ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (Delay.delay(600L, this) == coroutineSingletons) {
+            if (DelayKt.delay(600L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,31 +1,31 @@
 package app.animation3;
 
-import app.continuation.Continuation2;
-import async.Delay;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DelayedInvokeCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final Function0 $onVisible;
 
-    public DelayedInvokeCoroutine(Function0 function0, Continuation2 continuation) {
+    public DelayedInvokeCoroutine(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.$onVisible = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedInvokeCoroutine(this.$onVisible, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedInvokeCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedInvokeCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DelayedInvokeCoroutine extends SuspendLambda implements Funct
         } else {
             ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (Delay.delay(3000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(3000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

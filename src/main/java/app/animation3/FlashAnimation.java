@@ -1,18 +1,18 @@
 package app.animation3;
 
 import animationcore.EasingKt;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.ComposeScreens;
-import coroutines.CoroutineScope;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimationDispatcher;
 import runtime.MutableFloatState;
 import animation2.PropertySetterAction;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class FlashAnimation extends SuspendLambda implements Function2 {
     public int step;

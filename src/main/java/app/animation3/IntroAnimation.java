@@ -5,16 +5,16 @@ import animationcore.KeyframesBuilder;
 import animationcore.KeyframesSpec;
 import animationcore.SuspendAnimationKt;
 import app.animation.SliderValueSetter;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.ComposeScreens;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import easing.EasingCurve;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableFloatState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class IntroAnimation extends SuspendLambda implements Function2 {
 

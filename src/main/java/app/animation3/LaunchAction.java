@@ -3,7 +3,7 @@ package app.animation3;
 import app.core2.LogSink;
 import app.core2.LogUtils;
 import com.bumptech.glide.ComposeScreens;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import handlers.ActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,16 +1,16 @@
 package app.animation3;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.ComposeScreens;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableFloatState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class LaunchSequence extends SuspendLambda implements Function2 {
 

@@ -4,15 +4,15 @@ import app.ui.animation2.FloatAnimator;
 
 import com.bumptech.glide.c_2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dispatch.AnimationDispatcher;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import motion.Easing;
 
 import runtime.MutableState;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ProgressAnimator extends SuspendLambda implements Function2 {
     public int step;

@@ -1,35 +1,35 @@
 package app.animation3;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.iap3.AfterShownEvent;
 import app.iap3.BeforeShownEvent;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class SetValueCoroutine extends SuspendLambda implements Function2 {
     public final Function1 $callback;
     public final MutableState $opacity$delegate;
 
-    public SetValueCoroutine(Continuation2 continuation, Function1 function1, MutableState mutableState) {
+    public SetValueCoroutine(Continuation continuation, Function1 function1, MutableState mutableState) {
         super(2, continuation);
         this.$callback = function1;
         this.$opacity$delegate = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState mutableState = this.$opacity$delegate;
         return new SetValueCoroutine(continuation, this.$callback, mutableState);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetValueCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetValueCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Reports an event before and after setting the state to true.

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.bumptech.glide.c_2;
 
 import concurrency.CoroutineBuilders;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import motion.Animatable;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import app.workout4.EventLogger;
 

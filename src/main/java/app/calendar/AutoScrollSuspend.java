@@ -1,12 +1,12 @@
 package app.calendar;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.gestures.ScrollPriority;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lists.ActionStyles;
 import app.lists.ActivityHolder;
@@ -14,7 +14,7 @@ import app.lists.ActivityHolder;
 import app.runtime.MutableState;
 import app.runtime.PagerState;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.workout.plan.PlanDetail;
 
@@ -23,7 +23,7 @@ import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class AutoScrollSuspend extends SuspendLambda implements Function2 {
     public final float $childHeight;
@@ -37,7 +37,7 @@ public final class AutoScrollSuspend extends SuspendLambda implements Function2 
     public final PlanDetail $viewModel;
     public int label;
 
-    public AutoScrollSuspend(float f, float f2, float f3, PlanDetail planDetail, DragProgressConnection connection, ActivityHolder activityHolder, MutableState mutableState, PagerState pagerState, PagerState pagerState2, Continuation2 continuation) {
+    public AutoScrollSuspend(float f, float f2, float f3, PlanDetail planDetail, DragProgressConnection connection, ActivityHolder activityHolder, MutableState mutableState, PagerState pagerState, PagerState pagerState2, Continuation continuation) {
         super(2, continuation);
         this.$scrollTolerance = f;
         this.$childHeight = f2;
@@ -51,13 +51,13 @@ public final class AutoScrollSuspend extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AutoScrollSuspend(this.$scrollTolerance, this.$childHeight, this.$dpOffset, this.$viewModel, this.$scrollRunner, this.$state, this.$scrolling$delegate, this.$firstItem, this.$lastItem, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AutoScrollSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AutoScrollSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.calendar;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lists.ActivityHolder;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.workout.plan.PlanItem;
 
@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ForEachEventSuspend extends SuspendLambda implements Function2 {
     public final float $childHeight;
@@ -33,7 +33,7 @@ public final class ForEachEventSuspend extends SuspendLambda implements Function
     public Iterator iterator;
     public int label;
 
-    public ForEachEventSuspend(List list, DragProgressConnection connection, float f, ActivityHolder activityHolder, Continuation2 continuation) {
+    public ForEachEventSuspend(List list, DragProgressConnection connection, float f, ActivityHolder activityHolder, Continuation continuation) {
         super(2, continuation);
         this.$story = list;
         this.$connection = connection;
@@ -42,13 +42,13 @@ public final class ForEachEventSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ForEachEventSuspend(this.$story, this.$connection, this.$childHeight, this.$state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForEachEventSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ForEachEventSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,36 +1,36 @@
 package app.chart;
 
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import animation.ValueSetterAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.graphics.TaskDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import animation.AnimateFloatFunction;
 import animation.AnimationSpec;
 import animation.Easing;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class AnimateCoroutine extends SuspendLambda implements Function2 {
     public final AnimatedFloat state;
 
-    public AnimateCoroutine(AnimatedFloat state, Continuation2 completion) {
+    public AnimateCoroutine(AnimatedFloat state, Continuation completion) {
         super(2, completion);
         this.state = state;
     }
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AnimateCoroutine(state, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        AnimateCoroutine supplierInstance = (AnimateCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        AnimateCoroutine supplierInstance = (AnimateCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
 
         Unit unit = Unit.INSTANCE;
         return supplierInstance.invokeSuspend(unit);
@@ -42,7 +42,7 @@ public final class AnimateCoroutine extends SuspendLambda implements Function2 {
 
        switch (stage) {
           case 0:
-             ResultKt.checkResult(result);
+             ResultKt.throwOnFailure(result);
 
              TaskDispatcher easeOutCubic = Easing.standard;
              AnimationSpec variableSpec = new AnimationSpec(200, 350, easeOutCubic);
@@ -61,7 +61,7 @@ public final class AnimateCoroutine extends SuspendLambda implements Function2 {
              }
              break;
           case 1:
-             ResultKt.checkResult(result);
+             ResultKt.throwOnFailure(result);
              break;
           default:
              throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

@@ -1,24 +1,24 @@
 package app.chart;
 
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import animation.ValueSetterAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import animation.AnimateFloatFunction;
 import animation.AnimationSpecs;
 import animation.FloatSpringSpec;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ConditionalDelayCoroutine extends SuspendLambda implements Function2 {
     public final boolean enabled;
     public final AnimatedFloat state;
 
-    public ConditionalDelayCoroutine(boolean enabled, AnimatedFloat state, Continuation2 completion) {
+    public ConditionalDelayCoroutine(boolean enabled, AnimatedFloat state, Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
         this.state = state;
@@ -26,13 +26,13 @@ public final class ConditionalDelayCoroutine extends SuspendLambda implements Fu
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConditionalDelayCoroutine(enabled, state, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ConditionalDelayCoroutine supplierInstance = (ConditionalDelayCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        ConditionalDelayCoroutine supplierInstance = (ConditionalDelayCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
 
         Unit unit = Unit.INSTANCE;
         return supplierInstance.invokeSuspend(unit);
@@ -46,30 +46,30 @@ public final class ConditionalDelayCoroutine extends SuspendLambda implements Fu
 
         switch (stage) {
             case 0:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
 
                 if (enabled) {
                    delayMillis = 2100;
                    stage = 1;
 
-                   if (Delay.delay(delayMillis, (Continuation2) this) == suspended) {
+                   if (DelayKt.delay(delayMillis, (Continuation) this) == suspended) {
                       return suspended;
                    }
                 } else {
                    delayMillis = 1350;
                    stage = 2;
 
-                   if (Delay.delay(delayMillis, (Continuation2) this) == suspended) {
+                   if (DelayKt.delay(delayMillis, (Continuation) this) == suspended) {
                       return suspended;
                    }
                 }
                 break;
              case 1:
              case 2:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 break;
              case 3:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
 
                 return Unit.INSTANCE;
              default:

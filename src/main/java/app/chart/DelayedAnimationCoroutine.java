@@ -1,36 +1,36 @@
 package app.chart;
 
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import animation.ValueSetterAction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import animation.AnimateFloatFunction;
 import animation.AnimationSpecs;
 import animation.FloatSpringSpec;
 import runtime.AnimatedFloat;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DelayedAnimationCoroutine extends SuspendLambda implements Function2 {
     public final AnimatedFloat state;
 
-    public DelayedAnimationCoroutine(AnimatedFloat state, Continuation2 completion) {
+    public DelayedAnimationCoroutine(AnimatedFloat state, Continuation completion) {
         super(2, completion);
         this.state = state;
     }
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DelayedAnimationCoroutine(state, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        DelayedAnimationCoroutine supplierInstance = (DelayedAnimationCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        DelayedAnimationCoroutine supplierInstance = (DelayedAnimationCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
 
         Unit unit = Unit.INSTANCE;
         return supplierInstance.invokeSuspend(unit);
@@ -42,20 +42,20 @@ public final class DelayedAnimationCoroutine extends SuspendLambda implements Fu
 
        switch (stage) {
           case 0:
-             ResultKt.checkResult(result);
+             ResultKt.throwOnFailure(result);
 
              long delayMillis = 800L;
              this.stage = 1;
 
-             if (Delay.delay(delayMillis, (Continuation2) this) == suspended) {
+             if (DelayKt.delay(delayMillis, (Continuation) this) == suspended) {
                 return suspended;
              }
              break;
           case 1:
-             ResultKt.checkResult(result);
+             ResultKt.throwOnFailure(result);
              break;
           case 2:
-             ResultKt.checkResult(result);
+             ResultKt.throwOnFailure(result);
 
              return Unit.INSTANCE;
           default:

@@ -1,23 +1,23 @@
 package app.chart;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 import com.bumptech.glide.c_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.AnimatedFloat;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DelayedRevealSequence extends SuspendLambda implements Function2 {
     public final long delayMillis;
@@ -27,7 +27,7 @@ public final class DelayedRevealSequence extends SuspendLambda implements Functi
     public Object scope;
     public int label;
 
-    public DelayedRevealSequence(long delayMillis, AnimatedFloat fadeInProgress, float startValue, AnimatedFloat fadeOutProgress, Continuation2 continuation) {
+    public DelayedRevealSequence(long delayMillis, AnimatedFloat fadeInProgress, float startValue, AnimatedFloat fadeOutProgress, Continuation continuation) {
         super(2, continuation);
         this.delayMillis = delayMillis;
         this.fadeInProgress = fadeInProgress;
@@ -36,7 +36,7 @@ public final class DelayedRevealSequence extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DelayedRevealSequence delayedRevealSequence = new DelayedRevealSequence(this.delayMillis, this.fadeInProgress, this.startValue, this.fadeOutProgress, continuation);
         delayedRevealSequence.scope = value;
         return delayedRevealSequence;
@@ -44,7 +44,7 @@ public final class DelayedRevealSequence extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((DelayedRevealSequence) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedRevealSequence) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class DelayedRevealSequence extends SuspendLambda implements Functi
                         ""));
             }
             coroutineScope = (CoroutineScope) this.scope;
-            ResultKt.checkFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultKt.checkFailure(result);
+            ResultKt.throwOnFailure(result);
             coroutineScope = (CoroutineScope) this.scope;
             this.scope = coroutineScope;
             this.label = 1;
-            if (Delay.delay(300 + this.delayMillis, this) == coroutineSingletons) {
+            if (DelayKt.delay(300 + this.delayMillis, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -2,15 +2,15 @@ package app.chart;
 
 import animation.ValueSetterAction;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.c_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,27 +22,27 @@ import animspec.Easing;
 
 import runtime.AnimatedFloat;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class FloatToFadeAnimation extends SuspendLambda implements Function2 {
     public final float startValue;
     public final AnimatedFloat progress;
     public int label;
 
-    public FloatToFadeAnimation(float startValue, AnimatedFloat progress, Continuation2 continuation) {
+    public FloatToFadeAnimation(float startValue, AnimatedFloat progress, Continuation continuation) {
         super(2, continuation);
         this.startValue = startValue;
         this.progress = progress;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FloatToFadeAnimation(this.startValue, this.progress, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((FloatToFadeAnimation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FloatToFadeAnimation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,16 +51,16 @@ public final class FloatToFadeAnimation extends SuspendLambda implements Functio
         int state = this.label;
         if (state != 0) {
             if (state == 1) {
-                ResultKt.checkFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(c_2.o("", ""));
             }
         } else {
-            ResultKt.checkFailure(result);
+            ResultKt.throwOnFailure(result);
             AnimationSpec animationSpec = AnimationSpecs.tween$default(500, 0, Easing.defaultEasing, 2);
             ValueSetterAction valueSetterAction = new ValueSetterAction(this.progress, 19);
             this.label = 1;
-            if (AnimateFloatFunction.animateFloat(this.startValue, 0.0f, animationSpec, valueSetterAction, (Continuation2) this, 4) == coroutineSingletons) {
+            if (AnimateFloatFunction.animateFloat(this.startValue, 0.0f, animationSpec, valueSetterAction, (Continuation) this, 4) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

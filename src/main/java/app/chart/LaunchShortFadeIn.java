@@ -1,30 +1,30 @@
 package app.chart;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.AnimatedFloat;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class LaunchShortFadeIn extends SuspendLambda implements Function2 {
     public final AnimatedFloat progress;
     public Object scope;
 
-    public LaunchShortFadeIn(AnimatedFloat progress, Continuation2 continuation) {
+    public LaunchShortFadeIn(AnimatedFloat progress, Continuation continuation) {
         super(2, continuation);
         this.progress = progress;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LaunchShortFadeIn launchShortFadeIn = new LaunchShortFadeIn(this.progress, continuation);
         launchShortFadeIn.scope = value;
         return launchShortFadeIn;
@@ -32,12 +32,12 @@ public final class LaunchShortFadeIn extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((LaunchShortFadeIn) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchShortFadeIn) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.checkFailure(result);
+        ResultKt.throwOnFailure(result);
         BuildersKt.launch$default((CoroutineScope) this.scope, null, new ShortFadeInAnimation(this.progress, null), 3);
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package app.chart;
 
 import animation.ValueSetterAction;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.c_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,25 +22,25 @@ import animspec.Easing;
 
 import runtime.AnimatedFloat;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class MediumFadeInAnimation extends SuspendLambda implements Function2 {
     public final AnimatedFloat progress;
     public int label;
 
-    public MediumFadeInAnimation(AnimatedFloat progress, Continuation2 continuation) {
+    public MediumFadeInAnimation(AnimatedFloat progress, Continuation continuation) {
         super(2, continuation);
         this.progress = progress;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MediumFadeInAnimation(this.progress, continuation);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((MediumFadeInAnimation) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MediumFadeInAnimation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,17 +49,17 @@ public final class MediumFadeInAnimation extends SuspendLambda implements Functi
         int state = this.label;
         if (state != 0) {
             if (state == 1) {
-                ResultKt.checkFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(c_2.o("", ""));
             }
         } else {
-            ResultKt.checkFailure(result);
+            ResultKt.throwOnFailure(result);
             AnimatedFloat animatedFloat = this.progress;
             AnimationSpec animationSpec = AnimationSpecs.tween$default(500, 0, Easing.defaultEasing, 2);
             ValueSetterAction valueSetterAction = new ValueSetterAction(animatedFloat, 18);
             this.label = 1;
-            if (AnimateFloatFunction.animateFloat(0.0f, 1.0f, animationSpec, valueSetterAction, (Continuation2) this, 4) == coroutineSingletons) {
+            if (AnimateFloatFunction.animateFloat(0.0f, 1.0f, animationSpec, valueSetterAction, (Continuation) this, 4) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

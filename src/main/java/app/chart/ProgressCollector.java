@@ -36,7 +36,7 @@ public final class ProgressCollector extends ku.i_2 implements Function2 {
         Object suspended = ju.a_2.COROUTINE_SUSPENDED;
         int step = this.label;
         if (step == 0) {
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Animates the progress value from 0 to 1.
             o1_2 spec = p0.e_2.k(300, 0, p0.a0_2.d, 2);
             ValueSetterAction setter = new ValueSetterAction(this.progressState, 22);
@@ -47,7 +47,7 @@ public final class ProgressCollector extends ku.i_2 implements Function2 {
         } else if (step != 1) {
             throw new IllegalStateException(c_2.o("", ""));
         } else {
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

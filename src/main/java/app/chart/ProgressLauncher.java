@@ -35,7 +35,7 @@ public final class ProgressLauncher extends ku.i_2 implements Function2 {
         Object suspended = ju.a_2.COROUTINE_SUSPENDED;
         int step = this.label;
         if (step == 0) {
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             scope = (av.g0_2) this.scope;
             this.label = 1;
             if (av.o0_2.a(100 + 2000L, this) == suspended) {
@@ -45,7 +45,7 @@ public final class ProgressLauncher extends ku.i_2 implements Function2 {
             throw new IllegalStateException(c_2.o("", ""));
         } else {
             scope = (av.g0_2) this.scope;
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
         // After the delay, starts the progress animation in the same scope.
         av.i0_2.r(scope, null, new ProgressCollector(this.progressState, null), 3);

@@ -43,15 +43,15 @@ public final class ProgressSequence extends ku.i_2 implements Function2 {
         Object suspended = ju.a_2.COROUTINE_SUSPENDED;
         int step = this.label;
         if (step == 0) {
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.label = 1;
             if (av.o0_2.a(100 + 300L, this) == suspended) {
                 return suspended;
             }
         } else if (step == 1) {
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else if (step == 2) {
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.label = 3;
             if (av.o0_2.a(100L, this) == suspended) {
                 return suspended;
@@ -61,7 +61,7 @@ public final class ProgressSequence extends ku.i_2 implements Function2 {
         } else if (step != 3) {
             throw new IllegalStateException(c_2.o("", ""));
         } else {
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.visibleState.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }

@@ -1,16 +1,16 @@
 package app.chart;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.bumptech.glide.c_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class RevealSequence extends SuspendLambda implements Function2 {
     public final MutableState started;
@@ -29,7 +29,7 @@ public final class RevealSequence extends SuspendLambda implements Function2 {
     public Object scope;
     public int label;
 
-    public RevealSequence(MutableState started, AnimatedFloat firstProgress, AnimatedFloat secondProgress, boolean condition, AnimatedFloat thirdProgress, Continuation2 continuation) {
+    public RevealSequence(MutableState started, AnimatedFloat firstProgress, AnimatedFloat secondProgress, boolean condition, AnimatedFloat thirdProgress, Continuation continuation) {
         super(2, continuation);
         this.started = started;
         this.firstProgress = firstProgress;
@@ -39,7 +39,7 @@ public final class RevealSequence extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         RevealSequence revealSequence = new RevealSequence(this.started, this.firstProgress, this.secondProgress, this.condition, this.thirdProgress, continuation);
         revealSequence.scope = value;
         return revealSequence;
@@ -47,7 +47,7 @@ public final class RevealSequence extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((RevealSequence) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RevealSequence) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,14 +61,14 @@ public final class RevealSequence extends SuspendLambda implements Function2 {
                         ""));
             }
             coroutineScope = (CoroutineScope) this.scope;
-            ResultKt.checkFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultKt.checkFailure(result);
+            ResultKt.throwOnFailure(result);
             coroutineScope = (CoroutineScope) this.scope;
             this.scope = coroutineScope;
             this.label = 1;
             // Short pause before the reveal starts
-            if (Delay.delay(150L, this) == coroutineSingletons) {
+            if (DelayKt.delay(150L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

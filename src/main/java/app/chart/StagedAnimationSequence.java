@@ -1,23 +1,23 @@
 package app.chart;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 import com.bumptech.glide.c_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.AnimatedFloat;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class StagedAnimationSequence extends SuspendLambda implements Function2 {
     public final AnimatedFloat fadeInProgress;
@@ -25,14 +25,14 @@ public final class StagedAnimationSequence extends SuspendLambda implements Func
     public Object scope;
     public int label;
 
-    public StagedAnimationSequence(AnimatedFloat fadeInProgress, AnimatedFloat scaleProgress, Continuation2 continuation) {
+    public StagedAnimationSequence(AnimatedFloat fadeInProgress, AnimatedFloat scaleProgress, Continuation continuation) {
         super(2, continuation);
         this.fadeInProgress = fadeInProgress;
         this.scaleProgress = scaleProgress;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         StagedAnimationSequence stagedAnimationSequence = new StagedAnimationSequence(this.fadeInProgress, this.scaleProgress, continuation);
         stagedAnimationSequence.scope = value;
         return stagedAnimationSequence;
@@ -40,7 +40,7 @@ public final class StagedAnimationSequence extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((StagedAnimationSequence) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((StagedAnimationSequence) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class StagedAnimationSequence extends SuspendLambda implements Func
                         ""));
             }
             coroutineScope = (CoroutineScope) this.scope;
-            ResultKt.checkFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultKt.checkFailure(result);
+            ResultKt.throwOnFailure(result);
             coroutineScope = (CoroutineScope) this.scope;
             this.scope = coroutineScope;
             this.label = 1;
-            if (Delay.delay(300 + 1000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(300 + 1000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

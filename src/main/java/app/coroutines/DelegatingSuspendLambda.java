@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
@@ -20,13 +20,13 @@ public final class DelegatingSuspendLambda extends SuspendLambda implements Func
     public final SuspendLambda block;
     public int label;
 
-    public DelegatingSuspendLambda(Function2 function2, Continuation2 continuation2) {
+    public DelegatingSuspendLambda(Function2 function2, Continuation continuation2) {
         super(2, continuation2);
         this.block = (SuspendLambda) function2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         DelegatingSuspendLambda delegatingSuspendLambda = new DelegatingSuspendLambda((Function2) this.block, continuation2);
         delegatingSuspendLambda.scope = obj;
         return delegatingSuspendLambda;
@@ -34,7 +34,7 @@ public final class DelegatingSuspendLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DelegatingSuspendLambda) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelegatingSuspendLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch.SwitchLambda;
 
@@ -10,22 +10,22 @@ import androidx.lifecycle.o_2;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.w_2;
 
-import coroutinecore.BuildersKt;
-import coroutinecore.CoroutineScope;
-import coroutinecore.Delay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import coroutinecore.Dispatchers;
 
-import dispatcher.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import maindispatcher.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
@@ -38,14 +38,14 @@ public final class RepeatOnLifecycleLambda extends SuspendLambda implements Func
     public int label;
     public final b0_2 lifecycleOwner;
 
-    public RepeatOnLifecycleLambda(b0_2 owner, Function2 function2, Continuation2 continuation2) {
+    public RepeatOnLifecycleLambda(b0_2 owner, Function2 function2, Continuation continuation2) {
         super(2, continuation2);
         this.lifecycleOwner = owner;
         this.block = (SuspendLambda) function2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         RepeatOnLifecycleLambda repeatOnLifecycleLambda = new RepeatOnLifecycleLambda(this.lifecycleOwner, (Function2) this.block, continuation2);
         repeatOnLifecycleLambda.scope = obj;
         return repeatOnLifecycleLambda;
@@ -53,7 +53,7 @@ public final class RepeatOnLifecycleLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RepeatOnLifecycleLambda) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RepeatOnLifecycleLambda) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class RepeatOnLifecycleLambda extends SuspendLambda implements Func
             coroutineScope = (CoroutineScope) this.scope;
             this.scope = coroutineScope;
             this.label = 1;
-            if (Delay.delay(0L, this) == coroutineSingletons) {
+            if (DelayKt.delay(0L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

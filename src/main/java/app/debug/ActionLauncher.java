@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import scopes.ActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.debug;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import scope.ActionHandler;

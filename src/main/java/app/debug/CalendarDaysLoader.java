@@ -27,7 +27,7 @@ public final class CalendarDaysLoader extends ku.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSuspended = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Calendar instance = Calendar.getInstance();
         // One entry per day, going back from today.
         for (int i = 0; i < 1001; i++) {

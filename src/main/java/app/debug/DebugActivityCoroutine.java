@@ -1,31 +1,31 @@
 package app.debug;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.context.GuideConfig;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.debug.DebugActivity;
 
 public final class DebugActivityCoroutine extends SuspendLambda implements Function2 {
     public final DebugActivity activity;
 
-    public DebugActivityCoroutine(DebugActivity debugActivity, Continuation2 continuation2) {
+    public DebugActivityCoroutine(DebugActivity debugActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = debugActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DebugActivityCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DebugActivityCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugActivityCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.debug;
 
-import concurrency.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.dialog3.GuideBackConfirmDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

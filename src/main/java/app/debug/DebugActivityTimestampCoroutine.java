@@ -27,7 +27,7 @@ public final class DebugActivityTimestampCoroutine extends ku.i_2 implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSuspended = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DebugActivity.insertDebugWorkout(this.$activity, this.$timestamp);
         return Unit.INSTANCE;
     }

@@ -1,23 +1,23 @@
 package app.debug;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout.AppUiHelper;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class DelayCoroutine extends SuspendLambda implements Function2 {
 
-    public DelayCoroutine(int stage, Continuation2 completion) {
+    public DelayCoroutine(int stage, Continuation completion) {
         super(stage, completion);
     }
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         DelayCoroutine coroutine = new DelayCoroutine(2, completion);
 
         return coroutine;
@@ -25,7 +25,7 @@ public final class DelayCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        DelayCoroutine supplierInstance = (DelayCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        DelayCoroutine supplierInstance = (DelayCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
 
         return supplierInstance.invokeSuspend(Unit.INSTANCE);
     }
@@ -37,16 +37,16 @@ public final class DelayCoroutine extends SuspendLambda implements Function2 {
 
        switch (stage) {
           case 0:
-             ResultKt.checkResult(result);
+             ResultKt.throwOnFailure(result);
 
              this.stage = 1;
 
-             if (AppUiHelper.resetPreferenceFlags((Continuation2) this) == suspended) {
+             if (AppUiHelper.resetPreferenceFlags((Continuation) this) == suspended) {
                 return suspended;
              }
              break;
           case 1:
-             ResultKt.checkResult(result);
+             ResultKt.throwOnFailure(result);
              break;
           default:
              throw new IllegalStateException(

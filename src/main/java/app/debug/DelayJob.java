@@ -3,34 +3,34 @@ package app.debug;
 import android.content.Context;
 
 import actions.ActionHelperB;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import compose.TimeClock;
-import concurrency.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DelayJob extends SuspendLambda implements Function2 {
     public int state;
     public final Context context;
     public final TimeClock clock;
 
-    public DelayJob(Context context, TimeClock clock, Continuation2 completion) {
+    public DelayJob(Context context, TimeClock clock, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.clock = clock;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new DelayJob(this.context, this.clock, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

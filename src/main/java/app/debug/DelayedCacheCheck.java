@@ -32,12 +32,12 @@ public final class DelayedCacheCheck extends ku.i_2 implements Function2 {
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             long time = this.$cache.g();
             this.label = 1;
             if (ActionHelperB.applyTimestamp(this.$context, time, this) == coroutineSuspended) {

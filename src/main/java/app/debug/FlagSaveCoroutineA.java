@@ -1,32 +1,32 @@
 package app.debug;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.AppPrefs;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import datastore.PreferenceFlow;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class FlagSaveCoroutineA extends SuspendLambda implements Function2 {
     public final boolean enabled;
     public int label;
 
-    public FlagSaveCoroutineA(boolean z, Continuation2 continuation2) {
+    public FlagSaveCoroutineA(boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.enabled = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FlagSaveCoroutineA(this.enabled, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlagSaveCoroutineA) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagSaveCoroutineA) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

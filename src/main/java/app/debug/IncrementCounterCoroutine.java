@@ -28,7 +28,7 @@ public final class IncrementCounterCoroutine extends ku.i_2 implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSuspended = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AppPrefs appPrefs = AppPrefs.instance;
         int i = this.$value + 1;
         appPrefs.getClass();

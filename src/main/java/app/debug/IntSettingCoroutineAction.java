@@ -4,7 +4,7 @@ import android.content.Context;
 import app.reminder2.WorkoutItem;
 import app.settings2.AppPrefs;
 import compose.MutableState;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import scopes.ActionHandler;

@@ -1,15 +1,15 @@
 package app.debug;
 
 import android.content.Context;
-import app.continuation.Continuation2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import collections.ListUtils;
 import scopes.ActionHandler;
 import java.util.ArrayList;
@@ -18,20 +18,20 @@ public final class LoadAllItemsCoroutine extends SuspendLambda implements Functi
     public final Context context;
     public final ActionHandler scope;
 
-    public LoadAllItemsCoroutine(Context context, ActionHandler actionHandler, Continuation2 continuation2) {
+    public LoadAllItemsCoroutine(Context context, ActionHandler actionHandler, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.scope = actionHandler;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadAllItemsCoroutine(this.context, this.scope, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAllItemsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAllItemsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LoadAllItemsCoroutine extends SuspendLambda implements Functi
         arrayList.addAll(DayPlanUtils.buildWeekActionIds(context, 129L));
         for (Object item : (Iterable) ListUtils.distinct(arrayList)) {
             int intValue = ((Number) item).intValue();
-            BuildersKt.launch(this.scope, Dispatchers.io, new ImageDownloadCoroutine(intValue, context, null), 2);
+            BuildersKt.launch(this.scope, Dispatchers.getIO(), new ImageDownloadCoroutine(intValue, context, null), 2);
         }
         BuildersKt.launch(this.scope, null, new ShowToastCoroutine2(context, null), 3);
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class LoadDebugFlagCoroutine extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context appContext = this.context;
         SharedPreferences preferences = null;
         if (appContext != null) {

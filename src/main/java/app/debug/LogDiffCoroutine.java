@@ -3,15 +3,15 @@ package app.debug;
 import android.content.Context;
 import android.util.Log;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import collections.ListFactory;
 import collections.ListUtils;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.List;
 public final class LogDiffCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public LogDiffCoroutine(Context context, Continuation2 completion) {
+    public LogDiffCoroutine(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
@@ -114,12 +114,12 @@ public final class LogDiffCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LogDiffCoroutine(this.context, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogDiffCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((LogDiffCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 }

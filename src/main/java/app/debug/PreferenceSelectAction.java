@@ -6,7 +6,7 @@ import app.reminder2.ReminderNotifier;
 import app.reminder2.WorkoutItem;
 import app.settings2.AppPrefs;
 import collections.ListUtils;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import random.StreakRandomizer;

@@ -3,17 +3,17 @@ package app.debug;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout.data.WorkoutProgressStore;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.MutableState;
 import runtime.PagerState;
 import runtime.TimeClock;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ResetPlaybackCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
@@ -21,7 +21,7 @@ public final class ResetPlaybackCoroutine extends SuspendLambda implements Funct
     public final TimeClock cursor;
     public final MutableState resultState;
 
-    public ResetPlaybackCoroutine(Context context, PagerState text, TimeClock cursor, MutableState resultState, Continuation2 completion) {
+    public ResetPlaybackCoroutine(Context context, PagerState text, TimeClock cursor, MutableState resultState, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.text = text;
@@ -31,7 +31,7 @@ public final class ResetPlaybackCoroutine extends SuspendLambda implements Funct
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ResetPlaybackCoroutine coroutine = new ResetPlaybackCoroutine(context,text,cursor,resultState,completion);
 
         return coroutine;
@@ -39,7 +39,7 @@ public final class ResetPlaybackCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ResetPlaybackCoroutine supplierInstance = (ResetPlaybackCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        ResetPlaybackCoroutine supplierInstance = (ResetPlaybackCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
 
         Unit unit = Unit.INSTANCE;
         return supplierInstance.invokeSuspend(unit);
@@ -48,7 +48,7 @@ public final class ResetPlaybackCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-       ResultKt.checkResult(result);
+       ResultKt.throwOnFailure(result);
 
        PagerState pager = text;
 

@@ -3,33 +3,33 @@ package app.debug;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.log.Logger2;
 import app.reminder2.PurchaseVerifier;
 import billing.BillingStore;
-import concurrency.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class RestorePurchaseJob extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public RestorePurchaseJob(Context context, Continuation2 completion) {
+    public RestorePurchaseJob(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RestorePurchaseJob(this.context, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestorePurchaseJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestorePurchaseJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

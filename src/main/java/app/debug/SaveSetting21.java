@@ -1,27 +1,27 @@
 package app.debug;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.AppPrefs;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import datastore.PreferenceFlow;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
-import util.ResultKt;
-import reflect.KProperty;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.reflect.KProperty;
 
 public final class SaveSetting21 extends SuspendLambda implements Function2 {
     public final boolean enabled;
 
-    public SaveSetting21(boolean enabled, Continuation2 completion) {
+    public SaveSetting21(boolean enabled, Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
     }
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SaveSetting21 coroutine = new SaveSetting21(enabled, completion);
 
         return coroutine;
@@ -29,7 +29,7 @@ public final class SaveSetting21 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SaveSetting21 supplierInstance = (SaveSetting21) create((CoroutineScope) scope, (Continuation2) continuation);
+        SaveSetting21 supplierInstance = (SaveSetting21) create((CoroutineScope) scope, (Continuation) continuation);
 
         return supplierInstance.invokeSuspend(Unit.INSTANCE);
     }
@@ -40,7 +40,7 @@ public final class SaveSetting21 extends SuspendLambda implements Function2 {
 
        switch (stage) {
           case 0:
-             ResultKt.checkResult(result);
+             ResultKt.throwOnFailure(result);
 
              KProperty[] properties = AppPrefs.properties;
              KProperty property = properties[21];
@@ -56,7 +56,7 @@ public final class SaveSetting21 extends SuspendLambda implements Function2 {
              }
              break;
           case 1:
-             ResultKt.checkResult(result);
+             ResultKt.throwOnFailure(result);
              break;
           default:
              throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

@@ -1,33 +1,33 @@
 package app.debug;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.AppPrefs;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import datastore.PreferenceFlow;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
-import util.ResultKt;
-import reflect.KProperty;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.reflect.KProperty;
 
 public final class SaveSetting23 extends SuspendLambda implements Function2 {
     public final boolean enabled;
 
-    public SaveSetting23(boolean enabled, Continuation2 completion) {
+    public SaveSetting23(boolean enabled, Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
     }
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveSetting23(enabled, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SaveSetting23 supplierInstance = (SaveSetting23) create((CoroutineScope) scope, (Continuation2) continuation);
+        SaveSetting23 supplierInstance = (SaveSetting23) create((CoroutineScope) scope, (Continuation) continuation);
 
         Unit unit = Unit.INSTANCE;
         return supplierInstance.invokeSuspend(unit);
@@ -39,7 +39,7 @@ public final class SaveSetting23 extends SuspendLambda implements Function2 {
 
         switch (stage) {
             case 0:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
 
                 KProperty property = AppPrefs.properties[23];
 
@@ -55,7 +55,7 @@ public final class SaveSetting23 extends SuspendLambda implements Function2 {
                 }
                 break;
             case 1:
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

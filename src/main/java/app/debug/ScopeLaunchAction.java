@@ -2,8 +2,8 @@ package app.debug;
 
 import android.content.Context;
 
-import concurrency.BuildersKt;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import handler.ActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,16 +26,16 @@ public final class ScopeLaunchAction implements Function0 {
                 BuildersKt.launch(this.scope, null, new ShowDialogCoroutine(this.context, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.launch(this.scope, Dispatchers.IO, new RestorePurchaseJob(this.context, null), 2);
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), new RestorePurchaseJob(this.context, null), 2);
                 return Unit.INSTANCE;
             case 2:
                 BuildersKt.launch(this.scope, null, new WorkoutExportCoroutine(this.context, null), 3);
                 return Unit.INSTANCE;
             case 3:
-                BuildersKt.launch(this.scope, Dispatchers.IO, new LoadAllItemsCoroutine(this.context, this.scope, null), 2);
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), new LoadAllItemsCoroutine(this.context, this.scope, null), 2);
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(this.scope, Dispatchers.IO, new LogDiffCoroutine(this.context, null), 2);
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), new LogDiffCoroutine(this.context, null), 2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,36 +1,36 @@
 package app.debug;
 
 import android.content.Context;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.reminder2.ReminderNotifier;
 import compose.MutableState;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ScreenBrightnessDelayCoroutine extends SuspendLambda implements Function2 {
     public final MutableState brightnessState;
     public final Context context;
     public int label;
 
-    public ScreenBrightnessDelayCoroutine(Context context, MutableState mutableState, Continuation2 continuation2) {
+    public ScreenBrightnessDelayCoroutine(Context context, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.brightnessState = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScreenBrightnessDelayCoroutine(this.context, this.brightnessState, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenBrightnessDelayCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenBrightnessDelayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ScreenBrightnessDelayCoroutine extends SuspendLambda implemen
             ResultKt.throwOnFailure(obj);
             this.label = 1;
             Long l = 100L;
-            if (Delay.delay(l.longValue(), this) == coroutineSingletons) {
+            if (DelayKt.delay(l.longValue(), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,21 +1,21 @@
 package app.debug;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import compose.TimeClock;
-import concurrency.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class SelectDelayJob extends SuspendLambda implements Function2 {
     public final List list;
     public final int index;
     public final TimeClock clock;
 
-    public SelectDelayJob(List list, int index, TimeClock clock, Continuation2 completion) {
+    public SelectDelayJob(List list, int index, TimeClock clock, Continuation completion) {
         super(2, completion);
         this.list = list;
         this.index = index;
@@ -23,13 +23,13 @@ public final class SelectDelayJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SelectDelayJob(this.list, this.index, this.clock, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectDelayJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectDelayJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SetDebugFlagCoroutine extends ku.i_2 implements Function2 {
         ju.a_2 coroutine_suspended = ju.a_2.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AppPrefs companion = AppPrefs.instance;
                 PreferenceFlow startPage = companion.getStartPageRef();
                 Boolean enabledValue = this.enabled;
@@ -39,7 +39,7 @@ public final class SetDebugFlagCoroutine extends ku.i_2 implements Function2 {
                 }
                 break;
             case 1:
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

@@ -30,7 +30,7 @@ public final class SetLongCoroutine extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         long longValue = ((Number) this.items.get(this.index)).longValue();
         this.target.h(longValue);
         return Unit.INSTANCE;

@@ -30,12 +30,12 @@ public final class SetNotifyFlagCoroutine extends ku.i_2 implements Function2 {
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AppPrefs appPrefs = AppPrefs.instance;
             xu.u_2[] kPropertyArr = AppPrefs.properties;
             xu.u_2 kProperty = kPropertyArr[27];

@@ -25,7 +25,7 @@ public final class ShowDelayedNotificationCoroutine extends ku.i_2 implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSuspended = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WorkoutProgressStore.saveDayProgress(0, 0, 0, this.$durationMillis, true);
         return Unit.INSTANCE;
     }

@@ -3,29 +3,29 @@ package app.debug;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import strings.StringUtils;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ShowToastCoroutine2 extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public ShowToastCoroutine2(Context context, Continuation2 completion) {
+    public ShowToastCoroutine2(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ShowToastCoroutine2(this.context, completion);
     }
 
     public final Object invoke(Object obj, Object completion) {
-        return ((ShowToastCoroutine2) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.a);
+        return ((ShowToastCoroutine2) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -1,33 +1,33 @@
 package app.debug;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.AppPrefs;
-import concurrency.CoroutineScope;
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import datastore.PreferenceFlow;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import reflect.KProperty;
-import util.ResultKt;
+import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 
 public final class StoreFlagJobC extends SuspendLambda implements Function2 {
     public int state;
     public final boolean enabled;
 
-    public StoreFlagJobC(boolean enabled, Continuation2 completion) {
+    public StoreFlagJobC(boolean enabled, Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new StoreFlagJobC(this.enabled, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreFlagJobC) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreFlagJobC) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

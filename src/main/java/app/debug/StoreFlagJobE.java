@@ -1,32 +1,32 @@
 package app.debug;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.AppPrefs;
 import app.workout.AppUiHelper;
-import concurrency.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class StoreFlagJobE extends SuspendLambda implements Function2 {
     public int state;
     public final boolean enabled;
 
-    public StoreFlagJobE(boolean enabled, Continuation2 completion) {
+    public StoreFlagJobE(boolean enabled, Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new StoreFlagJobE(this.enabled, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreFlagJobE) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreFlagJobE) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,31 +2,31 @@ package app.debug;
 
 import android.content.Context;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.reminder2.ReminderNotifier;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class StrongVibrationCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final Context context;
 
-    public StrongVibrationCoroutine(Context context, Continuation2 completion) {
+    public StrongVibrationCoroutine(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new StrongVibrationCoroutine(this.context, completion);
     }
 
     public final Object invoke(Object obj, Object completion) {
-        return ((StrongVibrationCoroutine) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.a);
+        return ((StrongVibrationCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -35,7 +35,7 @@ public final class StrongVibrationCoroutine extends SuspendLambda implements Fun
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (Delay.delay(100, this) == current) {
+                if (DelayKt.delay(100, this) == current) {
                     return current;
                 }
                 break;

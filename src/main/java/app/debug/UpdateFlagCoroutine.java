@@ -29,7 +29,7 @@ public final class UpdateFlagCoroutine extends ku.i_2 implements Function2 {
         ju.a_2 coroutine_suspended = ju.a_2.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AppPrefs duration = AppPrefs.instance;
                 PreferenceFlow restLookback = 
                         duration.startPage.getValue(duration, duration.properties[20]);
@@ -40,7 +40,7 @@ public final class UpdateFlagCoroutine extends ku.i_2 implements Function2 {
                 }
                 break;
             case 1:
-                du.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

@@ -2,9 +2,9 @@ package app.debug2;
 
 import app.reminder2.FilteredWorkoutLoader;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 import av.i0_2;
-import av.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.c_2;
 
@@ -21,7 +21,7 @@ public final class DebugAllExerciseLambda extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DebugAllExerciseLambda) create((g0_2) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugAllExerciseLambda) create((CoroutineScope) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class DebugAllExerciseLambda extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            obj = i0_2.x(s0_2.b, new FilteredWorkoutLoader(2, null), this);
+            obj = i0_2.x(Dispatchers.getIO(), new FilteredWorkoutLoader(2, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -3,9 +3,9 @@ package app.debug2;
 import app.log.Logger2;
 import app.reminder2.FilteredWorkoutLoader;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 import av.i0_2;
-import av.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.c_2;
 
@@ -22,7 +22,7 @@ public final class DebugAllExerciseLogger extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DebugAllExerciseLogger) create((g0_2) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugAllExerciseLogger) create((CoroutineScope) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class DebugAllExerciseLogger extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             Logger2.debug(c_2.o("", ""));
             this.label = 1;
-            obj = i0_2.x(s0_2.b, new FilteredWorkoutLoader(2, null), this);
+            obj = i0_2.x(Dispatchers.getIO(), new FilteredWorkoutLoader(2, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

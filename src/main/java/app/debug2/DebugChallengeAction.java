@@ -1,6 +1,6 @@
 package app.debug2;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.c_2;
 
@@ -25,7 +25,7 @@ public final class DebugChallengeAction extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DebugChallengeAction) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugChallengeAction) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class DebugChallengeAction extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (DebugChallengeActionsActivity.loadWorkout(this.$activity, this) == coroutineSingletons) {
                 return coroutineSingletons;

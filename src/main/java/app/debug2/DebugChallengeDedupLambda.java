@@ -4,7 +4,7 @@ import androidx.lifecycle.data.vo.ActionListVo;
 
 import app.cache.WorkoutLoader;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import crashlytics.ShapeSettingsHolder;
 
@@ -34,13 +34,13 @@ public final class DebugChallengeDedupLambda extends ku.i_2 implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DebugChallengeDedupLambda) create((g0_2) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugChallengeDedupLambda) create((CoroutineScope) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ShapeSettingsHolder shapeSettingsHolder = DebugChallengeActionsActivity.settingsHolder;
         long challengeId = this.$activity.getChallengeId();
         Iterable iterable = this.$actions;

@@ -2,7 +2,7 @@ package app.debug2;
 
 import app.cache.WorkoutPlanCache;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import crashlytics.ShapeSettingsHolder;
 
@@ -26,13 +26,13 @@ public final class DebugChallengeStatsLambda extends ku.i_2 implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DebugChallengeStatsLambda) create((g0_2) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugChallengeStatsLambda) create((CoroutineScope) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ShapeSettingsHolder shapeSettingsHolder = DebugChallengeActionsActivity.settingsHolder;
         return WorkoutPlanCache.getWorkoutPlans(this.$activity, this.$activity.getChallengeId());
     }

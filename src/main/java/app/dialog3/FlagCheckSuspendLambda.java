@@ -1,15 +1,15 @@
 package app.dialog3;
 
-import coroutines.Continuation;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import reflect.KProperty;
-import results.ResultKt;
+import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 import runtime.MutableState;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.settings2.ReminderSettings;
 
 // Runs onFalse when the state is already set; otherwise sets the state if the setting is enabled, or runs onTrue

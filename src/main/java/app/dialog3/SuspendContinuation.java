@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation that stores the resumed result and re-enters show()
 public final class SuspendContinuation extends ContinuationImpl {

@@ -10,7 +10,7 @@ import app.channels.SetChannel
 import app.collection.ScatterSet
 import app.content.ContentHost
 import app.coroutines.BuildersKt
-import app.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import app.dialogs.DialogContent
 import app.dispatch.ZipCompletionCallback
 import app.dispatch3.LayoutNodeUtils

@@ -4,11 +4,11 @@ import app.bridge.DelegatingAdapter;
 
 import app.plan.lazy.LazyStateFactory;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import saveable.ActionHelperB;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 

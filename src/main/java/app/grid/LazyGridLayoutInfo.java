@@ -6,7 +6,7 @@ import layout.MeasureResult;
 
 import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import gestures.Orientation;
 

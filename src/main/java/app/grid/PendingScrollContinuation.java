@@ -1,21 +1,21 @@
 package app.grid;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch3.LayoutNodeKey;
 
 import gestures.ScrollScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import lazylayout.ScrollPosition;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class PendingScrollContinuation extends SuspendLambda implements Function2 {
     public final LazyGridState state;

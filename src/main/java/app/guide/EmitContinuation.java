@@ -1,15 +1,15 @@
 package app.guide;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.fcm.ParsingFlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
     public final ParsingFlowCollector collector;
 
-    public EmitContinuation(ParsingFlowCollector collector, Continuation2 continuation2) {
+    public EmitContinuation(ParsingFlowCollector collector, Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

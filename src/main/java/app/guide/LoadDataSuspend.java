@@ -1,20 +1,20 @@
 package app.guide;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flow.BaseViewModel;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.workout.FlowOperator;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.stateflow.Coroutines;
 import app.stateflow.Equivalence;
-import app.stateflow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.stateflow.FlowDefaults;
 
 import com.bumptech.glide.c_2;
@@ -22,25 +22,25 @@ import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class LoadDataSuspend extends SuspendLambda implements Function2 {
     public final OnboardingViewModel owner;
     public int label;
 
-    public LoadDataSuspend(OnboardingViewModel onboardingViewModel, Continuation2 continuation) {
+    public LoadDataSuspend(OnboardingViewModel onboardingViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = onboardingViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadDataSuspend(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadDataSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadDataSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.context.AppContextHolder;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.model.UserProfile;
 
@@ -23,19 +23,19 @@ import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ReportLogSuspend extends SuspendLambda implements Function2 {
     public int I$0;
     public Object L$0;
     public int label;
 
-    public ReportLogSuspend(int arity, Continuation2 continuation) {
+    public ReportLogSuspend(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReportLogSuspend reportLogSuspend = new ReportLogSuspend(2, continuation);
         reportLogSuspend.L$0 = obj;
         return reportLogSuspend;
@@ -43,7 +43,7 @@ public final class ReportLogSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportLogSuspend) create((UserProfile) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportLogSuspend) create((UserProfile) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

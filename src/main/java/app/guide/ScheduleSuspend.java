@@ -1,45 +1,45 @@
 package app.guide;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.player.ValueMapper;
 
 import app.model.UserProfile;
 
-import app.scope.CoroutineScope;
-import app.scope.Delay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-import app.stateflow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.bumptech.glide.c_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ScheduleSuspend extends SuspendLambda implements Function2 {
     public int I$0;
     public int label;
     public final OnboardingViewModel owner;
 
-    public ScheduleSuspend(OnboardingViewModel onboardingViewModel, Continuation2 continuation) {
+    public ScheduleSuspend(OnboardingViewModel onboardingViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = onboardingViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScheduleSuspend(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ScheduleSuspend extends SuspendLambda implements Function2 {
             }
             this.I$0 = i;
             this.label = 1;
-            if (Delay.delay(600L, this) == coroutineSingletons) {
+            if (DelayKt.delay(600L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

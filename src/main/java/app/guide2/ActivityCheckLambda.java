@@ -1,23 +1,23 @@
 package app.guide2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.workout4.EventLogger;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.speech.SpeechFlags;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringUtils;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity;
 

@@ -4,18 +4,18 @@ import android.view.View;
 
 import anim.CurveInterpolator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class AnimateViewsLambda extends SuspendLambda implements Function2 {
     public final GuideGoalFragment fragment;

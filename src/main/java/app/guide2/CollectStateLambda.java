@@ -1,22 +1,22 @@
 package app.guide2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.Coroutines;
-import flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import mapping.MappedFlow;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class CollectStateLambda extends SuspendLambda implements Function2 {
 

@@ -1,21 +1,21 @@
 package app.guide2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import datastore.PreferenceFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.workout.data.ExerciseSettings;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class EmitIntLambda extends SuspendLambda implements Function2 {
 

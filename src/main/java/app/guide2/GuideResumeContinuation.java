@@ -1,6 +1,6 @@
 package app.guide2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity;
 
 public final class GuideResumeContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.guide2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.ConsentStore;
 import app.settings2.PreferenceStore;
 import app.settings2.PromptPolicy;
@@ -8,10 +8,10 @@ import adloader.AdConfig2;
 import adloader.ScreenAdSlotA;
 import adloader.ScreenAdSlotB;
 import ads.InterstitialAdManager;
-import async.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity;
 
 import kotlin.Unit;
@@ -23,20 +23,20 @@ public final class GuideStartCoroutine extends SuspendLambda implements Function
     public final UserGuideSimpleActivity activity;
     public final boolean showAds;
 
-    public GuideStartCoroutine(UserGuideSimpleActivity activity, boolean showAds, Continuation2 completion) {
+    public GuideStartCoroutine(UserGuideSimpleActivity activity, boolean showAds, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.showAds = showAds;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new GuideStartCoroutine(this.activity, this.showAds, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GuideStartCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GuideStartCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class GuideStartCoroutine extends SuspendLambda implements Function
                 policy = PromptPolicy.INSTANCE;
                 promptPolicy = policy;
                 this.state = 2;
-                result = policy.shouldShowPrompt(false, (Continuation2) this);
+                result = policy.shouldShowPrompt(false, (Continuation) this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -67,7 +67,7 @@ public final class GuideStartCoroutine extends SuspendLambda implements Function
                 policy = PromptPolicy.INSTANCE;
                 promptPolicy = policy;
                 this.state = 2;
-                result = policy.shouldShowPrompt(false, (Continuation2) this);
+                result = policy.shouldShowPrompt(false, (Continuation) this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -1,15 +1,15 @@
 package app.guide2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class TabSwitchLambda extends SuspendLambda implements Function2 {
     public int page;

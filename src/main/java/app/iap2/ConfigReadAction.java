@@ -1,32 +1,32 @@
 package app.iap2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.player.PlayerStateLambda;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ConfigReadAction extends SuspendLambda implements Function2 {
     public final androidx.lifecycle.a1_2 $handle;
     public final IapViewModel $viewModel;
 
-    public ConfigReadAction(androidx.lifecycle.a1_2 handle, IapViewModel iapViewModel, Continuation2 continuation) {
+    public ConfigReadAction(androidx.lifecycle.a1_2 handle, IapViewModel iapViewModel, Continuation continuation) {
         super(2, continuation);
         this.$handle = handle;
         this.$viewModel = iapViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConfigReadAction(this.$handle, this.$viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConfigReadAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigReadAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

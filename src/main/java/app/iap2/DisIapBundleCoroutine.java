@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActivity;
 
@@ -18,20 +18,20 @@ public final class DisIapBundleCoroutine extends SuspendLambda implements Functi
     public final DisIapActivity activity;
     public final Bundle bundle;
 
-    public DisIapBundleCoroutine(DisIapActivity disIapActivity, Bundle bundle, Continuation2 continuation) {
+    public DisIapBundleCoroutine(DisIapActivity disIapActivity, Bundle bundle, Continuation continuation) {
         super(2, continuation);
         activity = disIapActivity;
         this.bundle = bundle;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DisIapBundleCoroutine(activity, bundle, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DisIapBundleCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DisIapBundleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.iap2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.guide.ActionHandler;
 import app.reminder.AppStartupAction;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActivity;
 
@@ -16,19 +16,19 @@ public final class DisIapLoadAction extends SuspendLambda implements Function2 {
     public final DisIapActivity $activity;
     public int label;
 
-    public DisIapLoadAction(DisIapActivity activity, Continuation2 continuation) {
+    public DisIapLoadAction(DisIapActivity activity, Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DisIapLoadAction(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DisIapLoadAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DisIapLoadAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.app.ProgressDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultKt;
+import kotlin.ResultKt;
 import app.coroutines.AppUtils;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
@@ -17,19 +17,19 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActi
 public final class DisIapLoadingCoroutine extends SuspendLambda implements Function2 {
     public final DisIapActivity activity;
 
-    public DisIapLoadingCoroutine(DisIapActivity disIapActivity, Continuation2 continuation) {
+    public DisIapLoadingCoroutine(DisIapActivity disIapActivity, Continuation continuation) {
         super(2, continuation);
         activity = disIapActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DisIapLoadingCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DisIapLoadingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DisIapLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.iap2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActivity;
 
@@ -15,19 +15,19 @@ public final class DisIapRestoreCoroutine extends SuspendLambda implements Funct
     public int label;
     public final DisIapActivity activity;
 
-    public DisIapRestoreCoroutine(DisIapActivity disIapActivity, Continuation2 continuation) {
+    public DisIapRestoreCoroutine(DisIapActivity disIapActivity, Continuation continuation) {
         super(2, continuation);
         activity = disIapActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DisIapRestoreCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DisIapRestoreCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DisIapRestoreCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.iap2;
 
 import app.reminder2.ReceiverRegistrar;
 import app.wrapper.ObjectWrapper;
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import scheduling.Scheduler;
@@ -43,7 +43,7 @@ public final class IapActivityCallback implements Function0 {
                 iapactivity.getViewModel().handleEvent(new StringEvent((String) iapactivity.helper.getValue()));
                 int purchaseState = iapactivity.getPurchaseState();
                 androidx.lifecycle.v_2 scope = androidx.lifecycle.c1_2.h(iapactivity);
-                Scheduler scheduler = Dispatchers.defaultDispatcher;
+                Scheduler scheduler = Dispatchers.getDefault();
                 BuildersKt.launch(scope, DispatcherHolder.dispatcher, new RestoreDialogCoroutine(iapactivity, purchaseState, null), 2);
                 return Unit.INSTANCE;
             }

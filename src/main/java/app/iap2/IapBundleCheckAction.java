@@ -2,13 +2,13 @@ package app.iap2;
 
 import android.os.Bundle;
 
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity;
 
@@ -17,20 +17,20 @@ public final class IapBundleCheckAction extends SuspendLambda implements Functio
     public final Bundle $startBundle;
     public int label;
 
-    public IapBundleCheckAction(IAPActivity iApActivity, Bundle bundle, Continuation2 continuation) {
+    public IapBundleCheckAction(IAPActivity iApActivity, Bundle bundle, Continuation continuation) {
         super(2, continuation);
         this.$activity = iApActivity;
         this.$startBundle = bundle;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapBundleCheckAction(this.$activity, this.$startBundle, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IapBundleCheckAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IapBundleCheckAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

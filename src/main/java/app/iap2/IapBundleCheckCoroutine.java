@@ -2,13 +2,13 @@ package app.iap2;
 
 import android.os.Bundle;
 
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
 
@@ -18,20 +18,20 @@ public final class IapBundleCheckCoroutine extends SuspendLambda implements Func
     public final IAPActivityV2 activity;
     public final Bundle bundle;
 
-    public IapBundleCheckCoroutine(IAPActivityV2 iAPActivityV2, Bundle bundle, Continuation2 continuation) {
+    public IapBundleCheckCoroutine(IAPActivityV2 iAPActivityV2, Bundle bundle, Continuation continuation) {
         super(2, continuation);
         activity = iAPActivityV2;
         this.bundle = bundle;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapBundleCheckCoroutine(activity, bundle, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IapBundleCheckCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IapBundleCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.iap2;
 
 import android.content.Context;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IapRestoreContinuation extends ContinuationImpl {
     public Context context;

@@ -2,11 +2,11 @@ package app.iap2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
 
@@ -15,19 +15,19 @@ public final class IapRestoreCoroutine extends SuspendLambda implements Function
     public int label;
     public final IAPActivityV2 activity;
 
-    public IapRestoreCoroutine(IAPActivityV2 iAPActivityV2, Continuation2 continuation) {
+    public IapRestoreCoroutine(IAPActivityV2 iAPActivityV2, Continuation continuation) {
         super(2, continuation);
         activity = iAPActivityV2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapRestoreCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IapRestoreCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IapRestoreCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

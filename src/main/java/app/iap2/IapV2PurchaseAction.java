@@ -1,13 +1,13 @@
 package app.iap2;
 
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
 
@@ -17,7 +17,7 @@ public final class IapV2PurchaseAction extends SuspendLambda implements Function
     public final String $productId;
     public int label;
 
-    public IapV2PurchaseAction(IAPActivityV2 iapactivityv2, boolean z, String str, Continuation2 continuation) {
+    public IapV2PurchaseAction(IAPActivityV2 iapactivityv2, boolean z, String str, Continuation continuation) {
         super(2, continuation);
         this.$activity = iapactivityv2;
         this.$showAd = z;
@@ -25,13 +25,13 @@ public final class IapV2PurchaseAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapV2PurchaseAction(this.$activity, this.$showAd, this.$productId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IapV2PurchaseAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IapV2PurchaseAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class IapV2PurchaseAction extends SuspendLambda implements Function
                 activity.getViewModel().handleEvent(new DualBooleanState(true, showAd));
                 if (showAd) {
                     this.label = 1;
-                    if (Delay.delay(4200L, this) == coroutinesingletons) {
+                    if (DelayKt.delay(4200L, this) == coroutinesingletons) {
                         return coroutinesingletons;
                     }
                 } else {
                     this.label = 2;
-                    if (Delay.delay(2000L, this) == coroutinesingletons) {
+                    if (DelayKt.delay(2000L, this) == coroutinesingletons) {
                         return coroutinesingletons;
                     }
                 }

@@ -1,13 +1,13 @@
 package app.iap2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout4.EventLogger;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
 
@@ -16,20 +16,20 @@ public final class IapV2SyncAction extends SuspendLambda implements Function2 {
     public final String $event;
     public int label;
 
-    public IapV2SyncAction(IAPActivityV2 iapactivityv2, String str, Continuation2 continuation) {
+    public IapV2SyncAction(IAPActivityV2 iapactivityv2, String str, Continuation continuation) {
         super(2, continuation);
         this.$activity = iapactivityv2;
         this.$event = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IapV2SyncAction(this.$activity, this.$event, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IapV2SyncAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IapV2SyncAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.iap2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.ComposeScreens;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity;
 
 public final class LoadProductsCoroutine extends SuspendLambda implements Function2 {
@@ -16,7 +16,7 @@ public final class LoadProductsCoroutine extends SuspendLambda implements Functi
     public int state;
 
     // === constructor ===
-    public LoadProductsCoroutine(IAPActivity activity, Continuation2 completion) {
+    public LoadProductsCoroutine(IAPActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -49,11 +49,11 @@ public final class LoadProductsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadProductsCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadProductsCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object p1, Continuation2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new LoadProductsCoroutine(activity, p2);
     }
 

@@ -2,31 +2,31 @@ package app.iap2;
 
 import android.content.Context;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout4.EventLogger;
 import appcontext.AppContextHolder;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class NetworkCheckAction extends SuspendLambda implements Function2 {
     public int label;
 
-    public NetworkCheckAction(int i, Continuation2 continuation) {
+    public NetworkCheckAction(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new NetworkCheckAction(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NetworkCheckAction) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NetworkCheckAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.iap2;
 
 import android.app.ProgressDialog;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.AppUtils;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity;
 
 public final class RestoreDialogCoroutine extends SuspendLambda implements Function2 {
@@ -17,7 +17,7 @@ public final class RestoreDialogCoroutine extends SuspendLambda implements Funct
     public final int mode;
 
     // === constructor ===
-    public RestoreDialogCoroutine(IAPActivity activity, int mode, Continuation2 completion) {
+    public RestoreDialogCoroutine(IAPActivity activity, int mode, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.mode = mode;
@@ -55,12 +55,12 @@ public final class RestoreDialogCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RestoreDialogCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreDialogCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 
     }
 
     @Override
-    public final Continuation2 create(Object p1, Continuation2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new RestoreDialogCoroutine(activity, mode, p2);
     }
 

@@ -1,14 +1,14 @@
 package app.iap2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout4.EventLogger;
 import com.bumptech.glide.ComposeScreens;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
 
 public final class RestoreV2Coroutine extends SuspendLambda implements Function2 {
@@ -17,7 +17,7 @@ public final class RestoreV2Coroutine extends SuspendLambda implements Function2
     public int state;
 
     // === constructor ===
-    public RestoreV2Coroutine(IAPActivityV2 activity, Continuation2 completion) {
+    public RestoreV2Coroutine(IAPActivityV2 activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -45,12 +45,12 @@ public final class RestoreV2Coroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RestoreV2Coroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreV2Coroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 
     }
 
     @Override
-    public final Continuation2 create(Object p1, Continuation2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new RestoreV2Coroutine(activity, p2);
     }
 

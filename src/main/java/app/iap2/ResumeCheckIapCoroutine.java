@@ -1,15 +1,15 @@
 package app.iap2;
 
 import androidx.lifecycle.Lifecycle;
-import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
 
@@ -18,19 +18,19 @@ public final class ResumeCheckIapCoroutine extends SuspendLambda implements Func
     public int label;
     public final IAPActivityV2 activity;
 
-    public ResumeCheckIapCoroutine(IAPActivityV2 iAPActivityV2, Continuation2 continuation) {
+    public ResumeCheckIapCoroutine(IAPActivityV2 iAPActivityV2, Continuation continuation) {
         super(2, continuation);
         activity = iAPActivityV2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResumeCheckIapCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResumeCheckIapCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResumeCheckIapCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.iap3;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.v_2;
 
-import coroutinecore.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutinecore.Dispatchers;
 
-import maindispatcher.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import playback.PlaybackRoutine;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,17 +2,17 @@ package app.iap3;
 
 import android.os.Bundle;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.iap2.IapManager;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
@@ -26,20 +26,20 @@ public final class IapBundleCoroutine extends SuspendLambda implements Function2
     public int label;
     public final Bundle savedState;
 
-    public IapBundleCoroutine(IapActivityV3 iapActivityV3, Bundle bundle, Continuation2 continuation2) {
+    public IapBundleCoroutine(IapActivityV3 iapActivityV3, Bundle bundle, Continuation continuation2) {
         super(2, continuation2);
         this.activity = iapActivityV3;
         this.savedState = bundle;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new IapBundleCoroutine(this.activity, this.savedState, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((IapBundleCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((IapBundleCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.iap3;
 
-import av.g0_2;
-import av.s0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class IapDelayedLaunch extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IapDelayedLaunch) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IapDelayedLaunch) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class IapDelayedLaunch extends ku.i_2 implements Function2 {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
             ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
-            hv.d_2 dispatcher = s0_2.a;
+            kotlin.ResultKt.throwOnFailure(obj);
+            hv.d_2 dispatcher = Dispatchers.getDefault();
             bv.e_2 mainDispatcher = fv.q_2.a;
             IapActivityLaunch iapActivityLaunch = new IapActivityLaunch(this.activity, this.sourceName, this.isRestore, null);
             this.step = 1;

@@ -1,16 +1,16 @@
 package app.iap3;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.workout4.EventLogger;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
@@ -24,20 +24,20 @@ public final class IapPurchaseCoroutine extends SuspendLambda implements Functio
     public final boolean enabled;
     public int label;
 
-    public IapPurchaseCoroutine(IapActivityV3 iapActivityV3, boolean enabled, Continuation2 continuation2) {
+    public IapPurchaseCoroutine(IapActivityV3 iapActivityV3, boolean enabled, Continuation continuation2) {
         super(2, continuation2);
         this.activity = iapActivityV3;
         this.enabled = enabled;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new IapPurchaseCoroutine(this.activity, this.enabled, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((IapPurchaseCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((IapPurchaseCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.iap3;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.iap2.IapManager;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
@@ -23,19 +23,19 @@ public final class IapRestoreCoroutine extends SuspendLambda implements Function
     public final IapActivityV3 activity;
     public int label;
 
-    public IapRestoreCoroutine(IapActivityV3 iapActivityV3, Continuation2 continuation2) {
+    public IapRestoreCoroutine(IapActivityV3 iapActivityV3, Continuation continuation2) {
         super(2, continuation2);
         this.activity = iapActivityV3;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new IapRestoreCoroutine(this.activity, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((IapRestoreCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((IapRestoreCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

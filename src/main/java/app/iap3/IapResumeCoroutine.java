@@ -5,22 +5,22 @@ import androidx.lifecycle.o_2;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.w_2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinecore.Dispatchers;
 
-import dispatcher.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import maindispatcher.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
@@ -33,19 +33,19 @@ public final class IapResumeCoroutine extends SuspendLambda implements Function2
     public final IapActivityV3 activity;
     public int label;
 
-    public IapResumeCoroutine(IapActivityV3 iapActivityV3, Continuation2 continuation2) {
+    public IapResumeCoroutine(IapActivityV3 iapActivityV3, Continuation continuation2) {
         super(2, continuation2);
         this.activity = iapActivityV3;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new IapResumeCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((IapResumeCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((IapResumeCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.iap3;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.workout4.EventLogger;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
@@ -24,20 +24,20 @@ public final class IapStringCoroutine extends SuspendLambda implements Function2
     public int label;
     public final String text;
 
-    public IapStringCoroutine(IapActivityV3 iapActivityV3, String text, Continuation2 continuation2) {
+    public IapStringCoroutine(IapActivityV3 iapActivityV3, String text, Continuation continuation2) {
         super(2, continuation2);
         this.activity = iapActivityV3;
         this.text = text;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new IapStringCoroutine(this.activity, this.text, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((IapStringCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((IapStringCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,25 +1,25 @@
 package app.indicator;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.animation.SliderValueSetter;
 import app.ui.animation2.FloatAnimator;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import animationcore.AnimateFloatFunction;
 import animationcore.FloatSpringSpec;
 
 import runtime.AnimatedFloat;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class CoroutineLoadJob extends SuspendLambda implements Function2 {
 
@@ -27,20 +27,20 @@ public final class CoroutineLoadJob extends SuspendLambda implements Function2 {
 	public final AnimatedFloat scope;
 	public final boolean animate;
 
-	public CoroutineLoadJob(boolean animate,AnimatedFloat scope,Continuation2 continuation) {
+	public CoroutineLoadJob(boolean animate,AnimatedFloat scope,Continuation continuation) {
 		super(2,continuation);
 		this.animate=animate;
 		this.scope=scope;
 	}
 
 	@Override
-	public final Continuation2 create(Object c,Continuation2 continuation) {
+	public final Continuation create(Object c,Continuation continuation) {
 		return new CoroutineLoadJob(animate,scope,continuation);
 	}
 
 	@Override
 	public final Object invoke(Object c,Object k) {
-		return ((CoroutineLoadJob) create((CoroutineScope) c,(Continuation2) k)).invokeSuspend(Unit.INSTANCE);
+		return ((CoroutineLoadJob) create((CoroutineScope) c,(Continuation) k)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -1,18 +1,18 @@
 package app.indicator;
 
 import app.animation.SliderValueSetter;
-import app.continuation.Continuation;
-import concurrent.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import motion.AnimateFloatFunction;
 import runtime.AnimatedFloat;
 import runtime.PagerState;
 import ui.density.Density;
 import ui.density.LayoutDirection;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class IndicatorPositionAnimator extends SuspendLambda implements Function2 {
     public int step;

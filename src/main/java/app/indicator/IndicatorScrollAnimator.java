@@ -1,17 +1,17 @@
 package app.indicator;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.contracts.Callback3;
 import concurrent.Job;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
 import runtime.PagerState;
 import geometry.FloatConverter;
 import ui.density.LayoutDirection;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class IndicatorScrollAnimator extends SuspendLambda implements Callback3 {
     public long startOffset;

@@ -1,6 +1,6 @@
 package app.indicator;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import coroutines.scope.ActionHandler;
 

@@ -2,7 +2,7 @@ package app.indicator;
 
 import android.content.Context;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.workout.FlowOperator;
 
@@ -10,22 +10,22 @@ import app.input.InputCollector;
 
 import app.animation.StateValueGetter;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import runtime.ComposeUtils;
 import runtime.MutableState;
 
 import pager.PagerController;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class LoadContextJob extends SuspendLambda implements Function2 {
 
@@ -35,7 +35,7 @@ public final class LoadContextJob extends SuspendLambda implements Function2 {
 	public final Context context;
 	public final MutableState flag;
 
-	public LoadContextJob(PagerController counter,Function1 callback,Context context,MutableState flag,Continuation2 continuation) {
+	public LoadContextJob(PagerController counter,Function1 callback,Context context,MutableState flag,Continuation continuation) {
 		super(2,continuation);
 		this.counter=counter;
 		this.callback=callback;
@@ -44,13 +44,13 @@ public final class LoadContextJob extends SuspendLambda implements Function2 {
 	}
 
 	@Override
-	public final Continuation2 create(Object c,Continuation2 continuation) {
+	public final Continuation create(Object c,Continuation continuation) {
 		return new LoadContextJob(counter,callback,context,flag,continuation);
 	}
 
 	@Override
 	public final Object invoke(Object c,Object k) {
-		return ((LoadContextJob) create((CoroutineScope) c,(Continuation2) k)).invokeSuspend(Unit.INSTANCE);
+		return ((LoadContextJob) create((CoroutineScope) c,(Continuation) k)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package app.indicator;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.contracts.Callback3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import coroutines.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class RunCallbackAction extends SuspendLambda implements Callback3 {
     public final Function0 callback;

@@ -1,39 +1,39 @@
 package app.indicator;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import runtime.MutableState;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class SetBooleanJob extends SuspendLambda implements Function2 {
 
 	public final boolean value;
 	public final MutableState flag;
 
-	public SetBooleanJob(boolean value,MutableState flag,Continuation2 continuation) {
+	public SetBooleanJob(boolean value,MutableState flag,Continuation continuation) {
 		super(2,continuation);
 		this.value=value;
 		this.flag=flag;
 	}
 
 	@Override
-	public final Continuation2 create(Object c,Continuation2 continuation) {
+	public final Continuation create(Object c,Continuation continuation) {
 		return new SetBooleanJob(value,flag,continuation);
 	}
 
 	@Override
 	public final Object invoke(Object c,Object k) {
-		return ((SetBooleanJob) create((CoroutineScope) c,(Continuation2) k)).invokeSuspend(Unit.INSTANCE);
+		return ((SetBooleanJob) create((CoroutineScope) c,(Continuation) k)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

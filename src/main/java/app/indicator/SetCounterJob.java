@@ -1,20 +1,20 @@
 package app.indicator;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import pager.LazyState;
 import pager.PagerController;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class SetCounterJob extends SuspendLambda implements Function2 {
 
@@ -22,20 +22,20 @@ public final class SetCounterJob extends SuspendLambda implements Function2 {
 	public final int target;
 	public final PagerController counter;
 
-	public SetCounterJob(int target,Continuation2 continuation,PagerController counter) {
+	public SetCounterJob(int target,Continuation continuation,PagerController counter) {
 		super(2,continuation);
 		this.target=target;
 		this.counter=counter;
 	}
 
 	@Override
-	public final Continuation2 create(Object c,Continuation2 continuation) {
+	public final Continuation create(Object c,Continuation continuation) {
 		return new SetCounterJob(target,continuation,counter);
 	}
 
 	@Override
 	public final Object invoke(Object c,Object k) {
-		return ((SetCounterJob) create((CoroutineScope) c,(Continuation2) k)).invokeSuspend(Unit.INSTANCE);
+		return ((SetCounterJob) create((CoroutineScope) c,(Continuation) k)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -1,14 +1,14 @@
 package app.indicator;
 
-import app.continuation.Continuation;
-import concurrent.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.MutableState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class StateCollector extends SuspendLambda implements Function2 {
     public final MutableState stateValue;

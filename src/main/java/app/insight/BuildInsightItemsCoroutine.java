@@ -1,12 +1,12 @@
 package app.insight;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import collections.CollectionErrors;
 import collections.CollectionSizer;
 import collections.ListFactory;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.workout5.WorkoutCard;
 
 import java.util.ArrayList;
@@ -18,18 +18,18 @@ import kotlin.jvm.functions.Function2;
 public final class BuildInsightItemsCoroutine extends SuspendLambda implements Function2 {
     public int label;
 
-    public BuildInsightItemsCoroutine(int arity, Continuation2 continuation2) {
+    public BuildInsightItemsCoroutine(int arity, Continuation continuation2) {
         super(arity, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BuildInsightItemsCoroutine(2, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildInsightItemsCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildInsightItemsCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class BuildInsightItemsCoroutine extends SuspendLambda implements F
                         throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                                 ""));
                     }
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     viewedIds = obj;
                     break resumed;
                 }
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (InsightRepository.entries.isEmpty()) {
                     InsightRepository insightRepository = InsightRepository.INSTANCE;
                     this.label = 1;

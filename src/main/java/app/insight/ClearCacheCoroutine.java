@@ -1,10 +1,10 @@
 package app.insight;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import datastore.PreferenceFlow;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,19 +13,19 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
     public int label;
     public final String $key;
 
-    public ClearCacheCoroutine(String str, Continuation2 continuation2) {
+    public ClearCacheCoroutine(String str, Continuation continuation2) {
         super(2, continuation2);
         this.$key = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ClearCacheCoroutine(this.$key, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearCacheCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
             }
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             PreferenceFlow preferenceFlow = InsightParser.INSTANCE.getPreference();
             this.label = 1;
             if (preferenceFlow.update(this.$key, this) == coroutineSingletons) {

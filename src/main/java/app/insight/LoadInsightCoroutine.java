@@ -1,9 +1,9 @@
 package app.insight;
 
-import app.continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -16,19 +16,19 @@ public final class LoadInsightCoroutine extends SuspendLambda implements Functio
     public int label;
     public final long $insightId;
 
-    public LoadInsightCoroutine(long insightId, Continuation2 continuation2) {
+    public LoadInsightCoroutine(long insightId, Continuation continuation2) {
         super(2, continuation2);
         this.$insightId = insightId;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadInsightCoroutine(this.$insightId, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadInsightCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadInsightCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class LoadInsightCoroutine extends SuspendLambda implements Functio
                                 ""));
                     }
                     insightEntry = this.entry;
-                    ResultKt.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break resumed;
                 }
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (InsightRepository.entries.isEmpty()) {
                     InsightRepository insightRepository = InsightRepository.INSTANCE;
                     this.label = 1;

@@ -1,13 +1,13 @@
 package app.insight;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import composelambda.ComposableLambda;
-import coroutine.BuildersKt;
-import coroutine.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import host.ComposeHost;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,19 +18,19 @@ public final class LoadInsightDetailsCoroutine extends SuspendLambda implements 
     public int label;
     public final InsightsDetailsActivity $activity;
 
-    public LoadInsightDetailsCoroutine(InsightsDetailsActivity insightDetailActivity, Continuation2 continuation2) {
+    public LoadInsightDetailsCoroutine(InsightsDetailsActivity insightDetailActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = insightDetailActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadInsightDetailsCoroutine(this.$activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadInsightDetailsCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadInsightDetailsCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class LoadInsightDetailsCoroutine extends SuspendLambda implements 
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
             }
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             long insightId = activity.insightId;
             this.label = 1;
-            obj = BuildersKt.withContext(Dispatchers.IO, new LoadInsightCoroutine(insightId, null), this);
+            obj = BuildersKt.withContext(Dispatchers.getIO(), new LoadInsightCoroutine(insightId, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -1,9 +1,9 @@
 package app.insight;
 
-import app.continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,20 +15,20 @@ public final class MarkLoadedCoroutine extends SuspendLambda implements Function
     public final InsightsDetailsActivity $activity;
     public final InsightEntry $entry;
 
-    public MarkLoadedCoroutine(InsightsDetailsActivity activity, InsightEntry entry, Continuation2 continuation2) {
+    public MarkLoadedCoroutine(InsightsDetailsActivity activity, InsightEntry entry, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = activity;
         this.$entry = entry;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MarkLoadedCoroutine(this.$activity, this.$entry, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkLoadedCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkLoadedCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class MarkLoadedCoroutine extends SuspendLambda implements Function
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
             }
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.$activity.viewed = true;
             InsightParser insightParser = InsightParser.INSTANCE;
             long id = this.$entry.id;

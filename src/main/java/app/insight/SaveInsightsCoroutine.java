@@ -1,14 +1,14 @@
 package app.insight;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import collector.NoOpCollector;
-import coroutine.BuildersKt;
-import coroutine.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import datastore.PreferenceFlow;
 import flow.ActionCollector;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -21,19 +21,19 @@ public final class SaveInsightsCoroutine extends SuspendLambda implements Functi
     public int label;
     public final InsightsListActivity $activity;
 
-    public SaveInsightsCoroutine(InsightsListActivity insightsListActivity, Continuation2 continuation2) {
+    public SaveInsightsCoroutine(InsightsListActivity insightsListActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = insightsListActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SaveInsightsCoroutine(this.$activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveInsightsCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveInsightsCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,14 +46,14 @@ public final class SaveInsightsCoroutine extends SuspendLambda implements Functi
                     throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                             ""));
                 }
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             }
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
-            obj = BuildersKt.withContext(Dispatchers.IO, new BuildInsightItemsCoroutine(2, null), this);
+            obj = BuildersKt.withContext(Dispatchers.getIO(), new BuildInsightItemsCoroutine(2, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

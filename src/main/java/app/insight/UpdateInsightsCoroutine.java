@@ -1,11 +1,11 @@
 package app.insight;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import collections.CollectionSizer;
-import flow.MutableStateFlow;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.workout5.WorkoutCard;
 
 import java.util.ArrayList;
@@ -22,20 +22,20 @@ public final class UpdateInsightsCoroutine extends SuspendLambda implements Func
     public final List $items;
     public final InsightsListActivity this$0;
 
-    public UpdateInsightsCoroutine(List list, InsightsListActivity insightsListActivity, Continuation2 continuation2) {
+    public UpdateInsightsCoroutine(List list, InsightsListActivity insightsListActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$items = list;
         this.this$0 = insightsListActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UpdateInsightsCoroutine(this.$items, this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateInsightsCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateInsightsCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class UpdateInsightsCoroutine extends SuspendLambda implements Func
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
             }
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             InsightParser insightParser = InsightParser.INSTANCE;
             this.label = 1;
             obj = insightParser.getViewedIds(this);

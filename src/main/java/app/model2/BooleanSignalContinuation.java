@@ -26,7 +26,7 @@ public final class BooleanSignalContinuation extends ku.i_2 implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ProgressViewModel.launchLoad(this.owner);
         return Unit.INSTANCE;
     }

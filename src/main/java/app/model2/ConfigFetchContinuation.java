@@ -1,6 +1,6 @@
 package app.model2;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import dv.g1_2;
 
@@ -24,13 +24,13 @@ public final class ConfigFetchContinuation extends ku.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConfigFetchContinuation) create((g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigFetchContinuation) create((CoroutineScope) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         WorkoutProgressStore.refreshTimestamps(((WeekProgressState) ((g1_2) this.owner.uiStateFlow.flow).getValue()).timestamp);
         return Unit.INSTANCE;
     }

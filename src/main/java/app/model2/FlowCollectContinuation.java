@@ -1,6 +1,6 @@
 package app.model2;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import dv.v0_2;
 import dv.w0_2;
@@ -26,7 +26,7 @@ public final class FlowCollectContinuation extends ku.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((FlowCollectContinuation) create((g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowCollectContinuation) create((CoroutineScope) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class FlowCollectContinuation extends ku.i_2 implements Function2 {
         int label = this.state;
         if (label != 0) {
             if (label == 1) {
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
         } else {
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             v0_2 stateFlow = WorkoutProgressStore.progressFlow;
             BooleanSignalContinuation booleanSignalContinuation = new BooleanSignalContinuation(this.owner, null);
             this.state = 1;

@@ -1,8 +1,8 @@
 package app.model2;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 import av.i0_2;
-import av.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import dv.g1_2;
 
@@ -27,7 +27,7 @@ public final class SyncContinuation extends ku.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((SyncContinuation) create((g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncContinuation) create((CoroutineScope) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class SyncContinuation extends ku.i_2 implements Function2 {
         WeekProgressViewModel weekProgressViewModel = this.owner;
         if (label != 0) {
             if (label == 1) {
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
         } else {
-            du.q_2.b(result);
-            hv.c_2 coroutineDispatcher = s0_2.b;
+            kotlin.ResultKt.throwOnFailure(result);
+            hv.c_2 coroutineDispatcher = Dispatchers.getIO();
             ConfigFetchContinuation configFetchContinuation = new ConfigFetchContinuation(weekProgressViewModel, null);
             this.state = 1;
             if (i0_2.x(coroutineDispatcher, configFetchContinuation, this) == coroutineSingletons) {

@@ -2,7 +2,7 @@ package app.model2;
 
 import androidx.lifecycle.a1_2;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,13 +24,13 @@ public final class TimestampLoader extends ku.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((TimestampLoader) create((g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TimestampLoader) create((CoroutineScope) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String key = com.bumptech.glide.c_2.o("", "");
         Long l = (Long) this.store.b(key);
         long timestamp = l != null ? l.longValue() : 0L;

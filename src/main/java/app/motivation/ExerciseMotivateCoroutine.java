@@ -8,25 +8,25 @@ import androidx.lifecycle.w_2;
 import app.sync.tasks.HomeViewModel;
 import app.sync.tasks.StartedState;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinecore.Dispatchers;
 
 import handler.HandlerDispatcher;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import scheduler.DefaultDispatcher;
 
-import maindispatch.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity;
 
@@ -35,20 +35,20 @@ public final class ExerciseMotivateCoroutine extends SuspendLambda implements Fu
     public int label;
     public final ExerciseMotivateActivity activity;
 
-    public ExerciseMotivateCoroutine(ExerciseMotivateActivity activity, Continuation2 completion) {
+    public ExerciseMotivateCoroutine(ExerciseMotivateActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
-        Continuation2 continuation = completion;
+    public final Continuation create(Object value, Continuation completion) {
+        Continuation continuation = completion;
         return new ExerciseMotivateCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExerciseMotivateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExerciseMotivateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

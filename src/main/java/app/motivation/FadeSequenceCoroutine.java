@@ -1,12 +1,12 @@
 package app.motivation;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import animation.Easing;
 
 import state.MutableState;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 // Waits, sets the state, animates to 100, waits again and then calls onFinished.
 public final class FadeSequenceCoroutine extends SuspendLambda implements Function2 {
@@ -28,7 +28,7 @@ public final class FadeSequenceCoroutine extends SuspendLambda implements Functi
     public final Function0 onFinished;
 
 
-    public FadeSequenceCoroutine(Animatable animatable, Function0 onFinished, MutableState state, Continuation2 completion) {
+    public FadeSequenceCoroutine(Animatable animatable, Function0 onFinished, MutableState state, Continuation completion) {
         super(2, completion);
         this.animatable = animatable;
         this.onFinished = onFinished;
@@ -36,14 +36,14 @@ public final class FadeSequenceCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
-        Continuation2 continuation = completion;
+    public final Continuation create(Object value, Continuation completion) {
+        Continuation continuation = completion;
         return new FadeSequenceCoroutine(this.animatable, this.onFinished, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FadeSequenceCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FadeSequenceCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class FadeSequenceCoroutine extends SuspendLambda implements Functi
         if (this.label == 0) {
             ResultKt.throwOnFailure($result);
             this.label = 1;
-            if (coroutinecore.Delay.delay(300L, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.DelayKt.delay(300L, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         } else if (this.label == 1) {
@@ -60,7 +60,7 @@ public final class FadeSequenceCoroutine extends SuspendLambda implements Functi
         } else if (this.label == 2) {
             ResultKt.throwOnFailure($result);
             this.label = 3;
-            if (coroutinecore.Delay.delay(1000L, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.DelayKt.delay(1000L, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
             this.onFinished.invoke();
@@ -82,7 +82,7 @@ public final class FadeSequenceCoroutine extends SuspendLambda implements Functi
             return coroutineSuspended;
         }
         this.label = 3;
-        if (coroutinecore.Delay.delay(1000L, this) == coroutineSuspended) {
+        if (kotlinx.coroutines.DelayKt.delay(1000L, this) == coroutineSuspended) {
             return coroutineSuspended;
         }
         this.onFinished.invoke();

@@ -1,17 +1,17 @@
 package app.notify;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.storage2.PrefEditor;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores the rule version as a boxed Integer under RuleConfig.ruleVersionKey.
@@ -20,21 +20,21 @@ public final class ApplyVersionBlock extends SuspendLambda implements Function2 
     public Object editor;
     public final int version;
 
-    public ApplyVersionBlock(int version, Continuation2 arg2) {
+    public ApplyVersionBlock(int version, Continuation arg2) {
         super(2, arg2);
         this.version = version;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ApplyVersionBlock value0 = new ApplyVersionBlock(this.version, completion);
         value0.editor = value;
-        return (Continuation2)value0;
+        return (Continuation)value0;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((ApplyVersionBlock)this.create(((PrefEditor)arg1), ((Continuation2)arg2))).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyVersionBlock)this.create(((PrefEditor)arg1), ((Continuation)arg2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

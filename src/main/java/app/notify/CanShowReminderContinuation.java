@@ -2,7 +2,7 @@ package app.notify;
 
 import androidx.core.app.notification.rule.Scene;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves scene, time and rules while canShowReminderForScene is suspended.

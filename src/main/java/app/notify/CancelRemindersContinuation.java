@@ -3,7 +3,7 @@ package app.notify;
 import android.app.AlarmManager;
 import android.content.Context;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the context, alarm manager and scheduler while cancelReminders is suspended.

@@ -1,8 +1,8 @@
 package app.notify;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import semaphore.SemaphoreLock;
 
@@ -15,7 +15,7 @@ public final class ClearCacheContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ClearCacheContinuation(Continuation2 arg0) {
+    public ClearCacheContinuation(Continuation arg0) {
         super(arg0);
     }
 

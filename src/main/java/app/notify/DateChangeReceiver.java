@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.google.android.gms.ads.internal.util.client.zzl;
 import com.google.android.gms.ads.internal.util.client.zzo;

@@ -1,10 +1,10 @@
 package app.notify;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.fcm.ParsingFlowCollector;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ParsingFlowCollector.emit; only the result and label are kept.
@@ -14,7 +14,7 @@ public final class DownstreamEmitContinuation extends ContinuationImpl {
     public final ParsingFlowCollector collector;
 
     public int label;
-    public DownstreamEmitContinuation(ParsingFlowCollector collector, Continuation2 arg1) {
+    public DownstreamEmitContinuation(ParsingFlowCollector collector, Continuation arg1) {
         super(arg1);
         this.collector = collector;
     }

@@ -1,8 +1,8 @@
 package app.notify;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the scene and notification ids while findNotification is suspended.
@@ -15,7 +15,7 @@ public final class FindNotificationContinuation extends ContinuationImpl {
 
     public int label;
 
-    public FindNotificationContinuation(Continuation2 arg0) {
+    public FindNotificationContinuation(Continuation arg0) {
         super(arg0);
     }
 

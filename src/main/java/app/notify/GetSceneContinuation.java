@@ -1,8 +1,8 @@
 package app.notify;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps sceneId while getScene is suspended.
@@ -12,7 +12,7 @@ public final class GetSceneContinuation extends ContinuationImpl {
     public int sceneId;
 
     public int label;
-    public GetSceneContinuation(Continuation2 arg0) {
+    public GetSceneContinuation(Continuation arg0) {
         super(arg0);
     }
 

@@ -2,7 +2,7 @@ package app.notify;
 
 import android.content.Context;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the context and loader while installBundledData is suspended.

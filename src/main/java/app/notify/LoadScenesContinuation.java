@@ -1,8 +1,8 @@
 package app.notify;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import semaphore.SemaphoreLock;
 
@@ -16,7 +16,7 @@ public final class LoadScenesContinuation extends ContinuationImpl {
     public Object value;
 
     public int label;
-    public LoadScenesContinuation(Continuation2 arg0) {
+    public LoadScenesContinuation(Continuation arg0) {
         super(arg0);
     }
 

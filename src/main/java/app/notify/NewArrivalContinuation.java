@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves scene, notification id and time while isNewArrival is suspended.

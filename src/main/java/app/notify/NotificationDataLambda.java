@@ -2,16 +2,16 @@ package app.notify;
 
 import androidx.core.app.notification.rule.NotificationData;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend function that hands back the NotificationData it receives, unchanged.
@@ -19,20 +19,20 @@ import app.intrinsics.CoroutineSingletons;
 public final class NotificationDataLambda extends SuspendLambda implements Function2 {
     public Object data;
 
-    public NotificationDataLambda(int arity, Continuation2 arg2) {
+    public NotificationDataLambda(int arity, Continuation arg2) {
         super(arity, arg2);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NotificationDataLambda value0 = new NotificationDataLambda(2, completion);
         value0.data = value;
-        return (Continuation2)value0;
+        return (Continuation)value0;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((NotificationDataLambda)this.create(((NotificationData)arg1), ((Continuation2)arg2))).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationDataLambda)this.create(((NotificationData)arg1), ((Continuation)arg2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.notification.rule.NotificationData;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps context, data, tag and scheduler across a suspension of postNotification.

@@ -6,18 +6,18 @@ import android.os.BaseBundle;
 
 import androidx.core.app.notification.rule.ReminderJobService;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns a scheduled job into a broadcast to this app, then ends the job.
@@ -26,20 +26,20 @@ public final class ReminderJobLambda extends SuspendLambda implements Function2 
     public final JobParameters params;
     public final ReminderJobService service;
 
-    public ReminderJobLambda(JobParameters params, ReminderJobService service, Continuation2 continuation2) {
+    public ReminderJobLambda(JobParameters params, ReminderJobService service, Continuation continuation2) {
         super(2, continuation2);
         this.params = params;
         this.service = service;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReminderJobLambda(this.params, this.service, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReminderJobLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReminderJobLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

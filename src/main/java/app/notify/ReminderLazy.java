@@ -2,7 +2,7 @@ package app.notify;
 
 import app.workout.data.DispatchTask;
 
-import util.Lazy;
+import kotlin.Lazy;
 import util.LazyKt;
 
 /**

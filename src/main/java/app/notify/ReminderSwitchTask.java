@@ -1,22 +1,22 @@
 package app.notify;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.contracts.Callback3;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * One class for four three-argument suspend blocks, chosen by variant.
  */
 public final class ReminderSwitchTask extends SuspendLambda implements Callback3 {
-    public ReminderSwitchTask(int value, Continuation2 continuation, int i) {
+    public ReminderSwitchTask(int value, Continuation continuation, int i) {
         super(value, continuation);
         this.variant = i;
     }
@@ -25,13 +25,13 @@ public final class ReminderSwitchTask extends SuspendLambda implements Callback3
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (variant) {
             case 0:
-                return new ReminderSwitchTask(3, (Continuation2) arg3, 0).invokeSuspend(Unit.INSTANCE);
+                return new ReminderSwitchTask(3, (Continuation) arg3, 0).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return new ReminderSwitchTask(3, (Continuation2) arg3, 1).invokeSuspend(Unit.INSTANCE);
+                return new ReminderSwitchTask(3, (Continuation) arg3, 1).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return new ReminderSwitchTask(3, (Continuation2) arg3, 2).invokeSuspend(Unit.INSTANCE);
+                return new ReminderSwitchTask(3, (Continuation) arg3, 2).invokeSuspend(Unit.INSTANCE);
             default:
-                return new ReminderSwitchTask(3, (Continuation2) arg3, 3).invokeSuspend(Unit.INSTANCE);
+                return new ReminderSwitchTask(3, (Continuation) arg3, 3).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,19 +1,19 @@
 package app.notify;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.storage2.PrefEditor;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes the scene-frequency JSON, as text, through the given PrefEditor.
@@ -22,21 +22,21 @@ public final class SceneFrequencyLambda extends SuspendLambda implements Functio
     public Object editor;
     public final JSONObject json;
 
-    public SceneFrequencyLambda(JSONObject json, Continuation2 arg2) {
+    public SceneFrequencyLambda(JSONObject json, Continuation arg2) {
         super(2, arg2);
         this.json = json;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SceneFrequencyLambda value0 = new SceneFrequencyLambda(this.json, completion);
         value0.editor = value;
-        return (Continuation2)value0;
+        return (Continuation)value0;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((SceneFrequencyLambda)this.create(((PrefEditor)arg1), ((Continuation2)arg2))).invokeSuspend(Unit.INSTANCE);
+        return ((SceneFrequencyLambda)this.create(((PrefEditor)arg1), ((Continuation)arg2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

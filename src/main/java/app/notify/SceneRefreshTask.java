@@ -1,36 +1,36 @@
 package app.notify;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.BuildersKt;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reacts to a Boolean signal by starting a full reschedule.
  */
 public final class SceneRefreshTask extends SuspendLambda implements Function2 {
-    public SceneRefreshTask(int value, Continuation2 continuation) {
+    public SceneRefreshTask(int value, Continuation continuation) {
         super(value, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SceneRefreshTask(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The Boolean value is ignored; any emission triggers the same work.
-        return ((SceneRefreshTask) create((Boolean) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SceneRefreshTask) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SceneRefreshTask extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure($result);
         // This only launches the work on the IO dispatcher. It returns before scheduling
         // completes.
-        BuildersKt.launch(ReminderScheduler.scope, Dispatchers.IO, new ScheduleAllCoroutine(2, null), 2);
+        BuildersKt.launch(ReminderScheduler.scope, Dispatchers.getIO(), new ScheduleAllCoroutine(2, null), 2);
         return Unit.INSTANCE;
     }
 }

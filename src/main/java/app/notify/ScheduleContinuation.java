@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.core.app.notification.rule.Scene;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class ScheduleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ScheduleContinuation(Continuation2 arg0) {
+    public ScheduleContinuation(Continuation arg0) {
         super(arg0);
     }
 

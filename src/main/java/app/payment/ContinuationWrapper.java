@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper extends continuations.Continuation2 {
 
@@ -9,7 +9,7 @@ public final class ContinuationWrapper extends continuations.Continuation2 {
     public int state;
 
     // === constructor ===
-    public ContinuationWrapper(Continuation2 completion) {
+    public ContinuationWrapper(Continuation completion) {
         super(completion);
     }
 

@@ -1,20 +1,20 @@
 package app.payment;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.ComposeScreens;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DelayedTaskCoroutine extends SuspendLambda implements Function2 {
 
     public int state;
 
     // === constructor ===
-    public DelayedTaskCoroutine(int arity, Continuation2 completion) {
+    public DelayedTaskCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -38,11 +38,11 @@ public final class DelayedTaskCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DelayedTaskCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object p1, Continuation2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new DelayedTaskCoroutine(2, p2);
     }
 

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.reminder.AppStartupAction;
-import util.Lazy;
+import kotlin.Lazy;
 import util.LazyKt;
 
 public abstract class LazyHolder {

@@ -2,29 +2,29 @@ package app.payment;
 
 import android.content.Context;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.AppPrefs;
 
 import appcontext.AppContextHolder;
 
 import com.bumptech.glide.ComposeScreens;
 
-import concurrency.BuildersKt;
-import concurrency.CoroutineScope;
-import concurrency.Delay;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flows.Coroutines;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Runs the settings initialization in the background, guarded by a shared "running" flag.
@@ -63,7 +63,7 @@ public final class StartupCheckCoroutine extends SuspendLambda implements Functi
                             prefs.getClass();
                             if ((Boolean) AppPrefs.filterTag.getValue(prefs, AppPrefs.properties[33])) {
                                 this.state = 3;
-                                if (Delay.delay(60000L, this) == suspended) {
+                                if (DelayKt.delay(60000L, this) == suspended) {
                                     return suspended;
                                 }
                             }
@@ -111,17 +111,17 @@ public final class StartupCheckCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StartupCheckCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        return ((StartupCheckCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object p1, Continuation2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new StartupCheckCoroutine(2, p2);
     }
 
     // === constructor ===
-    public StartupCheckCoroutine(int arity, Continuation2 completion) {
+    public StartupCheckCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -1,16 +1,16 @@
 package app.player;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import datastore.PreferenceFlow;
 import flow.Coroutines;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.workout.data.ExerciseSettings;
-import reflect.KProperty;
-import scope.CoroutineScope;
-import util.ResultKt;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class BufferTimeoutCoroutine extends SuspendLambda implements Function2 {
     public int state;

@@ -1,14 +1,14 @@
 package app.player;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import datastore.PreferenceFlow;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.workout.data.ExerciseSettings;
-import scope.CoroutineScope;
-import util.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class MarkReadyDirectCoroutine extends SuspendLambda implements Function2 {
     public final PlayerSettingsViewModel owner;

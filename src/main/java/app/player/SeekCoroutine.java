@@ -1,12 +1,12 @@
 package app.player;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.StateFlowImpl;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 import app.flow.BaseViewModel;
 
 public final class SeekCoroutine extends SuspendLambda implements Function2  {

@@ -1,16 +1,16 @@
 package app.player;
 
 import app.music.MusicSettings;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.Coroutines;
-import flow.Flow;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import reflect.KProperty;
-import scope.CoroutineScope;
-import util.ResultKt;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class SettingsCoroutine extends SuspendLambda implements Function2 {
     public final PlayerSettingsViewModel owner;

@@ -1,15 +1,15 @@
 package app.player;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.Coroutines;
 import flow.StateFlowImpl;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import nc.MusicTimerHelper;
-import scope.CoroutineScope;
-import util.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class StartPositionPollCoroutine extends SuspendLambda implements Function2 {
     public int state;

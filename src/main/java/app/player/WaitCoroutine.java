@@ -1,14 +1,14 @@
 package app.player;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.StateFlowImpl;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import nc.MusicPlayerController;
-import scope.CoroutineScope;
-import util.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import util.SuspendFailure;
 
 public final class WaitCoroutine extends SuspendLambda implements Function2{

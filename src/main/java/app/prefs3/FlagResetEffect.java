@@ -1,16 +1,16 @@
 package app.prefs3;
 
 import app.animation3.SwitchLambda;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.settings2.PreferenceStore;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import datastore.PreferenceFlow;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import coroutines.SuspendLambda;
-import reflect.KProperty;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 
 public final class FlagResetEffect extends SuspendLambda implements Function2 {
     public int label;

@@ -1,6 +1,6 @@
 package app.range2;
 
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 

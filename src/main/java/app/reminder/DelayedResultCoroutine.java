@@ -1,23 +1,23 @@
 package app.reminder;
 
-import app.continuation.Continuation2;
-import app.continuation.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.ComposeScreens;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.base.AppBaseActivity;
 
 import util.BooleanResult;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class DelayedResultCoroutine extends SuspendLambda implements Function2 {
     public int state;
@@ -26,7 +26,7 @@ public final class DelayedResultCoroutine extends SuspendLambda implements Funct
     public final SafeContinuation continuation;
     public final boolean value;
 
-    public DelayedResultCoroutine(PermissionHelper permissionHelper, AppBaseActivity appBaseActivity, SafeContinuation safeContinuation, boolean z, Continuation2 continuation2) {
+    public DelayedResultCoroutine(PermissionHelper permissionHelper, AppBaseActivity appBaseActivity, SafeContinuation safeContinuation, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = permissionHelper;
         this.settings = appBaseActivity;
@@ -35,7 +35,7 @@ public final class DelayedResultCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DelayedResultCoroutine(this.viewModel, this.settings, this.continuation, this.value, continuation2);
     }
 
@@ -63,6 +63,6 @@ public final class DelayedResultCoroutine extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedResultCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

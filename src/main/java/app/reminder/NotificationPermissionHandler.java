@@ -5,8 +5,8 @@ import android.os.Build;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.BuildersKt;
-import app.coroutines.CancellableContinuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.dialog3.ConfirmCloseListener;
 import app.log.Logger2;
@@ -17,7 +17,7 @@ import com.bumptech.glide.ComposeScreens;
 
 import app.context.AppContextHolder;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import util.BooleanResult;
 

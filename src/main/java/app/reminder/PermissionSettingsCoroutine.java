@@ -1,23 +1,23 @@
 package app.reminder;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CancellableContinuation;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.ComposeScreens;
 
 import app.workout7.AppUtilities;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.BooleanResult;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 
@@ -27,7 +27,7 @@ public final class PermissionSettingsCoroutine extends SuspendLambda implements 
     public final MainActivity activity;
     public final CancellableContinuation continuation;
 
-    public PermissionSettingsCoroutine(PermissionHelper permissionHelper, MainActivity mainActivity, CancellableContinuation cancellableContinuation, Continuation2 continuation2) {
+    public PermissionSettingsCoroutine(PermissionHelper permissionHelper, MainActivity mainActivity, CancellableContinuation cancellableContinuation, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = permissionHelper;
         this.activity = mainActivity;
@@ -35,7 +35,7 @@ public final class PermissionSettingsCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PermissionSettingsCoroutine(this.viewModel, this.activity, this.continuation, continuation2);
     }
 
@@ -68,6 +68,6 @@ public final class PermissionSettingsCoroutine extends SuspendLambda implements 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PermissionSettingsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PermissionSettingsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -31,7 +31,7 @@ public final class RefreshReminderCoroutine extends ku.i_2 implements Function2 
       ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         du.q_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          this.label = 1;
          result = PermissionHelper.checkAlarmPermission(this.item, this);
          if(result == suspended) {
@@ -39,7 +39,7 @@ public final class RefreshReminderCoroutine extends ku.i_2 implements Function2 
          }
          break;
       case 1:
-         du.q_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

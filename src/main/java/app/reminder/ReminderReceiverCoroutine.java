@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 
 import av.i0_2;
-import av.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,9 +41,9 @@ public final class ReminderReceiverCoroutine extends ku.i_2 implements Function2
       ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         du.q_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          // Schedule the next reminder off the main thread
-         hv.c_2 dispatcher = s0_2.b;
+         hv.c_2 dispatcher = Dispatchers.getIO();
          ScheduleReminderCoroutine block = new ScheduleReminderCoroutine(this.isToday, this.receiver, this.context, null);
          this.label = 1;
          if(i0_2.x(dispatcher, block, this) == suspended) {
@@ -51,7 +51,7 @@ public final class ReminderReceiverCoroutine extends ku.i_2 implements Function2
          }
          break;
       case 1:
-         du.q_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          break;
       default:
          String message = com.bumptech.glide.c_2.o("", "");

@@ -37,7 +37,7 @@ public final class ScheduleReminderCoroutine extends ku.i_2 implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
-      du.q_2.b(result);
+      kotlin.ResultKt.throwOnFailure(result);
       long delay;
       if(this.isToday) {
          delay = (long)120000;

@@ -34,7 +34,7 @@ public final class SyncReminderCoroutine extends ku.i_2 implements Function2 {
       AppBaseActivity activity;
       switch(this.label) {
       case 0:
-         du.q_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          activity = this.activity;
          this.label = 1;
          result = PermissionHelper.openNotificationSettings(this.helper, activity, this);
@@ -43,7 +43,7 @@ public final class SyncReminderCoroutine extends ku.i_2 implements Function2 {
          }
          break;
       case 1:
-         du.q_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          activity = this.activity;
          break;
       default:

@@ -34,7 +34,7 @@ public final class ToggleReminderCoroutine extends ku.i_2 implements Function2 {
       AppBaseActivity item;
       switch(this.label) {
       case 0:
-         du.q_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          item = this.item;
          this.label = 1;
          result = PermissionHelper.openNotificationSettings(this.helper, item, this);
@@ -43,7 +43,7 @@ public final class ToggleReminderCoroutine extends ku.i_2 implements Function2 {
          }
          break;
       case 1:
-         du.q_2.b(result);
+         kotlin.ResultKt.throwOnFailure(result);
          item = this.item;
          break;
       default:

@@ -2,38 +2,38 @@ package app.reminder2;
 
 import android.app.Application;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.PreferenceStore;
 import app.weight2.ActionDownloads;
 import app.workout7.AppUtilities;
-import av.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
 import datastore.PreferenceFlow;
 import dv.Coroutines;
-import ju.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class BadgeRefresher extends SuspendLambda implements Function2 {
     public final Application application;
     public int savedValue;
     public int label;
 
-    public BadgeRefresher(Application application, Continuation2 continuation) {
+    public BadgeRefresher(Application application, Continuation continuation) {
         super(2, continuation);
         this.application = application;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BadgeRefresher(this.application, continuation);
     }
 
     @Override 
     public final Object invoke(Object scope, Object continuation) {
-        return ((BadgeRefresher) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BadgeRefresher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

@@ -9,35 +9,35 @@ import app.cache.CacheWarmer;
 import app.cache.PreloadLocalActions;
 import app.cache.WorkoutLoader;
 import app.common.SharedLists;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.log.Logger2;
-import av.CoroutineScope;
-import av.DelayKt;
-import av.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.c_2;
-import ju.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class DelayedInit extends SuspendLambda implements Function2 {
     public final Application application;
     public int label;
 
-    public DelayedInit(Application application, Continuation2 continuation) {
+    public DelayedInit(Application application, Continuation continuation) {
         super(2, continuation);
         this.application = application;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedInit(this.application, continuation);
     }
 
     @Override 
     public final Object invoke(Object scope, Object continuation) {
-        return ((DelayedInit) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedInit) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
@@ -60,7 +60,7 @@ public final class DelayedInit extends SuspendLambda implements Function2 {
         CacheWarmer.warmUp(this.application, 928L);
         try {
             ConcurrentHashMap concurrentHashMap = WorkoutLoader.workoutCache;
-            com.facebook.appevents.m_2.j(Dispatchers.b, new PreloadLocalActions(2, null));
+            com.facebook.appevents.m_2.j(Dispatchers.getIO(), new PreloadLocalActions(2, null));
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             Logger2.logThrowable(throwable);

@@ -1,35 +1,35 @@
 package app.reminder2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.download2.DownloadManager;
 import app.download2.MappingDownloadCoroutine;
 import app.log.Logger2;
 import av.BuildersKt;
-import av.CoroutineScope;
-import av.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.c_2;
-import ju.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
-import util.Lazy;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.ResultKt;
 
 public final class ProbeRunner extends SuspendLambda implements Function2 {
     public int label;
 
-    public ProbeRunner(int arity, Continuation2 continuation) {
+    public ProbeRunner(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProbeRunner(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProbeRunner) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProbeRunner) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ProbeRunner extends SuspendLambda implements Function2 {
                 try {
                     this.label = 1;
                     Lazy lazy = DownloadManager.downloader;
-                    if (BuildersKt.withContext(Dispatchers.b, new MappingDownloadCoroutine(2, null), this) == coroutineSingletons) {
+                    if (BuildersKt.withContext(Dispatchers.getIO(), new MappingDownloadCoroutine(2, null), this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break done;

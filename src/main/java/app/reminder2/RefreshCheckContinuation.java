@@ -1,6 +1,6 @@
 package app.reminder2;
 
-import ku.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RefreshCheckContinuation extends ContinuationImpl {
     public Object result;

@@ -1,34 +1,34 @@
 package app.reminder2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout.SessionRegistry;
-import av.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
-import ju.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class RetryTask extends SuspendLambda implements Function2 {
     public final int attempts;
     public int label;
     public final long timeout;
 
-    public RetryTask(long timeout, int attempts, Continuation2 continuation) {
+    public RetryTask(long timeout, int attempts, Continuation continuation) {
         super(2, continuation);
         this.timeout = timeout;
         this.attempts = attempts;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RetryTask(this.timeout, this.attempts, continuation);
     }
 
     @Override 
     public final Object invoke(Object scope, Object continuation) {
-        return ((RetryTask) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

@@ -1,6 +1,6 @@
 package app.tasks3;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HandleContinuation extends ContinuationImpl {
     public WorkoutVoiceUtils owner;

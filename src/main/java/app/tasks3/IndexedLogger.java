@@ -4,20 +4,20 @@ import callbacks.ActionCallback;
 
 import com.bumptech.glide.c_2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import session.Token;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class IndexedLogger extends SuspendLambda implements Function2 {
     public final ActionCallback callback;

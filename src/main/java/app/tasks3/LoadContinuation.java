@@ -2,7 +2,7 @@ package app.tasks3;
 
 import android.content.Context;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public WorkoutVoiceUtils helper;

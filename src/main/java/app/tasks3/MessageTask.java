@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.bumptech.glide.c_2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.debug2.DebugActionCallback;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import prefs.PreferenceStore;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class MessageTask extends SuspendLambda implements Function2 {
     public final Context context;

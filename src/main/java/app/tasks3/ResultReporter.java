@@ -2,22 +2,22 @@ package app.tasks3;
 
 import callbacks.ActionCallback;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import downloads.DownloadTask;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import session.Token;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ResultReporter extends SuspendLambda implements Function2 {
     public final ActionCallback callback;

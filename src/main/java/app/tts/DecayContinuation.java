@@ -1,6 +1,6 @@
 package app.tts;
 
-import ku.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DecayContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,6 @@
 package app.tts;
 
-import ku.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettleContinuation extends ContinuationImpl {
     public Object result;

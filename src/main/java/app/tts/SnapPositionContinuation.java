@@ -1,7 +1,7 @@
 package app.tts;
 
 import kotlin.jvm.functions.Function1;
-import ku.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SnapPositionContinuation extends ContinuationImpl {
     public Function1 callback;

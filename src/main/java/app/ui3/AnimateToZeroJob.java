@@ -1,11 +1,11 @@
 package app.ui3;
 
-import app.continuation.Continuation2;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda that applies a delta of 0 to its DragDeltaHandler in one step and never
@@ -15,12 +15,12 @@ public final class AnimateToZeroJob extends SuspendLambda implements Function2 {
 
     public Object state;
 
-    public AnimateToZeroJob(int arity, Continuation2 cont) {
+    public AnimateToZeroJob(int arity, Continuation cont) {
         super(arity, cont);
     }
 
     @Override
-    public Continuation2 create(Object state, Continuation2 cont) {
+    public Continuation create(Object state, Continuation cont) {
         AnimateToZeroJob job =
                 new AnimateToZeroJob(2, cont);
 
@@ -33,7 +33,7 @@ public final class AnimateToZeroJob extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object handler, Object cont) {
-        return ((AnimateToZeroJob) create((DragDeltaHandler) handler, (Continuation2) cont))
+        return ((AnimateToZeroJob) create((DragDeltaHandler) handler, (Continuation) cont))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

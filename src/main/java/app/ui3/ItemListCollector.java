@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.dispatch2.ModifierCallbackList;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow2.FlowCollector2;
 import app.list.AddAllEvent;
 import app.list.AddItemEvent;
@@ -30,7 +30,7 @@ public final class ItemListCollector implements FlowCollector2 {
         this.items = items;
     }
     @Override
-    public Object emit(Object value, Continuation2 cont) {
+    public Object emit(Object value, Continuation cont) {
 
         // Kinds 0 and 2 accept only the single-item events. Kind 1 and every other value also
         // accept AddAllEvent, SetItemEvent, RemoveAllEvent and RemoveTailEvent. Unmatched event

@@ -3,12 +3,12 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.contracts.Callback3;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.MutableState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda of arity three that forwards a float to the callback held in state.
@@ -17,7 +17,7 @@ public final class StyleStateAction extends SuspendLambda implements Callback3 {
     public float value;
     public final MutableState state;
 
-    public StyleStateAction(MutableState state, Continuation2 continuation) {
+    public StyleStateAction(MutableState state, Continuation continuation) {
         super(3, continuation);
         this.state = state;
     }
@@ -27,7 +27,7 @@ public final class StyleStateAction extends SuspendLambda implements Callback3 {
         float floatValue = ((Number) progress).floatValue();
         // A fresh instance per call keeps value from being shared between calls. progress must be
         // a Number; a Double 0.5 becomes 0.5f.
-        StyleStateAction styleStateAction = new StyleStateAction(this.state, (Continuation2) continuation);
+        StyleStateAction styleStateAction = new StyleStateAction(this.state, (Continuation) continuation);
         styleStateAction.value = floatValue;
         return styleStateAction.invokeSuspend(Unit.INSTANCE);
     }

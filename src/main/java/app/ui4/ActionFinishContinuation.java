@@ -2,7 +2,7 @@ package app.ui4;
 
 import android.content.Context;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity;
 

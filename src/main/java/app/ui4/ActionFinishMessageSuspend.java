@@ -5,40 +5,40 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dispatch.SwitchLambda;
 import app.workout4.UpgradeDialogHelper;
-import async.CoroutineScope;
-import async.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import callbacks.MessageCallback;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.MainDispatcher;
-import intrinsics.CoroutineSingletons;
-import loader.MainDispatcherLoader;
-import scheduler.DefaultScheduler;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import tts.SoundEffects;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity;
 
-public final class ActionFinishMessageSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ActionFinishMessageSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ActionFinishActivity activity;
     public final String message;
     public int state;
 
-    public ActionFinishMessageSuspend(ActionFinishActivity actionFinishActivity, String str, Continuation2 continuation2) {
+    public ActionFinishMessageSuspend(ActionFinishActivity actionFinishActivity, String str, Continuation continuation2) {
         super(2, continuation2);
         this.activity = actionFinishActivity;
         this.message = str;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new ActionFinishMessageSuspend(this.activity, this.message, continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((ActionFinishMessageSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -57,7 +57,7 @@ public final class ActionFinishMessageSuspend extends SuspendLambda implements F
         ActionFinishActivity actionFinishActivity = this.activity;
         Lifecycle lifecycle = actionFinishActivity.getLifecycle();
         Lifecycle.State resumedState = Lifecycle.State.RESUMED;
-        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
         MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher.immediate;
         boolean zU = mainDispatcher.isDispatchNeeded(getContext());
         final String str = this.message;

@@ -3,30 +3,30 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
-import async.CoroutineScope;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity;
 
-public final class ActionFinishSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ActionFinishSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int state;
     public final ActionFinishActivity activity;
 
-    public ActionFinishSuspend(ActionFinishActivity actionFinishActivity, Continuation2 continuation2) {
+    public ActionFinishSuspend(ActionFinishActivity actionFinishActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = actionFinishActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new ActionFinishSuspend(this.activity, continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((ActionFinishSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

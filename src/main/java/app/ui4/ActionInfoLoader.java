@@ -3,11 +3,11 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.cache.WorkoutLoader;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity;

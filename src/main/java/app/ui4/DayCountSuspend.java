@@ -3,26 +3,26 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.input.key.UiHelpers;
-import async.CoroutineScope;
-import coroutine.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import data.WorkoutQueries;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-public final class DayCountSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Integer>, Object> {
-    public DayCountSuspend(int i, Continuation2 continuation2) {
+public final class DayCountSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Integer>, Object> {
+    public DayCountSuspend(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new DayCountSuspend(2, continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Integer> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Integer> continuation2) {
         return ((DayCountSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

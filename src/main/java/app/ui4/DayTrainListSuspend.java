@@ -5,39 +5,39 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.log2.AnalyticsEvents;
-import async.BuildersKt;
-import async.CoroutineScope;
-import async.Dispatchers;
-import coroutine.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.MainDispatcher;
-import intrinsics.CoroutineSingletons;
-import loader.MainDispatcherLoader;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.reminder2.WorkoutRepository;
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import scheduler.IoScheduler;
-import util.Lazy;
-import util.ResultKt;
+import kotlin.Lazy;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity;
 
-public final class DayTrainListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DayTrainListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int state;
     public final DayTrainListActivity activity;
 
-    public DayTrainListSuspend(DayTrainListActivity dayTrainListActivity, Continuation2 continuation2) {
+    public DayTrainListSuspend(DayTrainListActivity dayTrainListActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = dayTrainListActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new DayTrainListSuspend(this.activity, continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((DayTrainListSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -64,7 +64,7 @@ public final class DayTrainListSuspend extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
             } else {
                 ResultKt.throwOnFailure(obj);
-                IoScheduler ioScheduler = Dispatchers.IO;
+                IoScheduler ioScheduler = Dispatchers.getIO();
                 SectionImage sectionImage = new SectionImage(dayTrainListActivity, null);
                 this.state = 1;
                 if (BuildersKt.withContext(ioScheduler, sectionImage, this) == coroutineSingletons) {
@@ -77,7 +77,7 @@ public final class DayTrainListSuspend extends SuspendLambda implements Function
             WorkoutRepository.workoutCache.remove(trainId + "_" + dayIndex);
             Lifecycle lifecycle = dayTrainListActivity.getLifecycle();
             Lifecycle.State resumedState = Lifecycle.State.RESUMED;
-            DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+            DefaultScheduler defaultScheduler = Dispatchers.getDefault();
             MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher.immediate;
             boolean zU = mainDispatcher.isDispatchNeeded(getContext());
             if (!zU) {

@@ -25,8 +25,8 @@ public final class DayTrainListTrackingCoroutine extends ku.SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
-        du.ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         adloader.TrainingTracker.INSTANCE.onPageShown(this.activity);
         return Unit.INSTANCE;
     }

@@ -5,14 +5,14 @@ import android.app.Application;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.DelayKt;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import applifecycle.AppLifecycleState;
 import applifecycle.LifecycleCallbackWrapper;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 

@@ -3,13 +3,13 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
-import coroutine.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import flow.Coroutines;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import app.music.MusicSettings;
 import datastore.PreferenceFlow;
 
@@ -20,16 +20,16 @@ public final class DoActionFlowCollector extends SuspendLambda implements Functi
    public final DoActionActivity activity;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new DoActionFlowCollector(this.activity, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((DoActionFlowCollector)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((DoActionFlowCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public DoActionFlowCollector(DoActionActivity activity, Continuation2 continuation) {
+   public DoActionFlowCollector(DoActionActivity activity, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
    }

@@ -3,13 +3,13 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
-import coroutine.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import flow.Coroutines;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import app.settings2.ConsentStore;
 import datastore.PreferenceFlow;
 
@@ -17,13 +17,13 @@ public final class FlowCollectCoroutine extends SuspendLambda implements Functio
    public int label;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new FlowCollectCoroutine(2, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((FlowCollectCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((FlowCollectCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -49,7 +49,7 @@ public final class FlowCollectCoroutine extends SuspendLambda implements Functio
       }
    }
 
-   public FlowCollectCoroutine(int arity, Continuation2 continuation) {
+   public FlowCollectCoroutine(int arity, Continuation continuation) {
       super(arity, continuation);
    }
 }

@@ -1,15 +1,15 @@
 package app.ui4;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.fcm.ParsingFlowCollector;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public final ParsingFlowCollector collector;
     public int label;
     public Object value;
 
-    public FlowEmitContinuation(ParsingFlowCollector parsingFlowCollector, Continuation2 continuation2) {
+    public FlowEmitContinuation(ParsingFlowCollector parsingFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = parsingFlowCollector;
     }

@@ -3,26 +3,26 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
-import coroutine.CoroutineScope;
-import flow.SharedFlow;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.NothingValueException;
-import util.ResultKt;
+import kotlin.ResultKt;
 import nc.MusicPlayerController;
 
 public final class FlowLaunchCoroutine extends SuspendLambda implements Function2 {
    public int label;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new FlowLaunchCoroutine(2, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ((FlowLaunchCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      ((FlowLaunchCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
       return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 
@@ -48,7 +48,7 @@ public final class FlowLaunchCoroutine extends SuspendLambda implements Function
       return suspended;
    }
 
-   public FlowLaunchCoroutine(int arity, Continuation2 continuation) {
+   public FlowLaunchCoroutine(int arity, Continuation continuation) {
       super(arity, continuation);
    }
 }

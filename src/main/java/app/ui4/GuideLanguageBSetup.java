@@ -5,13 +5,13 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import reflection.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.reflect.KProperty;
 import text.StringUtils;
 import appcontext.AppContextHolder;
 import data.LifecycleHelper;
@@ -97,7 +97,7 @@ public final class GuideLanguageBSetup extends SuspendLambda implements Function
         if (WorkoutGate.canUseFeature(AppContextHolder.getContext())) {
             WorkoutVoiceUtils.prefetchVoiceData(AppContextHolder.getContext());
         }
-        com.facebook.appevents.m_2.j(Dispatchers.IO, new SyncRunner(2, null));
+        com.facebook.appevents.m_2.j(Dispatchers.getIO(), new SyncRunner(2, null));
         AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
         Context applicationContext = AppContextHolder.getContext().getApplicationContext();
         adsInitializer.initialize(applicationContext, Languages.currentLocale);

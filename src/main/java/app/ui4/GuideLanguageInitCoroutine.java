@@ -27,7 +27,7 @@ public final class GuideLanguageInitCoroutine extends ku.SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         GuideLanguageActivity host = this.activity2;
         GuideLanguageActivity current = host;
@@ -35,13 +35,13 @@ public final class GuideLanguageInitCoroutine extends ku.SuspendLambda implement
             if (state != 1) {
                 if (state == 2) {
                     current = this.activity;
-                    du.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     xu.KProperty[] properties = GuideLanguageActivity.delegatedProperties;
                     ((app.reminder2.LoadingDialog) host.loadingDialogDelegate.getValue()).dismiss();
                     if (app.tasks3.ReminderConfig.isActive(d8.AppContextHolder.getContext())) {
                         app.tasks3.ReminderScheduler.reschedule(d8.AppContextHolder.getContext());
                     }
-                    com.facebook.appevents.m_2.j(av.Dispatchers.b, new app.workout4.LanguageSyncTask(2, null));
+                    com.facebook.appevents.m_2.j(kotlinx.coroutines.Dispatchers.getIO(), new app.workout4.LanguageSyncTask(2, null));
                     tts.EventTracker.INSTANCE.track(d8.AppContextHolder.getContext().getApplicationContext(), app.locale.TrackEvents.GUIDE_LANGUAGE);
                     app.ui7.GuideNavigator.openNext(current);
                     return Unit.INSTANCE;
@@ -49,9 +49,9 @@ public final class GuideLanguageInitCoroutine extends ku.SuspendLambda implement
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
             current = this.activity;
-            du.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             app.speech.DeviceChecker.INSTANCE.getClass();
             boolean supported = app.speech.DeviceChecker.isSupported(host);
             String source = app.workout4.LanguageSetup.sourceType == 3 ? com.bumptech.glide.c_2.o("", "")
@@ -75,7 +75,7 @@ public final class GuideLanguageInitCoroutine extends ku.SuspendLambda implement
         if (app.tasks3.ReminderConfig.isActive(d8.AppContextHolder.getContext())) {
             app.tasks3.ReminderScheduler.reschedule(d8.AppContextHolder.getContext());
         }
-        com.facebook.appevents.m_2.j(av.Dispatchers.b, new app.workout4.LanguageSyncTask(2, null));
+        com.facebook.appevents.m_2.j(kotlinx.coroutines.Dispatchers.getIO(), new app.workout4.LanguageSyncTask(2, null));
         tts.EventTracker.INSTANCE.track(d8.AppContextHolder.getContext().getApplicationContext(), app.locale.TrackEvents.GUIDE_LANGUAGE);
         app.ui7.GuideNavigator.openNext(current);
         return Unit.INSTANCE;

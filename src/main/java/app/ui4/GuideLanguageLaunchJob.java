@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.helper.AppHelper;
 import app.settings2.PreferenceStore;
 import app.settings2.PromptPolicy;
@@ -8,13 +8,13 @@ import app.ui7.CommonUtils;
 import app.workout.data.ExerciseSettings;
 import app.workout.data.GuideVideoDownloader;
 import app.workout4.PurchaseVerifier;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
@@ -25,19 +25,19 @@ public final class GuideLanguageLaunchJob extends SuspendLambda implements Funct
 	public int stage;
 	public final GuideLanguageActivityB activity;
 
-	public GuideLanguageLaunchJob(GuideLanguageActivityB guideLanguageActivityB, Continuation2 completion) {
+	public GuideLanguageLaunchJob(GuideLanguageActivityB guideLanguageActivityB, Continuation completion) {
 		super(2, completion);
 		this.activity = guideLanguageActivityB;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		return new GuideLanguageLaunchJob(this.activity, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((GuideLanguageLaunchJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((GuideLanguageLaunchJob) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -10,12 +10,12 @@ import app.workout.data.GuideVideoDownloader;
 import app.helper.AppHelper;
 import app.ui7.CommonUtils;
 import app.workout4.PurchaseVerifier;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import results.ResultKt;
-import reflection.KProperty;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.reflect.KProperty;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;

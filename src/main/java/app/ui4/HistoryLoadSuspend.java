@@ -5,30 +5,30 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
-import async.CoroutineScope;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import data.WorkoutQueries;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity;
 
-public final class HistoryLoadSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class HistoryLoadSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HistoryActivity activity;
 
-    public HistoryLoadSuspend(HistoryActivity historyActivity, Continuation2 continuation2) {
+    public HistoryLoadSuspend(HistoryActivity historyActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = historyActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new HistoryLoadSuspend(this.activity, continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((HistoryLoadSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,24 +3,24 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
-import coroutine.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.streak.compose.StreakMessages;
 
 public final class InitCoroutine extends SuspendLambda implements Function2 {
    public int label;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new InitCoroutine(2, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((InitCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((InitCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class InitCoroutine extends SuspendLambda implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public InitCoroutine(int arity, Continuation2 continuation) {
+   public InitCoroutine(int arity, Continuation continuation) {
       super(arity, continuation);
    }
 }

@@ -5,16 +5,16 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
-import util.ResultKt;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.workout.FlowOperator;
 
 public final class ListMapCoroutine extends SuspendLambda implements Function2 {
    public Object items;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       ListMapCoroutine coroutine = new ListMapCoroutine(2, continuation);
       coroutine.items = value;
       return coroutine;
@@ -22,7 +22,7 @@ public final class ListMapCoroutine extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((ListMapCoroutine)this.create((List)value, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ListMapCoroutine)this.create((List)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -31,7 +31,7 @@ public final class ListMapCoroutine extends SuspendLambda implements Function2 {
       return new FlowOperator((Iterable)((List)this.items), 1);
    }
 
-   public ListMapCoroutine(int arity, Continuation2 continuation) {
+   public ListMapCoroutine(int arity, Continuation continuation) {
       super(arity, continuation);
    }
 }

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.support.helpers.UpdateInfo;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;

@@ -5,12 +5,12 @@ import java.util.Calendar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import reflection.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.reflect.KProperty;
 import app.coroutines.AppUtils;
 import logging.Logger2;
 import preferences.PreferenceDelegate;

@@ -26,16 +26,16 @@ public final class MainActivityLifecycleCoroutine extends ku.SuspendLambda imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state == 1) {
-                du.ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             }
             throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
-        du.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         androidx.lifecycle.o_2 minState = androidx.lifecycle.o_2.RESUMED;
         MainActivity mainActivity = this.activity;
         MainActivityCheckCoroutine checkTask = new MainActivityCheckCoroutine(mainActivity, null);

@@ -26,17 +26,17 @@ public final class MainActivityRatingCoroutine extends ku.SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state != 1) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
-            du.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (av.DelayKt.delay(300L, this) == suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(300L, this) == suspended) {
                 return suspended;
             }
         }

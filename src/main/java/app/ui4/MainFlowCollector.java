@@ -3,14 +3,14 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
-import coroutine.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import flow.Coroutines;
-import flow.Flow;
-import reflection.KProperty;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.reflect.KProperty;
 import app.settings2.PromptPolicy;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
@@ -20,16 +20,16 @@ public final class MainFlowCollector extends SuspendLambda implements Function2 
    public final MainActivity activity;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new MainFlowCollector(this.activity, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((MainFlowCollector)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((MainFlowCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public MainFlowCollector(MainActivity activity, Continuation2 continuation) {
+   public MainFlowCollector(MainActivity activity, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
    }

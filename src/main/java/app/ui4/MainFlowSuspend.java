@@ -3,35 +3,35 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.fcm.ParsingFlow;
-import async.CoroutineScope;
-import coroutine.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.Coroutines;
 import flow.EventFlow;
 import flow.FlowConstants;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.WrappedFlow;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 
-public final class MainFlowSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class MainFlowSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int state;
     public final MainActivity activity;
 
-    public MainFlowSuspend(MainActivity mainActivity, Continuation2 continuation2) {
+    public MainFlowSuspend(MainActivity mainActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new MainFlowSuspend(this.activity, continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((MainFlowSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,11 +1,11 @@
 package app.ui4;
 
-import app.continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,19 +15,19 @@ public final class MainInitJob extends SuspendLambda implements Function2 {
 	public int step;
 	public final MainActivity activity;
 
-	public MainInitJob(MainActivity mainActivity, Continuation2 completion) {
+	public MainInitJob(MainActivity mainActivity, Continuation completion) {
 		super(2, completion);
 		this.activity = mainActivity;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		return new MainInitJob(this.activity, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((MainInitJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((MainInitJob) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

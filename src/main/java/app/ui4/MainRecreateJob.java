@@ -1,14 +1,14 @@
 package app.ui4;
 
-import app.continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import dispatch.MainDispatcherLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import handler.HandlerContext;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,19 +18,19 @@ public final class MainRecreateJob extends SuspendLambda implements Function2 {
 	public int step;
 	public final MainActivity activity;
 
-	public MainRecreateJob(MainActivity mainActivity, Continuation2 completion) {
+	public MainRecreateJob(MainActivity mainActivity, Continuation completion) {
 		super(2, completion);
 		this.activity = mainActivity;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		return new MainRecreateJob(this.activity, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((MainRecreateJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((MainRecreateJob) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	// Recreates the activity once it is at least resumed, waiting on the lifecycle if needed.
@@ -41,7 +41,7 @@ public final class MainRecreateJob extends SuspendLambda implements Function2 {
 		if (i == 0) {
 			ResultKt.throwOnFailure(obj);
 			MainActivity mainActivity = this.activity;			androidx.lifecycle.p_2 lifecycle = mainActivity.getLifecycle();
-			androidx.lifecycle.o_2 minState = androidx.lifecycle.o_2.RESUMED;			DefaultScheduler context = Dispatchers.Default;			HandlerContext dispatcher = MainDispatcherLoader.dispatcher.immediate;
+			androidx.lifecycle.o_2 minState = androidx.lifecycle.o_2.RESUMED;			DefaultScheduler context = Dispatchers.getDefault();			HandlerContext dispatcher = MainDispatcherLoader.dispatcher.immediate;
 			boolean dispatchNeeded = dispatcher.isDispatchNeeded(getContext());
 			if (dispatchNeeded) {
 				this.step = 1;

@@ -15,7 +15,7 @@ import model.MusicItem;
 import music.listeners.OnMusicPlayListener;
 import musicservice.MusicBinder;
 import nc.MusicPlayer;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import tts.VoicePrefs;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivity;

@@ -2,17 +2,17 @@ package app.ui4;
 
 import android.content.Intent;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.media.music.service.MusicService;
 import app.payment.MusicCacheSync;
 import app.payment.MusicCacheSyncJob;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,19 +22,19 @@ public final class MusicBindJob extends SuspendLambda implements Function2 {
 	public int step;
 	public final DoActionActivity activity;
 
-	public MusicBindJob(DoActionActivity doActionActivity, Continuation2 completion) {
+	public MusicBindJob(DoActionActivity doActionActivity, Continuation completion) {
 		super(2, completion);
 		this.activity = doActionActivity;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		return new MusicBindJob(this.activity, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((MusicBindJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((MusicBindJob) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public final class MusicBindJob extends SuspendLambda implements Function2 {
 			long sessionId = doActionActivity.sessionId;
 			this.step = 1;
 			MutableStateFlow state = MusicCacheSync.state;
-			Object result = BuildersKt.withContext(Dispatchers.IO, new MusicCacheSyncJob(sessionId, null), this);
+			Object result = BuildersKt.withContext(Dispatchers.getIO(), new MusicCacheSyncJob(sessionId, null), this);
 			if ((result != coroutineSingletons ? Unit.INSTANCE : result) == coroutineSingletons) {
 				return coroutineSingletons;
 			}

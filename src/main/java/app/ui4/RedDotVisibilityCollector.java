@@ -5,9 +5,9 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
-import suspend.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import tabs.Tab;
 import tabs.ActionTabLayout;
 
@@ -19,7 +19,7 @@ public final class RedDotVisibilityCollector extends SuspendLambda implements Fu
    public final MainActivity activity;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       RedDotVisibilityCollector collector = new RedDotVisibilityCollector(this.activity, continuation);
       collector.visible = (Boolean)value;
       return collector;
@@ -29,7 +29,7 @@ public final class RedDotVisibilityCollector extends SuspendLambda implements Fu
    public final Object invoke(Object value, Object continuation) {
       Boolean show = (Boolean)value;
       show.booleanValue();
-      return ((RedDotVisibilityCollector)this.create(show, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((RedDotVisibilityCollector)this.create(show, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -69,7 +69,7 @@ public final class RedDotVisibilityCollector extends SuspendLambda implements Fu
       return Unit.INSTANCE;
    }
 
-   public RedDotVisibilityCollector(MainActivity activity, Continuation2 continuation) {
+   public RedDotVisibilityCollector(MainActivity activity, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
    }

@@ -3,8 +3,8 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CancellableContinuation;
-import results.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Result;
 
 public final class ResumeContinuation implements Function0 {
     public final int kind;

@@ -7,33 +7,33 @@ import androidx.lifecycle.w_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.ConsentStore;
-import coroutine.CoroutineScope;
-import coroutine.Dispatchers;
-import dispatchers.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import handler.HandlerContext;
-import intrinsics.CoroutineSingletons;
-import reflection.KProperty;
-import scheduling.DefaultScheduler;
-import suspend.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ResumedStateCollector extends SuspendLambda implements Function2 {
    public int label;
    public final BaseAdActivity owner;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ResumedStateCollector(owner, continuation);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ResumedStateCollector)create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ResumedStateCollector)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public ResumedStateCollector(BaseAdActivity owner, Continuation2 continuation) {
+   public ResumedStateCollector(BaseAdActivity owner, Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
    }
@@ -55,7 +55,7 @@ public final class ResumedStateCollector extends SuspendLambda implements Functi
 
       Lifecycle lifecycle = this.owner.getLifecycle();
       Lifecycle.State state = Lifecycle.State.RESUMED;
-      DefaultScheduler scheduler = Dispatchers.Default;
+      DefaultScheduler scheduler = Dispatchers.getDefault();
       HandlerContext dispatcher = MainDispatcherLoader.dispatcher.immediate;
       boolean dispatchNeeded = dispatcher.isDispatchNeeded(this.getContext());
       if (!dispatchNeeded) {

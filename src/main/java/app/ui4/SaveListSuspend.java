@@ -6,33 +6,33 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.download2.DownloadManager;
 import app.log.Logger2;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import collections.ArraysKt;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-public final class SaveListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class SaveListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ArrayList list;
     public final int position;
     public int state;
 
-    public SaveListSuspend(ArrayList arrayList, int i, Continuation2 continuation2) {
+    public SaveListSuspend(ArrayList arrayList, int i, Continuation continuation2) {
         super(2, continuation2);
         this.list = arrayList;
         this.position = i;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new SaveListSuspend(this.list, this.position, continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((SaveListSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity;
 

@@ -7,16 +7,16 @@ import androidx.lifecycle.w_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.dispatch2.LambdaDispatcher;
-import coroutine.CoroutineScope;
-import coroutine.Dispatchers;
-import dispatchers.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import handler.HandlerContext;
-import intrinsics.CoroutineSingletons;
-import scheduling.DefaultScheduler;
-import suspend.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity;
 
@@ -25,16 +25,16 @@ public final class SplashResumeCoroutine extends SuspendLambda implements Functi
    public final SplashActivity activity;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new SplashResumeCoroutine(this.activity, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SplashResumeCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((SplashResumeCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public SplashResumeCoroutine(SplashActivity activity, Continuation2 continuation) {
+   public SplashResumeCoroutine(SplashActivity activity, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
    }
@@ -54,7 +54,7 @@ public final class SplashResumeCoroutine extends SuspendLambda implements Functi
          SplashActivity splash = this.activity;
          Lifecycle lifecycle = splash.getLifecycle();
          Lifecycle.State state = Lifecycle.State.RESUMED;
-         DefaultScheduler scheduler = Dispatchers.Default;
+         DefaultScheduler scheduler = Dispatchers.getDefault();
          HandlerContext dispatcher = MainDispatcherLoader.dispatcher.immediate;
          boolean dispatchNeeded = dispatcher.isDispatchNeeded(this.getContext());
          if (!dispatchNeeded) {

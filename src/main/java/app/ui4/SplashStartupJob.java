@@ -1,18 +1,18 @@
 package app.ui4;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.PromptPolicy;
 import app.speech.RemoteConfig;
 import app.ui7.CommonUtils;
 import app.workout4.PurchaseVerifier;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import prefs.PreferenceDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity;
 
@@ -21,19 +21,19 @@ public final class SplashStartupJob extends SuspendLambda implements Function2 {
 	public int step;
 	public final SplashActivity activity;
 
-	public SplashStartupJob(SplashActivity splashActivity, Continuation2 completion) {
+	public SplashStartupJob(SplashActivity splashActivity, Continuation completion) {
 		super(2, completion);
 		this.activity = splashActivity;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		return new SplashStartupJob(this.activity, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((SplashStartupJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((SplashStartupJob) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -1,11 +1,11 @@
 package app.ui4;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout.data.GuideVideoDownloader;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,19 +15,19 @@ public final class SplashWaitJob extends SuspendLambda implements Function2 {
 	public int step;
 	public final SplashActivity activity;
 
-	public SplashWaitJob(SplashActivity splashActivity, Continuation2 completion) {
+	public SplashWaitJob(SplashActivity splashActivity, Continuation completion) {
 		super(2, completion);
 		this.activity = splashActivity;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		return new SplashWaitJob(this.activity, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((SplashWaitJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((SplashWaitJob) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

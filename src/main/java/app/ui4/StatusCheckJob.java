@@ -1,15 +1,15 @@
 package app.ui4;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.speech.SpeechFlags;
 import app.workout4.EventLogger;
 import app.workout4.PurchaseVerifier;
 import app.workout7.AppUtilities;
 import text.StringUtils;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,19 +18,19 @@ public final class StatusCheckJob extends SuspendLambda implements Function2 {
 	public int step;
 	public final ReminderManager host;
 
-	public StatusCheckJob(ReminderManager reminderManager, Continuation2 completion) {
+	public StatusCheckJob(ReminderManager reminderManager, Continuation completion) {
 		super(2, completion);
 		this.host = reminderManager;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		return new StatusCheckJob(this.host, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((StatusCheckJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((StatusCheckJob) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

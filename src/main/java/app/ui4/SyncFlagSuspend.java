@@ -3,27 +3,27 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.settings2.PromptPolicy;
-import async.CoroutineScope;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-public final class SyncFlagSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Boolean>, Object> {
+public final class SyncFlagSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
     public int state;
 
-    public SyncFlagSuspend(int i, Continuation2 continuation2) {
+    public SyncFlagSuspend(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new SyncFlagSuspend(2, continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Boolean> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Boolean> continuation2) {
         return ((SyncFlagSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,29 +1,29 @@
 package app.ui4;
 
 import androidx.core.lg.sync.SyncStatus;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import auth.credential.SyncStatusStore;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SyncStatusJob extends SuspendLambda implements Function2 {
 
-	public SyncStatusJob(int arity, Continuation2 completion) {
+	public SyncStatusJob(int arity, Continuation completion) {
 		super(arity, completion);
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		return new SyncStatusJob(2, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((SyncStatusJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((SyncStatusJob) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout4.EventLogger;
 import flow.FlowCollector2;
 
@@ -10,7 +10,7 @@ public final class ValueEmitter implements FlowCollector2 {
    public static final ValueEmitter INSTANCE = new ValueEmitter();
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       int state = ((Number)value).intValue();
       if (state == 3) {
          EventLogger logger = EventLogger.INSTANCE;

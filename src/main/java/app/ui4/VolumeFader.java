@@ -2,14 +2,14 @@ package app.ui4;
 
 import android.media.MediaPlayer;
 
-import app.continuation.Continuation2;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import nc.MusicPlayer;
 import music.MusicBinder;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity;
 
@@ -17,13 +17,13 @@ public final class VolumeFader extends SuspendLambda implements Function2 {
     public float volume;
     public final DoActionActivity activity;
 
-    public VolumeFader(DoActionActivity doActionActivity, Continuation2 continuation) {
+    public VolumeFader(DoActionActivity doActionActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = doActionActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         VolumeFader volumeFader = new VolumeFader(this.activity, continuation);
         volumeFader.volume = ((Number) obj).floatValue();
         return volumeFader;
@@ -31,7 +31,7 @@ public final class VolumeFader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VolumeFader) create(Float.valueOf(((Number) obj).floatValue()), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VolumeFader) create(Float.valueOf(((Number) obj).floatValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

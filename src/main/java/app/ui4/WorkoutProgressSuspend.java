@@ -3,31 +3,31 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.player.PositionEvent;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import musicservice.MusicBinder;
 import nc.MusicPlayerController;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2;
 
-public final class WorkoutProgressSuspend extends SuspendLambda implements Function2<Number, Continuation2<? super Unit>, Object> {
+public final class WorkoutProgressSuspend extends SuspendLambda implements Function2<Number, Continuation<? super Unit>, Object> {
     public final WorkoutSettingsActivityV2 activity;
 
-    public WorkoutProgressSuspend(WorkoutSettingsActivityV2 workoutSettingsActivityV2, Continuation2 continuation2) {
+    public WorkoutProgressSuspend(WorkoutSettingsActivityV2 workoutSettingsActivityV2, Continuation continuation2) {
         super(2, continuation2);
         this.activity = workoutSettingsActivityV2;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         return new WorkoutProgressSuspend(this.activity, continuation2);
     }
 
     @Override
-    public final Object invoke(Number number, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(Number number, Continuation<? super Unit> continuation2) {
         long longValue = number.longValue();
         return ((WorkoutProgressSuspend) create(Long.valueOf(longValue), continuation2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,15 +1,15 @@
 package app.ui4;
 
 import androidx.room.data.model.Workout;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.log2.AnalyticsEvents;
 import app.workout.data.WorkoutProgressStore;
 import app.workout2.SessionRecord;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import util.Lazy;
-import util.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import database.WorkoutQueries;
@@ -17,19 +17,19 @@ import database.WorkoutQueries;
 public final class WorkoutSaveJob extends SuspendLambda implements Function2 {
 	public final SessionRecord workout;
 
-	public WorkoutSaveJob(SessionRecord workout, Continuation2 completion) {
+	public WorkoutSaveJob(SessionRecord workout, Continuation completion) {
 		super(2, completion);
 		this.workout = workout;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		return new WorkoutSaveJob(this.workout, completion);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object completion) {
-		return ((WorkoutSaveJob) create((CoroutineScope) obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((WorkoutSaveJob) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -26,16 +26,16 @@ public final class WorkoutSettingsCoroutine extends ku.SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state == 1) {
-                du.ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             }
             throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
-        du.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         dv.g1_2 flow = nc.SettingsStateHolder.stateFlow;
         WorkoutProgressSuspend progressTask = new WorkoutProgressSuspend(this.activity, null);
         this.label = 1;

@@ -26,16 +26,16 @@ public final class WorkoutSettingsDelayCoroutine extends ku.SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.CoroutineSingletons suspended = ju.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state == 1) {
-                du.ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             }
             throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
-        du.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         du.Lazy workoutId = this.activity.workoutIdDelegate;
         // -1 means there is no workout to update
         if (((Number) workoutId.getValue()).longValue() == -1) {
@@ -44,7 +44,7 @@ public final class WorkoutSettingsDelayCoroutine extends ku.SuspendLambda implem
         long longValue = ((Number) workoutId.getValue()).longValue();
         this.label = 1;
         dv.g1_2 updatedFlow = app.payment.WorkoutUpdates.updatedFlow;
-        if (av.BuildersKt.withContext(av.Dispatchers.b, new app.payment.UpdateWorkoutTask(longValue, null), this) == suspended) {
+        if (av.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new app.payment.UpdateWorkoutTask(longValue, null), this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.weightchart;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import du.q_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -28,13 +28,13 @@ public final class ChartPresetLoader extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChartPresetLoader) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((ChartPresetLoader) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         this.layout.dataPoints = new ArrayList<>(WeightHistory.instance.loadWeights());
         return Unit.a;
     }

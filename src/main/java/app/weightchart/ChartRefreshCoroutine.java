@@ -1,10 +1,10 @@
 package app.weightchart;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 import av.i0_2;
-import av.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import du.q_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class ChartRefreshCoroutine extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChartRefreshCoroutine) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((ChartRefreshCoroutine) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ChartRefreshCoroutine extends ku.i_2 implements Function2 {
                                     weightChartLayout = this.currentLayout;
                                     heldLock = this.lock;
                                     try {
-                                        q_2.b(obj);
+                                        ResultKt.throwOnFailure(obj);
                                         break dataLoaded;
                                     } catch (Throwable th2) {
                                         th = th2;
@@ -77,7 +77,7 @@ public final class ChartRefreshCoroutine extends ku.i_2 implements Function2 {
                                 weightChartLayout = this.currentLayout;
                                 heldLock = this.lock;
                                 try {
-                                    q_2.b(obj);
+                                    ResultKt.throwOnFailure(obj);
                                     break presetsLoaded;
                                 } catch (Throwable th2) {
                                     th = th2;
@@ -88,9 +88,9 @@ public final class ChartRefreshCoroutine extends ku.i_2 implements Function2 {
                             j = this.time;
                             weightChartLayout = this.currentLayout;
                             heldLock = this.lock;
-                            q_2.b(obj);
+                            ResultKt.throwOnFailure(obj);
                         } else {
-                            q_2.b(obj);
+                            ResultKt.throwOnFailure(obj);
                             weightChartLayout = this.layout;
                             jv.d_2 mutex = weightChartLayout.coroutineScope;
                             this.lock = mutex;
@@ -105,7 +105,7 @@ public final class ChartRefreshCoroutine extends ku.i_2 implements Function2 {
                             heldLock = mutex;
                         }
                         try {
-                            hv.c_2 context = s0_2.b;
+                            hv.c_2 context = Dispatchers.getIO();
                             ChartPresetLoader chartPresetLoader = new ChartPresetLoader(weightChartLayout, null);
                             this.lock = heldLock;
                             this.currentLayout = weightChartLayout;

@@ -1,12 +1,12 @@
 package app.weightchart;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.config.a4_2;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import du.q_2;
+import kotlin.ResultKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,13 +37,13 @@ public final class WeightChartUpdater extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WeightChartUpdater) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((WeightChartUpdater) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         SimpleDateFormat dateFormat = WeightChartLayout.dateFormat;
         float f = this.range.valueY;
         LineChart lineChart = this.chart;

@@ -35,7 +35,7 @@ public final class EditWorkoutSaveCoroutine extends ku.i_2 implements Function2 
         EditWorkoutActivity editWorkoutActivity = this.activity;
         ArrayList list = null;
         if (i == 0) {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             xu.u_2[] delegatedProperties = EditWorkoutActivity.delegatedProperties;
             Iterable iterable = editWorkoutActivity.getActionItems();
             ArrayList arrayList = new ArrayList(eu.b0_2.o(iterable, 10));
@@ -56,12 +56,12 @@ public final class EditWorkoutSaveCoroutine extends ku.i_2 implements Function2 
             obj = orCreateSession;
         } else if (i == 1) {
             list = this.savedIds;
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
             if (i != 2) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             long workoutId2 = editWorkoutActivity.getWorkoutId();
             int day2 = editWorkoutActivity.getDay();
             vz.j_2.a.remove(workoutId2 + "_" + day2);

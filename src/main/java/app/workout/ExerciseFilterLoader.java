@@ -29,7 +29,7 @@ public final class ExerciseFilterLoader extends ku.i_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
 
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ExerciseActionViewModel exerciseActionViewModel = this.owner;
         String str = this.source.query;
         ArrayList qoutes = this.items;

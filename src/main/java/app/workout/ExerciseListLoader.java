@@ -26,7 +26,7 @@ public final class ExerciseListLoader extends ku.i_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
 
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int index = this.settings.position;
         ExerciseActionViewModel viewModel = this.owner;
 

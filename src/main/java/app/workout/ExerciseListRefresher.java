@@ -48,10 +48,10 @@ public final class ExerciseListRefresher extends ku.i_2 implements Function2 {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
-            hv.c_2 dispatcher = av.s0_2.b;
+            kotlin.ResultKt.throwOnFailure(obj);
+            hv.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             ExerciseFilterLoader exerciseFilterLoader = new ExerciseFilterLoader(exerciseActionViewModel, this.source, arrayList, null);
             this.state = 1;
             objX = av.i0_2.x(dispatcher, exerciseFilterLoader, this);

@@ -27,7 +27,7 @@ public final class ExerciseNameFilter extends ku.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.query;
         List itemList = this.items;
 

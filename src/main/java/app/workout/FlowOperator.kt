@@ -1,12 +1,12 @@
 package app.workout
 
 import app.fcm.ParsingFlowCollector
-import app.flow.ChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import app.flow.Flow
 import app.flow.FlowCollector2
 import app.flow.FlowCollectorWrapper
 import app.flow.FlowSource
-import app.flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import app.flowscope.ChannelFlowBuilder
 import app.flowscope.CheckedCollector
 import app.flowscope.FlowKt

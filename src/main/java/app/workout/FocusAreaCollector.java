@@ -31,9 +31,9 @@ public final class FocusAreaCollector extends ku.i_2 implements Function2 {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             FocusAreaActivity focusAreaActivity = this.activity;
             xu.u_2[] kPropertyArr = FocusAreaActivity.propertyReferences;
             dv.r0_2 stateFlow = focusAreaActivity.getViewModel().uiStateFlow;

@@ -32,9 +32,9 @@ public final class FocusAreaCollector2 extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             xu.u_2[] delegatedProperties = FocusAreaActivity.delegatedProperties;
             FocusAreaActivity focusAreaActivity = this.activity;
             dv.f_2 distinctFlow = dv.w0_2.g(new StateMappedFlow(focusAreaActivity.getViewModel().state, 2));

@@ -27,7 +27,7 @@ public final class FocusAreaCountUpdater extends ku.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.count;
         FocusAreaActivity focusAreaActivity = this.activity;
         xu.u_2[] kPropertyArr = FocusAreaActivity.propertyReferences;

@@ -30,9 +30,9 @@ public final class FocusAreaLoader extends ku.i_2 implements Function2 {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
             }
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            du.q_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             FocusAreaActivity focusAreaActivity = this.activity;
             xu.u_2[] kPropertyArr = FocusAreaActivity.propertyReferences;
             dv.r0_2 stateFlow = focusAreaActivity.getViewModel().uiStateFlow;

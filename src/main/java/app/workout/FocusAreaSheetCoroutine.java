@@ -30,7 +30,7 @@ public final class FocusAreaSheetCoroutine extends ku.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         xu.u_2[] delegatedProperties = FocusAreaActivity.delegatedProperties;
         FocusAreaActivity focusAreaActivity = this.activity;
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.B(focusAreaActivity.getBinding().bottomSheet);

@@ -1,8 +1,8 @@
 package app.workout;
 
 import app.fcm.ParsingFlowCollector;
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ListEmitContinuation extends ContinuationImpl {
     public Object result;

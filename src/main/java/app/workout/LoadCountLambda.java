@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import dispatcher.CoroutineDispatcher;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.player.PlayerStateLambda;
-import scope.BuildersKt;
-import scope.CoroutineScope;
-import scope.Dispatchers;
-import util.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 public final class LoadCountLambda extends SuspendLambda implements Function2 {
     public int label;
@@ -46,7 +46,7 @@ public final class LoadCountLambda extends SuspendLambda implements Function2 {
         ExercisePickerViewModel exercisePickerViewModel = this.repository;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.IO;
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
             ActionCountLambda actionCountLambda = new ActionCountLambda(exercisePickerViewModel, arrayList, null);
             this.label = 1;
             obj = BuildersKt.withContext(coroutineDispatcher, actionCountLambda, this);

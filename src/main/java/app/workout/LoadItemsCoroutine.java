@@ -38,11 +38,11 @@ public final class LoadItemsCoroutine extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             final String str = this.key;
-            hv.c_2 dispatcher = av.s0_2.b;
+            hv.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             LoadItemsTask task = new LoadItemsTask(owner, str, list, null);
             this.label = 1;
             obj = av.i0_2.x(dispatcher, task, this);

@@ -5,14 +5,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import dispatcher.CoroutineDispatcher;
-import intrinsics.CoroutineSingletons;
-import scope.BuildersKt;
-import scope.CoroutineScope;
-import scope.Dispatchers;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 public final class RefreshCountLambda extends SuspendLambda implements Function2 {
     public int label;
@@ -47,7 +47,7 @@ public final class RefreshCountLambda extends SuspendLambda implements Function2
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.IO;
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
             CountItemsLambda countItemsLambda = new CountItemsLambda(this.repository, this.items, this.query, this.selectedIndex, null);
             this.label = 1;
             obj = BuildersKt.withContext(coroutineDispatcher, countItemsLambda, this);

@@ -26,7 +26,7 @@ public final class ReplaceExerciseCountUpdater extends ku.i_2 implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;
         ReplaceExerciseActivity replaceExerciseActivity = this.activity;
         ExerciseFilter exerciseFilter = (ExerciseFilter) ((dv.g1_2) replaceExerciseActivity.getViewModel().state.a).getValue();

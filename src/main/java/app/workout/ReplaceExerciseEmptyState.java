@@ -30,7 +30,7 @@ public final class ReplaceExerciseEmptyState extends ku.i_2 implements Function2
     public final Object invokeSuspend(Object result) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
 
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List list = (List) this.value;
         boolean isEmpty = list.isEmpty();
         ReplaceExerciseActivity replaceExerciseActivity = this.activity;

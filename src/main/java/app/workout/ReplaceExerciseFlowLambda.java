@@ -3,15 +3,15 @@ package app.workout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.CombinedFlow;
 import flow.Coroutines;
-import flow.Flow;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import scope.Dispatchers;
-import util.ResultKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
 
@@ -46,7 +46,7 @@ public final class ReplaceExerciseFlowLambda extends SuspendLambda implements Fu
             Flow flow2 = Coroutines.toFlow(new FlowSourceLambda(replaceExerciseActivity.getViewModel().uiStateFlow, 8));
             ExerciseNameHighlighter exerciseNameHighlighter = new ExerciseNameHighlighter(replaceExerciseActivity, null);
             // both sources are combined off the main thread
-            Flow flow3 = Coroutines.toFlow(Coroutines.flowOn(new CombinedFlow(flow, flow2, exerciseNameHighlighter), Dispatchers.IO));
+            Flow flow3 = Coroutines.toFlow(Coroutines.flowOn(new CombinedFlow(flow, flow2, exerciseNameHighlighter), Dispatchers.getIO()));
             ReplaceExerciseListCollector replaceExerciseListCollector = new ReplaceExerciseListCollector(replaceExerciseActivity, null);
             this.label = 1;
             if (Coroutines.collect(flow3, replaceExerciseListCollector, this) == coroutineSingletons) {

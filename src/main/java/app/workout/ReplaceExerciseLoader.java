@@ -30,9 +30,9 @@ public final class ReplaceExerciseLoader extends ku.i_2 implements Function2 {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;
             ReplaceExerciseActivity replaceExerciseActivity = this.activity;
             dv.f_2 g = dv.w0_2.g(replaceExerciseActivity.getViewModel().effectFlow);

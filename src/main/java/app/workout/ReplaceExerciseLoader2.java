@@ -32,9 +32,9 @@ public final class ReplaceExerciseLoader2 extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;
             ReplaceExerciseActivity replaceExerciseActivity = this.activity;
             dv.r0_2 state = replaceExerciseActivity.getViewModel().state;

@@ -36,7 +36,7 @@ public final class ReplaceExerciseNotifier extends ku.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterable iterable = (Iterable) (List) this.value;
         ReplaceExerciseActivity replaceExerciseActivity = this.activity;
         for (Object element : iterable) {

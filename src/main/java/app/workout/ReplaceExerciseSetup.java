@@ -32,9 +32,9 @@ public final class ReplaceExerciseSetup extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;
             ReplaceExerciseActivity replaceExerciseActivity = this.activity;
             StateMappedFlow mappedFlow = new StateMappedFlow(replaceExerciseActivity.getViewModel().state, 6);

@@ -30,7 +30,7 @@ public final class ReplaceExerciseSheetSetup extends ku.i_2 implements Function2
     public final Object invokeSuspend(Object result) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
 
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ReplaceExerciseActivity replaceExerciseActivity = this.activity;
         ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;
 

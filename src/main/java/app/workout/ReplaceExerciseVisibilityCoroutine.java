@@ -29,7 +29,7 @@ public final class ReplaceExerciseVisibilityCoroutine extends ku.i_2 implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.visible;
         ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;
         this.activity.getBinding().optionalView.setVisibility(z ? 8 : 0);

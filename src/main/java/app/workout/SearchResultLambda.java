@@ -5,15 +5,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import dispatcher.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.feedback.DispatchLambda;
-import flow.MutableStateFlow;
-import intrinsics.CoroutineSingletons;
-import scope.BuildersKt;
-import scope.Dispatchers;
-import util.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 public final class SearchResultLambda extends SuspendLambda implements Function2 {
     public int label;
@@ -50,7 +50,7 @@ public final class SearchResultLambda extends SuspendLambda implements Function2
             if (((List) exerciseActionViewModel.actionList.getValue()).isEmpty() || ((ExerciseFilter) ((MutableStateFlow) exerciseActionViewModel.uiStateFlow.holder).getValue()).index == -1) {
                 return Unit.INSTANCE;
             }
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.IO;
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
             LoadActionsLambda loadActionsLambda = new LoadActionsLambda(exerciseActionViewModel, str, null);
             this.query = str;
             this.label = 1;

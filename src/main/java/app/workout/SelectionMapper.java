@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.exercise.ToggleItem;
 import app.workout6.ChallengeVo;
 import app.workout6.ExerciseEntry;

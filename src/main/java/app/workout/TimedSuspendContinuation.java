@@ -1,7 +1,7 @@
 package app.workout;
 
-import coroutines.ContinuationImpl;
-import semaphore.Semaphore;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Semaphore;
 
 public final class TimedSuspendContinuation extends ContinuationImpl {
     public long time;

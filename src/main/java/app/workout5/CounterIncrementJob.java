@@ -1,11 +1,11 @@
 package app.workout5;
 
-import app.continuation.Continuation2;
-import coroutines.CoroutineScope;
-import flow.MutableStateFlow;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import base.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,19 +13,19 @@ public final class CounterIncrementJob extends SuspendLambda implements Function
     public int state;
     public final ReaderViewModel source;
 
-    public CounterIncrementJob(ReaderViewModel source, Continuation2 completion) {
+    public CounterIncrementJob(ReaderViewModel source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new CounterIncrementJob(source, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CounterIncrementJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CounterIncrementJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

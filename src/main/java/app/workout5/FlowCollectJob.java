@@ -1,15 +1,15 @@
 package app.workout5;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui6.FlowBlockLambda;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import flow.ChannelDefaults;
 import flow.Coroutines;
-import flow.MutableStateFlow;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import operators.TransformFlow;
-import suspending.SuspendLambda;
-import base.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,19 +17,19 @@ public final class FlowCollectJob extends SuspendLambda implements Function2 {
     public int state;
     public final ReaderViewModel source;
 
-    public FlowCollectJob(ReaderViewModel source, Continuation2 completion) {
+    public FlowCollectJob(ReaderViewModel source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new FlowCollectJob(source, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FlowCollectJob) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowCollectJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.workout5;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.insight.BuildInsightItemsCoroutine;
 import app.insight.InsightRepository;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import java.io.Serializable;
 import java.util.ArrayList;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import base.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,13 +27,13 @@ public final class PairCollector extends SuspendLambda implements Function2 {
     public int state;
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new PairCollector(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PairCollector) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PairCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class PairCollector extends SuspendLambda implements Function2 {
         return pairs;
     }
 
-    public PairCollector(int arity, Continuation2 completion) {
+    public PairCollector(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

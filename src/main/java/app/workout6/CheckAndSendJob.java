@@ -1,34 +1,34 @@
 package app.workout6;
 
 import adloader.PlanBannerAltAd;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout5.StateTransformer;
 import com.bumptech.glide.c_2;
 import context.AppContextHolder;
-import coroutine.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import outcome.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class CheckAndSendJob extends SuspendLambda implements Function2 {
 
     public final ExploreViewModel viewModel;
     public int state;
-    public CheckAndSendJob(ExploreViewModel exploreViewModel, Continuation2 continuation2) {
+    public CheckAndSendJob(ExploreViewModel exploreViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = exploreViewModel;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new CheckAndSendJob(viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((CheckAndSendJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckAndSendJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CheckAndSendJob extends SuspendLambda implements Function2 {
             AppContextHolder.ensureReady();
             this.state = 1;
             planBannerAltAd.getClass();
-            result = PlanBannerAltAd.checkAdEligibility((Continuation2<? super Boolean>) this);
+            result = PlanBannerAltAd.checkAdEligibility((Continuation<? super Boolean>) this);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -1,16 +1,16 @@
 package app.workout6;
 
-import app.async.BuildersKt;
-import app.async.CoroutineScope;
-import app.async.Dispatchers;
-import app.continuation.Continuation;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
@@ -39,7 +39,7 @@ public final class ClearCacheDelayedSuspend extends SuspendLambda implements Fun
       switch(this.step) {
       case 0:
          ResultKt.throwOnFailure(object);
-         hv.c_2 dispatcher = Dispatchers.b;
+         hv.c_2 dispatcher = Dispatchers.getIO();
          ClearCacheSuspend block = new ClearCacheSuspend(this.id, null);
          this.step = 1;
          if (BuildersKt.withContext(dispatcher, block, this) == suspended) {

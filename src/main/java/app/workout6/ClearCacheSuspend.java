@@ -1,15 +1,15 @@
 package app.workout6;
 
-import app.async.CoroutineScope;
-import app.continuation.Continuation;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.workout.data.WorkoutProgressStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class ClearCacheSuspend extends SuspendLambda implements Function2 {
    public final long entryId;

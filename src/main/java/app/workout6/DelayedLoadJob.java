@@ -1,13 +1,13 @@
 package app.workout6;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutine.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import outcome.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import pager.LazyState;
 import pager.PagerController;
 
@@ -15,19 +15,19 @@ public final class DelayedLoadJob extends SuspendLambda implements Function2 {
 
     public final PagerController repository;
     public int state;
-    public DelayedLoadJob(PagerController pagerController, Continuation2 continuation2) {
+    public DelayedLoadJob(PagerController pagerController, Continuation continuation2) {
         super(2, continuation2);
         this.repository = pagerController;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new DelayedLoadJob(repository, continuation2);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((DelayedLoadJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedLoadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DelayedLoadJob extends SuspendLambda implements Function2 {
         } else {
             ResultKt.throwOnFailure(result);
             this.state = 1;
-            if (LazyState.scrollToIndex(repository, 0, (Continuation2) this) == coroutineSingletons) {
+            if (LazyState.scrollToIndex(repository, 0, (Continuation) this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,34 +1,34 @@
 package app.workout6;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout.data.WorkoutProgressStore;
 import com.bumptech.glide.c_2;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import flow.Coroutines;
 import flow.FlowSource;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import outcome.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class DispatchedToggleJob extends SuspendLambda implements Function2 {
 
     public final ExploreViewModel viewModel;
     public int state;
-    public DispatchedToggleJob(ExploreViewModel exploreViewModel, Continuation2 continuation2) {
+    public DispatchedToggleJob(ExploreViewModel exploreViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = exploreViewModel;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new DispatchedToggleJob(viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((DispatchedToggleJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DispatchedToggleJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DispatchedToggleJob extends SuspendLambda implements Function
             FlowSource progressFlow = WorkoutProgressStore.progressFlow;
             ToggleLaunchJob toggleLaunchJob = new ToggleLaunchJob(viewModel, null);
             this.state = 1;
-            if (Coroutines.collectEach(progressFlow, toggleLaunchJob, (Continuation2) this) == coroutineSingletons) {
+            if (Coroutines.collectEach(progressFlow, toggleLaunchJob, (Continuation) this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

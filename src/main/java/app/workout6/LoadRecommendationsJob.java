@@ -1,6 +1,6 @@
 package app.workout6;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.workout.ExerciseListUpdater;
 import app.workout.data.WorkoutPrefs;
 import app.workout5.CourseCatalog;
@@ -13,15 +13,15 @@ import collections.ListUtils;
 import com.bumptech.glide.c_2;
 import coroutine.CoroutineBuilders;
 import coroutine.CoroutineDispatchers;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.Delays;
 import flow.ObservableState;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import outcome.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import scheduling.BackgroundDispatcher;
 import util.BuilderUtils;
 import app.flow.BaseViewModel;
@@ -38,19 +38,19 @@ public final class LoadRecommendationsJob extends SuspendLambda implements Funct
     public ArrayList cooldowns;
     public ArrayList extras;
     public int step;
-    public LoadRecommendationsJob(ExploreViewModel exploreViewModel, Continuation2 continuation2) {
+    public LoadRecommendationsJob(ExploreViewModel exploreViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = exploreViewModel;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new LoadRecommendationsJob(viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((LoadRecommendationsJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadRecommendationsJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class LoadRecommendationsJob extends SuspendLambda implements Funct
                         this.cooldowns = rankedDays;
                         this.extras = rankedIds;
                         this.step = 1;
-                        if (Delays.delay(100L, (Continuation2) this) == coroutineSingletons) {
+                        if (Delays.delay(100L, (Continuation) this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -151,7 +151,7 @@ public final class LoadRecommendationsJob extends SuspendLambda implements Funct
                 this.cooldowns = null;
                 this.extras = null;
                 this.step = 2;
-                mapped = CoroutineBuilders.withContext(coroutineDispatcher, mapWorkoutsJob, (Continuation2) this);
+                mapped = CoroutineBuilders.withContext(coroutineDispatcher, mapWorkoutsJob, (Continuation) this);
                 if (mapped == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -166,7 +166,7 @@ public final class LoadRecommendationsJob extends SuspendLambda implements Funct
             baseViewModel.updateState(new ExerciseListUpdater(1, arrayList, workoutCards));
             this.pending = null;
             this.step = 3;
-            if (Delays.delay(1010L, (Continuation2) this) == coroutineSingletons) {
+            if (Delays.delay(1010L, (Continuation) this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,14 +1,14 @@
 package app.workout6;
 
-import app.async.BuildersKt;
-import app.async.CoroutineScope;
-import app.async.DelayKt;
-import app.async.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
 import app.builders.BuilderUtils;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.BaseViewModel;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.workout.ExerciseListUpdater;
 import app.workout.data.WorkoutPrefs;
 import app.workout5.CourseCatalog;
@@ -24,7 +24,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class LoadRecommendationsSuspend extends SuspendLambda implements Function2 {
    public List checkedIds;
@@ -143,7 +143,7 @@ public final class LoadRecommendationsSuspend extends SuspendLambda implements F
                }
                recommendedIds = ids;
             }
-            hv.c_2 dispatcher = Dispatchers.b;
+            hv.c_2 dispatcher = Dispatchers.getIO();
             LoadWorkoutsSuspend block = new LoadWorkoutsSuspend(recommendedIds, null);
             this.checkedIds = recommendedIds;
             this.uncheckedIds = null;

@@ -2,12 +2,12 @@ package app.workout6;
 
 import androidx.lifecycle.data.vo.WorkoutVo;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.cache.WorkoutLoader;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.WorkoutUtils;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.workout5.CourseCatalog;
 import app.workout5.WorkoutCard;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class LoadWorkoutsSuspend extends SuspendLambda implements Function2 {
    public final List workoutIds;

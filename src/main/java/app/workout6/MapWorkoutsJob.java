@@ -2,17 +2,17 @@ package app.workout6;
 
 import androidx.lifecycle.data.vo.WorkoutVo;
 import app.cache.WorkoutLoader;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.WorkoutUtils;
 import app.workout5.CourseCatalog;
 import app.workout5.WorkoutCard;
 import collections.CollectionSizer;
-import coroutine.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import outcome.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,19 +20,19 @@ import java.util.List;
 public final class MapWorkoutsJob extends SuspendLambda implements Function2 {
 
     public final List workouts;
-    public MapWorkoutsJob(List list, Continuation2 continuation2) {
+    public MapWorkoutsJob(List list, Continuation continuation2) {
         super(2, continuation2);
         this.workouts = list;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new MapWorkoutsJob(workouts, continuation2);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((MapWorkoutsJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MapWorkoutsJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,31 +1,31 @@
 package app.workout6;
 
 import androidx.lifecycle.c1_2;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineBuilders;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import outcome.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ToggleLaunchJob extends SuspendLambda implements Function2 {
 
     public final ExploreViewModel viewModel;
-    public ToggleLaunchJob(ExploreViewModel exploreViewModel, Continuation2 continuation2) {
+    public ToggleLaunchJob(ExploreViewModel exploreViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = exploreViewModel;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new ToggleLaunchJob(viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(final Object value, final Object continuation) {
         ((Boolean) value).booleanValue();
-        return ((ToggleLaunchJob) create(value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleLaunchJob) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ import runnables.ExecutorTask
 import state.StateHolder
 import tasks.NotifyTask
 import tasks.TaskExecutor
-import util.Lazy
+import kotlin.Lazy
 import app.reminder2.DeferredTask
 
 class ViewModelLambda(val kind: Int, val owner: Any?, val source: Any?) : Lambda<Any?>(0), Function0<Any?> {

@@ -27,7 +27,7 @@ import app.config.ConfigHelper;
 
 import session.DaoSession;
 
-import statement.DelayKt;
+import kotlinx.coroutines.DelayKt;
 
 import strings.StringConcat;
 

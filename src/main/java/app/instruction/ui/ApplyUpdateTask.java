@@ -29,9 +29,9 @@ public final class ApplyUpdateTask extends ku.i_2 implements Function2 {
         ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 detail = (WorkoutDetail) ((dv.g1_2) viewModel.uiStateFlow.a).getValue();
-                hv.c_2 dispatcher = av.s0_2.b;
+                hv.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 ComputeDelayTask computeTask = new ComputeDelayTask(viewModel, null);
                 state = detail;
                 label = 1;
@@ -42,7 +42,7 @@ public final class ApplyUpdateTask extends ku.i_2 implements Function2 {
                 break;
             case 1:
                 detail = this.state;
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

@@ -27,7 +27,7 @@ public final class ClearFlagTask extends ku.i_2 implements Function2 {
         ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 q1.w0_2 mutableState = flagState;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     label = 1;
@@ -38,7 +38,7 @@ public final class ClearFlagTask extends ku.i_2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:

@@ -26,7 +26,7 @@ public final class ComputeDelayTask extends ku.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return new Integer(WorkoutProgressStore.getDayProgressValue(viewModel.selectedIndex, viewModel.workoutId));
     }
 }

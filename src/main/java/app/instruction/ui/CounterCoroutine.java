@@ -1,12 +1,12 @@
 package app.instruction.ui;
 
-import app.continuation.Continuation2;
-import async.CoroutineScope;
-import async.Delay;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.MutableState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,20 +15,20 @@ public final class CounterCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final MutableState $counterState;
 
-    public CounterCoroutine(MutableState counterState, Continuation2 completion) {
+    public CounterCoroutine(MutableState counterState, Continuation completion) {
         super(2, completion);
         this.$counterState = counterState;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CounterCoroutine(this.$counterState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The loop never finishes normally, so the caller always sees a suspension
-        ((CounterCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        ((CounterCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
@@ -39,7 +39,7 @@ public final class CounterCoroutine extends SuspendLambda implements Function2 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (Delay.delay(500L, this) == suspended) {
+                if (DelayKt.delay(500L, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -54,7 +54,7 @@ public final class CounterCoroutine extends SuspendLambda implements Function2 {
             MutableState mutableState = this.$counterState;
             mutableState.setValue(((Number) mutableState.getValue()).intValue() + 1);
             this.label = 1;
-        } while (Delay.delay(500L, this) != suspended);
+        } while (DelayKt.delay(500L, this) != suspended);
         return suspended;
     }
 }

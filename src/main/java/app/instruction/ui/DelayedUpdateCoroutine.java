@@ -1,12 +1,12 @@
 package app.instruction.ui;
 
-import app.continuation.Continuation2;
-import async.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pager.LazyState;
 import pager.PagerController;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,20 +16,20 @@ public final class DelayedUpdateCoroutine extends SuspendLambda implements Funct
     public final PagerController $state;
     public final int $first;
 
-    public DelayedUpdateCoroutine(int first, Continuation2 completion, PagerController pagerController) {
+    public DelayedUpdateCoroutine(int first, Continuation completion, PagerController pagerController) {
         super(2, completion);
         this.$state = pagerController;
         this.$first = first;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DelayedUpdateCoroutine(this.$first, completion, this.$state);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DelayedUpdateCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedUpdateCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

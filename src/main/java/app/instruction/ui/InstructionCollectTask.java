@@ -29,7 +29,7 @@ public final class InstructionCollectTask extends ku.i_2 implements Function2 {
         ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 int initialState = DisInstructionActivity.INITIAL_STATE;
                 dv.q0_2 viewmodelStateFlow = activity.getViewModel().viewmodelStateFlow;
                 InstructionEventHandler handler = new InstructionEventHandler(activity, 1);
@@ -38,7 +38,7 @@ public final class InstructionCollectTask extends ku.i_2 implements Function2 {
                 com.bumptech.glide.d_2.H(viewmodelStateFlow, handler, this);
                 return suspended;
             case 1:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

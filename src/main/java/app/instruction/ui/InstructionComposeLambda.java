@@ -1,6 +1,6 @@
 package app.instruction.ui;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import lambdas.ComposableLambda;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -69,7 +69,7 @@ public final class InstructionComposeLambda implements Function2 {
                     boolean changed3 = composerImpl2.changed((Object) disInstructionActivity);
                     Object rememberedValue3 = composerImpl2.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new InstructionCollectTask(disInstructionActivity, (Continuation2) null);
+                        rememberedValue3 = new InstructionCollectTask(disInstructionActivity, (Continuation) null);
                         composerImpl2.updateRememberedValue(rememberedValue3);
                     }
                     Function2 effect = (Function2) rememberedValue3;

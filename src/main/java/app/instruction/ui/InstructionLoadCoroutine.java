@@ -1,12 +1,12 @@
 package app.instruction.ui;
 
-import app.continuation.Continuation2;
-import async.BuildersKt;
-import async.CoroutineScope;
-import async.Dispatchers;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import util.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.instruction.DisInstructionActivity;
 
 import kotlin.Unit;
@@ -16,19 +16,19 @@ public final class InstructionLoadCoroutine extends SuspendLambda implements Fun
     public int label;
     public final DisInstructionActivity activity;
 
-    public InstructionLoadCoroutine(DisInstructionActivity disInstructionActivity, Continuation2 completion) {
+    public InstructionLoadCoroutine(DisInstructionActivity disInstructionActivity, Continuation completion) {
         super(2, completion);
         this.activity = disInstructionActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InstructionLoadCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InstructionLoadCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InstructionLoadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class InstructionLoadCoroutine extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
                 // Load in the background, then refresh on the caller's context
-                if (BuildersKt.withContext(Dispatchers.IO, new InstructionPrefetchTask(this.activity, (Continuation2) null), this) == suspended) {
+                if (BuildersKt.withContext(Dispatchers.getIO(), new InstructionPrefetchTask(this.activity, (Continuation) null), this) == suspended) {
                     return suspended;
                 }
                 break;

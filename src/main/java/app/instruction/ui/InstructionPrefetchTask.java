@@ -28,7 +28,7 @@ public final class InstructionPrefetchTask extends ku.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int initialState = DisInstructionActivity.INITIAL_STATE;
         WorkoutProgressStore.refreshTimestamps(activity.getViewModel().workoutId);
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.instruction.ui;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.AppUtils;
-import async.CoroutineScope;
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.MutableState;
 import text.TextLayout;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class InstructionTextCoroutine extends SuspendLambda implements Fun
     public final MutableState $textDisplayed;
     public final MutableState $visible$delegate;
 
-    public InstructionTextCoroutine(TextLayout textLayout, String text, String tts, int maxLines, MutableState readyState, MutableState textDisplayed, MutableState visibleState, Continuation2 completion) {
+    public InstructionTextCoroutine(TextLayout textLayout, String text, String tts, int maxLines, MutableState readyState, MutableState textDisplayed, MutableState visibleState, Continuation completion) {
         super(2, completion);
         this.$result = textLayout;
         this.$text = text;
@@ -32,13 +32,13 @@ public final class InstructionTextCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InstructionTextCoroutine(this.$result, this.$text, this.$tts, this.$maxLines, this.$ready$delegate, this.$textDisplayed, this.$visible$delegate, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InstructionTextCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InstructionTextCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

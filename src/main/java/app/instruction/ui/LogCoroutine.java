@@ -1,10 +1,10 @@
 package app.instruction.ui;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.log.Logger2;
-import async.CoroutineScope;
-import coroutines.SuspendLambda;
-import util.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
 public final class LogCoroutine extends SuspendLambda implements Function2 {
     public final float $progress;
 
-    public LogCoroutine(float progress, Continuation2 completion) {
+    public LogCoroutine(float progress, Continuation completion) {
         super(2, completion);
         this.$progress = progress;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LogCoroutine(this.$progress, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LogCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LogCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

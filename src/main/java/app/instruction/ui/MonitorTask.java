@@ -37,7 +37,7 @@ public final class MonitorTask extends ku.i_2 implements Function2 {
         ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 WorkoutViewModel workoutViewModel = viewModel;
                 WorkoutCard workoutCard = CourseCatalog.findCourseById(workoutViewModel.workoutId);
                 int year = DateUtils.year(System.currentTimeMillis()) - Settings2.INSTANCE.getFontSize();
@@ -52,10 +52,10 @@ public final class MonitorTask extends ku.i_2 implements Function2 {
                 }
                 break;
             case 1:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             case 2:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 viewModel.sendEffects(new WorkoutAction[]{CloseAction.INSTANCE});
                 return Unit.INSTANCE;
             default:

@@ -35,14 +35,14 @@ public final class OpenDoActionTask extends ku.i_2 implements Function2 {
         ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 label = 1;
                 if (UsageLimiter.INSTANCE.refreshCheck(this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

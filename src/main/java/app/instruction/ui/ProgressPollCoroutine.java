@@ -1,14 +1,14 @@
 package app.instruction.ui;
 
-import app.continuation.Continuation2;
-import async.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pager.LazyState;
 import pager.PagerController;
 import runtime.PagerState;
 import runtime.TimeClock;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class ProgressPollCoroutine extends SuspendLambda implements Functi
     public final PagerState $pager;
     public final TimeClock $callback;
 
-    public ProgressPollCoroutine(PagerController pagerController, PagerState pagerState, TimeClock timeClock, Continuation2 completion) {
+    public ProgressPollCoroutine(PagerController pagerController, PagerState pagerState, TimeClock timeClock, Continuation completion) {
         super(2, completion);
         this.$state = pagerController;
         this.$pager = pagerState;
@@ -27,13 +27,13 @@ public final class ProgressPollCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProgressPollCoroutine(this.$state, this.$pager, this.$callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ProgressPollCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressPollCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

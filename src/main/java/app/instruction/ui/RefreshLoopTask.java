@@ -30,11 +30,11 @@ public final class RefreshLoopTask extends ku.i_2 implements Function2 {
         ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             case 1:
             case 2:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 z0.h0_2 pagerState = viewModel;
                 int nextPage = pagerState.j() + 1;
                 p0.o1_2 animationSpec = p0.e_2.k(600, 0, dy.k2_2.a, 2);
@@ -44,7 +44,7 @@ public final class RefreshLoopTask extends ku.i_2 implements Function2 {
                 }
                 break;
             case 3:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

@@ -32,7 +32,7 @@ public final class ThrottledUpdateTask extends ku.i_2 implements Callback3 {
         ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 int value = delayValue;
                 boolean flag = enabled;
                 viewModel.updateState(new ValueMapper(value, 19));
@@ -44,7 +44,7 @@ public final class ThrottledUpdateTask extends ku.i_2 implements Callback3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                du.q_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

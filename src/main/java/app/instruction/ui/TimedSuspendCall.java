@@ -1,32 +1,32 @@
 package app.instruction.ui;
 
 import app.cache.WorkoutLoader;
-import app.continuation.Continuation2;
-import av.CoroutineScope;
-import ju.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class TimedSuspendCall extends SuspendLambda implements Function2 {
     public final long duration;
     public final int level;
 
-    public TimedSuspendCall(long duration, int level, Continuation2 continuation) {
+    public TimedSuspendCall(long duration, int level, Continuation continuation) {
         super(2, continuation);
         this.duration = duration;
         this.level = level;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TimedSuspendCall(this.duration, this.level, continuation);
     }
 
     @Override 
     public final Object invoke(Object scope, Object continuation) {
-        return ((TimedSuspendCall) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TimedSuspendCall) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

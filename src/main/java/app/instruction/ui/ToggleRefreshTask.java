@@ -31,7 +31,7 @@ public final class ToggleRefreshTask extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        du.q_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         av.e2_2 job = null;
         if (enabled) {
             isRunningState.setValue(Boolean.TRUE);

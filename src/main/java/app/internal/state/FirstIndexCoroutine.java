@@ -1,14 +1,14 @@
 package app.internal.state;
 
-import av.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.applinks.b_2;
-import du.ResultKt;
-import app.continuation.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import java.util.List;
-import ju.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ku.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class FirstIndexCoroutine extends SuspendLambda implements Function2 {
     public final List $data;

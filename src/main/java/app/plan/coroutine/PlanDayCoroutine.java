@@ -2,7 +2,7 @@ package app.plan.coroutine;
 
 import androidx.lifecycle.data.vo.DayVo;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.WorkoutUtils;
 
@@ -34,7 +34,7 @@ public final class PlanDayCoroutine extends SuspendBlock implements Function2 {
     public final DayVo vo;
     public final String dayKey;
 
-    public PlanDayCoroutine(PlanActivity activity, DayVo vo, String dayKey, Continuation2 continuation) {
+    public PlanDayCoroutine(PlanActivity activity, DayVo vo, String dayKey, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.vo = vo;
@@ -42,13 +42,13 @@ public final class PlanDayCoroutine extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlanDayCoroutine(this.activity, this.vo, this.dayKey, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlanDayCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlanDayCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.plan.coroutine;
 
 import androidx.lifecycle.data.vo.DayVo;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.WorkoutUtils;
 
@@ -32,20 +32,20 @@ public final class PlanDayIndexCoroutine extends SuspendBlock implements Functio
     public final PlanActivity activity;
     public final DayVo day;
 
-    public PlanDayIndexCoroutine(PlanActivity activity, DayVo day, Continuation2 completion) {
+    public PlanDayIndexCoroutine(PlanActivity activity, DayVo day, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.day = day;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlanDayIndexCoroutine(this.activity, this.day, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlanDayIndexCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlanDayIndexCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

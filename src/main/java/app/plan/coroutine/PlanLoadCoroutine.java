@@ -1,6 +1,6 @@
 package app.plan.coroutine;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.flow.EventFlow;
 import app.flow.Flows;
@@ -24,19 +24,19 @@ public final class PlanLoadCoroutine extends SuspendBlock implements Function2 {
     public int label;
     public final PlanActivity activity;
 
-    public PlanLoadCoroutine(PlanActivity activity, Continuation2 continuation) {
+    public PlanLoadCoroutine(PlanActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlanLoadCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlanLoadCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlanLoadCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

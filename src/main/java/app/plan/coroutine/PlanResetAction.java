@@ -1,6 +1,6 @@
 package app.plan.coroutine;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.helper.AppHelper;
 
@@ -21,13 +21,13 @@ public final class PlanResetAction extends SuspendBlock implements Function2 {
 
     public final PlanActivity activity;
 
-    public PlanResetAction(PlanActivity activity, Continuation2 completion) {
+    public PlanResetAction(PlanActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlanResetAction(activity, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class PlanResetAction extends SuspendBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Boolean value = (Boolean) obj;
         value.booleanValue();
-        return ((PlanResetAction) create(value, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlanResetAction) create(value, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

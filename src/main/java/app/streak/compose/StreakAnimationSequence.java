@@ -4,7 +4,7 @@ import animation2.PropertySetterAction;
 import app.ui.animation2.FloatAnimator;
 import app.internal.state.TipsState;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 import av.i0_2;
 import av.o0_2;
 
@@ -54,7 +54,7 @@ public final class StreakAnimationSequence extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StreakAnimationSequence) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StreakAnimationSequence) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class StreakAnimationSequence extends ku.i_2 implements Function2 {
         afterSubtitleDelay: {
             afterTitleDelay: {
                 afterProgressAnimation: {
-                    g0_2 coroutineScope;
+                    CoroutineScope coroutineScope;
                     if (i != 0) {
                         if (i != 1) {
                             if (i != 2) {
@@ -74,24 +74,24 @@ public final class StreakAnimationSequence extends ku.i_2 implements Function2 {
                                             throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                                                     ""));
                                         }
-                                        du.q_2.b(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         this.finished.setValue(Boolean.TRUE);
                                         return Unit.INSTANCE;
                                     }
-                                    du.q_2.b(obj);
+                                    kotlin.ResultKt.throwOnFailure(obj);
                                     break afterSubtitleDelay;
                                 }
-                                du.q_2.b(obj);
+                                kotlin.ResultKt.throwOnFailure(obj);
                                 break afterTitleDelay;
                             }
-                            du.q_2.b(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break afterProgressAnimation;
                         }
-                        coroutineScope = (g0_2) this.scope;
-                        du.q_2.b(obj);
+                        coroutineScope = (CoroutineScope) this.scope;
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } else {
-                        du.q_2.b(obj);
-                        coroutineScope = (g0_2) this.scope;
+                        kotlin.ResultKt.throwOnFailure(obj);
+                        coroutineScope = (CoroutineScope) this.scope;
                         this.scope = coroutineScope;
                         this.state = 1;
                         if (o0_2.a(100L, this) == coroutineSingletons) {

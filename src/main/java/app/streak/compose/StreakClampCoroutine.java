@@ -1,6 +1,6 @@
 package app.streak.compose;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ public final class StreakClampCoroutine extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StreakClampCoroutine) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StreakClampCoroutine) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return new Integer(this.current >= this.minimum ? com.facebook.applinks.b_2.A(this.current, this.items) : this.minimum);
     }
 }

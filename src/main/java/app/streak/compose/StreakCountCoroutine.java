@@ -1,6 +1,6 @@
 package app.streak.compose;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public final class StreakCountCoroutine extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StreakCountCoroutine) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StreakCountCoroutine) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        du.q_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return new Integer(com.facebook.applinks.b_2.A(0, this.items));
     }
 }

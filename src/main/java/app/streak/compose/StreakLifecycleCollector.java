@@ -5,8 +5,8 @@ import androidx.lifecycle.c1_2;
 
 import app.streak.state.StreakViewModel;
 
-import av.g0_2;
-import av.s0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class StreakLifecycleCollector extends ku.i_2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StreakLifecycleCollector) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StreakLifecycleCollector) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class StreakLifecycleCollector extends ku.i_2 implements Function2 
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
             ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             DayStreakActivity dayStreakActivity = this.activity;
             Lifecycle lifecycle = dayStreakActivity.getLifecycle();
             Lifecycle.State minState = Lifecycle.State.RESUMED;
-            hv.d_2 dispatcher = s0_2.a;
+            hv.d_2 dispatcher = Dispatchers.getDefault();
             bv.e_2 mainDispatcher = fv.q_2.a.f;
             boolean dispatchNeeded = mainDispatcher.U(getContext());
             // Run right away when already resumed and no dispatch is needed

@@ -3,7 +3,7 @@ package app.streak.compose;
 import animation2.PropertySetterAction;
 import app.ui.animation2.FloatAnimator;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class StreakProgressAnimation extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StreakProgressAnimation) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StreakProgressAnimation) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class StreakProgressAnimation extends ku.i_2 implements Function2 {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
             ""));
             }
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            du.q_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             PropertySetterAction progressSetter = new PropertySetterAction(this.progress, 12);
             this.state = 1;
             f0_2 defaultSpec = FloatAnimator.defaultSpec;

@@ -1,8 +1,8 @@
 package app.sync.tasks;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import du.q_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ public final class CountCoroutine extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountCoroutine) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountCoroutine) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         int startValue = this.start;
         int i = this.minimum;
         int result = startValue >= i ? com.facebook.applinks.b_2.A(startValue, this.items) : i;

@@ -3,9 +3,9 @@ package app.sync.tasks;
 import app.feedback.DispatchLambda;
 import app.internal.state.TipsState;
 
-import av.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import du.q_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class FetchCoroutine extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchCoroutine) create((g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchCoroutine) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class FetchCoroutine extends ku.i_2 implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
-            q_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            q_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             obj = HomeViewModel.fetchState(homeViewModel, this);
             if (obj == coroutineSingletons) {

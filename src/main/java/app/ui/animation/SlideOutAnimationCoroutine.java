@@ -1,19 +1,19 @@
 package app.ui.animation;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.debug.ExerciseIconLambda;
 import com.bumptech.glide.c_2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import motion.AnimateFloatFunction;
 import motion.AnimationSpec;
 import motion.AnimationSpecs;
 import motion.Easing;
 import state.MutableState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class SlideOutAnimationCoroutine extends SuspendLambda implements Function2 {
 
@@ -23,14 +23,14 @@ public final class SlideOutAnimationCoroutine extends SuspendLambda implements F
 
     public final MutableState progress;
 
-    public SlideOutAnimationCoroutine(float distance, MutableState progress, Continuation2 continuation) {
+    public SlideOutAnimationCoroutine(float distance, MutableState progress, Continuation continuation) {
         super(2, continuation);
         this.distance = distance;
         this.progress = progress;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         MutableState state = this.progress;
         return new SlideOutAnimationCoroutine(this.distance, state, continuation);
     }
@@ -39,7 +39,7 @@ public final class SlideOutAnimationCoroutine extends SuspendLambda implements F
     public final Object invoke(Object scope, Object continuation) {
         return ((SlideOutAnimationCoroutine) create(
                 (CoroutineScope) scope,
-                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.ui.animation;
 
 import android.os.Build;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Delay;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.MutableState;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 public final class StaggeredAnimationCoroutine extends SuspendLambda implements Function2 {
 
@@ -32,7 +32,7 @@ public final class StaggeredAnimationCoroutine extends SuspendLambda implements 
 
     public final MutableState tint;
 
-    public StaggeredAnimationCoroutine(boolean animate, MutableState progress, float distance, MutableState slide, MutableState fade, MutableState tint, Continuation2 continuation) {
+    public StaggeredAnimationCoroutine(boolean animate, MutableState progress, float distance, MutableState slide, MutableState fade, MutableState tint, Continuation continuation) {
         super(2, continuation);
         this.animate = animate;
         this.progress = progress;
@@ -43,7 +43,7 @@ public final class StaggeredAnimationCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         StaggeredAnimationCoroutine coroutine = new StaggeredAnimationCoroutine(
                 this.animate,
                 this.progress,
@@ -60,7 +60,7 @@ public final class StaggeredAnimationCoroutine extends SuspendLambda implements 
     public final Object invoke(Object scope, Object continuation) {
         return ((StaggeredAnimationCoroutine) create(
                 (CoroutineScope) scope,
-                (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class StaggeredAnimationCoroutine extends SuspendLambda implements 
             if (millis > 0) {
                 this.scope = coroutineScope;
                 this.step = 1;
-                if (Delay.delay(millis, this) == coroutineSuspended) {
+                if (DelayKt.delay(millis, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 scope = coroutineScope;

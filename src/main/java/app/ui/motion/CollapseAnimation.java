@@ -1,6 +1,6 @@
 package app.ui.motion;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.animation.SliderValueSetter;
 
@@ -14,11 +14,11 @@ import animation.Easing;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 

@@ -1,17 +1,17 @@
 package app.ui.motion;
 
-import coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
@@ -47,7 +47,7 @@ public final class DelayedCallback extends SuspendLambda implements Function2 {
         } else {
             ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (Delay.delay(500, this) == coroutineSingletons) {
+            if (DelayKt.delay(500, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,18 +1,18 @@
 package app.ui.motion;
 
-import coroutines.CoroutineScope;
-import coroutines.Delay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.MutableState;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
@@ -51,7 +51,7 @@ public final class DelayedVisibility extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(result);
             long delayMillis = this.index * 150L + 50;
             this.label = 1;
-            if (Delay.delay(delayMillis, this) == coroutineSingletons) {
+            if (DelayKt.delay(delayMillis, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.motion;
 
-import coroutines.CoroutineScope;
-import coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,11 +12,11 @@ import animation.Animatable;
 import runtime.AnimatedFloat;
 import runtime.MutableState;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import util.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // Starts the fade-out, fade-in and delayed callback when active; otherwise resets the values unless already started.
 public final class TransitionLauncher extends SuspendLambda implements Function2 {

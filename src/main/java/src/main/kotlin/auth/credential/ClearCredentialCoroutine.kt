@@ -1,7 +1,7 @@
 package auth.credential
 
 import app.zallavio.support.TaggedHolder
-import av.g0_2
+import kotlinx.coroutines.CoroutineScope as g0_2
 import o6.a_2
 import p6.d_2
 

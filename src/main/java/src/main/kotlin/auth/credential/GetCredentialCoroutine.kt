@@ -2,7 +2,7 @@ package auth.credential
 
 import android.app.Activity
 import app.zallavio.support.TaggedHolder
-import av.g0_2
+import kotlinx.coroutines.CoroutineScope as g0_2
 import o6.k_2
 import o6.l_2
 import p6.b_2

@@ -1,12 +1,12 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
 
-import async.CoroutineScope;
-import async.Delay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import results.ResultKt;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class DelayedAction extends SuspendLambda implements Function2 {
         } else {
             ResultKt.throwOnFailure($result);
             this.state = 1;
-            if (Delay.delay((long) this.delayMillis, this) == coroutineSingletons) {
+            if (DelayKt.delay((long) this.delayMillis, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

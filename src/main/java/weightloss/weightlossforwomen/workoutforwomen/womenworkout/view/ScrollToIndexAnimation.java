@@ -2,16 +2,16 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
 
 import animation.AnimationSpec;
 import animation.AnimationSpecs;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import collections.ListFactory;
 import com.bumptech.glide.c_2;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import gestures.KeyHandler;
 import kotlin.jvm.functions.Function0;
 import lists.ActivityHolder;
-import results.ResultKt;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

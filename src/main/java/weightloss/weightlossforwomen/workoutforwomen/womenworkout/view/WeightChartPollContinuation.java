@@ -1,6 +1,6 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WeightChartPollContinuation extends ContinuationImpl {
     public final ReportWeightChartView chart;

@@ -5,14 +5,14 @@ import com.google.code.health.UserWeightInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import async.CoroutineScope;
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import conversion.PreferenceStore;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import numbers.NumberUtils;
 import app.prefs2.PrefStore;
-import results.ResultKt;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.weight2.WeightUtils;
 import app.weight.WeightHistory;
 
