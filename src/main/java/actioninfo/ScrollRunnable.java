@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.workout.data.WorkoutTypes;
 import tabs.ActionTabLayout;
-import tabs.Tab;
+import com.google.android.material.tabs.TabLayout.Tab;
 import app.ui4.LayoutAdjustRunnable;
 
 public final class ScrollRunnable implements Runnable {

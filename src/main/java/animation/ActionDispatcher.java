@@ -1,7 +1,7 @@
 package animation;
 
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.animation3.DiscountHalfScreen;
 import app.util2.AppUtils;
 import app.input.key.UiHelpers;

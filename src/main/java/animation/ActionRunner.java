@@ -5,9 +5,9 @@ import app.debug.ShowToastCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.AnimatedFloat;
-import runtime.MutableState;
-import runtime.PagerState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.pager.PagerState;
 import runtime.TimeClock;
 import scope.ActionHandler;
 
@@ -38,7 +38,7 @@ public final class ActionRunner implements Function0 {
                     this.enabled.setValue(Boolean.TRUE);
                     ActionHandler actionHandler = this.scope;
                     MutableState mutableState = this.enabled;
-                    BuildersKt.launch(actionHandler, null, new AnimationSequence(this.context, (Function0) this.action, (AnimatedFloat) this.first, (AnimatedFloat) this.second, mutableState, null), 3);
+                    BuildersKt.launch(actionHandler, null, new AnimationSequence(this.context, (Function0) this.action, (MutableFloatState) this.first, (MutableFloatState) this.second, mutableState, null), 3);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class ActionRunner implements Function0 {
         }
     }
 
-    public ActionRunner(ActionHandler actionHandler, MutableState mutableState, Context context, Function0 function0, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2) {
+    public ActionRunner(ActionHandler actionHandler, MutableState mutableState, Context context, Function0 function0, MutableFloatState animatedFloat, MutableFloatState animatedFloat2) {
         this.mode = 0;
         this.scope = actionHandler;
         this.enabled = mutableState;

@@ -12,20 +12,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AnimationSequence extends SuspendLambda implements Function2 {
     public int state;
     public final Context context;
-    public final AnimatedFloat firstAnimatable;
+    public final MutableFloatState firstAnimatable;
     public final Function0 onDone;
     public Object scope;
-    public final AnimatedFloat secondAnimatable;
+    public final MutableFloatState secondAnimatable;
     public final MutableState visibleState;
 
-    public AnimationSequence(Context context, Function0 function0, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, MutableState mutableState, Continuation continuation2) {
+    public AnimationSequence(Context context, Function0 function0, MutableFloatState animatedFloat, MutableFloatState animatedFloat2, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.onDone = function0;

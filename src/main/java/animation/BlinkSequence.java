@@ -8,17 +8,17 @@ import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class BlinkSequence extends SuspendLambda implements Function2 {
     public int label;
     public Object L$0;
-    public final AnimatedFloat content;
-    public final AnimatedFloat toggle;
+    public final MutableFloatState content;
+    public final MutableFloatState toggle;
 
-    public BlinkSequence(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation2) {
+    public BlinkSequence(MutableFloatState animatedFloat, MutableFloatState animatedFloat2, Continuation continuation2) {
         super(2, continuation2);
         this.content = animatedFloat;
         this.toggle = animatedFloat2;

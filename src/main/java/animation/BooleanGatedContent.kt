@@ -3,15 +3,15 @@ package animation
 import callbacks.ForwardingAction
 import app.contracts.Callback3
 import graphics.AlphaHolder
-import layout.FrameTimeContext
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import modifiers.Modifier
 import resources.PreferenceStore
-import runtime.AnimatedFloat
-import runtime.Composer
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.Effects
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import widgets.Bg
 
 class BooleanGatedContent(

@@ -11,16 +11,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Easings;
 import kotlin.ResultKt;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BounceAnimation extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat firstAnimatable;
-    public final AnimatedFloat secondAnimatable;
+    public final MutableFloatState firstAnimatable;
+    public final MutableFloatState secondAnimatable;
     public final int size;
 
-    public BounceAnimation(int i, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation2) {
+    public BounceAnimation(int i, MutableFloatState animatedFloat, MutableFloatState animatedFloat2, Continuation continuation2) {
         super(2, continuation2);
         this.size = i;
         this.firstAnimatable = animatedFloat;
@@ -41,8 +41,8 @@ public final class BounceAnimation extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
-        AnimatedFloat animatedFloat = this.secondAnimatable;
-        AnimatedFloat animatedFloat2 = this.firstAnimatable;
+        MutableFloatState animatedFloat = this.secondAnimatable;
+        MutableFloatState animatedFloat2 = this.firstAnimatable;
         // A resumed state continues with the stage that follows its suspension point.
         shrinkStage: {
             if (i == 0) {

@@ -2,7 +2,7 @@ package animation;
 
 import app.ui.animation2.FloatAnimator;
 import kotlinx.coroutines.CoroutineScope;
-import compose.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import config.AnimatorConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,10 +14,10 @@ import kotlin.ResultKt;
 
 public final class ButtonPulse extends SuspendLambda implements Function2 {
     public int label;
-    public final AnimatedFloat sourceState;
-    public final AnimatedFloat targetState;
+    public final MutableFloatState sourceState;
+    public final MutableFloatState targetState;
 
-    public ButtonPulse(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation) {
+    public ButtonPulse(MutableFloatState animatedFloat, MutableFloatState animatedFloat2, Continuation continuation) {
         super(2, continuation);
         this.sourceState = animatedFloat;
         this.targetState = animatedFloat2;

@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import motion.Easings;
 import kotlin.ResultKt;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class CallbackAnimation extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat firstAnimatable;
-    public final AnimatedFloat secondAnimatable;
+    public final MutableFloatState firstAnimatable;
+    public final MutableFloatState secondAnimatable;
     public final Function0 onEnd;
     public final Function1 onToggle;
     public final Function0 onStart;
 
-    public CallbackAnimation(Function0 function0, Function1 function1, Function0 function02, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation2) {
+    public CallbackAnimation(Function0 function0, Function1 function1, Function0 function02, MutableFloatState animatedFloat, MutableFloatState animatedFloat2, Continuation continuation2) {
         super(2, continuation2);
         this.onStart = function0;
         this.onToggle = function1;
@@ -47,7 +47,7 @@ public final class CallbackAnimation extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
-        AnimatedFloat animatedFloat = this.firstAnimatable;
+        MutableFloatState animatedFloat = this.firstAnimatable;
         // A resumed state continues with the stage that follows its suspension point.
         hideStage: {
             if (i != 0) {

@@ -1,13 +1,13 @@
 package animation;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import com.bumptech.glide.d_2;
 import app.animation3.PaywallComponents;
 import app.instruction.ui.WorkoutComposables;
 import app.weight2.WeightUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class ComposableRecomposer implements Function2 {

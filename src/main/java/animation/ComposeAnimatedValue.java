@@ -1,23 +1,23 @@
 package animation;
 
-import c2.p_2;
+import androidx.compose.ui.Modifier;
 import com.facebook.appevents.h_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q1.Composer;
+import androidx.compose.runtime.Composer;
 import q1.d_2;
 import app.contracts.l_2;
 
 public final class ComposeAnimatedValue implements Function2
 {
-   public final p_2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final float startValue;
    public final long durationMillis;
    public final float endValue;
    public final l_2 onChange;
    
-   public ComposeAnimatedValue(p_2 modifier, boolean enabled, float startValue, long durationMillis, float endValue, l_2 onChange, int flags)
+   public ComposeAnimatedValue(Modifier modifier, boolean enabled, float startValue, long durationMillis, float endValue, l_2 onChange, int flags)
    {
       this.modifier = modifier;
       this.enabled = enabled;

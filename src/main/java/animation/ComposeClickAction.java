@@ -1,23 +1,23 @@
 package animation;
 
 import banner.StatusBanner;
-import c2.p_2;
+import androidx.compose.ui.Modifier;
 import com.facebook.appevents.h_2;
 import app.input.key.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import q1.Composer;
+import androidx.compose.runtime.Composer;
 import q1.d_2;
 import app.weight2.WeightUtils;
 
 public final class ComposeClickAction implements Function2
 {
    public final int kind;
-   public final p_2 modifier;
+   public final Modifier modifier;
    public final Function0 onClick;
    
-   public ComposeClickAction(p_2 modifier, Function0 onClick, int flags, int kind)
+   public ComposeClickAction(Modifier modifier, Function0 onClick, int flags, int kind)
    {
       super();
       this.kind = kind;
@@ -31,7 +31,7 @@ public final class ComposeClickAction implements Function2
       Composer currentComposer = (Composer) composer;
       Integer changedFlags = (Integer) changed;
       int updatedFlags;
-      p_2 modifier;
+      Modifier modifier;
       Function0 onClick;
       switch(this.kind)
       {

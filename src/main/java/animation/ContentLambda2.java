@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.support.v4.media.session.b_2;
 import com.bumptech.glide.d_2;
-import ui.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class ContentLambda2 implements Function2 {

@@ -3,7 +3,7 @@ package animation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import compose.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,10 +14,10 @@ import kotlin.ResultKt;
 public final class DelayedAnimationLaunch extends SuspendLambda implements Function2 {
     public int label;
     public Object scope;
-    public final AnimatedFloat fadeState;
-    public final AnimatedFloat slideState;
+    public final MutableFloatState fadeState;
+    public final MutableFloatState slideState;
 
-    public DelayedAnimationLaunch(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation) {
+    public DelayedAnimationLaunch(MutableFloatState animatedFloat, MutableFloatState animatedFloat2, Continuation continuation) {
         super(2, continuation);
         this.fadeState = animatedFloat;
         this.slideState = animatedFloat2;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import com.bumptech.glide.c_2;
@@ -17,10 +17,10 @@ public final class DelayedFadeSequence extends SuspendLambda implements Function
     public Object scope;
     public int n;
 
-    public final AnimatedFloat outgoing;
-    public final AnimatedFloat incoming;
+    public final MutableFloatState outgoing;
+    public final MutableFloatState incoming;
 
-    public DelayedFadeSequence(AnimatedFloat x, AnimatedFloat y, Continuation cont) {
+    public DelayedFadeSequence(MutableFloatState x, MutableFloatState y, Continuation cont) {
 
         super(2, cont);
 

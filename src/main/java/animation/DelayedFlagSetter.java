@@ -7,24 +7,24 @@ import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DelayedFlagSetter extends SuspendLambda implements Function2 {
 
-    public final AnimatedFloat angleOut;
-    public final AnimatedFloat angleIn;
+    public final MutableFloatState angleOut;
+    public final MutableFloatState angleIn;
     public final MutableState visible;
     public int n;
 
     public DelayedFlagSetter(
             Continuation cont,
             MutableState visibleState,
-            AnimatedFloat p,
-            AnimatedFloat q) {
+            MutableFloatState p,
+            MutableFloatState q) {
 
         super(2, cont);
 

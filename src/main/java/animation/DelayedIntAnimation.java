@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import p0.a0_2;
 import p0.b1_2;
 import p0.e_2;
-import p0.o1_2;
+import androidx.compose.animation.core.TweenSpec;
 import q1.a1_2;
 
 public final class DelayedIntAnimation extends SuspendLambda implements Function2 {
@@ -41,7 +41,7 @@ public final class DelayedIntAnimation extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(result);
             float f = (float) this.startValue;
-            o1_2 spec = e_2.k(200, 0, a0_2.a, 2);
+            TweenSpec spec = e_2.k(200, 0, a0_2.a, 2);
             IntSetterAction setter = new IntSetterAction(this.target, 0);
             this.phase = 1;
             if (b1_2.c(f, 0.0f, spec, setter, this, 4) == suspended) {

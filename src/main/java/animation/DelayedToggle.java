@@ -9,18 +9,18 @@ import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class DelayedToggle extends SuspendLambda implements Function2 {
     public int label;
     public final MutableState flag;
-    public final AnimatedFloat first;
-    public final AnimatedFloat second;
+    public final MutableFloatState first;
+    public final MutableFloatState second;
 
-    public DelayedToggle(Continuation continuation2, MutableState mutableState, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2) {
+    public DelayedToggle(Continuation continuation2, MutableState mutableState, MutableFloatState animatedFloat, MutableFloatState animatedFloat2) {
         super(2, continuation2);
         this.first = animatedFloat;
         this.second = animatedFloat2;
@@ -41,7 +41,7 @@ public final class DelayedToggle extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        AnimatedFloat animatedFloat = this.second;
+        MutableFloatState animatedFloat = this.second;
         parallel: {
             if (i != 0) {
                 if (i != 1) {

@@ -3,7 +3,7 @@ package animation
 import geometry.FloatConverter
 import graphics.AlphaHolder
 import positioning.FrameTimeContext
-import state.AnimatedFloat
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
 
 class DrawScopeUpdater(
     private val sourceValue: AnimatedFloat,

@@ -2,22 +2,22 @@ package animation;
 
 import animcore.AnimateFloatFunction;
 import animcore.AnimationSpecs;
-import animcore.FiniteAnimationSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class FadeCoroutine extends SuspendLambda implements Function2 {
     public int label;
-    public final AnimatedFloat alpha;
+    public final MutableFloatState alpha;
 
-    public FadeCoroutine(AnimatedFloat animatedFloat, Continuation continuation2) {
+    public FadeCoroutine(MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.alpha = animatedFloat;
     }

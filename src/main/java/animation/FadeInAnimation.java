@@ -2,7 +2,7 @@ package animation;
 
 import app.ui.animation2.FloatAnimator;
 import kotlinx.coroutines.CoroutineScope;
-import compose.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import config.AnimatorConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,9 +14,9 @@ import kotlin.ResultKt;
 
 public final class FadeInAnimation extends SuspendLambda implements Function2 {
     public int label;
-    public final AnimatedFloat state;
+    public final MutableFloatState state;
 
-    public FadeInAnimation(AnimatedFloat animatedFloat, Continuation continuation) {
+    public FadeInAnimation(MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.state = animatedFloat;
     }

@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import motion.AnimateFloatFunction;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class FadeInAnimation2 extends SuspendLambda implements Function2 {
 
-    public final AnimatedFloat state;
+    public final MutableFloatState state;
     public int n;
 
-    public FadeInAnimation2(AnimatedFloat state, Continuation cont) {
+    public FadeInAnimation2(MutableFloatState state, Continuation cont) {
 
         super(2, cont);
         this.state = state;

@@ -7,17 +7,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimateFloatFunction;
-import motion.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import motion.AnimationSpecs;
 import kotlin.ResultKt;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class FadeInAnimation3 extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat animatable;
+    public final MutableFloatState animatable;
 
-    public FadeInAnimation3(AnimatedFloat animatable, Continuation completion) {
+    public FadeInAnimation3(MutableFloatState animatable, Continuation completion) {
         super(2, completion);
         this.animatable = animatable;
     }

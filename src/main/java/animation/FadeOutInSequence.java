@@ -8,16 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import motion.AnimateFloatFunction;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class FadeOutInSequence extends SuspendLambda implements Function2 {
 
-    public final AnimatedFloat first;
-    public final AnimatedFloat second;
+    public final MutableFloatState first;
+    public final MutableFloatState second;
     public int n;
 
-    public FadeOutInSequence(AnimatedFloat x, AnimatedFloat y, Continuation cont) {
+    public FadeOutInSequence(MutableFloatState x, MutableFloatState y, Continuation cont) {
 
         super(2, cont);
         first = x;

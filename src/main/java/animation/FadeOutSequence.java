@@ -7,15 +7,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class FadeOutSequence extends SuspendLambda implements Function2 {
     public int label;
-    public final AnimatedFloat alpha;
+    public final MutableFloatState alpha;
 
-    public FadeOutSequence(AnimatedFloat animatedFloat, Continuation continuation2) {
+    public FadeOutSequence(MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.alpha = animatedFloat;
     }

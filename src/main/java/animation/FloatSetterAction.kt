@@ -1,6 +1,6 @@
 package animation
 
-import animation.Animatable
+import androidx.compose.animation.core.Animatable
 import graphics.AlphaHolder
 
 class FloatSetterAction(val valueProvider: Animatable, val kind: Int) : Function1<Any?, Unit> {

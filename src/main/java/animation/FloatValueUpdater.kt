@@ -1,12 +1,12 @@
 package animation
 
-import ui.density.Density
+import androidx.compose.ui.unit.Density
 import ui.density.DownloadRequest
-import ui.density.IntOffset
+import androidx.compose.ui.unit.IntOffset
 import graphics.AlphaHolder
 import numbers.MathUtils
 import app.ui7.CommonUtils
-import state.AnimatedFloat
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
 
 class FloatValueUpdater(
     private val value: AnimatedFloat,

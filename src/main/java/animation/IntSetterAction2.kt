@@ -1,9 +1,9 @@
 package animation
 
 import geometry.PackedOffset
-import layout.FrameTimeContext
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import math.MathUtils
-import runtime.PagerState
+import androidx.compose.foundation.pager.PagerState
 import ui.density.DownloadRequest
 
 class IntSetterAction2(val intState: PagerState, val kind: Int) :

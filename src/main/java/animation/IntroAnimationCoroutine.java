@@ -15,17 +15,17 @@ import kotlin.ResultKt;
 
 import com.bumptech.glide.ComposeScreens;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 import animationcore.AnimateFloatFunction;
-import animationcore.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import animationcore.AnimationSpecs;
 
 public final class IntroAnimationCoroutine extends SuspendLambda implements Function2 {
-   public final AnimatedFloat owner;
+   public final MutableFloatState owner;
    public int label;
 
-   public IntroAnimationCoroutine(AnimatedFloat owner, Continuation completion) {
+   public IntroAnimationCoroutine(MutableFloatState owner, Continuation completion) {
       super(2, completion);
       this.owner = owner;
    }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimatableValue;
-import motion.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import motion.AnimationSpecs;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.Animatable;
+import androidx.compose.animation.core.Animatable;
 import motion.AnimationSpecs;
-import motion.FloatSpringSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
 import kotlin.ResultKt;
 
 public final class ItemSpringIn extends SuspendLambda implements Function2 {

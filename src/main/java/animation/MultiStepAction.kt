@@ -1,25 +1,25 @@
 package animation
 
-import animation.Animatable
+import androidx.compose.animation.core.Animatable
 import app.workout6.ChallengeVo
 import app.zallavio.support.ActionKind
 import app.zallavio.support.Anchors
 import app.zallavio.support.AnimationBuilder
 import app.zallavio.support.ChartStyle
-import app.zallavio.support.Offset
+import androidx.compose.ui.geometry.Offset
 import dimension.ActionWrapper
 import graphics.AlphaHolder
 import app.log.Logger2
 import app.model2.ProgressHolder
-import runtime.AnimatedFloat
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
 import runtime.AnimatedValue
-import runtime.MutableState
-import runtime.PagerState
-import ui.density.Density
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.unit.Density
 import ui.density.DownloadRequest
 import unit.Dp
 import widgets.Bg
-import app.net.Worker
+import androidx.work.Worker
 import app.workout.plan.WorkoutEvent
 import app.workout.plan.WorkoutSummary
 

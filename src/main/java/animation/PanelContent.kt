@@ -1,6 +1,6 @@
 package animation
 
-import q1.t2_2
+import androidx.compose.runtime.State as t2_2
 
 class PanelContent(
     val transition: l4.q_2,

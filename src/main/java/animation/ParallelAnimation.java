@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class ParallelAnimation extends SuspendLambda implements Function2 {
     public Object L$0;
-    public final AnimatedFloat first;
-    public final AnimatedFloat second;
+    public final MutableFloatState first;
+    public final MutableFloatState second;
 
-    public ParallelAnimation(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation2) {
+    public ParallelAnimation(MutableFloatState animatedFloat, MutableFloatState animatedFloat2, Continuation continuation2) {
         super(2, continuation2);
         this.first = animatedFloat;
         this.second = animatedFloat2;

@@ -14,14 +14,14 @@ import p0.a0_2;
 import p0.b1_2;
 import p0.n0_2;
 import p0.o0_2;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ProgressAnimation extends SuspendLambda implements Function2
 {
    public int state;
-   public final z0_2 owner;
+   public final MutableState owner;
    
-   public ProgressAnimation(z0_2 owner, Continuation completion)
+   public ProgressAnimation(MutableState owner, Continuation completion)
    {
       super(2, completion);
       this.owner = owner;
@@ -70,7 +70,7 @@ public final class ProgressAnimation extends SuspendLambda implements Function2
       keyframes.a(1.2F, 400).b = easing;
       keyframes.a(1.0F, 700).b = a0_2.c;
       o0_2 spec = new o0_2(keyframes);
-      z0_2 owner = this.owner;
+      MutableState owner = this.owner;
       ValueSetterAction setter = new ValueSetterAction(owner, 0);
       this.state = 2;
       if(b1_2.c(0.0F, 1.0F, spec, setter, this, 4) == suspended)

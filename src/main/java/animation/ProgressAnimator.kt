@@ -2,10 +2,10 @@ package animation
 
 import com.facebook.appevents.h_2
 import com.facebook.appevents.j_2
-import ui.density.Density
+import androidx.compose.ui.unit.Density
 import app.zallavio.support.AnimationBuilder
 import app.zallavio.support.ChartStyle
-import transition.Animatable
+import androidx.compose.animation.core.Animatable
 
 class ProgressAnimator(
     private val spacing: ChartStyle,

@@ -2,22 +2,22 @@ package animation;
 
 import animcore.AnimateFloatFunction;
 import animcore.AnimationSpecs;
-import animcore.FiniteAnimationSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class PulseAnimation extends SuspendLambda implements Function2 {
-    public final AnimatedFloat progress;
+    public final MutableFloatState progress;
     public int label;
 
-    public PulseAnimation(AnimatedFloat animatedFloat, Continuation continuation2) {
+    public PulseAnimation(MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.progress = animatedFloat;
     }

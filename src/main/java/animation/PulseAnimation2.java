@@ -7,18 +7,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimateFloatFunction;
-import motion.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import motion.AnimationSpecs;
 import motion.Easings;
 import kotlin.ResultKt;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PulseAnimation2 extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat animatable;
+    public final MutableFloatState animatable;
 
-    public PulseAnimation2(AnimatedFloat animatable, Continuation completion) {
+    public PulseAnimation2(MutableFloatState animatable, Continuation completion) {
         super(2, completion);
         this.animatable = animatable;
     }
@@ -37,7 +37,7 @@ public final class PulseAnimation2 extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
-        AnimatedFloat animatable = this.animatable;
+        MutableFloatState animatable = this.animatable;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
             AnimationSpec spec = AnimationSpecs.tween(100, 0, Easings.defaultEasing, 2);

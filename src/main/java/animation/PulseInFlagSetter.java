@@ -6,9 +6,9 @@ import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.FloatSpringSpec;
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,13 +16,13 @@ import motion.AnimateFloatFunction;
 
 public final class PulseInFlagSetter extends SuspendLambda implements Function2 {
 
-    public final AnimatedFloat scale;
+    public final MutableFloatState scale;
     public final MutableState visible;
     public int n;
 
     public PulseInFlagSetter(Continuation cont,
                              MutableState visibleState,
-                             AnimatedFloat p) {
+                             MutableFloatState p) {
 
         super(2, cont);
 

@@ -3,22 +3,22 @@ package animation;
 import animcore.AnimateFloatFunction;
 import animcore.AnimationSpecs;
 import animcore.Easing;
-import animcore.FiniteAnimationSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class PulseLoop extends SuspendLambda implements Function2 {
-    public final AnimatedFloat alpha;
+    public final MutableFloatState alpha;
     public int label;
 
-    public PulseLoop(AnimatedFloat animatedFloat, Continuation continuation2) {
+    public PulseLoop(MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.alpha = animatedFloat;
     }
@@ -37,7 +37,7 @@ public final class PulseLoop extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        AnimatedFloat animatedFloat = this.alpha;
+        MutableFloatState animatedFloat = this.alpha;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             FiniteAnimationSpec tween = AnimationSpecs.tween(100, 0, Easing.pressEasing, 2);

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.animation2.FloatAnimator;
 import p0.a0_2;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ReverseAnimation extends SuspendLambda implements Function2 {
 
-    public final z0_2 target;
+    public final MutableState target;
 
     public int phase;
 
-    public ReverseAnimation(z0_2 target, Continuation completion) {
+    public ReverseAnimation(MutableState target, Continuation completion) {
         super(2, completion);
         this.target = target;
     }

@@ -2,12 +2,12 @@ package animation
 
 import android.support.v4.media.session.b_2
 import com.bumptech.glide.d_2
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import geometry.FloatRect
 import graphics.Color2
 import graphics.DrawUtils
 import app.input.key.UiHelpers
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import transition.AnimatedState
 
 class RingPainter(

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.Animatable;
+import androidx.compose.animation.core.Animatable;
 import motion.AnimationSpecs;
-import motion.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import kotlin.ResultKt;
 
 public final class ScaleOutItem extends SuspendLambda implements Function2 {

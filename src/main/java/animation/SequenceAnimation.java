@@ -4,7 +4,7 @@ import app.ui.animation2.FloatAnimator;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import compose.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import config.AnimatorConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,12 +17,12 @@ import kotlin.ResultKt;
 public final class SequenceAnimation extends SuspendLambda implements Function2 {
     public int label;
     public Object scope;
-    public final AnimatedFloat fadeState;
-    public final AnimatedFloat slideState;
-    public final AnimatedFloat pulseSourceState;
-    public final AnimatedFloat pulseState;
+    public final MutableFloatState fadeState;
+    public final MutableFloatState slideState;
+    public final MutableFloatState pulseSourceState;
+    public final MutableFloatState pulseState;
 
-    public SequenceAnimation(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, AnimatedFloat animatedFloat4, Continuation continuation) {
+    public SequenceAnimation(MutableFloatState animatedFloat, MutableFloatState animatedFloat2, MutableFloatState animatedFloat3, MutableFloatState animatedFloat4, Continuation continuation) {
         super(2, continuation);
         this.fadeState = animatedFloat;
         this.slideState = animatedFloat2;

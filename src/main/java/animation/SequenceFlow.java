@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import q1.a1_2;
-import q1.w0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class SequenceFlow extends SuspendLambda implements Function2
 {
    public int step;
    public final Function0 onFinished;
-   public final w0_2 firstFlag;
-   public final w0_2 secondFlag;
+   public final MutableState firstFlag;
+   public final MutableState secondFlag;
    public final a1_2 stepper;
-   public final w0_2 thirdFlag;
-   public final w0_2 fourthFlag;
+   public final MutableState thirdFlag;
+   public final MutableState fourthFlag;
    
-   public SequenceFlow(Function0 onFinished, w0_2 firstFlag, w0_2 secondFlag, a1_2 stepper, w0_2 thirdFlag, w0_2 fourthFlag, Continuation completion)
+   public SequenceFlow(Function0 onFinished, MutableState firstFlag, MutableState secondFlag, a1_2 stepper, MutableState thirdFlag, MutableState fourthFlag, Continuation completion)
    {
       super(2, completion);
       this.onFinished = onFinished;
@@ -37,8 +37,8 @@ public final class SequenceFlow extends SuspendLambda implements Function2
    @Override
    public final Continuation create(Object scope, Continuation completion)
    {
-      w0_2 thirdFlag = this.thirdFlag;
-      w0_2 fourthFlag = this.fourthFlag;
+      MutableState thirdFlag = this.thirdFlag;
+      MutableState fourthFlag = this.fourthFlag;
       SequenceFlow flow = new SequenceFlow(this.onFinished, this.firstFlag, this.secondFlag, this.stepper, thirdFlag, fourthFlag, completion);
       return flow;
    }

@@ -11,16 +11,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import p0.a0_2;
 import p0.b1_2;
 import p0.e_2;
-import p0.o1_2;
-import q1.z0_2;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MutableState;
 
 public final class SimpleDelayAnimation extends SuspendLambda implements Function2 {
 
-    public final z0_2 target;
+    public final MutableState target;
 
     public int phase;
 
-    public SimpleDelayAnimation(z0_2 target, Continuation completion) {
+    public SimpleDelayAnimation(MutableState target, Continuation completion) {
         super(2, completion);
         this.target = target;
     }
@@ -37,7 +37,7 @@ public final class SimpleDelayAnimation extends SuspendLambda implements Functio
             }
         } else {
             ResultKt.throwOnFailure(result);
-            o1_2 spec = e_2.k(200, 0, a0_2.a, 2);
+            TweenSpec spec = e_2.k(200, 0, a0_2.a, 2);
             ValueSetterAction setter = new ValueSetterAction(this.target, 5);
             this.phase = 1;
             if (b1_2.c(0.0f, 1.0f, spec, setter, this, 4) == suspended) {

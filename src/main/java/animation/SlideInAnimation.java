@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Easings;
 import kotlin.ResultKt;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SlideInAnimation extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat animatable;
+    public final MutableFloatState animatable;
 
-    public SlideInAnimation(AnimatedFloat animatedFloat, Continuation continuation2) {
+    public SlideInAnimation(MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.animatable = animatedFloat;
     }

@@ -9,15 +9,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class SpringAngleOut extends SuspendLambda implements Function2 {
 
     public int n;
-    public final AnimatedFloat angle;
+    public final MutableFloatState angle;
 
-    public SpringAngleOut(AnimatedFloat input, Continuation cont) {
+    public SpringAngleOut(MutableFloatState input, Continuation cont) {
 
         super(2, cont);
         angle = input;

@@ -5,18 +5,18 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SpringSequence extends SuspendLambda implements Function2 {
 
-    public final AnimatedFloat angleOut;
-    public final AnimatedFloat angleIn;
+    public final MutableFloatState angleOut;
+    public final MutableFloatState angleIn;
     public Object scope;
 
-    public SpringSequence(AnimatedFloat x, AnimatedFloat y, Continuation cont) {
+    public SpringSequence(MutableFloatState x, MutableFloatState y, Continuation cont) {
 
         super(2, cont);
         angleOut = x;

@@ -9,26 +9,26 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimateFloatFunction;
-import motion.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import motion.AnimationSpecs;
 import kotlin.ResultKt;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.IntValueState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StagedAnimation extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat firstAnimatable;
-    public final AnimatedFloat secondAnimatable;
+    public final MutableFloatState firstAnimatable;
+    public final MutableFloatState secondAnimatable;
     public Object scope;
     public final MutableState visibleState;
     public final IntValueState alphaState;
     public final float endValue;
     public final float startValue;
-    public final AnimatedFloat thirdAnimatable;
+    public final MutableFloatState thirdAnimatable;
 
-    public StagedAnimation(float f, float f2, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, MutableState mutableState, IntValueState intValueState, Continuation continuation2) {
+    public StagedAnimation(float f, float f2, MutableFloatState animatedFloat, MutableFloatState animatedFloat2, MutableFloatState animatedFloat3, MutableState mutableState, IntValueState intValueState, Continuation continuation2) {
         super(2, continuation2);
         this.startValue = f;
         this.endValue = f2;

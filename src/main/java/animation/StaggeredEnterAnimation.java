@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class StaggeredEnterAnimation extends SuspendLambda implements Function2 {
@@ -19,35 +19,35 @@ public final class StaggeredEnterAnimation extends SuspendLambda implements Func
     public Object scope;
     public int stage;
 
-    public final AnimatedFloat alpha;
+    public final MutableFloatState alpha;
     public final Function0 onStart;
     public final Function1 onUpdate;
     public final Function0 onEnd;
-    public final AnimatedFloat scaleState;
+    public final MutableFloatState scaleState;
     public final int count;
-    public final AnimatedFloat pivot;
-    public final AnimatedFloat rotation;
-    public final AnimatedFloat fade;
-    public final AnimatedFloat offset;
-    public final AnimatedFloat scale;
-    public final AnimatedFloat tint;
-    public final AnimatedFloat width;
-    public final AnimatedFloat height;
-    public final AnimatedFloat visibility;
-    public final AnimatedFloat flag;
-    public final AnimatedFloat spin;
-    public final AnimatedFloat tilt;
-    public final AnimatedFloat radius;
-    public final AnimatedFloat flagValue;
+    public final MutableFloatState pivot;
+    public final MutableFloatState rotation;
+    public final MutableFloatState fade;
+    public final MutableFloatState offset;
+    public final MutableFloatState scale;
+    public final MutableFloatState tint;
+    public final MutableFloatState width;
+    public final MutableFloatState height;
+    public final MutableFloatState visibility;
+    public final MutableFloatState flag;
+    public final MutableFloatState spin;
+    public final MutableFloatState tilt;
+    public final MutableFloatState radius;
+    public final MutableFloatState flagValue;
 
     public StaggeredEnterAnimation(
-            AnimatedFloat alpha, Function0 onStart, Function1 onUpdate,
-            Function0 onEnd, AnimatedFloat scaleState, int count, AnimatedFloat pivot,
-            AnimatedFloat rotation, AnimatedFloat fade, AnimatedFloat offset,
-            AnimatedFloat scale, AnimatedFloat tint, AnimatedFloat width,
-            AnimatedFloat height, AnimatedFloat visibility, AnimatedFloat flag,
-            AnimatedFloat spin, AnimatedFloat tilt, AnimatedFloat radius,
-            AnimatedFloat flagValue, Continuation cont) {
+            MutableFloatState alpha, Function0 onStart, Function1 onUpdate,
+            Function0 onEnd, MutableFloatState scaleState, int count, MutableFloatState pivot,
+            MutableFloatState rotation, MutableFloatState fade, MutableFloatState offset,
+            MutableFloatState scale, MutableFloatState tint, MutableFloatState width,
+            MutableFloatState height, MutableFloatState visibility, MutableFloatState flag,
+            MutableFloatState spin, MutableFloatState tilt, MutableFloatState radius,
+            MutableFloatState flagValue, Continuation cont) {
 
         super(2, cont);
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import p0.d_2;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class StartAnimationsCoroutine extends SuspendLambda implements Function2 {
 
@@ -26,9 +26,9 @@ public final class StartAnimationsCoroutine extends SuspendLambda implements Fun
 
     public final d_2 secondAnimation;
 
-    public final z0_2 target;
+    public final MutableState target;
 
-    public StartAnimationsCoroutine(Function0 onDone, d_2 firstAnimation, d_2 secondAnimation, z0_2 target, Continuation completion) {
+    public StartAnimationsCoroutine(Function0 onDone, d_2 firstAnimation, d_2 secondAnimation, MutableState target, Continuation completion) {
         super(2, completion);
         this.onDone = onDone;
         this.firstAnimation = firstAnimation;

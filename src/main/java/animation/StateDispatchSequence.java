@@ -8,26 +8,26 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
-import runtime.MutableState;
-import runtime.PagerState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class StateDispatchSequence extends SuspendLambda implements Function2 {
     public Object L$0;
-    public final AnimatedFloat fifth;
-    public final AnimatedFloat first;
+    public final MutableFloatState fifth;
+    public final MutableFloatState first;
     public final int duration;
-    public final AnimatedFloat fourth;
+    public final MutableFloatState fourth;
     public final MutableState flag;
-    public final AnimatedFloat seventh;
-    public final AnimatedFloat sixth;
+    public final MutableFloatState seventh;
+    public final MutableFloatState sixth;
     public final PagerState stage;
     public final PagerState second;
-    public final AnimatedFloat third;
+    public final MutableFloatState third;
 
-    public StateDispatchSequence(PagerState pagerState, AnimatedFloat animatedFloat, int i, PagerState pagerState2, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3, AnimatedFloat animatedFloat4, AnimatedFloat animatedFloat5, MutableState mutableState, AnimatedFloat animatedFloat6, Continuation continuation2) {
+    public StateDispatchSequence(PagerState pagerState, MutableFloatState animatedFloat, int i, PagerState pagerState2, MutableFloatState animatedFloat2, MutableFloatState animatedFloat3, MutableFloatState animatedFloat4, MutableFloatState animatedFloat5, MutableState mutableState, MutableFloatState animatedFloat6, Continuation continuation2) {
         super(2, continuation2);
         this.stage = pagerState;
         this.first = animatedFloat;

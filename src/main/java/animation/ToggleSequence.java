@@ -3,25 +3,25 @@ package animation;
 import animcore.AnimateFloatFunction;
 import animcore.AnimationSpecs;
 import animcore.Easing;
-import animcore.FiniteAnimationSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class ToggleSequence extends SuspendLambda implements Function2 {
     public int label;
     public final MutableState flag;
-    public final AnimatedFloat first;
-    public final AnimatedFloat second;
+    public final MutableFloatState first;
+    public final MutableFloatState second;
 
-    public ToggleSequence(Continuation continuation2, MutableState mutableState, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2) {
+    public ToggleSequence(Continuation continuation2, MutableState mutableState, MutableFloatState animatedFloat, MutableFloatState animatedFloat2) {
         super(2, continuation2);
         this.first = animatedFloat;
         this.flag = mutableState;

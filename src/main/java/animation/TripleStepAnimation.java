@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.animation2.FloatAnimator;
 import p0.a0_2;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 import r2.f0_2;
 
 public final class TripleStepAnimation extends SuspendLambda implements Function2
 {
    public int phase;
-   public final z0_2 firstTarget;
-   public final z0_2 secondTarget;
-   public final z0_2 thirdTarget;
+   public final MutableState firstTarget;
+   public final MutableState secondTarget;
+   public final MutableState thirdTarget;
    
-   public TripleStepAnimation(z0_2 firstTarget, z0_2 secondTarget, z0_2 thirdTarget, Continuation completion)
+   public TripleStepAnimation(MutableState firstTarget, MutableState secondTarget, MutableState thirdTarget, Continuation completion)
    {
       super(2, completion);
       this.firstTarget = firstTarget;
@@ -32,8 +32,8 @@ public final class TripleStepAnimation extends SuspendLambda implements Function
    @Override
    public final Continuation create(Object scope, Continuation completion)
    {
-      z0_2 secondTarget = this.secondTarget;
-      z0_2 thirdTarget = this.thirdTarget;
+      MutableState secondTarget = this.secondTarget;
+      MutableState thirdTarget = this.thirdTarget;
       TripleStepAnimation animation = new TripleStepAnimation(this.firstTarget, secondTarget, thirdTarget, completion);
       return animation;
    }

@@ -2,14 +2,14 @@ package animation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ValueSetterAction implements Function2
 {
    public final int kind;
-   public final z0_2 target;
+   public final MutableState target;
    
-   public ValueSetterAction(z0_2 target, int kind)
+   public ValueSetterAction(MutableState target, int kind)
    {
       super();
       this.kind = kind;

@@ -1,8 +1,8 @@
 package animation
 
 import graphics.AlphaHolder
-import layout.FrameTimeContext
-import runtime.AnimatedFloat
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
 
 class ValueSetterAction2(val floatState: AnimatedFloat, val kind: Int) :
 	Function1<Any?, Unit> {

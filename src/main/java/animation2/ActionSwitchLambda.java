@@ -4,7 +4,7 @@ import app.streak.compose.ScreenComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class ActionSwitchLambda implements Function2 {

@@ -10,16 +10,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import motion.Easing;
-import state.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class AnimateStepCoroutine extends SuspendLambda implements Function2 {
 
     public int step;
 
-    public final AnimatedFloat state;
+    public final MutableFloatState state;
 
-    public AnimateStepCoroutine(AnimatedFloat state, Continuation continuation) {
+    public AnimateStepCoroutine(MutableFloatState state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }

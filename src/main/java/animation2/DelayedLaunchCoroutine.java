@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import state.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class DelayedLaunchCoroutine extends SuspendLambda implements Function2 {
@@ -17,9 +17,9 @@ public final class DelayedLaunchCoroutine extends SuspendLambda implements Funct
     public int step;
     public Object scope;
 
-    public final AnimatedFloat state;
+    public final MutableFloatState state;
 
-    public DelayedLaunchCoroutine(AnimatedFloat state, Continuation continuation) {
+    public DelayedLaunchCoroutine(MutableFloatState state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }

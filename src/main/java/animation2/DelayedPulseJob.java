@@ -9,14 +9,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class DelayedPulseJob extends SuspendLambda implements Function2 {
     public int state;
     public Object value;
-    public final AnimatedFloat source;
+    public final MutableFloatState source;
 
-    public DelayedPulseJob(AnimatedFloat source, Continuation completion) {
+    public DelayedPulseJob(MutableFloatState source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }

@@ -2,7 +2,7 @@ package animation2
 
 import actions.ActionWrapper
 import app.zallavio.support.AnimationBuilder
-import app.zallavio.support.Offset
+import androidx.compose.ui.geometry.Offset
 import app.support.SizeModes
 import com.facebook.appevents.h_2
 import com.facebook.appevents.j_2

@@ -3,13 +3,13 @@ package animation2;
 import app.animation3.PlayerDialogs;
 import app.iap3.PriceInfo;
 import app.workout6.ExerciseEntry;
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 import base.ClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class MultiActionLambda implements Function2 {

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import animation.Easing;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import timing.AnimationDispatcher;
 
 public final class PulseLoopJob extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat source;
+    public final MutableFloatState source;
 
-    public PulseLoopJob(AnimatedFloat source, Continuation completion) {
+    public PulseLoopJob(MutableFloatState source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }
@@ -35,7 +35,7 @@ public final class PulseLoopJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
-        AnimatedFloat source = this.source;
+        MutableFloatState source = this.source;
         if (state != 0) {
             if (state != 1) {
                 if (state != 2) {

@@ -7,18 +7,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import state.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class RunAnimationsCoroutine extends SuspendLambda implements Function2 {
 
     public Object scope;
 
-    public final AnimatedFloat first;
+    public final MutableFloatState first;
 
-    public final AnimatedFloat second;
+    public final MutableFloatState second;
 
-    public RunAnimationsCoroutine(AnimatedFloat first, AnimatedFloat second, Continuation continuation) {
+    public RunAnimationsCoroutine(MutableFloatState first, MutableFloatState second, Continuation continuation) {
         super(2, continuation);
         this.first = first;
         this.second = second;

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import animation.Easing;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import timing.AnimationDispatcher;
 
 public final class ShortPulseJob extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat source;
+    public final MutableFloatState source;
 
-    public ShortPulseJob(AnimatedFloat source, Continuation completion) {
+    public ShortPulseJob(MutableFloatState source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }

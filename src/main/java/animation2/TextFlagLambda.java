@@ -4,7 +4,7 @@ import app.animation3.PaywallComponents;
 import app.instruction.ui.WorkoutComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class TextFlagLambda implements Function2 {

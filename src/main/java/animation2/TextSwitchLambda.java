@@ -5,7 +5,7 @@ import app.instruction.ui.WorkoutComposables;
 import app.support.helpers.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class TextSwitchLambda implements Function2 {

@@ -1,7 +1,7 @@
 package animation2;
 
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ThresholdCheck implements Function0 {
     public final float threshold;

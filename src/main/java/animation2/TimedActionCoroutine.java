@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import state.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.ResultKt;
 
 public final class TimedActionCoroutine extends SuspendLambda implements Function2 {

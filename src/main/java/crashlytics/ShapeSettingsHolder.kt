@@ -22,11 +22,11 @@ import drm.SessionReference
 import drm.UnsupportedSchemeException
 import features.FeatureFlags
 import graphics.AlphaUpdater
-import graphics.Outline
-import graphics.Shape
-import ui.density.Density
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
 import layout.LayoutDirection
-import locale.LocaleList
+import androidx.compose.ui.text.intl.LocaleList
 import locale.LocalePlatform
 import locale.PlatformLocale
 import logging.Logger
@@ -34,7 +34,7 @@ import media.ConfirmationFragment
 import paths.Buffer2
 import paths.Path2
 import player.PlayerId
-import pool.Recycler
+import androidx.recyclerview.widget.RecyclerView.Recycler
 import sessions.SessionData
 import settings.Settings
 import settings.SettingsTransform

@@ -4,8 +4,8 @@ import android.content.Context
 import app.player.callback.MultiplexHandler
 import app.dispatch.SwitchLambda
 import app.scope.ActionHandler
-import app.storage2.DataStore
-import app.storage2.DataStoreFactory
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
 import kotlin.reflect.KProperty
 
     class DataStoreDelegate(

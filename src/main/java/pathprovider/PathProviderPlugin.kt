@@ -32,7 +32,7 @@ import tts.CallbackHolder
 import tts.TtsManager
 import wk.ResultCallback
 import x3.FontLoaderApi
-import x3.FontRequest
+import androidx.core.provider.FontRequest
 import xj.FlutterBinding
 
 /**

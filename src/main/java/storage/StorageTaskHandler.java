@@ -2,7 +2,7 @@ package storage;
 
 import com.google.firebase.storage.u_2;
 
-import engine.Engine;
+import com.bumptech.glide.load.engine.Engine;
 import enums.EnumDescriptor;
 
 public interface StorageTaskHandler {

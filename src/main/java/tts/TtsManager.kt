@@ -14,7 +14,7 @@ import android.util.Log
 import callback.SpeechCallback
 import common.SpeechUtils
 import config.EngineSelectListener
-import dialog.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import dialog.AlertDialogBuilder
 import feature.FeatureGate
 import app.tasks4.DispatchingRunnable

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 import motion.MotionSpecs;
 import p0.b1_2;
 import p0.e_2;
-import p0.o1_2;
-import q1.z0_2;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MutableState;
 
 public final class AlphaAnimationCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final float targetAlpha;
-    public final z0_2 state;
+    public final MutableState state;
 
-    public AlphaAnimationCoroutine(float targetAlpha, z0_2 state, Continuation continuation) {
+    public AlphaAnimationCoroutine(float targetAlpha, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.targetAlpha = targetAlpha;
         this.state = state;
@@ -45,7 +45,7 @@ public final class AlphaAnimationCoroutine extends SuspendLambda implements Func
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            o1_2 spec = e_2.k(300, 0, MotionSpecs.springSpec, 2);
+            TweenSpec spec = e_2.k(300, 0, MotionSpecs.springSpec, 2);
             PagerState pagerState = new PagerState(this.state, 15);
             this.label = 1;
             if (b1_2.c(this.targetAlpha, 0.0f, spec, pagerState, this, 4) == coroutineSingletons) {

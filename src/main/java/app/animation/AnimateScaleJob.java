@@ -10,15 +10,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Easing;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 // Animates the scale back to 1.0.
 public final class AnimateScaleJob extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat scale;
+    public final MutableFloatState scale;
 
-    public AnimateScaleJob(AnimatedFloat animatedFloat, Continuation continuation2) {
+    public AnimateScaleJob(MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.scale = animatedFloat;
     }
@@ -44,7 +44,7 @@ public final class AnimateScaleJob extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(object);
         } else {
             ResultKt.throwOnFailure(object);
-            AnimatedFloat animatedFloat = this.scale;
+            MutableFloatState animatedFloat = this.scale;
             float f = animatedFloat.getValue();
             FloatValueUpdater updater = new FloatValueUpdater(animatedFloat, 17);
             this.state = 1;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import pager.LazyState;
 import pager.PagerController;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 public final class BlinkJob extends SuspendLambda implements Function2 {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import p0.d_2;
 import p0.e_2;
-import p0.u0_2;
+import androidx.compose.animation.core.SpringSpec;
 
 public final class BounceSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
@@ -52,7 +52,7 @@ public final class BounceSequence extends SuspendLambda implements Function2<Cor
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
         Float boxFloat = new Float(1.0f);
-        u0_2 springSpec = e_2.j(0.6f, 388.47f, null, 4);
+        SpringSpec springSpec = e_2.j(0.6f, 388.47f, null, 4);
         this.stage = 2;
         if (d_2.d(scaleState, boxFloat, springSpec, null, this, 12) == coroutine_suspended) {
             return coroutine_suspended;

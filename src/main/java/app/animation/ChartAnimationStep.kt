@@ -3,12 +3,12 @@ package app.animation
 import app.contracts.Callback3
 import geometry.FloatConverter
 import graphics.DrawLayer
-import layout.FrameTimeContext
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import app.input.key.UiHelpers
 import app.dispatch2.ViewScope
-import state.AnimatedFloat
-import state.PagerState
-import ui.density.LayoutDirection
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.unit.LayoutDirection
 
 class ChartAnimationStep(
     private val valueMap: ViewScope,

@@ -14,15 +14,15 @@ import app.ui8.WorkoutContentLambda
 import collections.ListUtils
 import com.airbnb.lottie.compose.LottieCompositionResult
 import composables.ContentLambda
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import extras.ExtraItemLambda
 import footers.FooterItemLambda
 import graphics.CanvasHelper
 import graphics.DrawUtils
-import graphics.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import itemtypes.ContentTypeLambda
 import lists.ListScope
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 class ChartDrawBlock(
     private val first: Any?,

@@ -2,7 +2,7 @@ package app.animation
 
 import app.contracts.Callback3
 import app.ruler.compose.AppColors
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawing.StrokeStyle
 import geometry.FloatConverter
 import graphics.DrawLayer
@@ -10,7 +10,7 @@ import graphics.DrawUtils
 import graphics.FontDefaults
 import app.input.key.UiHelpers
 import app.dispatch2.ViewScope
-import ui.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 class ChartLabelDrawer(
     private val valueMap: ViewScope,

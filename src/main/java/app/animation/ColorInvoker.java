@@ -4,7 +4,7 @@ import app.weight2.ActionDownloads;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import weightgoal.FlagValue;
 
 public final class ColorInvoker implements Function2 {

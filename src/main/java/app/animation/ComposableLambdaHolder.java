@@ -1,11 +1,11 @@
 package app.animation;
 
-import y1.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableLambdaHolder {
-    public static final b_2 previewLambda;
+    public static final ComposableLambdaImpl previewLambda;
     static {
-        previewLambda = new b_2(261689160, ComposeLambdaSwitch.previewContent, false);
-        new b_2(1292280846, ComposeLambdaSwitch.yearPickerContent, false);
+        previewLambda = new ComposableLambdaImpl(261689160, ComposeLambdaSwitch.previewContent, false);
+        new ComposableLambdaImpl(1292280846, ComposeLambdaSwitch.yearPickerContent, false);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import preferences.PreferenceStore;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 // Re-runs the profile screen (kind 0) or the item list screen with updated changed flags.
 public final class ComposeSwitchAction implements Function2 {

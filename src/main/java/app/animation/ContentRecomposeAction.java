@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
-import text.AnnotatedString;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
 import weightgoal.ScreenHost;
 
 // Re-runs the content card composable with updated changed flags.

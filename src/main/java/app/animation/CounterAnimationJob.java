@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import p0.e_2;
-import p0.o1_2;
+import androidx.compose.animation.core.TweenSpec;
 import q0.d2_2;
 
 public final class CounterAnimationJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -52,7 +52,7 @@ public final class CounterAnimationJob extends SuspendLambda implements Function
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
         int currentValue = counterOwner.d.g();
-        o1_2 animationSpec = e_2.k(250, 0, null, 6);
+        TweenSpec animationSpec = e_2.k(250, 0, null, 6);
         this.stage = 2;
         if (counterOwner.f(currentValue, animationSpec, this) == coroutine_suspended) {
             return coroutine_suspended;

@@ -1,10 +1,10 @@
 package app.animation;
 
-import y1.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DefaultLambdaHolder {
-    public static final b_2 toolbarLambda;
+    public static final ComposableLambdaImpl toolbarLambda;
     static {
-        toolbarLambda = new b_2(1588591144, ComposeLambdaSwitch.defaultContent, false);
+        toolbarLambda = new ComposableLambdaImpl(1588591144, ComposeLambdaSwitch.defaultContent, false);
     }
 }

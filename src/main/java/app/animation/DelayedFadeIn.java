@@ -11,7 +11,7 @@ import kotlinx.coroutines.DelayKt;
 import p0.a0_2;
 import p0.d_2;
 import p0.e_2;
-import p0.o1_2;
+import androidx.compose.animation.core.TweenSpec;
 
 public final class DelayedFadeIn extends SuspendLambda implements Function2 {
    public final d_2 animatable;
@@ -56,7 +56,7 @@ public final class DelayedFadeIn extends SuspendLambda implements Function2 {
       }
 
       float targetValue = 1.0F;
-      o1_2 spec = e_2.k(150, 0, a0_2.d, 2);
+      TweenSpec spec = e_2.k(150, 0, a0_2.d, 2);
       this.step = 2;
       if (d_2.d(this.animatable, targetValue, spec, null, this, 12) == suspended) {
          return suspended;

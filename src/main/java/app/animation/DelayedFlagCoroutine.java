@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class DelayedFlagCoroutine extends SuspendLambda implements Function2 {
     public int label;

@@ -8,16 +8,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 // Waits 2.1 s, then launches the fade-out animation in the same scope.
 public final class DelayedLaunchJob extends SuspendLambda implements Function2 {
     public int state;
     public Object scope;
-    public final AnimatedFloat block;
+    public final MutableFloatState block;
 
-    public DelayedLaunchJob(AnimatedFloat animatedFloat, Continuation continuation) {
+    public DelayedLaunchJob(MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.block = animatedFloat;
     }

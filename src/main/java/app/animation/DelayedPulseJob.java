@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimationSpecs;
-import motion.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import kotlin.ResultKt;
 
 // After a short delay, animates the animator to its current value over 500 ms.

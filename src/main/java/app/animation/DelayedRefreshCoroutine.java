@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import p0.e_2;
-import p0.o1_2;
+import androidx.compose.animation.core.TweenSpec;
 import q0.d2_2;
 
 public final class DelayedRefreshCoroutine extends SuspendLambda implements Function2 {
@@ -51,7 +51,7 @@ public final class DelayedRefreshCoroutine extends SuspendLambda implements Func
         }
         d2_2 refresher = this.refresher;
         int target = refresher.d.g();
-        o1_2 spec = e_2.k(500, 0, null, 6);
+        TweenSpec spec = e_2.k(500, 0, null, 6);
         this.label = 2;
         if (refresher.f(target, spec, this) == coroutineSingletons) {
             return coroutineSingletons;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import p0.Animatable;
 import p0.e_2;
-import p0.u0_2;
+import androidx.compose.animation.core.SpringSpec;
 
 public final class DelayedScaleAnimation extends SuspendLambda implements Function2 {
     public int label;
@@ -50,7 +50,7 @@ public final class DelayedScaleAnimation extends SuspendLambda implements Functi
             return Unit.INSTANCE;
         }
         Float f = new Float(1.0f);
-        u0_2 spec = e_2.j(0.6f, 388.47f, null, 4);
+        SpringSpec spec = e_2.j(0.6f, 388.47f, null, 4);
         this.label = 2;
         if (Animatable.d(this.scale, f, spec, null, this, 12) == coroutineSingletons) {
             return coroutineSingletons;

@@ -4,7 +4,7 @@ import app.context.IntListPairParcelable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import q1.Composer;
+import androidx.compose.runtime.Composer;
 import q1.d_2;
 
 public final class DelegatingComposable implements Function2 {

@@ -1,7 +1,7 @@
 package app.animation
 
 import app.zallavio.support.AnimationBuilder
-import app.zallavio.support.Offset
+import androidx.compose.ui.geometry.Offset
 
 class DrawAction(val strokeWidth: Float, val brush: Offset, val kind: Int) : (AnimationBuilder) -> Unit {
     override fun invoke(t: AnimationBuilder) {

@@ -1,7 +1,7 @@
 package app.animation
 
 import graphics.AlphaHolder
-import runtime.AnimatedFloat
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
 
 class DrawStyleApplier(val primary: AnimatedFloat, val secondary: AnimatedFloat, val variant: Int) : (AlphaHolder) -> Unit {
 

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import motion.MotionSpecs;
 import p0.b1_2;
 import p0.e_2;
-import p0.o1_2;
-import q1.z0_2;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MutableState;
 
 public final class FadeInAnimation extends SuspendLambda implements Function2 {
     public int label;
-    public final z0_2 alpha;
+    public final MutableState alpha;
 
-    public FadeInAnimation(z0_2 alpha, Continuation continuation) {
+    public FadeInAnimation(MutableState alpha, Continuation continuation) {
         super(2, continuation);
         this.alpha = alpha;
     }
@@ -43,7 +43,7 @@ public final class FadeInAnimation extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            o1_2 spec = e_2.k(300, 0, MotionSpecs.springSpec, 2);
+            TweenSpec spec = e_2.k(300, 0, MotionSpecs.springSpec, 2);
             PagerState pagerState = new PagerState(this.alpha, 14);
             this.label = 1;
             if (b1_2.c(0.0f, 1.0f, spec, pagerState, this, 4) == coroutineSingletons) {

@@ -11,16 +11,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import render.RenderDefaults;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class FadeInCoroutine extends SuspendLambda implements Function2 {
 
-    public final AnimatedFloat animatedValue;
+    public final MutableFloatState animatedValue;
 
     public int label;
 
-    public FadeInCoroutine(AnimatedFloat animatedFloat, Continuation continuation2) {
+    public FadeInCoroutine(MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.animatedValue = animatedFloat;
     }
@@ -46,7 +46,7 @@ public final class FadeInCoroutine extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            AnimatedFloat animatedFloat = this.animatedValue;
+            MutableFloatState animatedFloat = this.animatedValue;
             ValueBinder valueBinder = new ValueBinder(animatedFloat, 13);
             this.label = 1;
             RenderDefaults renderDefaults = FloatAnimator.DEFAULTS;

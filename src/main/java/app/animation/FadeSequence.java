@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import p0.b1_2;
 import p0.e_2;
-import p0.o1_2;
-import q1.z0_2;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MutableState;
 
 public final class FadeSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
-    public final z0_2 alphaState;
+    public final MutableState alphaState;
 
-    public FadeSequence(z0_2 animatedFloat, Continuation continuation) {
+    public FadeSequence(MutableState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.alphaState = animatedFloat;
     }
@@ -39,7 +39,7 @@ public final class FadeSequence extends SuspendLambda implements Function2<Corou
         switch (stage) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                o1_2 animationSpec = e_2.k(600, 0, AnimationSpecs.springSpec, 2);
+                TweenSpec animationSpec = e_2.k(600, 0, AnimationSpecs.springSpec, 2);
                 ValueSetterAction action = new ValueSetterAction(alphaState, 29);
                 this.stage = 1;
                 if (b1_2.c(0.0f, 1.0f, animationSpec, action, this, 4) == coroutine_suspended) {

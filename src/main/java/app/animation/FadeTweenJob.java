@@ -2,7 +2,7 @@ package app.animation;
 
 import anim.AnimateFloatFunction;
 import anim.AnimationSpecs;
-import anim.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import kotlin.coroutines.Continuation;
 import app.motion.MotionDefaults;
 import com.bumptech.glide.c_2;
@@ -11,14 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class FadeTweenJob extends SuspendLambda implements Function2 {
-   public final AnimatedFloat setter;
+   public final MutableFloatState setter;
    public int label;
 
-   public FadeTweenJob(AnimatedFloat setter, Continuation continuation) {
+   public FadeTweenJob(MutableFloatState setter, Continuation continuation) {
       super(2, continuation);
       this.setter = setter;
    }

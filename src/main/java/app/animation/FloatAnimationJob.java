@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.Animatable;
+import androidx.compose.animation.core.Animatable;
 import motion.AnimationSpecs;
 import motion.Easing;
-import motion.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import kotlin.ResultKt;
 
 // Animates the animatable to 1.0 over 300 ms.

@@ -1,7 +1,7 @@
 package app.animation;
 
-import anim.Animatable;
-import anim.AnimationSpec;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpec;
 import anim.AnimationSpecs;
 import anim.Easing;
 import kotlinx.coroutines.CoroutineScope;

@@ -4,7 +4,7 @@ import app.ui.animation2.FloatAnimator;
 import ui.density.e_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q1.MutableState;
+import androidx.compose.runtime.MutableState;
 import r2.f0_2;
 
 public final class FloatStateSetter implements Function2 {

@@ -4,9 +4,9 @@ import app.ui.AppUtils;
 import graphics.Border;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 // Re-runs the before/after section composable with updated changed flags.
 public final class LabelRecomposeAction implements Function2 {

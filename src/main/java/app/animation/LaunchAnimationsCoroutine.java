@@ -8,15 +8,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchAnimationsCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final z0_2 state;
+    public final MutableState state;
     public final float targetAlpha;
-    public final z0_2 scaleState;
+    public final MutableState scaleState;
 
-    public LaunchAnimationsCoroutine(z0_2 state, float targetAlpha, z0_2 scaleState, Continuation continuation) {
+    public LaunchAnimationsCoroutine(MutableState state, float targetAlpha, MutableState scaleState, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.targetAlpha = targetAlpha;
@@ -31,7 +31,7 @@ public final class LaunchAnimationsCoroutine extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         float targetAlpha = this.targetAlpha;
-        z0_2 scaleState = this.scaleState;
+        MutableState scaleState = this.scaleState;
         LaunchAnimationsCoroutine launchAnimationsCoroutine = new LaunchAnimationsCoroutine(this.state, targetAlpha, scaleState, continuation);
         launchAnimationsCoroutine.scope = value;
         return launchAnimationsCoroutine;

@@ -4,7 +4,7 @@ import app.action.ActionWrapper
 import app.zallavio.support.ActionKind
 import app.zallavio.support.Anchors
 import app.zallavio.support.AnimationBuilder
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.units.ScaleValue
 import com.facebook.appevents.h_2
 import com.facebook.appevents.j_2

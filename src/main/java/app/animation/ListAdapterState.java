@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import prefs.PreferenceStore;
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import weightgoal.MeasureValue;
 
 public final class ListAdapterState implements Function0 {
@@ -38,10 +38,10 @@ public final class ListAdapterState implements Function0 {
         switch (this.variant) {
             case 0:
                 // converts to centimetres unless the stored unit is already metric
-                Float converted = PreferenceStore.isMetric(((MeasureValue) this.unitState.getValue()).unit) ? ((AnimatedFloat) this.source).getFloatValue() : (float) (((AnimatedFloat) this.source).getFloatValue() * 2.54d);
-                ((AnimatedFloat) this.destination).setFloatValue(converted);
-                Logger2.debug(c_2.o("", "") + PreferenceStore.isMetric(((MeasureValue) this.unitState.getValue()).unit) + c_2.o("", "") + ((AnimatedFloat) this.destination).getFloatValue());
-                Float result = ((AnimatedFloat) this.destination).getFloatValue();
+                Float converted = PreferenceStore.isMetric(((MeasureValue) this.unitState.getValue()).unit) ? ((MutableFloatState) this.source).getFloatValue() : (float) (((MutableFloatState) this.source).getFloatValue() * 2.54d);
+                ((MutableFloatState) this.destination).setFloatValue(converted);
+                Logger2.debug(c_2.o("", "") + PreferenceStore.isMetric(((MeasureValue) this.unitState.getValue()).unit) + c_2.o("", "") + ((MutableFloatState) this.destination).getFloatValue());
+                Float result = ((MutableFloatState) this.destination).getFloatValue();
                 ((Function1) this.callback).invoke(result);
                 break;
             default:
@@ -51,7 +51,7 @@ public final class ListAdapterState implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ListAdapterState(Function1 function1, MutableState mutableState, AnimatedFloat sourceValue, AnimatedFloat destinationValue) {
+    public ListAdapterState(Function1 function1, MutableState mutableState, MutableFloatState sourceValue, MutableFloatState destinationValue) {
         this.variant = 0;
         this.callback = function1;
         this.unitState = mutableState;

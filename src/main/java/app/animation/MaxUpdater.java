@@ -2,7 +2,7 @@ package app.animation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import ui.density.DownloadRequest;
 
 public final class MaxUpdater implements Function1 {

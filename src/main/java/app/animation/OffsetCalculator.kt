@@ -4,15 +4,15 @@ import app.contracts.Callback3
 import app.exercise.ToggleItem
 import geometry.FloatConverter
 import graphics.DrawLayer
-import layout.FrameTimeContext
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import numbers.MathUtils
 import app.input.key.UiHelpers
 import app.dispatch2.ViewScope
-import state.AnimatedFloat
-import state.PagerState
-import ui.density.Density
-import ui.density.IntOffset
-import ui.density.LayoutDirection
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
 import units.IntOffsets
 
 class OffsetCalculator : (Any?) -> Any? {

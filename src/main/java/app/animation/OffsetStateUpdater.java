@@ -2,14 +2,14 @@ package app.animation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import ui.density.Density;
+import androidx.compose.ui.unit.Density;
 import ui.density.e_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q1.MutableState;
+import androidx.compose.runtime.MutableState;
 import q1.a1_2;
 
 public final class OffsetStateUpdater extends SuspendLambda implements Function2 {

@@ -11,15 +11,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class OffsetTweenJob extends SuspendLambda implements Function2 {
    public final float distance;
-   public final AnimatedFloat owner;
+   public final MutableFloatState owner;
    public int label;
 
-   public OffsetTweenJob(float distance, AnimatedFloat owner, Continuation continuation) {
+   public OffsetTweenJob(float distance, MutableFloatState owner, Continuation continuation) {
       super(2, continuation);
       this.distance = distance;
       this.owner = owner;

@@ -7,17 +7,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 // When enabled, launches the scale and pulse animations side by side.
 public final class PairedAnimationJob extends SuspendLambda implements Function2 {
     public Object scope;
     public final boolean enabled;
-    public final AnimatedFloat first;
-    public final AnimatedFloat second;
+    public final MutableFloatState first;
+    public final MutableFloatState second;
 
-    public PairedAnimationJob(boolean bl, AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, Continuation continuation2) {
+    public PairedAnimationJob(boolean bl, MutableFloatState animatedFloat, MutableFloatState animatedFloat2, Continuation continuation2) {
         super(2, continuation2);
         this.enabled = bl;
         this.first = animatedFloat;

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import app.input.key.UiHelpers;
 import app.streak.compose.CalendarViewKt;
 import app.weight2.WeightUtils;
-import c2.Modifier;
+import androidx.compose.ui.Modifier;
 import config.ConfigFlags;
 import weightgoal.FlagValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import q1.Composer;
+import androidx.compose.runtime.Composer;
 import q1.d_2;
 
 public final class ParameterizedComposable implements Function2 {

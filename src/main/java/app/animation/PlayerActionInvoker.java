@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import q1.d_2;
-import q1.m_2;
+import androidx.compose.runtime.Composer;
 
 public final class PlayerActionInvoker implements Function2 {
    public final boolean assign;
@@ -41,7 +41,7 @@ public final class PlayerActionInvoker implements Function2 {
    public final Object invoke(Object value, Object changed) {
       switch(this.kind) {
       case 0:
-         m_2 composer = (m_2)value;
+         Composer composer = (Composer)value;
          ((Integer)changed).getClass();
          int updated = d_2.Z(49);
          Function1 callback = (Function1)this.callback;
@@ -49,7 +49,7 @@ public final class PlayerActionInvoker implements Function2 {
          com.facebook.appevents.m_2.b((SelectionState2)this.screen, this.assign, this.isMobileDataEnabled, callback, onComplete, composer, updated);
          return Unit.INSTANCE;
       case 1:
-         m_2 composer1 = (m_2)value;
+         Composer composer1 = (Composer)value;
          ((Integer)changed).getClass();
          int updated1 = d_2.Z(385);
          Function1 callback1 = (Function1)this.callback;
@@ -57,7 +57,7 @@ public final class PlayerActionInvoker implements Function2 {
          AppUtil.showNextStepBar((SelectionState2)this.screen, this.assign, this.isMobileDataEnabled, callback1, onComplete1, composer1, updated1);
          return Unit.INSTANCE;
       default:
-         m_2 composer2 = (m_2)value;
+         Composer composer2 = (Composer)value;
          ((Integer)changed).getClass();
          int updated2 = d_2.Z(1);
          boolean isMobileDataEnabled = this.isMobileDataEnabled;

@@ -11,7 +11,7 @@ import app.model.UserProfile
 import app.playback.PlayerImpl
 import app.player.PlayerBase
 import app.ruler.compose.AppColors
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import com.bumptech.glide.c_2
 
 class PlayerAttachAction private constructor(

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 import motion.AnimateFloatFunction;
 import motion.AnimationSpecs;
 import motion.Easing;
-import motion.TweenSpec;
-import runtime.AnimatedFloat;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 // Animates the progress from 0 to 1 over 200 ms.
 public final class ProgressFadeJob extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat progress;
+    public final MutableFloatState progress;
 
-    public ProgressFadeJob(AnimatedFloat animatedFloat, Continuation continuation2) {
+    public ProgressFadeJob(MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.progress = animatedFloat;
     }

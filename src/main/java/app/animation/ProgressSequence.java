@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import p0.b1_2;
 import p0.e_2;
-import p0.o1_2;
+import androidx.compose.animation.core.TweenSpec;
 import q1.a1_2;
 
 public final class ProgressSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -41,7 +41,7 @@ public final class ProgressSequence extends SuspendLambda implements Function2<C
         switch (stage) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                o1_2 animationSpec = e_2.k(600, 0, AnimationSpecs.springSpec, 2);
+                TweenSpec animationSpec = e_2.k(600, 0, AnimationSpecs.springSpec, 2);
                 IntSetterAction action = new IntSetterAction(progressState, 2);
                 this.stage = 1;
                 if (b1_2.c(targetProgress, 0.0f, animationSpec, action, this, 4) == coroutine_suspended) {

@@ -2,7 +2,7 @@ package app.animation;
 
 import anim.AnimateFloatFunction;
 import anim.AnimationSpecs;
-import anim.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import kotlin.coroutines.Continuation;
 import animation.IntSetterAction;
 import app.motion.MotionDefaults;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.ResultKt;
 
 public final class ProgressTweenJob extends SuspendLambda implements Function2 {

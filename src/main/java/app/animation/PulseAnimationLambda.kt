@@ -3,7 +3,7 @@ package app.animation
 import graphics.AlphaHolder
 import motion.Interpolators
 import pager.PagerController
-import runtime.AnimatedFloat
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
 import kotlin.math.abs
 
 class PulseAnimationLambda(

@@ -10,15 +10,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.Easing;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 // Grows the scale to 1.15 and then animates it back to 1.0.
 public final class PulseScaleJob extends SuspendLambda implements Function2 {
     public int state;
-    public final AnimatedFloat scale;
+    public final MutableFloatState scale;
 
-    public PulseScaleJob(AnimatedFloat animatedFloat, Continuation continuation2) {
+    public PulseScaleJob(MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.scale = animatedFloat;
     }
@@ -37,7 +37,7 @@ public final class PulseScaleJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int n = this.state;
-        AnimatedFloat animatedFloat = this.scale;
+        MutableFloatState animatedFloat = this.scale;
         if (n != 0) {
             if (n != 1) {
                 if (n != 2) {

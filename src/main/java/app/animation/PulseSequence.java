@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.animation2.FloatAnimator;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class PulseSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
-    public final z0_2 pulseState;
+    public final MutableState pulseState;
 
-    public PulseSequence(z0_2 animatedFloat, Continuation continuation) {
+    public PulseSequence(MutableState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.pulseState = animatedFloat;
     }

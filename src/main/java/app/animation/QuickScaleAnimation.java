@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import p0.Animatable;
 import p0.a0_2;
 import p0.e_2;
-import p0.o1_2;
+import androidx.compose.animation.core.TweenSpec;
 
 public final class QuickScaleAnimation extends SuspendLambda implements Function2 {
     public int label;
@@ -43,7 +43,7 @@ public final class QuickScaleAnimation extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(result);
             Float f = new Float(1.0f);
-            o1_2 spec = e_2.k(150, 0, a0_2.d, 2);
+            TweenSpec spec = e_2.k(150, 0, a0_2.d, 2);
             this.label = 1;
             if (Animatable.d(this.scale, f, spec, null, this, 12) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -4,10 +4,10 @@ import components.AppContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier;
-import runtime.AnimatedFloat;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import weightgoal.GoalSettings;
 
 // Re-runs the goal settings composable with updated changed flags.
@@ -16,12 +16,12 @@ public final class RecomposeOnChange implements Function2 {
     public final boolean expanded;
     public final GoalSettings data;
     public final Function0 onClick;
-    public final AnimatedFloat colors;
+    public final MutableFloatState colors;
     public final Modifier modifier;
     public final boolean visible;
     public final int changedFlags;
 
-    public RecomposeOnChange(Modifier modifier, GoalSettings data, boolean enabled, boolean visible, boolean expanded, AnimatedFloat colors, Function0 onClick, int changedFlags) {
+    public RecomposeOnChange(Modifier modifier, GoalSettings data, boolean enabled, boolean visible, boolean expanded, MutableFloatState colors, Function0 onClick, int changedFlags) {
         this.modifier = modifier;
         this.data = data;
         this.enabled = enabled;

@@ -5,7 +5,7 @@ import app.contracts.Callback3
 import geometry.FloatConverter
 import graphics.DrawLayer
 import graphics.FontDefaults
-import ui.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 class RoundedBarPath(
     private val layoutDirection: LayoutDirection,

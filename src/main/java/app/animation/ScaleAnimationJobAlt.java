@@ -1,9 +1,9 @@
 package app.animation;
 
-import anim.Animatable;
+import androidx.compose.animation.core.Animatable;
 import anim.AnimationSpecs;
 import anim.Easings;
-import anim.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;

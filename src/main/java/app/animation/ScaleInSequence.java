@@ -11,7 +11,7 @@ import kotlinx.coroutines.DelayKt;
 import p0.a0_2;
 import p0.d_2;
 import p0.e_2;
-import p0.o1_2;
+import androidx.compose.animation.core.TweenSpec;
 
 public final class ScaleInSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
@@ -53,7 +53,7 @@ public final class ScaleInSequence extends SuspendLambda implements Function2<Co
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
         Float boxFloat = new Float(1.0f);
-        o1_2 animationSpec = e_2.k(150, 0, a0_2.d, 2);
+        TweenSpec animationSpec = e_2.k(150, 0, a0_2.d, 2);
         this.stage = 2;
         if (d_2.d(scaleState, boxFloat, animationSpec, null, this, 12) == coroutine_suspended) {
             return coroutine_suspended;

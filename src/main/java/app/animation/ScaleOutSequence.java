@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import p0.d_2;
 import p0.e_2;
-import p0.o1_2;
+import androidx.compose.animation.core.TweenSpec;
 
 public final class ScaleOutSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
@@ -38,7 +38,7 @@ public final class ScaleOutSequence extends SuspendLambda implements Function2<C
             case 0:
                 ResultKt.throwOnFailure($result);
                 Float boxFloat = new Float(1.0f);
-                o1_2 animationSpec = e_2.k(350, 0, new p_2(24), 2);
+                TweenSpec animationSpec = e_2.k(350, 0, new p_2(24), 2);
                 this.stage = 1;
                 if (d_2.d(scaleState, boxFloat, animationSpec, null, this, 12) == coroutine_suspended) {
                     return coroutine_suspended;

@@ -3,7 +3,7 @@ package app.animation;
 import anim.AnimateFloatFunction;
 import anim.AnimationSpecs;
 import anim.Easings;
-import anim.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import kotlin.coroutines.Continuation;
 import app.dispatch2.ViewScope;
 import app.exercise.ToggleItem;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import q1.d_2;
-import q1.m_2;
+import androidx.compose.runtime.Composer;
 import weightgoal.BodyStats;
 import weightgoal.TargetWeightState;
 
@@ -35,7 +35,7 @@ public final class SequencedActionRunner implements Function2 {
    public final Object invoke(Object value, Object changed) {
       switch(this.kind) {
       case 0:
-         m_2 composer = (m_2)value;
+         Composer composer = (Composer)value;
          ((Integer)changed).getClass();
          int updated = d_2.Z(1);
          Function0 onDismiss = this.onDismiss;
@@ -44,7 +44,7 @@ public final class SequencedActionRunner implements Function2 {
          TargetWeightSection.TargetWeightPage(updated, onDismiss, composer, this.listener, controller, enabled);
          return Unit.INSTANCE;
       case 1:
-         m_2 composer1 = (m_2)value;
+         Composer composer1 = (Composer)value;
          ((Integer)changed).getClass();
          int updated1 = d_2.Z(1);
          Function0 onDismiss1 = this.onDismiss;
@@ -53,7 +53,7 @@ public final class SequencedActionRunner implements Function2 {
          TargetWeightSection.TargetWeightPage(updated1, onDismiss1, composer1, this.listener, controller1, enabled1);
          return Unit.INSTANCE;
       case 2:
-         m_2 composer2 = (m_2)value;
+         Composer composer2 = (Composer)value;
          ((Integer)changed).getClass();
          int updated2 = d_2.Z(1);
          boolean enabled2 = this.enabled;
@@ -62,7 +62,7 @@ public final class SequencedActionRunner implements Function2 {
          WeightGoalPage.WeightGoalScreen(updated2, onDismiss2, composer2, this.listener, controller2, enabled2);
          return Unit.INSTANCE;
       default:
-         m_2 composer3 = (m_2)value;
+         Composer composer3 = (Composer)value;
          ((Integer)changed).getClass();
          int updated3 = d_2.Z(1);
          boolean enabled3 = this.enabled;

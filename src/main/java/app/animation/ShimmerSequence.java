@@ -11,14 +11,14 @@ import kotlinx.coroutines.DelayKt;
 import p0.a0_2;
 import p0.b1_2;
 import p0.e_2;
-import p0.o1_2;
-import q1.z0_2;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MutableState;
 
 public final class ShimmerSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
-    public final z0_2 valueState;
+    public final MutableState valueState;
 
-    public ShimmerSequence(z0_2 animatedFloat, Continuation continuation) {
+    public ShimmerSequence(MutableState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.valueState = animatedFloat;
     }
@@ -53,7 +53,7 @@ public final class ShimmerSequence extends SuspendLambda implements Function2<Co
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
-        o1_2 animationSpec = e_2.k(100, 0, a0_2.d, 2);
+        TweenSpec animationSpec = e_2.k(100, 0, a0_2.d, 2);
         FloatStateSetter setter = new FloatStateSetter(valueState, 7);
         this.stage = 2;
         if (b1_2.c(0.0f, 1.0f, animationSpec, setter, this, 4) == coroutine_suspended) {

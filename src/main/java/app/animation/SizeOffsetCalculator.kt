@@ -3,9 +3,9 @@ package app.animation
 import app.ui7.CommonUtils
 import mathutil.MathUtils
 import runtime.AnimatedValueProvider
-import ui.density.Density
+import androidx.compose.ui.unit.Density
 import ui.density.DpValue
-import ui.density.IntOffset
+import androidx.compose.ui.unit.IntOffset
 
 class SizeOffsetCalculator(
     val density: Density,

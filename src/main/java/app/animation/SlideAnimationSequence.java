@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.animation2.FloatAnimator;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class SlideAnimationSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
     public final float targetOffset;
-    public final z0_2 offsetState;
+    public final MutableState offsetState;
 
-    public SlideAnimationSequence(float f, z0_2 animatedFloat, Continuation continuation) {
+    public SlideAnimationSequence(float f, MutableState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.targetOffset = f;
         this.offsetState = animatedFloat;

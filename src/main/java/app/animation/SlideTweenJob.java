@@ -11,14 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class SlideTweenJob extends SuspendLambda implements Function2 {
-   public final AnimatedFloat setter;
+   public final MutableFloatState setter;
    public int label;
 
-   public SlideTweenJob(AnimatedFloat setter, Continuation continuation) {
+   public SlideTweenJob(MutableFloatState setter, Continuation continuation) {
       super(2, continuation);
       this.setter = setter;
    }

@@ -2,13 +2,13 @@ package app.animation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class SliderValueSetter implements Function2 {
    public final int variant;
-   public final AnimatedFloat setter;
+   public final MutableFloatState setter;
 
-   public SliderValueSetter(AnimatedFloat setter, int variant) {
+   public SliderValueSetter(MutableFloatState setter, int variant) {
       this.variant = variant;
       this.setter = setter;
    }

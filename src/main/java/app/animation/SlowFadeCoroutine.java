@@ -11,16 +11,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class SlowFadeCoroutine extends SuspendLambda implements Function2 {
 
-    public final AnimatedFloat animatedValue;
+    public final MutableFloatState animatedValue;
 
     public int label;
 
-    public SlowFadeCoroutine(AnimatedFloat animatedFloat, Continuation continuation2) {
+    public SlowFadeCoroutine(MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.animatedValue = animatedFloat;
     }

@@ -9,17 +9,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class StaggeredLaunchSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
     public Object scope;
-    public final z0_2 firstState;
-    public final z0_2 secondState;
-    public final z0_2 thirdState;
-    public final z0_2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
 
-    public StaggeredLaunchSequence(z0_2 animatedFloat, z0_2 animatedFloat2, z0_2 animatedFloat3, z0_2 animatedFloat4, Continuation continuation) {
+    public StaggeredLaunchSequence(MutableState animatedFloat, MutableState animatedFloat2, MutableState animatedFloat3, MutableState animatedFloat4, Continuation continuation) {
         super(2, continuation);
         this.firstState = animatedFloat;
         this.secondState = animatedFloat2;

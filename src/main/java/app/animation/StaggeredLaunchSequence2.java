@@ -8,24 +8,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class StaggeredLaunchSequence2 extends SuspendLambda implements Function2 {
-   public final z0_2 badgeAnim;
-   public final z0_2 buttonAnim;
-   public final z0_2 cardAnim;
-   public final z0_2 extraAnim;
-   public final z0_2 finalAnim;
-   public final z0_2 footerAnim;
-   public final z0_2 iconAnim;
-   public final z0_2 logoAnim;
+   public final MutableState badgeAnim;
+   public final MutableState buttonAnim;
+   public final MutableState cardAnim;
+   public final MutableState extraAnim;
+   public final MutableState finalAnim;
+   public final MutableState footerAnim;
+   public final MutableState iconAnim;
+   public final MutableState logoAnim;
    public final float spacing;
-   public final z0_2 subtitleAnim;
-   public final z0_2 titleAnim;
+   public final MutableState subtitleAnim;
+   public final MutableState titleAnim;
    public int stage;
    public Object scope;
 
-   public StaggeredLaunchSequence2(z0_2 titleAnim, z0_2 subtitleAnim, float spacing, z0_2 logoAnim, z0_2 buttonAnim, z0_2 iconAnim, z0_2 cardAnim, z0_2 badgeAnim, z0_2 footerAnim, z0_2 extraAnim, z0_2 finalAnim, Continuation completion) {
+   public StaggeredLaunchSequence2(MutableState titleAnim, MutableState subtitleAnim, float spacing, MutableState logoAnim, MutableState buttonAnim, MutableState iconAnim, MutableState cardAnim, MutableState badgeAnim, MutableState footerAnim, MutableState extraAnim, MutableState finalAnim, Continuation completion) {
       super(2, completion);
       this.titleAnim = titleAnim;
       this.subtitleAnim = subtitleAnim;
@@ -42,8 +42,8 @@ public final class StaggeredLaunchSequence2 extends SuspendLambda implements Fun
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      z0_2 extraAnim = this.extraAnim;
-      z0_2 finalAnim = this.finalAnim;
+      MutableState extraAnim = this.extraAnim;
+      MutableState finalAnim = this.finalAnim;
       StaggeredLaunchSequence2 sequence = new StaggeredLaunchSequence2(this.titleAnim, this.subtitleAnim, this.spacing, this.logoAnim, this.buttonAnim, this.iconAnim, this.cardAnim, this.badgeAnim, this.footerAnim, extraAnim, finalAnim, completion);
       sequence.scope = value;
       return sequence;

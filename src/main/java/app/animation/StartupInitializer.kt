@@ -7,7 +7,7 @@ import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
 import listutil.JoinUtils
 import listutil.ListUtils
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import text.StringUtils
 
 class StartupInitializer(val appContext: Context, val context: Context, val shownFlag: MutableState<Boolean>) {

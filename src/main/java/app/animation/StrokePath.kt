@@ -5,7 +5,7 @@ import android.graphics.PathMeasure
 import app.input.key.UiHelpers
 import geometry.FloatConverter
 import graphics.DrawLayer
-import graphics.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import graphics.PathMeasureWrapper
 
 data class StrokePath(

@@ -4,7 +4,7 @@ import app.digest.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 // Re-runs the progress row composable with updated changed flags.
 public final class TextRecomposeAction implements Function2 {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import pager.LazyState;
 import pager.PagerController;
-import runtime.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import runtime.TimeClock;
 import kotlin.ResultKt;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import q1.d_2;
-import q1.m_2;
+import androidx.compose.runtime.Composer;
 
 public final class ToggleClickHandler implements Function2 {
     public final int mode;
@@ -24,12 +24,12 @@ public final class ToggleClickHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
-                m_2 $composer = (m_2) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = d_2.Z(1);
                 OnboardingScreen.renderScreen(owner, enabled, onClick, $composer, $changed);
                 return Unit.INSTANCE;
             default:
-                m_2 $composer2 = (m_2) obj;
+                Composer $composer2 = (Composer) obj;
                 int $changed2 = d_2.Z(1);
                 OnboardingScreen.renderScreen(owner, enabled, onClick, $composer2, $changed2);
                 return Unit.INSTANCE;

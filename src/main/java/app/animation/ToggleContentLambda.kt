@@ -7,9 +7,9 @@ import app.layers.SelectionLayerBlock
 import app.pager.ItemScope
 import app.pager.LazyState
 import app.pager.PagerController
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerCompanion
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.ui.ModifierCompanion
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import material.CrashReporter;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 // Re-runs the toggle item composable with updated changed flags.
 public final class ToggleRecomposeAction implements Function2 {

@@ -4,19 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import preferences.PreferenceStore;
-import q1.t2_2;
-import q1.z0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import weightgoal.BodyStats;
 import weightgoal.TargetWeightState;
 
 public final class UnitConversionCallback implements Function0 {
     public final int mode;
-    public final z0_2 valueState;
-    public final t2_2 unitSource;
+    public final MutableState valueState;
+    public final State unitSource;
     public final Function1 onValueChanged;
-    public final z0_2 sourceState;
+    public final MutableState sourceState;
 
-    public UnitConversionCallback(z0_2 animatedFloat, t2_2 animatedValueProvider, Function1 function1, z0_2 animatedFloat2, int mode) {
+    public UnitConversionCallback(MutableState animatedFloat, State animatedValueProvider, Function1 function1, MutableState animatedFloat2, int mode) {
         this.mode = mode;
         this.valueState = animatedFloat;
         this.unitSource = animatedValueProvider;
@@ -29,7 +29,7 @@ public final class UnitConversionCallback implements Function0 {
         switch (mode) {
             case 0: {
                 boolean usesImperial = PreferenceStore.isImperial(((TargetWeightState) unitSource.getValue()).weight.unit);
-                z0_2 sourceState = this.sourceState;
+                MutableState sourceState = this.sourceState;
                 // kilograms to pounds when the imperial unit is selected
                 this.valueState.h(usesImperial ? (float) (sourceState.g() * 2.2046226218487757d) : sourceState.g());
                 Float fValueOf = this.valueState.g();
@@ -38,7 +38,7 @@ public final class UnitConversionCallback implements Function0 {
             }
             default: {
                 boolean usesImperial2 = PreferenceStore.isImperial(((BodyStats) unitSource.getValue()).weightUnit);
-                z0_2 sourceState2 = this.sourceState;
+                MutableState sourceState2 = this.sourceState;
                 this.valueState.h(usesImperial2 ? (float) (sourceState2.g() * 2.2046226218487757d) : sourceState2.g());
                 Float fValueOf2 = this.valueState.g();
                 this.onValueChanged.invoke(fValueOf2);

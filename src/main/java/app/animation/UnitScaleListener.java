@@ -4,7 +4,7 @@ import actions.ActionHelperB;
 import android.content.Context;
 import app.ruler.ValueChangeListener;
 import device.AppContextHolder;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class UnitScaleListener implements ValueChangeListener {
 
@@ -12,9 +12,9 @@ public final class UnitScaleListener implements ValueChangeListener {
 
     public final Context context;
 
-    public final AnimatedFloat animatedValue;
+    public final MutableFloatState animatedValue;
 
-    public UnitScaleListener(Context context, AnimatedFloat animatedFloat, int variant) {
+    public UnitScaleListener(Context context, MutableFloatState animatedFloat, int variant) {
         this.variant = variant;
         this.context = context;
         this.animatedValue = animatedFloat;

@@ -2,8 +2,8 @@ package app.animation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.MutableState;
-import ui.density.Density;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 import ui.density.DownloadRequest;
 import ui.density.DpValue;
 

@@ -1,8 +1,8 @@
 package app.animation;
 
-import anim.Animatable;
+import androidx.compose.animation.core.Animatable;
 import anim.AnimationSpecs;
-import anim.SpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;

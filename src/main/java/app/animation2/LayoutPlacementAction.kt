@@ -1,7 +1,7 @@
 package app.animation2
 
 import androidx.lifecycle.r1_2
-import drawing.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import drawstyle.PaintStyle
 import geometry.OffsetPacking
 import graphics.DrawHelpers

@@ -2,17 +2,17 @@ package app.animation3;
 
 import androidx.compose.runtime.Composer;
 
-import c2.p_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import q1.d_2;
 
 public final class ActionLambda implements Function2 {
-    public final p_2 action;
+    public final Modifier action;
     public final boolean enabled;
     public final boolean active;
 
-    public ActionLambda(p_2 action, boolean enabled, boolean active, int mask) {
+    public ActionLambda(Modifier action, boolean enabled, boolean active, int mask) {
         this.action = action;
         this.enabled = enabled;
         this.active = active;
@@ -23,7 +23,7 @@ public final class ActionLambda implements Function2 {
         Composer scope = (Composer) value;
         count.getClass();
         int mask = d_2.Z(7);
-        final p_2 mod = action;
+        final Modifier mod = action;
         final boolean isEnabled = enabled;
         final boolean isActive = active;
 

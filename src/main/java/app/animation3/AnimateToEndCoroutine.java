@@ -9,14 +9,14 @@ import graphics.AnimationDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class AnimateToEndCoroutine extends SuspendLambda implements Function2 {
-    public final AnimatedFloat $state;
+    public final MutableFloatState $state;
     public int label;
 
-    public AnimateToEndCoroutine(AnimatedFloat animatedFloat, Continuation continuation) {
+    public AnimateToEndCoroutine(MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.$state = animatedFloat;
     }
@@ -36,7 +36,7 @@ public final class AnimateToEndCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        AnimatedFloat animatedFloat = this.$state;
+        MutableFloatState animatedFloat = this.$state;
         if (i != 0) {
             if (i != 1) {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));

@@ -4,7 +4,7 @@ import app.actions.ActionWrapper
 import app.zallavio.support.ActionKind
 import app.zallavio.support.AnimationBuilder
 import app.zallavio.support.Anchors
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import com.facebook.appevents.h_2
 import com.facebook.appevents.j_2
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.iap3.PaywallState;
 import app.instruction.ui.WorkoutComposables;
-import c2.p_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class ComposableActionLambda implements Function2 {
     public final Function0 onDismiss;
     public final float value;
 
-    public ComposableActionLambda(float v, String target, p_2 action, Function0 dismiss, int i) {
+    public ComposableActionLambda(float v, String target, Modifier action, Function0 dismiss, int i) {
         this.kind = 1;
         this.value = v;
         this.target = target;
@@ -61,7 +61,7 @@ public final class ComposableActionLambda implements Function2 {
                 count.getClass();
                 mask = d_2.Z(1);
 
-                final p_2 mod = (p_2) this.action;
+                final Modifier mod = (Modifier) this.action;
                 final Function0 dismisser = this.onDismiss;
 
                 WorkoutComposables.MotionSceneView(

@@ -2,9 +2,9 @@ package app.animation3;
 
 import app.input.key.UiHelpers;
 import app.session2.SessionInfo;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.runtime.ComposeUtils;
-import compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

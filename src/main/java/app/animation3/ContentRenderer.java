@@ -2,8 +2,8 @@ package app.animation3;
 
 import app.contracts.Callback6;
 import kotlin.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentRenderer implements Callback6 {
 

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class DelayedAnimateCoroutine extends SuspendLambda implements Function2 {
-    public final AnimatedFloat $state;
+    public final MutableFloatState $state;
     public int label;
 
-    public DelayedAnimateCoroutine(AnimatedFloat animatedFloat, Continuation continuation) {
+    public DelayedAnimateCoroutine(MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.$state = animatedFloat;
     }

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class DelayedPulseCoroutine extends SuspendLambda implements Function2 {
-    public final AnimatedFloat $state;
+    public final MutableFloatState $state;
     public int label;
 
-    public DelayedPulseCoroutine(AnimatedFloat animatedFloat, Continuation continuation) {
+    public DelayedPulseCoroutine(MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.$state = animatedFloat;
     }

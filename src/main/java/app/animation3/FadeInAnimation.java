@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import p0.a0_2;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class FadeInAnimation extends SuspendLambda implements Function2 {
     public int label;
-    public final z0_2 alphaState;
+    public final MutableState alphaState;
 
-    public FadeInAnimation(z0_2 state, Continuation continuation) {
+    public FadeInAnimation(MutableState state, Continuation continuation) {
         super(2, continuation);
         this.alphaState = state;
     }

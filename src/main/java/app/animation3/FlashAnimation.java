@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import motion.AnimationDispatcher;
-import runtime.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import animation2.PropertySetterAction;
 import kotlin.ResultKt;
 

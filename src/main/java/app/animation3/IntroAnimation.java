@@ -2,8 +2,8 @@ package app.animation3;
 
 import animationcore.EasingKt;
 import animationcore.KeyframesBuilder;
-import animationcore.KeyframesSpec;
-import animationcore.SuspendAnimationKt;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import app.animation.SliderValueSetter;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.ComposeScreens;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class IntroAnimation extends SuspendLambda implements Function2 {

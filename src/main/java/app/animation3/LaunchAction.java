@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import handlers.ActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class LaunchAction implements Function0 {
     // Selects which animation is launched.

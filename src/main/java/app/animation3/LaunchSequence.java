@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class LaunchSequence extends SuspendLambda implements Function2 {

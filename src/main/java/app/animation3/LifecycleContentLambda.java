@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layouts.BoxLayoutUtils;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerOwner;
 import runtime.HandlerHolder;
 import screens.ScreenEffects;
@@ -99,7 +99,7 @@ public final class LifecycleContentLambda implements Function2 {
                     floatState = ComposeUtils.mutableFloatStateOf(0.0f);
                     composerImpl2.updateRememberedValue(floatState);
                 }
-                AnimatedFloat offsetYAnimator$delegate = (AnimatedFloat) floatState;
+                MutableFloatState offsetYAnimator$delegate = (MutableFloatState) floatState;
                 composerImpl2.end(false);
                 Object holder = StringUtils.readSlot("", "", "", "", composerImpl2);
                 Object obj3 = ComposerEmpty.empty;

@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ObserveFlagLaunch extends SuspendLambda implements Function2 {
     public Object scope;
     public final MutableState flagState;
-    public final z0_2 alphaState;
+    public final MutableState alphaState;
 
-    public ObserveFlagLaunch(Continuation continuation, MutableState flagState, z0_2 alphaState) {
+    public ObserveFlagLaunch(Continuation continuation, MutableState flagState, MutableState alphaState) {
         super(2, continuation);
         this.flagState = flagState;
         this.alphaState = alphaState;

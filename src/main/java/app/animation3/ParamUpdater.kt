@@ -5,7 +5,7 @@ import app.graphics.AlphaHolder
 import app.host.OffsetPacking
 import app.log.Logger2
 import app.mathutil.MathUtils
-import app.motion.AnimatableValue
+import com.airbnb.lottie.model.animatable.AnimatableValue
 import app.node.FrameTimeContext
 import app.runtime.AnimatedFloat
 import app.unit.DensityScope

@@ -7,7 +7,7 @@ import app.animation2.EnterOffsetLambda
 import app.animation2.ExitAnimation
 import app.animation2.ExitOffsetLambda
 import app.animation2.SlideSpec
-import app.animation2.TransitionData
+import androidx.compose.animation.TransitionData
 import app.animation2.TransitionScope
 import app.animation2.Transitions
 import app.core2.RouteNavigator

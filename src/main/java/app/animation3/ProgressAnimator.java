@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import motion.Easing;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 

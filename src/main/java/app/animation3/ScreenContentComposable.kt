@@ -11,8 +11,8 @@ import app.iap3.PriceInfo
 import app.iap3.PrimaryPaywallFactory
 import app.animation2.ItemScope
 import app.runtime.ComposeUtils
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.ruler.compose.AppColors
 import app.util.StringUtils
 import app.viewmodel.LocalOwnerProvider

@@ -12,15 +12,15 @@ import kotlin.ResultKt;
 import p0.a0_2;
 import p0.d_2;
 import p0.e_2;
-import p0.o1_2;
-import q1.z0_2;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MutableState;
 
 public final class SequencedAnimation extends SuspendLambda implements Function2 {
     public int label;
     public final d_2 animatable;
-    public final z0_2 alphaState;
+    public final MutableState alphaState;
 
-    public SequencedAnimation(d_2 animatable, z0_2 state, Continuation continuation) {
+    public SequencedAnimation(d_2 animatable, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.animatable = animatable;
         this.alphaState = state;
@@ -43,7 +43,7 @@ public final class SequencedAnimation extends SuspendLambda implements Function2
             case 0:
                 ResultKt.throwOnFailure(value);
 
-                final o1_2 spec = e_2.k(
+                final TweenSpec spec = e_2.k(
                         480, 0, a0_2.d, 2);
                 label = 1;
                 if (d_2.d(animatable, new Float(2.0f), spec, null, this, 12) == result)

@@ -1,6 +1,6 @@
 package app.animation3;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -16,10 +16,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import motion.Animatable;
+import androidx.compose.animation.core.Animatable;
 
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 
@@ -31,9 +31,9 @@ public final class StartupJob extends SuspendLambda implements Function2 {
     public final Animatable firstFlow;
     public final Animatable secondFlow;
     public final MutableState sourceA;
-    public final AnimatedFloat sourceB;
+    public final MutableFloatState sourceB;
 
-    public StartupJob(Context context, Animatable firstFlow, Animatable secondFlow, MutableState sourceA, AnimatedFloat sourceB, Continuation continuation) {
+    public StartupJob(Context context, Animatable firstFlow, Animatable secondFlow, MutableState sourceA, MutableFloatState sourceB, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.firstFlow = firstFlow;
@@ -45,7 +45,7 @@ public final class StartupJob extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object receiver, Continuation continuation) {
         MutableState mutableState = this.sourceA;
-        AnimatedFloat animatedFloat = this.sourceB;
+        MutableFloatState animatedFloat = this.sourceB;
         StartupJob startupJob = new StartupJob(context, firstFlow, secondFlow, mutableState, animatedFloat, continuation);
         startupJob.scope = receiver;
         return startupJob;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.AppUtils;
 
 public final class StartupSequence extends SuspendLambda implements Function2 {
@@ -20,16 +20,16 @@ public final class StartupSequence extends SuspendLambda implements Function2 {
     public Object scope;
     public final b0_2 lifecycleOwner;
     public final MutableState visibleState;
-    public final z0_2 firstFlow;
-    public final z0_2 secondFlow;
-    public final z0_2 thirdFlow;
-    public final z0_2 fourthFlow;
-    public final z0_2 fifthFlow;
+    public final MutableState firstFlow;
+    public final MutableState secondFlow;
+    public final MutableState thirdFlow;
+    public final MutableState fourthFlow;
+    public final MutableState fifthFlow;
     public final Function1 callback;
     public final MutableState flagState;
 
-    public StartupSequence(b0_2 owner, MutableState state, z0_2 first, z0_2 second,
-                    z0_2 third, z0_2 fourth, z0_2 fifth, Function1 callback,
+    public StartupSequence(b0_2 owner, MutableState state, MutableState first, MutableState second,
+                    MutableState third, MutableState fourth, MutableState fifth, Function1 callback,
                     MutableState flagState, Continuation continuation) {
         super(2, continuation);
         this.lifecycleOwner = owner;

@@ -2,7 +2,7 @@ package app.animation3;
 
 import app.iap3.PriceInfo;
 import compose.runtime.ComposeUtils;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

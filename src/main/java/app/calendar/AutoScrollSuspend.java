@@ -11,8 +11,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lists.ActionStyles;
 import app.lists.ActivityHolder;
 
-import app.runtime.MutableState;
-import app.runtime.PagerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlinx.coroutines.CoroutineScope;
 

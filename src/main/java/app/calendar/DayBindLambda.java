@@ -5,7 +5,7 @@ import androidx.lifecycle.data.vo.DayVo;
 import app.modifiers.ModifierCompanion;
 
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.AppUtils;
 

@@ -6,17 +6,17 @@ import app.workout.plan.PlanDetail
 import daycards.DayCards
 import foundation.BoxLayoutUtils
 import kotlin.jvm.internal.Ref
-import layout.FrameTimeContext
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import lazylist.ItemScope
 import node.UiNodeCompanion
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.NodeUpdater
-import runtime.PagerState
+import androidx.compose.foundation.pager.PagerState
 import ui.AlignmentHolder
 import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 class DayItemContent(

@@ -9,7 +9,7 @@ import graphics.LazyItems
 import kotlin.jvm.internal.Ref
 import lambdas.ContentLambda
 import lazylist.ListScope
-import runtime.PagerState
+import androidx.compose.foundation.pager.PagerState
 import shared.CacheContext
 
 class DayListContent(val dayListState: PlanDetail, val context: Context, val pagerState: PagerState, val onDayClick: (Any) -> Unit): (ListScope) -> Unit {

@@ -1,9 +1,9 @@
 package app.calendar;
 
-import app.modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.AppUtils;
 

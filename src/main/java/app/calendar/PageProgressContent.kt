@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda
 import layout.ScaleHolder
 import node.UiNodeCompanion
 import progress.ProgressBars
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.NodeUpdater
 import spacing.Gaps
 import animation.StepAction

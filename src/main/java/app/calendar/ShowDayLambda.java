@@ -1,7 +1,7 @@
 package app.calendar;
 
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.workout7.AppUtilities;
 

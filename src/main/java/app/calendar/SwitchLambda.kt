@@ -32,13 +32,13 @@ import graphics.BrushSpec
 import graphics.DrawUtils
 import graphics.LayoutHolder
 import graphics.OutlineDrawing
-import graphics.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import graphics.SectionImage
 import graphics.ShapeSpec
 import app.workout3.LayoutDirectionRef
 import navcompose.NavItem
 import navcompose.NavResult
-import navigation.BackStackEntry
+import androidx.fragment.app.FragmentManager.BackStackEntry
 import navigation.NavControllerHolder
 import navigation.NavDestinationHolder
 import navigation.NavGraphNode

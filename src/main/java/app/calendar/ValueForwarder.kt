@@ -1,7 +1,7 @@
 package app.calendar
 
-import layout.FrameTimeContext
-import runtime.PagerState
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
+import androidx.compose.foundation.pager.PagerState
 
 class ValueForwarder(val pagerState: PagerState, val mode: Int) : (FrameTimeContext) -> Unit {
     override fun invoke(value: FrameTimeContext) {

@@ -2,7 +2,7 @@ package app.chart;
 
 import app.session2.SessionInfo;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import com.facebook.appevents.h_2;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ActionLambda implements Function2 {
     public final int mode;

@@ -9,15 +9,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import animation.AnimateFloatFunction;
-import animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import animation.Easing;
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class AnimateCoroutine extends SuspendLambda implements Function2 {
-    public final AnimatedFloat state;
+    public final MutableFloatState state;
 
-    public AnimateCoroutine(AnimatedFloat state, Continuation completion) {
+    public AnimateCoroutine(MutableFloatState state, Continuation completion) {
         super(2, completion);
         this.state = state;
     }

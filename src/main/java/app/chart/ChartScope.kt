@@ -20,13 +20,13 @@ import app.util.Numbers
 import h3.d1_2
 import app.ui6.m5_2
 import app.workout3.i1_2
-import q1.h1_2
+import androidx.compose.runtime.PersistentCompositionLocalMap as h1_2
 import q1.l1
 import q1.r0_2
-import q1.t2_2
+import androidx.compose.runtime.State as t2_2
 import q1.u2_2
-import q1.w0_2
-import q1.z0_2
+import androidx.compose.runtime.MutableState as w0_2
+import androidx.compose.runtime.MutableState as z0_2
 import v0.p1_2
 import v0.r1_2
 import v0.s0_2

@@ -5,7 +5,7 @@ import modifiers.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeWrapper implements Function2 {
     public final int mode;

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import animation.AnimateFloatFunction;
 import animation.AnimationSpecs;
-import animation.FloatSpringSpec;
-import runtime.AnimatedFloat;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class ConditionalDelayCoroutine extends SuspendLambda implements Function2 {
     public final boolean enabled;
-    public final AnimatedFloat state;
+    public final MutableFloatState state;
 
-    public ConditionalDelayCoroutine(boolean enabled, AnimatedFloat state, Continuation completion) {
+    public ConditionalDelayCoroutine(boolean enabled, MutableFloatState state, Continuation completion) {
         super(2, completion);
         this.enabled = enabled;
         this.state = state;

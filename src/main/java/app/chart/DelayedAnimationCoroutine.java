@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import animation.AnimateFloatFunction;
 import animation.AnimationSpecs;
-import animation.FloatSpringSpec;
-import runtime.AnimatedFloat;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 public final class DelayedAnimationCoroutine extends SuspendLambda implements Function2 {
-    public final AnimatedFloat state;
+    public final MutableFloatState state;
 
-    public DelayedAnimationCoroutine(AnimatedFloat state, Continuation completion) {
+    public DelayedAnimationCoroutine(MutableFloatState state, Continuation completion) {
         super(2, completion);
         this.state = state;
     }

@@ -15,19 +15,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
 public final class DelayedRevealSequence extends SuspendLambda implements Function2 {
     public final long delayMillis;
-    public final AnimatedFloat fadeInProgress;
+    public final MutableFloatState fadeInProgress;
     public final float startValue;
-    public final AnimatedFloat fadeOutProgress;
+    public final MutableFloatState fadeOutProgress;
     public Object scope;
     public int label;
 
-    public DelayedRevealSequence(long delayMillis, AnimatedFloat fadeInProgress, float startValue, AnimatedFloat fadeOutProgress, Continuation continuation) {
+    public DelayedRevealSequence(long delayMillis, MutableFloatState fadeInProgress, float startValue, MutableFloatState fadeOutProgress, Continuation continuation) {
         super(2, continuation);
         this.delayMillis = delayMillis;
         this.fadeInProgress = fadeInProgress;

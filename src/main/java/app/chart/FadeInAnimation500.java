@@ -16,19 +16,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import animspec.AnimateFloatFunction;
-import animspec.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import animspec.AnimationSpecs;
 import animspec.Easing;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
 public final class FadeInAnimation500 extends SuspendLambda implements Function2 {
-    public final AnimatedFloat progress;
+    public final MutableFloatState progress;
     public int label;
 
-    public FadeInAnimation500(AnimatedFloat progress, Continuation continuation) {
+    public FadeInAnimation500(MutableFloatState progress, Continuation continuation) {
         super(2, continuation);
         this.progress = progress;
     }
@@ -55,7 +55,7 @@ public final class FadeInAnimation500 extends SuspendLambda implements Function2
             }
         } else {
             ResultKt.throwOnFailure(result);
-            AnimatedFloat animatedFloat = this.progress;
+            MutableFloatState animatedFloat = this.progress;
             AnimationSpec animationSpec = AnimationSpecs.tween$default(500, 0, Easing.defaultEasing, 2);
             ValueSetterAction valueSetterAction = new ValueSetterAction(animatedFloat, 20);
             this.label = 1;

@@ -16,20 +16,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import animspec.AnimateFloatFunction;
-import animspec.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import animspec.AnimationSpecs;
 import animspec.Easing;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
 public final class FloatToFadeAnimation extends SuspendLambda implements Function2 {
     public final float startValue;
-    public final AnimatedFloat progress;
+    public final MutableFloatState progress;
     public int label;
 
-    public FloatToFadeAnimation(float startValue, AnimatedFloat progress, Continuation continuation) {
+    public FloatToFadeAnimation(float startValue, MutableFloatState progress, Continuation continuation) {
         super(2, continuation);
         this.startValue = startValue;
         this.progress = progress;

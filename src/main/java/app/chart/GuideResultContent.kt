@@ -16,11 +16,11 @@ import lists.ListUtils
 import app.ui6.TextComposables
 import modifier.ModifierCompanion
 import res.StringResources
-import runtime.AnimatedFloat
-import runtime.Composer
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import scale.ContentScales
 import shadow.ColoredShadowDrawer
 import text.TextStyle

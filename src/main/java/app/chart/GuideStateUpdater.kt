@@ -6,7 +6,7 @@ import app.ui.compose.Dimension
 import dimension.DimensionWrapper
 import graphics.LayerScope
 import app.ui6.SizeLambda
-import runtime.AnimatedFloat
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
 
 class GuideStateUpdater(val mode: Int, val payload: Any?, val expanded: Boolean) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

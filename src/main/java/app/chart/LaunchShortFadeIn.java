@@ -10,15 +10,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
 public final class LaunchShortFadeIn extends SuspendLambda implements Function2 {
-    public final AnimatedFloat progress;
+    public final MutableFloatState progress;
     public Object scope;
 
-    public LaunchShortFadeIn(AnimatedFloat progress, Continuation continuation) {
+    public LaunchShortFadeIn(MutableFloatState progress, Continuation continuation) {
         super(2, continuation);
         this.progress = progress;
     }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import p0.b1_2;
-import p0.o1_2;
+import androidx.compose.animation.core.TweenSpec;
 
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import animation.ValueSetterAction;
 
@@ -14,9 +14,9 @@ import com.bumptech.glide.c_2;
 
 public final class ProgressCollector extends ku.i_2 implements Function2 {
     public int label;
-    public final z0_2 progressState;
+    public final MutableState progressState;
 
-    public ProgressCollector(z0_2 state, iu.a_2 continuation) {
+    public ProgressCollector(MutableState state, iu.a_2 continuation) {
         super(2, continuation);
         this.progressState = state;
     }
@@ -38,7 +38,7 @@ public final class ProgressCollector extends ku.i_2 implements Function2 {
         if (step == 0) {
             kotlin.ResultKt.throwOnFailure(result);
             // Animates the progress value from 0 to 1.
-            o1_2 spec = p0.e_2.k(300, 0, p0.a0_2.d, 2);
+            TweenSpec spec = p0.e_2.k(300, 0, p0.a0_2.d, 2);
             ValueSetterAction setter = new ValueSetterAction(this.progressState, 22);
             this.label = 1;
             if (b1_2.c(0.0F, 1.0F, spec, setter, this, 4) == suspended) {

@@ -3,16 +3,16 @@ package app.chart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.bumptech.glide.c_2;
 
 public final class ProgressLauncher extends ku.i_2 implements Function2 {
     public int label;
     public Object scope;
-    public final z0_2 progressState;
+    public final MutableState progressState;
 
-    public ProgressLauncher(z0_2 state, iu.a_2 continuation) {
+    public ProgressLauncher(MutableState state, iu.a_2 continuation) {
         super(2, continuation);
         this.progressState = state;
     }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import p0.b1_2;
-import p0.o1_2;
+import androidx.compose.animation.core.TweenSpec;
 
-import q1.w0_2;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ui.controls.PageRecomposeLambda;
 
@@ -15,17 +15,17 @@ import com.bumptech.glide.c_2;
 
 public final class ProgressSequence extends ku.i_2 implements Function2 {
     public int label;
-    public final z0_2 progressState;
-    public final w0_2 visibleState;
+    public final MutableState progressState;
+    public final MutableState visibleState;
 
-    public ProgressSequence(iu.a_2 continuation, w0_2 visible, z0_2 progress, z0_2 target) {
+    public ProgressSequence(iu.a_2 continuation, MutableState visible, MutableState progress, MutableState target) {
         super(2, continuation);
         this.progressState = progress;
         this.targetState = target;
         this.visibleState = visible;
     }
 
-    public final z0_2 targetState;
+    public final MutableState targetState;
 
     @Override
     public final iu.a_2 create(Object value, iu.a_2 continuation) {
@@ -65,7 +65,7 @@ public final class ProgressSequence extends ku.i_2 implements Function2 {
             this.visibleState.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
-        o1_2 spec = p0.e_2.k(500, 0, p0.a0_2.d, 2);
+        TweenSpec spec = p0.e_2.k(500, 0, p0.a0_2.d, 2);
         PageRecomposeLambda progressUpdater = new PageRecomposeLambda(6, this.progressState, this.targetState);
         this.label = 2;
         if (b1_2.c(0.0F, 1.0F, spec, progressUpdater, this, 4) == suspended) {

@@ -2,7 +2,7 @@ package app.chart;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class RemainingOffsetProvider implements Function0 {
     public final int total;

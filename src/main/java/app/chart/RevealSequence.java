@@ -15,21 +15,21 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 
 public final class RevealSequence extends SuspendLambda implements Function2 {
     public final MutableState started;
-    public final AnimatedFloat firstProgress;
-    public final AnimatedFloat secondProgress;
+    public final MutableFloatState firstProgress;
+    public final MutableFloatState secondProgress;
     public final boolean condition;
-    public final AnimatedFloat thirdProgress;
+    public final MutableFloatState thirdProgress;
     public Object scope;
     public int label;
 
-    public RevealSequence(MutableState started, AnimatedFloat firstProgress, AnimatedFloat secondProgress, boolean condition, AnimatedFloat thirdProgress, Continuation continuation) {
+    public RevealSequence(MutableState started, MutableFloatState firstProgress, MutableFloatState secondProgress, boolean condition, MutableFloatState thirdProgress, Continuation continuation) {
         super(2, continuation);
         this.started = started;
         this.firstProgress = firstProgress;

@@ -1,6 +1,6 @@
 package app.chart;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import com.facebook.appevents.j_2;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class SettingsEventLogger implements Function2 {
     public final Modifier modifier;

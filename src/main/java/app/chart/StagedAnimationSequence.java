@@ -15,17 +15,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
 public final class StagedAnimationSequence extends SuspendLambda implements Function2 {
-    public final AnimatedFloat fadeInProgress;
-    public final AnimatedFloat scaleProgress;
+    public final MutableFloatState fadeInProgress;
+    public final MutableFloatState scaleProgress;
     public Object scope;
     public int label;
 
-    public StagedAnimationSequence(AnimatedFloat fadeInProgress, AnimatedFloat scaleProgress, Continuation continuation) {
+    public StagedAnimationSequence(MutableFloatState fadeInProgress, MutableFloatState scaleProgress, Continuation continuation) {
         super(2, continuation);
         this.fadeInProgress = fadeInProgress;
         this.scaleProgress = scaleProgress;

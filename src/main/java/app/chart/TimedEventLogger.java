@@ -1,12 +1,12 @@
 package app.chart;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class TimedEventLogger implements Function2 {
     public final Modifier modifier;

@@ -1,6 +1,6 @@
 package app.chart;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import animation2.PaywallKt;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ViewActionLambda implements Function2 {
     public final int mode;

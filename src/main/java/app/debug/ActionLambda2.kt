@@ -6,7 +6,7 @@ import app.contracts.Callback4
 import app.core2.ItemProvider
 import app.picker.DayPickerScreens
 import app.progress.ProgressRow
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.animation2.ItemScope
 import app.ui.supplier.StringUtils
 import app.weight2.WeightUtils

@@ -9,8 +9,8 @@ import scopes.ActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import runtime.MutableState;
-import runtime.PagerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.pager.PagerState;
 import runtime.TimeClock;
 import app.animation3.ResetPlayerPosition;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.model.UserProfile;
 import app.ui.util.UiHelpers;
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import config.ConfigFlags;
 import holder.ActivityHolder;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import weightgoal.ScreenHost;
 
 public final class ArgsAction implements Function2 {

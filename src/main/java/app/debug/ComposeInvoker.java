@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import modifiers.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
-import text.AnnotatedString;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class ComposeInvoker implements Function2 {
     public final Object arg1;

@@ -13,7 +13,7 @@ import credentials.CancelRunnable
 import credentials.ClearCredentialStateRequest
 import credentials.GetCredentialRequest
 import db.FrameworkSqliteOpenHelper
-import executor.DirectExecutor
+import androidx.work.DirectExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
 import app.sqlite.SqliteCallback

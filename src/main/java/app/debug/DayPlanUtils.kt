@@ -8,7 +8,7 @@ import app.content.ContentLambda
 import app.context.AppContextHolder
 import app.lambdas.ComposableLambdas
 import app.navigation.Navigator
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.Effects
 import app.runtime.GroupComposer
 import app.runtime.ScopeHolder

@@ -1,7 +1,7 @@
 package app.debug;
 
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.debug.DebugActivity;

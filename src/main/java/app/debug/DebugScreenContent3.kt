@@ -14,9 +14,9 @@ import app.ui6.m5_2
 import n1.k3_2
 import q1.d_2
 import q1.l_2
-import q1.m_2
-import q1.p_2
-import q1.w0_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.ComposerImpl as p_2
+import androidx.compose.runtime.MutableState as w0_2
 import r2.v_2
 import s3.m0_2
 

@@ -3,7 +3,7 @@ package app.debug;
 import app.animation3.PlayerDialogs;
 import app.log.Logger2;
 import app.ui.AppUtils;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import prefs.PreferenceStore;

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import material.CrashReporter;
 import q1.l_2;
-import q1.m_2;
-import q1.p_2;
-import q1.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 
 public final class ExerciseIconLambda implements Function2 {
     public final int variant;
-    public final w0_2 state;
+    public final MutableState state;
 
-    public ExerciseIconLambda(w0_2 mutableState, int i) {
+    public ExerciseIconLambda(MutableState mutableState, int i) {
         this.variant = i;
         this.state = mutableState;
     }
@@ -24,22 +24,22 @@ public final class ExerciseIconLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        p_2 composer;
+        ComposerImpl composer;
         int intValue;
-        w0_2 mutableState;
+        MutableState mutableState;
         Float f;
         switch (i) {
             case 0:
-                m_2 composer4 = (m_2) obj;
+                Composer composer4 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) == 2) {
-                    composer = (p_2) composer4;
+                    composer = (ComposerImpl) composer4;
                     if (composer.B()) {
                         composer.O();
                         return Unit.INSTANCE;
                     }
                 }
-                p_2 composer5 = (p_2) composer4;
+                ComposerImpl composer5 = (ComposerImpl) composer4;
                 composer5.U(47022247);
                 Object remembered2 = composer5.K();
                 if (remembered2 == l_2.a) {
@@ -76,17 +76,17 @@ public final class ExerciseIconLambda implements Function2 {
                 mutableState = this.state;
                 break;
             default:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) == 2) {
-                    composer = (p_2) composer2;
+                    composer = (ComposerImpl) composer2;
                     if (composer.B()) {
                         composer.O();
                         return Unit.INSTANCE;
                     }
                 }
                 c2.p_2 modifier = c_2.n(c2.m_2.a, 14);
-                p_2 composer3 = (p_2) composer2;
+                ComposerImpl composer3 = (ComposerImpl) composer2;
                 composer3.U(-1909294415);
                 Object remembered = composer3.K();
                 Object obj3 = l_2.a;

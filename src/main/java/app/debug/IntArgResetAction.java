@@ -1,7 +1,7 @@
 package app.debug;
 
-import compose.MutableState;
-import compose.PagerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -3,7 +3,7 @@ package app.debug;
 import android.content.Context;
 import app.reminder2.WorkoutItem;
 import app.settings2.AppPrefs;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import random.StreakRandomizer;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scope.ActionHandler;
 
 import java.util.List;

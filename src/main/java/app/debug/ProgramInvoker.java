@@ -3,7 +3,7 @@ package app.debug;
 import app.animation.ExerciseScreen;
 import app.ui9.AppUtils;
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

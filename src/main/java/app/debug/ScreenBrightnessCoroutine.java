@@ -3,7 +3,7 @@ package app.debug;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import app.reminder2.ReminderNotifier;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.streak.compose.StreakMessages;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
-import runtime.PagerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class SelectionUpdater implements Function0 {
     public final int index;

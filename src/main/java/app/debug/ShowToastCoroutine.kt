@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import q1.a1_2
 import q1.b1_2
-import q1.w0_2
+import androidx.compose.runtime.MutableState as w0_2
 import app.workout.data.WorkoutProgressStore
 
 class ShowToastCoroutine(private val context: Context, private val list: a1_2, private val store: b1_2, private val state: a1_2, private val mutableState: w0_2<Boolean>) {

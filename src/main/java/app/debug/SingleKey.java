@@ -1,13 +1,13 @@
 package app.debug;
 
-import y1.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SingleKey {
-    public static final b_2 key;
+    public static final ComposableLambdaImpl key;
 
     static {
         DebugScreenContent3 settingsToggleContent = DebugScreenContent3.SettingsToggleContent;
-        key = new b_2(-459570463, settingsToggleContent, false);
+        key = new ComposableLambdaImpl(-459570463, settingsToggleContent, false);
     }
 
 }

@@ -8,7 +8,7 @@ import app.goal.GoalStep
 import weightgoal.GoalUiState
 import app.iap2.IapManager
 import app.lambdas.TrackedLambda
-import app.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.model.InterestSelection
 import app.model.UserProfile
 import app.instruction.ui.ExerciseCatalog

@@ -1,16 +1,16 @@
 package app.debug;
 
-import y1.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ValueKeys {
-    public static final b_2 firstKey;
-    public static final b_2 secondKey;
+    public static final ComposableLambdaImpl firstKey;
+    public static final ComposableLambdaImpl secondKey;
 
     static {
         DebugScreenContent3 listItemContent = DebugScreenContent3.ListItemContent;
-        firstKey = new b_2(-1817961795, listItemContent, false);
+        firstKey = new ComposableLambdaImpl(-1817961795, listItemContent, false);
         DebugScreenContent3 debugScreenContent3 = DebugScreenContent3.ListItemAltContent;
-        b_2 composableLambdaImpl = new b_2(-619347290, debugScreenContent3, false);
+        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(-619347290, debugScreenContent3, false);
         secondKey = composableLambdaImpl;
     }
 

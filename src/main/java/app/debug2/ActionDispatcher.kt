@@ -86,7 +86,7 @@ import app.ui4.MainPermissionCheck
 import app.ui4.UpdateNotifier
 
 import media.ModelInfo
-import media.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 import ml.ModelEntry
 import ml.ModelPaths
@@ -106,7 +106,7 @@ import refresh.Refreshable
 import reports.CrashReport
 import requests.DaoSession
 import results.ResultListener
-import results.UpdateResult
+import androidx.work.WorkManager.UpdateResult
 import sessionlog.CanvasTransform
 
 import timeline.PendingItem

@@ -2,7 +2,7 @@ package app.di
 
 import components.BeanDescriptor
 import components.ComponentFactory
-import dao.MusicDataDaoImpl
+import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
 import dispatch.AsyncCallFactory
 import qualifiers.BackgroundQualifier
 import qualifiers.BlockingQualifier

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import modifier.ModifierCompanion;
 import app.weight2.ActionDownloads;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 // Draws a close icon; variant 0 uses icon_close, any other variant upgrade_ic_close
 public final class CloseIconComposable implements Function2 {

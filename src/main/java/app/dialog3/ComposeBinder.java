@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.animation3.PaywallComponents;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.util.UiHelpers;
 
 // Re-runs one of several flag-driven composables, chosen by mode

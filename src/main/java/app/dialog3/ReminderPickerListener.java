@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import actionbar.ToolbarActionBar;
 import com.android.utils.reminder.ReminderItem;
 import com.cytevex.widget.picker.NumberPickerView;
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import painting.ImagePainter;
 import painting.LoadingState;
 import picker.OnValueChangeListener;

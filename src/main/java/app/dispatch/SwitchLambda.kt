@@ -32,9 +32,9 @@ import geometry.Bounds
 import geometry.Point
 import hooks.CallHooks
 import input.InputAction
-import input.PointerInputEvent
-import input.TextLayoutState
-import interop.ViewHolder
+import androidx.compose.ui.input.pointer.PointerInputEvent
+import androidx.compose.foundation.text.input.internal.TextLayoutState
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.coroutines.DelegatingSuspendLambda
 import json.JsonNameAnnotation
 import json.JsonNamesConfig
@@ -48,7 +48,7 @@ import app.dispatch3.PlaceableState
 import layout.ScreenReaderBridge
 import app.core2.ItemProvider
 import app.core2.RequestQueue
-import app.navigation.RequestManager
+import com.bumptech.glide.RequestManager
 import app.lifecycle.LifecycleCallbacks
 import placement.PlacementArea
 import app.workout3.AttachStateListener

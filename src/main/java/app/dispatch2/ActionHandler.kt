@@ -20,7 +20,7 @@ import channels.ClosableResource
 
 import collection.Cursor
 import collection.ElementList
-import collection.Owner
+import androidx.compose.ui.node.Owner
 
 import constraints.LayerTransform
 
@@ -94,7 +94,7 @@ import state.EffectScope
 
 import app.input.CursorKind
 import text.EffectHandle
-import app.input.SliderState
+import androidx.compose.material3.SliderState
 
 import toast.ToastMessage
 import toast.ToastScope

@@ -4,7 +4,7 @@ import android.graphics.RectF
 import androidx.compose.ui.platform.ComposeView
 import app.events.AppActionHandler
 import app.animation.EnterExitScope
-import app.animation.EnterExitState
+import androidx.compose.animation.EnterExitState
 import app.callbacks.ValueCallback
 import app.channels.SetChannel
 import app.collection.ScatterSet
@@ -30,20 +30,20 @@ import app.lazy.LazyState
 import app.platform.ComposeViewBase
 import app.platform.PlatformView
 import app.runtime.ComposeUtils
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.runtime.LoaderState
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.runtime.RecentWeightLoader
 import app.runtime.RuntimeErrors
 import app.saveable.SaverAdapter
 import app.screens.ScreenComposables
 import app.state.ScreenState
 import app.text.TextStyle
-import app.ui.Alignment
+import androidx.compose.ui.Alignment
 import app.ui.ComposedModifier
 import app.ui.ComposedModifiers
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.ModifierCompanion
 import app.ui.ModifierElement
 import app.ui.TwoDimensionalAlignment
@@ -52,12 +52,12 @@ import app.ui6.TextComposables
 import app.ui6.TextStyleHolder
 import app.ui6.TypographyLocals
 import app.unit.FileDownloaderDownloadTaskViewHolder
-import ui.density.IntOffset
-import app.unit.IntSize
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import app.ui7.CommonUtils
 import app.window.PopupWindowContent
 import app.window.WindowContent
-import app.wrappers.ScatterSetWrapper
+import androidx.compose.runtime.collection.ScatterSetWrapper
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -21,7 +21,7 @@ import factories.StoreFactory
 import geometry.PackedOffset
 import geometry.PackedSize
 import handles.HandleProperties
-import holders.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import holders.ValueSource
 import input.InputConnectionHost
 import input.InputMethodHost

@@ -63,7 +63,7 @@ import consentflow.ListenerHolder
 import crashreports.ReferenceKeeper
 import crashreports.ReportSender
 import edittext.EditableFactoryHolder
-import edittext.TextWatcherAdapter
+import com.google.android.material.internal.TextWatcherAdapter
 import emoji.ActionHandler
 import eventmessage.RequestData
 import future.ReminderViewModelHolder

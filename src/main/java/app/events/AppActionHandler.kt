@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import components.DependencyContainer
-import consumers.Consumer
+import androidx.core.util.Consumer
 import editor.input.ExerciseSession
 import entries.Entry
 import eventbus.Event
@@ -29,7 +29,7 @@ import media.Response2
 import media.Wrapper
 import menus.ActionMenuTouchListener
 import notifiers.Notifier
-import observers.Observer
+import androidx.lifecycle.Observer
 import receivers.Receiver
 import results.ResultHolder
 import tracks.Item

@@ -78,7 +78,7 @@ import scroll.Scroller
 import sections.SectionBody
 import sections.SectionHeader
 import state.MutableHolder
-import state.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import summary.SummaryData
 import text.Decoded
 import units.WeightUnits

@@ -31,9 +31,9 @@ import app.runtime.IntStateHolder
 import app.schedule.ScheduleComposables
 import app.screen.ScreenHost
 import app.slot.SlotContent
-import app.style.TextAppearance
+import com.google.android.material.resources.TextAppearance
 import app.exercise.ToggleItem
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.ModifierCompanion
 import app.animation.TextComposable
 import app.workout.AppUiHelper

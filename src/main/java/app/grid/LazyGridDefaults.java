@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 
 import lazylayout.PrefetchPolicy;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class LazyGridDefaults {
     public static final LazyGridConfig DefaultConfig;

@@ -6,7 +6,7 @@ import lazy.LazyMeasureScope;
 import lazy.MeasuredItemFactory;
 
 import ui.density.Constraints;
-import ui.density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LazyGridItemMeasurer implements MeasuredItemFactory {
     public final LazyMeasureScope itemsProvider;

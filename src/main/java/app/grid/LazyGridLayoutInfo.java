@@ -2,18 +2,18 @@ package app.grid;
 
 import app.helpers.AppUtils;
 
-import layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
-import lazy.LazyLayoutSemanticState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
 import lazy.ScrollCompletion;
 
-import semantics.CollectionInfo;
+import androidx.compose.ui.semantics.CollectionInfo;
 
 public final class LazyGridLayoutInfo implements LazyLayoutSemanticState {
     public final LazyGridState state;

@@ -1,6 +1,6 @@
 package app.grid;
 
-import app.support.LineConfiguration;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider.LineConfiguration;
 
 import app.ui.util.UiHelpers;
 

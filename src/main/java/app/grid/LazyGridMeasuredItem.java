@@ -4,11 +4,11 @@ import app.helpers.AppUtils;
 
 import app.ui7.CommonUtils;
 
-import layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
-import ui.density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import lazy.LazyMeasuredItemInfo;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import suspending.Continuation2;
 
-import scrolling.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableState;
 
 public final class LazyGridScrollContinuation extends Continuation2 {
     public final LazyGridState state;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.dispatch3.LayoutNodeKey;
 
-import gestures.ScrollScope;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

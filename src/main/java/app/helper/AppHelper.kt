@@ -16,13 +16,13 @@ import channels.ReferenceCleaner
 import chartdata.ChartDataSet
 import components.ComponentFactory
 import crypto.Sha256Digest
-import dao.MusicDataDaoImpl
+import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
 import dates.SchemeDate
 import db.DatabaseHelper
 import factories.DigestFactory
 import flows.awaitFirst
 import images.SectionImage
-import lifecycle.LifecycleListener
+import com.bumptech.glide.manager.LifecycleListener
 import lifecycle.LifecycleSource
 import lifecycle.ListenerLifecycle
 import media.RetrieverInitializer

@@ -29,7 +29,7 @@ import bindings.PathStep
 import bindings.TriggerMethod
 import bindings.TriggerType
 
-import callbacks.Consumer
+import androidx.core.util.Consumer
 
 import clicks.IndexedClick
 
@@ -60,7 +60,7 @@ import app.ui6.TextComposables
 
 import languages.SupportedLanguages
 
-import listeners.OffsetProvider
+import androidx.compose.foundation.text.selection.OffsetProvider
 import listeners.ScreenRestarter
 
 import locals.InspectorDefaults
@@ -89,8 +89,8 @@ import app.reminder.ui.ReminderComposeUtils
 import rows.RowRestarter
 
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.EmptySlot
 
 import app.model.ItemPage

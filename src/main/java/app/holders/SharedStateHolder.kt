@@ -23,7 +23,7 @@ import loaders.Loader
 import logging.Logger
 import media.DiscardingTrackSink
 import media.TrackSink
-import model.LoadData
+import com.bumptech.glide.load.model.ModelLoader.LoadData
 import nodes.LinkedNode
 import playback.SampleTrack
 import pool.LinkedEntry
@@ -32,7 +32,7 @@ import queues.SimpleQueue
 import reactive.SingleResultObserver
 import references.DisposableReference
 import results.ResultListener
-import schema.Model
+import com.bumptech.glide.load.model.Model
 import schema.Property
 import schema.PropertyException
 import tasks.RequestTask

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import scheduling.Scheduler;
+import androidx.work.impl.Scheduler;
 import shared.DispatcherHolder;
 import shared.StringEvent;
 import app.workout7.AppUtilities;

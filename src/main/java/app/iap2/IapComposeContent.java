@@ -9,9 +9,9 @@ import animation2.PaywallKt;
 import app.ruler.compose.RulerComposables;
 import composelambda.ComposableLambda;
 import composeruntime.ComposeUtils;
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerEmpty;
-import composeruntime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import composeruntime.EmptySlot;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity;

@@ -5,7 +5,7 @@ import indicators.IndicatorComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class ComposeIntLambda implements Function2 {

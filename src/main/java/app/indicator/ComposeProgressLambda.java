@@ -1,13 +1,13 @@
 package app.indicator;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.storage2.AppUtil;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class ComposeProgressLambda implements Function2 {

@@ -5,8 +5,8 @@ import indicators.IndicatorComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.AnimatedFloat;
-import runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class ComposeRetryLambda implements Function2 {
@@ -15,11 +15,11 @@ public final class ComposeRetryLambda implements Function2 {
 	public final int second;
 	public final int third;
 
-	public final AnimatedFloat floatState;
+	public final MutableFloatState floatState;
 	public final boolean enabled;
 	public final int i;
 
-	public ComposeRetryLambda(int first, int second, int third, AnimatedFloat floatState, boolean enabled, int i) {
+	public ComposeRetryLambda(int first, int second, int third, MutableFloatState floatState, boolean enabled, int i) {
 		this.first=first;
 		this.second=second;
 		this.third=third;

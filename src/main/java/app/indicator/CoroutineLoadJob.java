@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import animationcore.AnimateFloatFunction;
-import animationcore.FloatSpringSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
 public final class CoroutineLoadJob extends SuspendLambda implements Function2 {
 
 	public int state;
-	public final AnimatedFloat scope;
+	public final MutableFloatState scope;
 	public final boolean animate;
 
-	public CoroutineLoadJob(boolean animate,AnimatedFloat scope,Continuation continuation) {
+	public CoroutineLoadJob(boolean animate,MutableFloatState scope,Continuation continuation) {
 		super(2,continuation);
 		this.animate=animate;
 		this.scope=scope;

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import motion.AnimateFloatFunction;
-import runtime.AnimatedFloat;
-import runtime.PagerState;
-import ui.density.Density;
-import ui.density.LayoutDirection;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.ResultKt;
 
 public final class IndicatorPositionAnimator extends SuspendLambda implements Function2 {
@@ -19,15 +19,15 @@ public final class IndicatorPositionAnimator extends SuspendLambda implements Fu
     public final int selectedPage;
     public final PagerState currentPageState;
     public final int pageCount;
-    public final AnimatedFloat containerSize;
+    public final MutableFloatState containerSize;
     public final LayoutDirection layoutDirection;
-    public final AnimatedFloat offsetState;
+    public final MutableFloatState offsetState;
     public final float spacing;
     public final Density density;
 
     public IndicatorPositionAnimator(int selectedPage, Density density, int pageCount, LayoutDirection layoutDirection,
-                                     PagerState currentPageState, AnimatedFloat containerSize, float spacing,
-                                     AnimatedFloat offsetState, Continuation continuation) {
+                                     PagerState currentPageState, MutableFloatState containerSize, float spacing,
+                                     MutableFloatState offsetState, Continuation continuation) {
         super(2, continuation);
         this.selectedPage = selectedPage;
         this.density = density;
@@ -71,7 +71,7 @@ public final class IndicatorPositionAnimator extends SuspendLambda implements Fu
                                 this.density.toPx(this.spacing) -
                                 (f * (i3 - i2));
 
-                AnimatedFloat animatedFloat = this.offsetState;
+                MutableFloatState animatedFloat = this.offsetState;
                 float startValue = animatedFloat.getFloatValue();
 
                 SliderValueSetter sliderValueSetter = new SliderValueSetter(animatedFloat, 18);

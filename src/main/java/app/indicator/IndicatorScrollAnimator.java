@@ -6,24 +6,24 @@ import concurrent.Job;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.AnimatedFloat;
-import runtime.MutableState;
-import runtime.PagerState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.pager.PagerState;
 import geometry.FloatConverter;
-import ui.density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.ResultKt;
 
 public final class IndicatorScrollAnimator extends SuspendLambda implements Callback3 {
     public long startOffset;
     public final LayoutDirection layoutDirection;
     public final MutableState animatingState;
-    public final AnimatedFloat offsetValue;
-    public final AnimatedFloat containerSize;
+    public final MutableFloatState offsetValue;
+    public final MutableFloatState containerSize;
     public final PagerState indicatorSize;
     public final MutableState activeJob;
 
     public IndicatorScrollAnimator(LayoutDirection layoutDirection, MutableState animatingState,
-                                   PagerState indicatorSize, AnimatedFloat containerSize, AnimatedFloat offsetValue,
+                                   PagerState indicatorSize, MutableFloatState containerSize, MutableFloatState offsetValue,
                                    MutableState activeJob, Continuation continuation) {
         super(3, continuation);
         this.layoutDirection = layoutDirection;

@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import motion.AnimateFloatFunction;
-import runtime.AnimatedFloat;
-import runtime.PagerState;
-import ui.density.LayoutDirection;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.ResultKt;
 
 public final class IndicatorSpacingAnimator extends SuspendLambda implements Function2 {
@@ -20,12 +20,12 @@ public final class IndicatorSpacingAnimator extends SuspendLambda implements Fun
     public final PagerState endSizeState;
     public final PagerState indicatorSize;
     public final PagerState startSizeState;
-    public final AnimatedFloat containerSize;
-    public final AnimatedFloat offsetState;
+    public final MutableFloatState containerSize;
+    public final MutableFloatState offsetState;
 
     public IndicatorSpacingAnimator(int i, LayoutDirection layoutDirection, PagerState indicatorSize,
-                                    AnimatedFloat containerSize, PagerState startSizeState, PagerState endSizeState,
-                                    AnimatedFloat offsetState, Continuation continuation) {
+                                    MutableFloatState containerSize, PagerState startSizeState, PagerState endSizeState,
+                                    MutableFloatState offsetState, Continuation continuation) {
         super(2, continuation);
         this.pageCount = i;
         this.layoutDirection = layoutDirection;
@@ -76,7 +76,7 @@ public final class IndicatorSpacingAnimator extends SuspendLambda implements Fun
                             this.startSizeState.getSize(),
                             this.endSizeState.getSize()) - (f * (i2 - lastActivityId));
 
-            AnimatedFloat animatedFloat = this.offsetState;
+            MutableFloatState animatedFloat = this.offsetState;
             float value = animatedFloat.getFloatValue();
             SliderValueSetter sliderValueSetter = new SliderValueSetter(animatedFloat, 19);
 

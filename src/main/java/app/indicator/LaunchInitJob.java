@@ -6,10 +6,10 @@ import coroutines.scope.ActionHandler;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.AnimatedFloat;
-import runtime.PagerState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.foundation.pager.PagerState;
 
-import ui.density.Density;
+import androidx.compose.ui.unit.Density;
 
 public final class LaunchInitJob implements Function0 {
 
@@ -18,12 +18,12 @@ public final class LaunchInitJob implements Function0 {
 
 	public final Density counter;      // Density
 	public final PagerState stateA;
-	public final AnimatedFloat stateB;  // animated float
+	public final MutableFloatState stateB;  // animated float
 	public final PagerState stateC;
 	public final PagerState stateD;
-	public final AnimatedFloat flag;    // animated float
+	public final MutableFloatState flag;    // animated float
 
-	public LaunchInitJob(ActionHandler scope,int mode,Density counter,PagerState stateA,AnimatedFloat stateB,PagerState stateC,PagerState stateD,AnimatedFloat flag) {
+	public LaunchInitJob(ActionHandler scope,int mode,Density counter,PagerState stateA,MutableFloatState stateB,PagerState stateC,PagerState stateD,MutableFloatState flag) {
 		this.scope=scope;
 		this.mode=mode;
 		this.counter=counter;
@@ -37,11 +37,11 @@ public final class LaunchInitJob implements Function0 {
 	@Override
 	public final Object invoke() {
 		PagerState dragState=stateD;
-		AnimatedFloat startState=flag;
+		MutableFloatState startState=flag;
 		int modeRef=mode;
 		Density density=counter;
 		PagerState flagState=stateA;
-		AnimatedFloat startOffset=stateB;
+		MutableFloatState startOffset=stateB;
 		PagerState rangeState=stateC;
 
 		IndicatorSpacingAnimator animator=new IndicatorSpacingAnimator(modeRef,density,flagState,startOffset,rangeState,dragState,startState,null);

@@ -7,7 +7,7 @@ import coroutines.scope.ActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import pager.PagerController;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 public final class StateCollector extends SuspendLambda implements Function2 {

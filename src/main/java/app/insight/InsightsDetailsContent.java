@@ -1,9 +1,9 @@
 package app.insight;
 
 import callbacks.ActivityFunction;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty;
-import compose.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import compose.EmptySlot;
 import composelambda.ComposableLambdas;
 import detail.InsightDetailScreen;

@@ -2,7 +2,7 @@ package app.loader;
 
 import android.net.Uri;
 
-import datasource.DataSource;
+import com.bumptech.glide.load.DataSource;
 import datasource.DataSourceInputStream;
 import datasource.DataSpec;
 import datasource.StatsDataSource;

@@ -22,7 +22,7 @@ import com.meta.ads.internal.BaseCEAdRewarded
 import actions.ActionWrapper
 import animation.FloatSpec
 import animation.SpecProvider
-import animation.SpringSpec
+import androidx.compose.animation.core.SpringSpec
 import auth.ConfigFetchException
 import app.billing.BillingCallback
 import billing.BillingHelper

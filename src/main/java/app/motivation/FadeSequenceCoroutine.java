@@ -12,11 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import animation.Animatable;
-import animation.AnimationSpec;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpec;
 import animation.Easing;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 

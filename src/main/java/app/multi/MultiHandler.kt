@@ -84,7 +84,7 @@ import query.ContentQuery
 import request.ImageSuccessResult
 import request.LoadRequest
 import request.ParameterEntry
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import resources.ResourceCache
 import session.SessionCache
 import session.SessionState

@@ -1,10 +1,10 @@
 package app.navigation
 
-import animation.AnimatedContentTransitionScope
-import animation.EnterTransition
-import animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import kotlin.jvm.internal.Lambda
-import navigation.BackStackEntry
+import androidx.fragment.app.FragmentManager.BackStackEntry
 import navigation.Destinations
 
 /**

@@ -41,7 +41,7 @@ import app.receiver.ReceiverParcel
 import app.result.IntentSenderParams
 import app.result.ParcelResult
 import app.state.NullableIntState
-import app.viewstate.IntState
+import androidx.compose.runtime.IntState
 import app.workout.plan.DayEntry
 import app.workout.plan.PlanDetail
 import app.workout.plan.PlanListState

@@ -42,9 +42,9 @@ import app.media.EventDispatcher
 import app.media.MediaUtil
 import app.metadata.MetadataReader
 import app.pending.PendingAction
-import app.workout3.AccessibilityDelegate
+import com.google.android.material.textfield.TextInputLayout.AccessibilityDelegate
 import app.workout3.ComposeView2
-import app.platform.SemanticsNodeCopy
+import androidx.compose.ui.platform.SemanticsNodeCopy
 import app.workout3.SemanticsNodeHolder
 import app.semantics.SemanticsKeys
 import app.session.SessionController

@@ -2,7 +2,7 @@ package app.player
 
 import h3.d1_2
 import h3.s_2
-import q1.w0_2
+import androidx.compose.runtime.MutableState as w0_2
 
 class SizeCheckFunction private constructor(
     val kind: Int,

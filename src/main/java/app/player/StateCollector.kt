@@ -16,7 +16,7 @@ import playback.StopTrackCoroutine
 import nc.MusicPlayerController
 import reporting.CrashReporter
 import mediascan.MediaScanner
-import snapshot.Snapshot
+import androidx.compose.runtime.snapshots.Snapshot
 import snapshot.SnapshotHolder
 
 class StateCollector(

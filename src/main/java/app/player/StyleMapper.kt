@@ -2,7 +2,7 @@ package app.player
 
 import android.graphics.DashPathEffect
 import app.ruler.compose.AppColors
-import ui.drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import ui.geometry.packFloats
 import ui.graphics.DrawUtils
 import ui.graphics.PathEffectWrapper

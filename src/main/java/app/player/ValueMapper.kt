@@ -8,8 +8,8 @@ import app.settings2.Settings2
 import app.ui7.rememberSwipeFling
 import app.ui7.rememberSwipeFlingVertical
 import app.workout6.ExploreState
-import ui.density.Density
-import ui.density.IntOffset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import ui.offset.packLongPair
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 

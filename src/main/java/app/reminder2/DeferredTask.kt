@@ -2,7 +2,7 @@ package app.reminder2
 
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
-import app.dispatch2.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import cancel.AsyncController
 import com.bumptech.glide.c_2
 import components.HostComponent

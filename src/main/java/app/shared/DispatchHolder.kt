@@ -22,7 +22,7 @@ import actioninfo.ReadyFragment
 import actioninfo.ReportFragment
 import actioninfo.WeightChartLoadCoroutine
 import app.workout7.AppUtilities
-import app.anchor.Anchor
+import androidx.compose.runtime.Anchor
 import app.animation.AnimationSpecs
 import app.animation.ScrollSpec
 import app.binder.ViewBinder
@@ -33,7 +33,7 @@ import app.bridge.DelegatingAdapter
 import app.player.callback.MultiplexHandler
 import app.collections.ArrayUtils
 import app.config.ConfigHelper
-import app.config.OnApplyWindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import app.coordinator.CoordinatorParams
 import app.coroutines.CoroutineLauncher
 import app.delay.DelayKt
@@ -59,7 +59,7 @@ import app.image.ImageResource
 import app.image.InitializeSettingsAction
 import app.image.PlaybackState
 import app.input.ActionMenuTouchListener
-import app.input.Offset
+import androidx.compose.ui.geometry.Offset
 import app.reminder2.LifecycleListener
 import app.listener.CallbackListener
 import app.log2.Logger2
@@ -75,7 +75,7 @@ import app.fragmentation.SupportFragmentHost
 import app.zallavio.support.TaggedHolder
 import app.value.ValueProvider
 import app.view.RedDotHost
-import app.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import app.view.WindowInsetsImpl
 import app.weight2.WeightUtils
 

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import db.SupportSQLiteDatabase
 import java.io.File
-import schema.ValidationResult
+import androidx.room.RoomOpenHelper.ValidationResult
 
 abstract class SqliteCallback {
   val kind: Int

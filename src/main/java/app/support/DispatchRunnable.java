@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import tts.AnimationState;
+import androidx.compose.animation.core.AnimationState;
 import tts.InitListener;
 import tts.LocaleUtils;
 import tts.TtsManager;

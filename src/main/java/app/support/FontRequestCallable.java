@@ -2,7 +2,7 @@ package app.support;
 
 import android.content.Context;
 
-import dao.MusicDataDaoImpl;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.concurrent.Callable;
 
@@ -14,10 +14,10 @@ public final class FontRequestCallable implements Callable {
     public final int kind;
     public final String name;
     public final Context context;
-    public final MusicDataDaoImpl request;
+    public final ViewModelLazy request;
     public final int style;
 
-    public FontRequestCallable(String str, Context context, MusicDataDaoImpl fontRequest, int style, int kind) {
+    public FontRequestCallable(String str, Context context, ViewModelLazy fontRequest, int style, int kind) {
         this.kind = kind;
         this.name = str;
         this.context = context;

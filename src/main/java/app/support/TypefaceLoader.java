@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import collection.BaseResult;
 import collection.BoundedCache;
 
-import dao.MusicDataDaoImpl;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -30,7 +30,7 @@ public abstract class TypefaceLoader {
         executor = threadPoolExecutor;
     }
 
-    public static TypefaceResult loadTypeface(String str, Context context, MusicDataDaoImpl fontRequest, int i) {
+    public static TypefaceResult loadTypeface(String str, Context context, ViewModelLazy fontRequest, int i) {
         BoundedCache typefaceCache = cache;
         // A cache hit keyed by name returns at once, before the font provider is asked.
         Typeface typeface = (Typeface) typefaceCache.get(str);

@@ -86,7 +86,7 @@ import app.viewbinding.ViewDestroyObserver
 
 import ti.AdListenerHolder
 
-import tts.AnimationState
+import androidx.compose.animation.core.AnimationState
 import tts.CallbackHolder
 import tts.InitListener
 import tts.TtsManager

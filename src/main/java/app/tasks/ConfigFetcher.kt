@@ -23,7 +23,7 @@ import com.google.firebase.storage.h_2
 import config.RemoteConfig
 import meltatec.SuspendCallbacks
 import coroutines.CoroutineLauncher
-import dao.MusicDataDaoImpl
+import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
 import easing.EasingCurves
 import handler.MessageCallback
 import helpers.LifecycleHelper

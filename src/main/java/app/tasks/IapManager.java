@@ -12,7 +12,7 @@ import consumption.ConsumptionHandler;
 import meltatec.SuspendCallbacks;
 import dao.DaoSession;
 import density.DensityValue;
-import engine.Engine;
+import com.bumptech.glide.load.engine.Engine;
 import errors.ErrorListener;
 import http.HttpResponse;
 import http.HttpResponseBuilder;

@@ -8,7 +8,7 @@ import android.text.style.UpdateAppearance
 import graphics.FontDefaults
 import graphics.PathEffectWrapper
 
-import drawstyle.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import drawstyle.FillStyle
 import drawstyle.StrokeStyle
 

@@ -3,9 +3,9 @@ package app.textlayout
 import app.digest.AppUtils
 import app.helpers.AppUtils as HelperAppUtils
 import app.locale.Languages
-import app.text.AnnotatedString
-import app.text.TextLayout
-import app.text.TextMeasurer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.android.TextLayout
+import androidx.compose.ui.text.TextMeasurer
 import app.text.TextStyle
 import app.weight2.ActionDownloads
 import androidx.compose.runtime.MutableState

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.color.ColorFilterHolder
-import app.text.AnnotatedString
-import app.text.TextLayout
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.android.TextLayout
 import app.text.TextStyle
 import app.weight2.ActionDownloads
 import app.weight2.WeightUtils

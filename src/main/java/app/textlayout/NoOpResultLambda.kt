@@ -1,6 +1,6 @@
 package app.textlayout
 
-import app.text.TextLayout
+import androidx.compose.ui.text.android.TextLayout
 
 class NoOpResultLambda : (TextLayout) -> Unit {
     override fun invoke(result: TextLayout) {}

@@ -24,7 +24,7 @@ import app.zallavio.support.TaggedHolder
 import pulse.PlaybackState
 import settings.InitializeSettingsAction
 import slide.SlideController
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity

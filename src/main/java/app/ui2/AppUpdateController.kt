@@ -6,7 +6,7 @@ import app.support.helpers.FileTextUtils
 import app.support.helpers.UpdateInfo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.sidesheet.SideSheetBehavior
-import result.Cancellable
+import androidx.activity.Cancellable
 import result.IntentRequest
 import sheet.SettleTask
 import upgrade.AppLifecycleState

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.modifier.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.support.helpers.CommonUtils;
 import app.weight2.ActionDownloads;

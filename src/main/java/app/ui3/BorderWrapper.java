@@ -3,9 +3,9 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
-import foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Replays a SliderTrack call with the stored elevation, shape, colors, enabled state and stroke

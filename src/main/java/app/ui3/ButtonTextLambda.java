@@ -1,8 +1,8 @@
 package app.ui3;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposeUtils;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

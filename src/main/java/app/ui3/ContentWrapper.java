@@ -3,8 +3,8 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import recompose.RecomposeKt;
 import lambdas.ComposableLambda;
 import lambdas.ContentLambda;

@@ -3,7 +3,7 @@ package app.ui3
 import app.flow.ActionHandler
 import app.gestures.DragGestureDetector
 import app.pointer.PointerScope
-import app.runtime.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import app.workout.ActionMenuLambda
 
 class DragGestureJob(

@@ -2,7 +2,7 @@ package app.ui3
 
 import app.concurrency.TaskScope
 import app.interaction.DragPriority
-import app.runtime.ValueHolder
+import androidx.compose.runtime.ValueHolder
 
 class DragOffsetReset(
     val dragState: DragState,

@@ -10,7 +10,7 @@ import app.runtime.CompositionSlots
 import app.runtime.CompositionWriterImpl
 import app.runtime.HandlerHolder
 import app.runtime.RuntimeSupport
-import app.runtime.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import kotlin.coroutines.EmptyCoroutineContext
 
 class DraggableModifier(

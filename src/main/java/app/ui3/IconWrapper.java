@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ui.Alignment2;
-import ui.Modifier;
-import typography.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import material.CrashReporter;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 /**

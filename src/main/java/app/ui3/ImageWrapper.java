@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.storage2.AppUtil;
 import ui.ModifierCompanion;
 import com.bumptech.glide.d_2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 /**

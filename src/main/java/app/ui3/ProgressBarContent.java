@@ -1,10 +1,10 @@
 package app.ui3;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposeUtils;
 import app.draw.BrushSpec;
 import app.draw.SolidColorSpec;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.store.PreferenceStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,24 +1,24 @@
 package app.ui3;
 
 import app.canvas.CanvasMath;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.config.ConfigFlags;
 import app.dimension.DimensionUtils;
 import app.draw.BrushSpec;
 import app.draw.DrawUtils;
 import app.draw.FontDefaults;
 import app.draw.SolidColorSpec;
-import app.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.input.key.UiHelpers;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.range2.FloatRange;
 import app.util2.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
-import ui.density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class ProgressDrawing
 {

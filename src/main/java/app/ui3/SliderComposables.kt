@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material.MinimumInteractiveModifier
-import q1.t2_2
+import androidx.compose.runtime.State as t2_2
 import q1.u2_2
 
 object SliderComposables {

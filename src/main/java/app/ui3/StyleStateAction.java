@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.contracts.Callback3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 /**

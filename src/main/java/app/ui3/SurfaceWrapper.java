@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
-import foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Holds the arguments of one SliderTicks call so it can be replayed with a new composer.

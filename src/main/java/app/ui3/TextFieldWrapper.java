@@ -3,8 +3,8 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 /**

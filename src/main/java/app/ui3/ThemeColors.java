@@ -1,10 +1,10 @@
 package app.ui3;
 
 import com.bytedance.sdk.openadsdk.DK.rk.a_2;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import graphics.Color2;
 import util.Hashing;
 

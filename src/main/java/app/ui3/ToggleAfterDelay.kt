@@ -2,7 +2,7 @@ package app.ui3
 
 import app.concurrency.TaskScope
 import app.concurrency.Timers
-import app.runtime.ValueHolder
+import androidx.compose.runtime.ValueHolder
 
 class ToggleAfterDelay(
     val toggleState: ValueHolder<Boolean>

@@ -9,7 +9,7 @@ import app.reminder.ReminderMinuteField
 import app.reminder.ui.ReminderComposeUtils
 import java.util.Collections
 import java.util.WeakHashMap
-import lifecycle.LifecycleListener
+import com.bumptech.glide.manager.LifecycleListener
 import lifecycle.LifecycleSource
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReminderTime

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.data.vo.ActionListVo
 import app.binding.ActionPlayBinding
 import app.binding.ContentFrameBinding
-import app.dispatch2.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import com.airbnb.lottie.LottieAnimationView
 import views.ViewLookup
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R

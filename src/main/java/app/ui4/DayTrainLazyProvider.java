@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import kotlin.jvm.functions.Function0;
 
-import app.dispatch2.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import tabs.Tab;
+import com.google.android.material.tabs.TabLayout.Tab;
 import tabs.ActionTabLayout;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;

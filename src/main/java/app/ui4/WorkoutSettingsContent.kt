@@ -12,9 +12,9 @@ import material.TopBarDefaults
 import material.TopBars
 import node.NodeSetters
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.MutableValueState
 import settings.SettingsScreen
 import settingsmodel.SettingsState

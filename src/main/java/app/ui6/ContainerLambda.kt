@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ContentLambda
 import modifier.ModifierCompanion
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 class ContainerLambda(
     private val content: ContentLambda,

@@ -3,7 +3,7 @@ package app.ui6
 import kotlin.jvm.internal.Lambda
 import lambdas.ContentLambda
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import text.TextStyle
 
 class ContentWrapperLambda(

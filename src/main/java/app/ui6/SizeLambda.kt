@@ -2,7 +2,7 @@ package app.ui6
 
 import constraint.ConstraintState
 import dimension.EaseOutCurve
-import dimension.TransformScope
+import androidx.compose.foundation.gestures.TransformScope
 import kotlin.jvm.internal.Lambda
 import units.DpValue
 

@@ -14,9 +14,9 @@ import flash.FlashAnimation
 import foundation.Arrangement
 import foundation.BoxLayoutUtils
 import foundation.ColumnMeasurePolicyFactory
-import foundation.Density
+import androidx.compose.ui.unit.Density
 import foundation.PaddingInsets
-import foundation.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.contracts.Callback3
 import graphics.FontDefaults
 import groups.GroupTracing
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambda
 import lambdas.ContentLambda
 import layout.ColumnUtils
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import modifier.AlignmentHolder
 import modifier.ModifierCompanion
 import modifier.ModifierFactory
@@ -42,11 +42,11 @@ import progress.ProgressSpec
 import progress.ProgressState
 import app.weight2.ActionDownloads
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.EmptySlot
-import runtime.FloatState
-import runtime.MutableState
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableState
 import app.ruler.compose.AppColors
 import tracing.ModifierTracing
 import transition.AnimatedValueHolder

@@ -2,7 +2,7 @@ package app.ui8
 
 import app.ruler.compose.AppColors
 import app.dispatch3.l0_2
-import q1.t2_2
+import androidx.compose.runtime.State as t2_2
 import r2.o0_2
 import r2.v_2
 

@@ -12,10 +12,10 @@ import app.ruler.compose.AppColors
 import app.theme.AppTypography
 import app.widgets.ProgressWidgets
 import kotlin.jvm.internal.Lambda
-import q1.h1_2
-import q1.t2_2
-import q1.w0_2
-import q1.z0_2
+import androidx.compose.runtime.PersistentCompositionLocalMap as h1_2
+import androidx.compose.runtime.State as t2_2
+import androidx.compose.runtime.MutableState as w0_2
+import androidx.compose.runtime.MutableState as z0_2
 import s3.m0_2
 import v0.i1_2
 import v0.v_2

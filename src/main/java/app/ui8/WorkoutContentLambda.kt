@@ -10,7 +10,7 @@ import box.BoxLayoutUtils
 
 import callbacks.CallbackLambda
 
-import composablelambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composablelambda.ComposableLambdas
 
 import app.zallavio.support.ConstraintScope
@@ -33,10 +33,10 @@ import lazy.ItemScope
 
 import node.UiNodeUpdaters
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
 
 import app.model2.WorkoutSection

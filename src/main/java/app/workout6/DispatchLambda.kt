@@ -27,7 +27,7 @@ import cache.SupportedMimeTypes
 import cancel.AsyncController
 import clicks.OnClickCounter
 import configs.ConfigHolder
-import configs.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import app.ui.dialog.InviteDialogFragment
 import app.drawable.SwitchableDrawableCallback
 import enums.EnumOrdinals
@@ -54,7 +54,7 @@ import app.zallavio.support.SqlStatementSource
 import store.Database
 import streams.BufferSource
 import streams.SourceStream
-import tasks.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import util.NoBranchException
 import viewmodel.ViewModelHolder
 

@@ -10,7 +10,7 @@ import events.EventListener
 import events.EventMessage
 import grid.LazyGridInfo
 import app.grid.LazyGridScope
-import grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlin.jvm.internal.Lambda
 import layout.RangeState
 import pager.PagerController
@@ -21,7 +21,7 @@ import results.ResultCallback
 import runnables.ExecutorTask
 import state.StateHolder
 import tasks.NotifyTask
-import tasks.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import kotlin.Lazy
 import app.reminder2.DeferredTask
 

@@ -10,7 +10,7 @@ import app.analytics.EventTracker
 import app.billing.BillingManager
 import app.billing.BillingRequest
 import app.billingtask.AcknowledgeTask
-import app.callbacks.CallbackWrapper
+import androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
 import app.callbacks.startDayTrainList
 import app.capability.CapabilityFlags
 import app.collect.ReadOnlyList
@@ -27,7 +27,7 @@ import app.credentialerrors.RequestFailure
 import app.credentials.RequestCallback
 import app.cue.CueEntry
 import app.cue.CueEntryBuilder
-import app.delegate.MenuPresenter
+import androidx.appcompat.view.menu.MenuPresenter
 import app.dialogs.StepListener
 import app.workout5.MainDiscoverFragment
 import app.graphics.TaskDispatcher

@@ -4,19 +4,19 @@ import box.BoxLayoutUtils
 import app.instruction.ui.ComposeKeys
 import composelambda.ComposableLambda
 import kotlin.jvm.internal.Lambda
-import layout.FrameTimeContext
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import app.dispatch3.ComposeNodeFactories
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
-import runtime.MutableState
-import runtime.PagerState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
 import theme.RecomposeKt
 import ui.AlignmentHolder
 import ui.ModifierCompanion
 import ui.ModifierFactory
-import ui.density.Density
+import androidx.compose.ui.unit.Density
 import unit.PopupBounds
 
 /**

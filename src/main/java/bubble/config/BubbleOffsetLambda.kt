@@ -1,14 +1,14 @@
 package bubble.config
 
 import kotlin.jvm.internal.Lambda
-import layout.FrameTimeContext
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import app.helpers.AppUtils
 import app.weight2.WeightUtils
-import runtime.MutableState
-import runtime.PagerState
-import ui.density.Density
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.unit.Density
 import ui.density.DownloadRequest
-import ui.density.IntOffset
+import androidx.compose.ui.unit.IntOffset
 import unit.PopupBounds
 
 /**

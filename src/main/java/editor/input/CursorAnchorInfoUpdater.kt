@@ -9,11 +9,11 @@ import graphics.AnimOptions
 import graphics.FontDefaults
 import input.TextLayoutResultHolder
 import input.TextSelectionState
-import layout.FrameTimeContext
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import rectutil.AppContextHolder
 import text.EmptyTextRange
-import text.TextLayout
-import textstyle.LayoutDirection
+import androidx.compose.ui.text.android.TextLayout
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Sends the current text layout and selection to the input method in the form of a

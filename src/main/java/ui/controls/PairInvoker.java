@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.player.WorkoutUiState;
 
 import q1.d_2;
-import q1.m_2;
+import androidx.compose.runtime.Composer;
 
 public final class PairInvoker implements Function2 {
     public final int getCircularGrowth;
@@ -23,25 +23,25 @@ public final class PairInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.getCircularGrowth) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = d_2.Z(1);
                 PlayerComposables.VolumeControl(this.uiState, this.owner, composer, i);
                 return Unit.INSTANCE;
             case 1:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = d_2.Z(1);
                 PlayerComposables.CountPicker(this.uiState, this.owner, composer2, i2);
                 return Unit.INSTANCE;
             case 2:
-                m_2 composer3 = (m_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i3 = d_2.Z(1);
                 PlayerComposables.MusicPlayerContent(this.uiState, this.owner, composer3, i3);
                 return Unit.INSTANCE;
             default:
-                m_2 composer4 = (m_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i4 = d_2.Z(1);
                 PlayerComposables.PlayerInfo(this.uiState, this.owner, composer4, i4);

@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
 import app.player.SavedItem;
 import app.player.WorkoutUiState;
 
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class RotationUpdater extends SuspendLambda implements Function2 {
     public final WorkoutUiState uiState;
-    public final z0_2 getCircularGrowthRatio;
+    public final MutableState getCircularGrowthRatio;
 
-    public RotationUpdater(WorkoutUiState workoutUiState, z0_2 animatedFloat, Continuation continuation) {
+    public RotationUpdater(WorkoutUiState workoutUiState, MutableState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.uiState = workoutUiState;
         this.getCircularGrowthRatio = animatedFloat;

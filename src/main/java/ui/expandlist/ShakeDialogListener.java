@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import base.BaseActivity;
 
-import dialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.AlertDialogBuilder;
 
 import app.fragmentation.FragmentCallbacks;

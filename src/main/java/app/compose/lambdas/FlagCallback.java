@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import q1.w0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class FlagCallback implements Function0 {
     public final int variant;
     public final Function1 callback;
     public final int index;
-    public final w0_2 flag;
+    public final MutableState flag;
 
-    public FlagCallback(int index, int variant, Function1 callback, w0_2 flag) {
+    public FlagCallback(int index, int variant, Function1 callback, MutableState flag) {
         this.variant = variant;
         this.callback = callback;
         this.index = index;

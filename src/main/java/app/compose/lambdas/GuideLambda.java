@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import q1.l_2;
-import q1.m_2;
-import q1.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3.GuideActivityV3;
 
@@ -27,9 +27,9 @@ public final class GuideLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer).B()) {
-                    p_2 composerImpl = (p_2) composer;
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.U(1333617937);
                     boolean changed = composerImpl.f(this.activity);
                     Object remembered = composerImpl.K();
@@ -41,16 +41,16 @@ public final class GuideLambda implements Function2 {
                     composerImpl.p(false);
                     PlayerScreens.observeEffects(function1, composerImpl, 0);
                 } else {
-                    ((p_2) composer).O();
+                    ((ComposerImpl) composer).O();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((p_2) composer).B()) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
                     WeightUtils.boxWithBorder(null, null, 0L, 0L, 0.0f, y1.c_2.c(480220781, new GuideLambda(this.activity, 0), composer), composer, 1572864, 63);
                 } else {
-                    ((p_2) composer).O();
+                    ((ComposerImpl) composer).O();
                 }
                 return Unit.INSTANCE;
             }

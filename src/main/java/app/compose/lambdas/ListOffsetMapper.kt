@@ -2,8 +2,8 @@ package app.compose.lambdas
 
 import app.compose.state.AnimatedValueProvider
 import app.ui7.CommonUtils
-import ui.density.Density
-import ui.density.IntOffset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 
 class ListOffsetMapper(
     private val reversed: Boolean,

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
 
 import material.CrashReporter;
 
-import q1.m_2;
-import q1.z0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class RouteLambda implements Function2 {
     public final int variant;
     public final ResultOption option;
     public final boolean flag;
-    public final z0_2 state;
+    public final MutableState state;
     public final Function0 action;
     public final int changedFlags;
 
-    public RouteLambda(ResultOption resultOption, boolean flag, z0_2 state, Function0 action, int changedFlags, int variant) {
+    public RouteLambda(ResultOption resultOption, boolean flag, MutableState state, Function0 action, int changedFlags, int variant) {
         this.variant = variant;
         this.option = resultOption;
         this.flag = flag;
@@ -34,25 +34,25 @@ public final class RouteLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
                 AppUtils.SelectableItem(this.option, this.flag, this.state, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
                 CrashReporter.ReportItem(this.option, this.flag, this.state, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
                 AppUtilities.ExerciseCard(this.option, this.flag, this.state, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
                 AppUtils.SelectableItemAlt(this.option, this.flag, this.state, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;

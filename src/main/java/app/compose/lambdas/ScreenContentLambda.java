@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import q1.m_2;
-import q1.z0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import weightgoal.ScreenHost;
 
@@ -21,12 +21,12 @@ public final class ScreenContentLambda implements Function2 {
     public final Parcelable subject;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
-    public final z0_2 state;
+    public final MutableState state;
     public final Function0 action;
     public final Function1 valueCallback;
     public final int changedFlags;
 
-    public ScreenContentLambda(SelectionState2 selectionState, boolean primaryFlag, boolean secondaryFlag, z0_2 state, Function0 action, Function1 valueCallback, int changedFlags) {
+    public ScreenContentLambda(SelectionState2 selectionState, boolean primaryFlag, boolean secondaryFlag, MutableState state, Function0 action, Function1 valueCallback, int changedFlags) {
         this.variant = 0;
         this.subject = selectionState;
         this.primaryFlag = primaryFlag;
@@ -41,13 +41,13 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
                 AppUtils.renderItems((SelectionState2) this.subject, this.primaryFlag, this.secondaryFlag, this.state, this.action, this.valueCallback, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
                 AppContextHolder.ShowScreen((ScreenHost) this.subject, this.primaryFlag, this.secondaryFlag, this.state, this.valueCallback, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements Function2 {
         }
     }
 
-    public ScreenContentLambda(ScreenHost screenHost, boolean primaryFlag, boolean secondaryFlag, z0_2 state, Function1 valueCallback, Function0 action, int changedFlags) {
+    public ScreenContentLambda(ScreenHost screenHost, boolean primaryFlag, boolean secondaryFlag, MutableState state, Function1 valueCallback, Function0 action, int changedFlags) {
         this.variant = 1;
         this.subject = screenHost;
         this.primaryFlag = primaryFlag;

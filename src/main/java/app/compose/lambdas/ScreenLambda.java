@@ -3,7 +3,7 @@ package app.compose.lambdas;
 import app.model.ResultOption;
 import app.ui9.AppUtils;
 
-import c2.p_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import q1.m_2;
-import q1.z0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ScreenLambda implements Function2 {
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final ResultOption option;
     public final int position;
     public final boolean firstFlag;
@@ -23,11 +23,11 @@ public final class ScreenLambda implements Function2 {
     public final List secondList;
     public final Integer optionalValue;
     public final boolean secondFlag;
-    public final z0_2 state;
+    public final MutableState state;
     public final Function0 action;
     public final int changedFlags;
 
-    public ScreenLambda(p_2 modifier, ResultOption resultOption, int position, boolean firstFlag, List firstList, List secondList, Integer optionalValue, boolean secondFlag, z0_2 state, Function0 action, int changedFlags) {
+    public ScreenLambda(Modifier modifier, ResultOption resultOption, int position, boolean firstFlag, List firstList, List secondList, Integer optionalValue, boolean secondFlag, MutableState state, Function0 action, int changedFlags) {
         this.modifier = modifier;
         this.option = resultOption;
         this.position = position;
@@ -43,7 +43,7 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
         AppUtils.renderItem(this.modifier, this.option, this.position, this.firstFlag, this.firstList, this.secondList, this.optionalValue, this.secondFlag, this.state, this.action, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -13,9 +13,9 @@ import com.bumptech.glide.c_2
 import app.weight2.PainterResources
 import kotlin.jvm.internal.Lambda
 import app.digest.TextUnits
-import q1.Composer
+import androidx.compose.runtime.Composer
 import q1.ComposerDefaults
-import q1.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import r2.Color2
 import r2.ShapeDefaults
 import s3.TextStyle

@@ -3,8 +3,8 @@ package app.instruction.ui;
 import ui.density.DownloadRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeContentLambda2 implements Function2 {
     public static final ComposeContentLambda2 ZERO = new ComposeContentLambda2(0);

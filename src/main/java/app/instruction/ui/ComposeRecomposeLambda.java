@@ -3,7 +3,7 @@ package app.instruction.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class ComposeRecomposeLambda implements Function2 {

@@ -4,7 +4,7 @@ import android.support.v4.media.session.b_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class ComposeTextLambda implements Function2 {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 import kotlin.Unit;

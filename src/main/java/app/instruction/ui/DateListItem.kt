@@ -4,8 +4,8 @@ import app.contracts.Callback4
 import app.helpers.AppUtils
 import app.locale.Languages
 import app.pager.PagerItemScope
-import app.runtime.Composer
-import app.runtime.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.pager.PagerState
 import java.text.SimpleDateFormat
 import java.util.Date
 

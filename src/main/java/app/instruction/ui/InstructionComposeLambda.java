@@ -2,9 +2,9 @@ package app.instruction.ui;
 
 import kotlin.coroutines.Continuation;
 import lambdas.ComposableLambda;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeUtils;
 import runtime.EmptySlot;
 import theme.AppTheme;

@@ -10,9 +10,9 @@ import com.airbnb.lottie.compose.RememberLottieCompositionKt
 
 import app.animation.t3_2
 
-import p0.o1_2
+import androidx.compose.animation.core.TweenSpec as o1_2
 
-import q1.t2_2
+import androidx.compose.runtime.State as t2_2
 
 class InstructionScreenContent(
     val layoutScope: l4.q_2,

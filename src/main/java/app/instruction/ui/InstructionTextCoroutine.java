@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import app.ui.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.MutableState;
-import text.TextLayout;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.android.TextLayout;
 import kotlin.ResultKt;
 
 import kotlin.Unit;

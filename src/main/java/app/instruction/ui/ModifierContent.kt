@@ -5,12 +5,12 @@ import app.contracts.Callback3
 import app.effects.StateChangeEffect
 import app.graphics.Shapes
 import app.modifier.EmptyModifier
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.runtime.ComposeUtils
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
-import app.runtime.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.shapes.RoundedShapes
 import app.ruler.compose.AppColors
 import app.ui.ItemScope

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pager.LazyState;
 import pager.PagerController;
-import runtime.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import runtime.TimeClock;
 import kotlin.ResultKt;
 

@@ -2,7 +2,7 @@ package app.instruction.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 public final class RecomposeRetryLambda implements Function2 {

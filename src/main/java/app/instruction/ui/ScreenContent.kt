@@ -10,8 +10,8 @@ import app.modifier.EmptyModifier
 import app.modifier.ModifierMaterializer
 import app.node.ComposeNodes
 import app.runtime.ComposeUtils
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.shapes.RoundedShapes
 import app.ruler.compose.AppColors
 import app.ui.ItemScope

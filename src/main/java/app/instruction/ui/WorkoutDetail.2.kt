@@ -3,7 +3,7 @@ package app.instruction.ui
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.data.vo.WorkoutVo
-import app.state.ViewState
+import androidx.constraintlayout.motion.utils.ViewState
 import app.workout5.FrameRecord
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2

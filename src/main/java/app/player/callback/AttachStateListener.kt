@@ -7,7 +7,7 @@ import accessibility.TouchExplorationListenerWrapper
 import app.view.ClickHandler
 import app.view.ParentGetter
 
-import app.workout3.AccessibilityDelegate
+import com.google.android.material.textfield.TextInputLayout.AccessibilityDelegate
 import app.workout3.AttachableView
 
 import sequence.SequenceBuilder

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.viewbinding.ViewDestroyObserver
 
-import binding.Binding
+import androidx.room.RoomSQLiteQuery.Binding
 
 import collection.BaseResult
 

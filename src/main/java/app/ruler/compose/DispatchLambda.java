@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.animation3.IapScreen;
 
 import config.ConfigFlags;
 
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 import util.ClickHandler;
 

@@ -2,7 +2,7 @@ package app.ruler.compose;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 import prefs.PreferenceStore;
 

@@ -2,10 +2,10 @@ package app.ruler.compose;
 
 import graphics.Color2;
 
-import text.Shadow;
+import androidx.compose.ui.graphics.Shadow;
 import text.TextStyle;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.digest.AppUtils;
 

@@ -2,7 +2,7 @@ package app.ruler.scroll
 
 import android.graphics.Path
 import graphics.DrawUtils
-import graphics.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import layout.LayoutItem
 import layout.LayoutPlacer
 import math.MathUtils

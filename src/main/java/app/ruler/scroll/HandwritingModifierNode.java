@@ -10,7 +10,7 @@ import app.ui.util.UiHelpers;
 import app.layout.ClickHandler;
 import app.layout.FeedbackDialogFragment;
 import app.layout.ChartScope;
-import app.layout.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.layout.BuilderUtils;
 
 import app.node.PointerModifierNode;
@@ -20,7 +20,7 @@ import app.node.LayoutAwareNode;
 
 import kotlin.jvm.functions.Function0;
 
-import app.focus.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import app.focus.OwnerAware;
 
 /**

@@ -3,14 +3,14 @@ package app.streak.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class StreakAnimationEndCallback implements Function0 {
     public final int kind;
     public final Function0 onComplete;
-    public final z0_2 progress;
+    public final MutableState progress;
 
-    public StreakAnimationEndCallback(Function0 function0, z0_2 animatedFloat, int i) {
+    public StreakAnimationEndCallback(Function0 function0, MutableState animatedFloat, int i) {
         this.kind = i;
         this.onComplete = function0;
         this.progress = animatedFloat;

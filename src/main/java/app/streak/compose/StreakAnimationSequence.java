@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 
 import p0.a0_2;
 
-import q1.w0_2;
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import r2.f0_2;
 
@@ -27,13 +27,13 @@ public final class StreakAnimationSequence extends ku.i_2 implements Function2 {
     public final TipsState config;
     public final LottieAnimatable animatable;
     public final LottieCompositionResult composition;
-    public final z0_2 progress;
-    public final w0_2 titleVisible;
-    public final w0_2 subtitleVisible;
-    public final z0_2 buttonProgress;
-    public final w0_2 finished;
+    public final MutableState progress;
+    public final MutableState titleVisible;
+    public final MutableState subtitleVisible;
+    public final MutableState buttonProgress;
+    public final MutableState finished;
 
-    public StreakAnimationSequence(TipsState tipsState, LottieAnimatable lottieAnimatable, LottieCompositionResult lottieCompositionResult, z0_2 animatedFloat, w0_2 mutableState, w0_2 mutableState2, z0_2 animatedFloat2, w0_2 mutableState3, iu.a_2 continuation) {
+    public StreakAnimationSequence(TipsState tipsState, LottieAnimatable lottieAnimatable, LottieCompositionResult lottieCompositionResult, MutableState animatedFloat, MutableState mutableState, MutableState mutableState2, MutableState animatedFloat2, MutableState mutableState3, iu.a_2 continuation) {
         super(2, continuation);
         this.config = tipsState;
         this.animatable = lottieAnimatable;

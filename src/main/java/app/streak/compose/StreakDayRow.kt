@@ -1,18 +1,18 @@
 package app.streak.compose
 
 import app.contracts.Callback3
-import app.dispatch2.Composer
+import androidx.compose.runtime.Composer
 import app.dispatch2.ComposerEmpty
-import app.dispatch2.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.dispatch2.ComposerUtils
-import app.dispatch2.MutableState
+import androidx.compose.runtime.MutableState
 import app.layout.ArrangementHolder
 import app.layout.BoxLayoutUtils
 import app.layout.ConstraintsScope
 import app.layout.RowMeasurePolicyFactory
 import app.node.NodeSetters
 import app.resources.ResourcePainters
-import app.ruler.scroll.Animatable
+import androidx.compose.animation.core.Animatable
 import app.ruler.scroll.AnimationSpecs
 import app.shape.ClipShapes
 import app.theme.StreakBackground

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function2;
 
 import p0.a0_2;
 
-import q1.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import r2.f0_2;
 
 public final class StreakProgressAnimation extends ku.i_2 implements Function2 {
     public int state;
-    public final z0_2 progress;
+    public final MutableState progress;
 
-    public StreakProgressAnimation(z0_2 animatedFloat, iu.a_2 continuation) {
+    public StreakProgressAnimation(MutableState animatedFloat, iu.a_2 continuation) {
         super(2, continuation);
         this.progress = animatedFloat;
     }

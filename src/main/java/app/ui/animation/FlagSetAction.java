@@ -3,7 +3,7 @@ package app.ui.animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class FlagSetAction implements Function0 {
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 public final class StaggeredAnimationCoroutine extends SuspendLambda implements Function2 {

@@ -1,6 +1,6 @@
 package app.ui.animation2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.workout3.LocalBinding;
 
@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
 
 import canvas.ConfigFlags;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.LocalKey;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import dispatch.AnimationDispatcher;
 
-import ui.density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class LoadingIndicatorKt {
     public static final void loadingIndicator(Modifier modifier, boolean enabled, long color, AnimationDispatcher animationDispatcher, float thickness, float spacing, float outerThickness, int stripeCount, Composer composer, int changedFlags, int defaultFlags) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import menu.ActionMenuTouchListener;
 
 import q1.d_2;
-import q1.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.workout7.AppUtilities;
 
@@ -40,7 +40,7 @@ public final class ArgumentInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.getCircularGrowth;
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:

@@ -30,11 +30,11 @@ import app.ui.modifier.ClickModifiers
 import app.ui.widget.Images
 import kotlin.reflect.KProperty
 import q1.a1_2
-import q1.h1_2
-import q1.m_2
-import q1.p_2
+import androidx.compose.runtime.PersistentCompositionLocalMap as h1_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.ComposerImpl as p_2
 import q1.r0_2
-import q1.w0_2
+import androidx.compose.runtime.MutableState as w0_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**

@@ -7,7 +7,7 @@ import app.storage2.AppUtil
 import app.ui3.HeightElement
 import app.ui3.TextDefaults
 import app.ui3.WidthSpec
-import q1.w0_2
+import androidx.compose.runtime.MutableState as w0_2
 import r2.r
 import s3.f_2
 import s3.i0_2
@@ -15,7 +15,7 @@ import s3.k0_2
 import s3.m0_2
 import util.ExceptionHolder
 import w0.e_2
-import y1.b_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl as b_2
 
 class ResultHandler : (Any?) -> Unit {
 

@@ -2,7 +2,7 @@ package app.ui.motion;
 
 import action.ActionHelper;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 import kotlin.Unit;

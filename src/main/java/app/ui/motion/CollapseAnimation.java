@@ -11,8 +11,8 @@ import animation.AnimateFloatFunction;
 import animation.AnimationSpecs;
 import animation.Easing;
 
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,9 +26,9 @@ import com.bumptech.glide.c_2;
 public final class CollapseAnimation extends SuspendLambda implements Function2 {
     public int label;
     public final MutableState expanded;
-    public final AnimatedFloat value;
+    public final MutableFloatState value;
 
-    public CollapseAnimation(Continuation continuation, MutableState expanded, AnimatedFloat value) {
+    public CollapseAnimation(Continuation continuation, MutableState expanded, MutableFloatState value) {
         super(2, continuation);
         this.expanded = expanded;
         this.value = value;
@@ -57,7 +57,7 @@ public final class CollapseAnimation extends SuspendLambda implements Function2 
         }
         ResultKt.throwOnFailure(result);
         if (((Boolean) this.expanded.getValue()).booleanValue()) {
-            AnimatedFloat animatedFloat = this.value;
+            MutableFloatState animatedFloat = this.value;
             float floatValue = animatedFloat.getFloatValue();
             this.label = 1;
             if (AnimateFloatFunction.animateTo(floatValue, 0.0f, AnimationSpecs.tween(300, 0, Easing.EaseInOut, 2), new SliderValueSetter(animatedFloat, 17), this, 4) == coroutineSingletons) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,10 +1,10 @@
 package app.ui.motion;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import clickable.ClickableItem;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 import app.ui.AppUtils;

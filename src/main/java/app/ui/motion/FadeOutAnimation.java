@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import animation.Animatable;
+import androidx.compose.animation.core.Animatable;
 import animation.AnimationSpecs;
 import animation.Easing;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.animation3.ParamUpdater;
 import kotlin.coroutines.Continuation;
@@ -24,9 +24,9 @@ import com.bumptech.glide.c_2;
 public final class FadeOutAnimation extends SuspendLambda implements Function2 {
     public int label;
     public final Animatable animatable;
-    public final AnimatedFloat alpha;
+    public final MutableFloatState alpha;
 
-    public FadeOutAnimation(Animatable animatable, AnimatedFloat alpha, Continuation continuation) {
+    public FadeOutAnimation(Animatable animatable, MutableFloatState alpha, Continuation continuation) {
         super(2, continuation);
         this.animatable = animatable;
         this.alpha = alpha;
@@ -34,7 +34,7 @@ public final class FadeOutAnimation extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        AnimatedFloat animatedFloat = this.alpha;
+        MutableFloatState animatedFloat = this.alpha;
         return new FadeOutAnimation(this.animatable, animatedFloat, continuation);
     }
 

@@ -5,11 +5,11 @@ import app.ui.AppUtils;
 
 import java.util.List;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
-import runtime.AnimatedFloat;
-import runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 import kotlin.Pair;
@@ -58,7 +58,7 @@ public final class ListContentWrapper implements Function2 {
             }
             default: {
                 int changed = ComposeUtils.updateChangedFlags(this.value | 1);
-                AnimatedFloat animatedFloat = (AnimatedFloat) this.extra;
+                MutableFloatState animatedFloat = (MutableFloatState) this.extra;
                 Function0 onAction = this.onAction;
                 AppUtils.ResultOptionList(this.modifier, (ResultOption) this.data, this.enabled, (List) this.content, animatedFloat, onAction, composer, changed);
                 return Unit.INSTANCE;
@@ -66,7 +66,7 @@ public final class ListContentWrapper implements Function2 {
         }
     }
 
-    public ListContentWrapper(Modifier modifier, ResultOption resultOption, boolean enabled, List list, AnimatedFloat animatedFloat, Function0 onAction, int changed) {
+    public ListContentWrapper(Modifier modifier, ResultOption resultOption, boolean enabled, List list, MutableFloatState animatedFloat, Function0 onAction, int changed) {
         this.mode = 1;
         this.modifier = modifier;
         this.data = resultOption;

@@ -35,9 +35,9 @@ import app.workout6.ExerciseEntry
 import progress.ActionHelperB
 
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 
 import animation.TransitionSetupAction
 

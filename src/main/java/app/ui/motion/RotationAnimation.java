@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import animation.Animatable;
+import androidx.compose.animation.core.Animatable;
 import animation.AnimationSpecs;
 import animation.Easing;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.animation3.ParamUpdater;
 import kotlin.coroutines.Continuation;
@@ -24,9 +24,9 @@ import com.bumptech.glide.c_2;
 public final class RotationAnimation extends SuspendLambda implements Function2 {
     public int label;
     public final Animatable animatable;
-    public final AnimatedFloat rotation;
+    public final MutableFloatState rotation;
 
-    public RotationAnimation(Animatable animatable, AnimatedFloat rotation, Continuation continuation) {
+    public RotationAnimation(Animatable animatable, MutableFloatState rotation, Continuation continuation) {
         super(2, continuation);
         this.animatable = animatable;
         this.rotation = rotation;
@@ -34,7 +34,7 @@ public final class RotationAnimation extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        AnimatedFloat animatedFloat = this.rotation;
+        MutableFloatState animatedFloat = this.rotation;
         return new RotationAnimation(this.animatable, animatedFloat, continuation);
     }
 

@@ -6,9 +6,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import animation.Animatable;
+import androidx.compose.animation.core.Animatable;
 
-import runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,9 +20,9 @@ public final class RotationLauncher extends SuspendLambda implements Function2 {
     public Object scope;
     public final boolean enabled;
     public final Animatable animatable;
-    public final AnimatedFloat rotation;
+    public final MutableFloatState rotation;
 
-    public RotationLauncher(boolean enabled, Animatable animatable, AnimatedFloat rotation, Continuation continuation) {
+    public RotationLauncher(boolean enabled, Animatable animatable, MutableFloatState rotation, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.animatable = animatable;

@@ -2,7 +2,7 @@ package app.ui.motion;
 
 import modifier.ModifierCompanion;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 import app.ui.AppUtils;

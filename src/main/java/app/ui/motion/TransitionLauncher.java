@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import animation.Animatable;
+import androidx.compose.animation.core.Animatable;
 
-import runtime.AnimatedFloat;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,12 +24,12 @@ public final class TransitionLauncher extends SuspendLambda implements Function2
     public final boolean started;
     public final MutableState active;
     public final Animatable fadeOutAnimatable;
-    public final AnimatedFloat fadeOutValue;
+    public final MutableFloatState fadeOutValue;
     public final Animatable fadeInAnimatable;
-    public final AnimatedFloat fadeInValue;
+    public final MutableFloatState fadeInValue;
     public final Function0 onFinished;
 
-    public TransitionLauncher(boolean started, MutableState active, Animatable fadeOutAnimatable, AnimatedFloat fadeOutValue, Animatable fadeInAnimatable, AnimatedFloat fadeInValue, Function0 onFinished, Continuation continuation) {
+    public TransitionLauncher(boolean started, MutableState active, Animatable fadeOutAnimatable, MutableFloatState fadeOutValue, Animatable fadeInAnimatable, MutableFloatState fadeInValue, Function0 onFinished, Continuation continuation) {
         super(2, continuation);
         this.started = started;
         this.active = active;
@@ -43,7 +43,7 @@ public final class TransitionLauncher extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         MutableState mutableState = this.active;
-        AnimatedFloat animatedFloat = this.fadeOutValue;
+        MutableFloatState animatedFloat = this.fadeOutValue;
         Animatable animatable = this.fadeInAnimatable;
         TransitionLauncher transitionLauncher = new TransitionLauncher(this.started, mutableState, this.fadeOutAnimatable, animatedFloat, animatable, this.fadeInValue, this.onFinished, continuation);
         transitionLauncher.scope = value;
@@ -61,8 +61,8 @@ public final class TransitionLauncher extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         boolean isActive = ((Boolean) this.active.getValue()).booleanValue();
-        AnimatedFloat fadeInValue = this.fadeInValue;
-        AnimatedFloat fadeOutValue = this.fadeOutValue;
+        MutableFloatState fadeInValue = this.fadeInValue;
+        MutableFloatState fadeOutValue = this.fadeOutValue;
         if (isActive) {
             BuildersKt.launch(coroutineScope, null, new FadeOutAnimation(this.fadeOutAnimatable, fadeOutValue, null), 3);
             BuildersKt.launch(coroutineScope, null, new FadeInAnimation(this.fadeInAnimatable, fadeInValue, null), 3);

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.ExoPlayer
 import actionlist.ListAdapterState
 import app.workout.NamedEventBase
-import actionlist.PagerState
+import androidx.compose.foundation.pager.PagerState
 import actionlist.PagerViewModel
 import ads.AiAdapter
 import analytics.EventLogger
@@ -50,8 +50,8 @@ import state.AnimatedState
 import stats.StatsBodyHolder
 import stats.StatsHolder
 import tasks.ActivityTask
-import ui.density.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import app.ui7.CommonUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity

@@ -3,7 +3,7 @@ package app.zallavio.support
 import db.j_2
 import java.util.concurrent.atomic.AtomicBoolean
 import app.digest.c_2
-import q1.w0_2
+import androidx.compose.runtime.MutableState as w0_2
 import q4.g
 import q4.h_2
 import q4.i_2

@@ -143,7 +143,7 @@ import pooling.ItemResetter
 import pooling.PooledItem
 import props.IntProperty
 import purchasecallbacks.PendingTask
-import purchasecallbacks.QueryCallback
+import androidx.room.RoomDatabase.QueryCallback
 import app.billing.BillingManager
 import purchases.PurchaseRequest
 import queries.PurchaseQuery

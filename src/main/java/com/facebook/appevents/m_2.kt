@@ -20,7 +20,7 @@ import appsupport.AppSupport
 import carousel.AutoScrollEffect
 import carousel.BoxRestart
 import carousel.CarouselRestart
-import carousel.CarouselState
+import androidx.compose.material3.carousel.CarouselState
 import carousel.DefaultContent
 import carousel.InitialPageLambda
 import carousel.PageChangeEffect
@@ -33,11 +33,11 @@ import coach.SpeechDoneListener
 import completion.ScopeCallbacks
 import composablelambda.ComposableContent
 import composablelambda.ComposableLambdas
-import coroutinescope.OwnerScope
+import androidx.compose.ui.node.OwnerScope
 import drawables.DrawableTinting
 import fonts.FontResolver
 import gestures.DecayFling
-import gestures.ScrollConfig
+import androidx.compose.foundation.gestures.ScrollConfig
 import imageui.Images
 import indicator.Indicators
 import java.io.Closeable
@@ -56,7 +56,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lazygrid.GridCells
+import androidx.compose.foundation.lazy.grid.GridCells
 import lazygrid.GridRestart
 import lazygrid.GridSlotsCache
 import lazygrid.GridState
@@ -81,7 +81,7 @@ import resources.Painters
 import rippletheme.RippleThemeLocal
 import runtime.ComposerApi
 import runtime.ComposerConstants
-import runtime.FloatState
+import androidx.compose.runtime.FloatState
 import runtime.GroupComposer
 import runtime.RuntimeCalls
 import runtime.ScopeHolder
@@ -115,7 +115,7 @@ import uilayout.Arrangements
 import uilayout.BoxPolicies
 import uilayout.ColumnPolicies
 import uilayout.HorizontalSpacing
-import uilayout.Insets
+import androidx.core.graphics.Insets
 import uilayout.Spacers
 import uilayout.VerticalSpacing
 import uimodifier.Alignments

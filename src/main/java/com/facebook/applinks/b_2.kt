@@ -100,7 +100,7 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
-import keyevents.KeyEventDispatcher
+import androidx.core.view.KeyEventDispatcher
 import keyevents.UnhandledKeyEventManager
 import keyevents.ViewKeyDispatch
 import kotlin.math.max
@@ -111,7 +111,7 @@ import lazycolumn.ListPrefetch
 import lazycolumn.ListRestartBlock
 import lazycolumn.ListScrollState
 import lazycolumn.ListSemanticsState
-import lazyintervals.IntervalList
+import androidx.compose.foundation.lazy.layout.IntervalList
 import lazyitems.DefaultItemKey
 import lazylist.ListStates
 import listcontent.ContentBlock

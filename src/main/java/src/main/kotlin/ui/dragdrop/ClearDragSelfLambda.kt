@@ -4,7 +4,7 @@ import common.AppContextHolder
 import app.dispatch3.x1_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import ui.dragdrop.b_2
+import androidx.compose.ui.draganddrop.DragAndDropEvent as b_2
 
 // Checks every attached node at the start of a drag and drop session; detached subtrees are skipped.
 class ClearDragSelfLambda(

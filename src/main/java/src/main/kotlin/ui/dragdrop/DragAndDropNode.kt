@@ -5,7 +5,7 @@ import c2.o_2
 import app.dispatch3.y1_2
 import app.workout3.l_2
 import kotlin.jvm.internal.Ref
-import ui.dragdrop.b_2
+import androidx.compose.ui.draganddrop.DragAndDropEvent as b_2
 import ui.dragdrop.d_2
 import ui.dragdrop.e_2
 import ui.dragdrop.i_2

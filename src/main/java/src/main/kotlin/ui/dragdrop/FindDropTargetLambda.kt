@@ -8,7 +8,7 @@ import app.workout3.n1_2
 import app.workout3.v_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import ui.dragdrop.b_2
+import androidx.compose.ui.draganddrop.DragAndDropEvent as b_2
 import ui.dragdrop.i_2
 
 // Stores the first registered node that lies under the drag position and stops the traversal there.

@@ -24,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.c_2
 import databinding.ActivityWorkoutReplaceBinding
-import edgetoedge.EdgeToEdge
+import androidx.activity.EdgeToEdge
 import extensions.setDebouncedClickListener
 import app.support.helpers.CommonUtils
 import keyboard.hideKeyboard

@@ -56,7 +56,7 @@ import app.media.ActionMediaLoader
 import app.core.AppContextHolder
 import app.tracking.PageTracker
 import app.tracking.EventTracker
-import app.state.Cancellable
+import androidx.activity.Cancellable
 import app.insets.Clock
 import app.compose.ContentLambda
 import adloader.AdConfig2

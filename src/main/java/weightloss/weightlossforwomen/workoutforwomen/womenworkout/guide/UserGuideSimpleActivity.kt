@@ -52,7 +52,7 @@ import app.workout.ViewBindingFactory
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
 import com.facebook.appevents.m_2
-import dao.MusicDataDaoImpl
+import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tts.AdsInitializer

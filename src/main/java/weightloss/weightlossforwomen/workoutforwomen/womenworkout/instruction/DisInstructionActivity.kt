@@ -12,7 +12,7 @@ import app.flow.BaseActivity
 
 import com.bumptech.glide.c_2
 
-import dao.MusicDataDaoImpl
+import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
 
 import adloader.ActionTextProvider
 import adloader.ScreenAdSlotC

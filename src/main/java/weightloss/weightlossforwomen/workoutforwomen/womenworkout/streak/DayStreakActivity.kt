@@ -13,7 +13,7 @@ import app.streak.compose.StreakLifecycleCollector
 import app.ui4.ScreenLambda
 import app.ui7.AppUtils
 import app.ui7.CommonUtils
-import dao.MusicDataDaoImpl
+import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
 import kotlinx.coroutines.launch
 
 /**

@@ -7,7 +7,7 @@ import android.support.v4.media.session.b_2
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.data.vo.ActionFrames
-import callback.ViewCallback
+import androidx.recyclerview.widget.AsyncListUtil.ViewCallback
 import decoding.VideoThumbnailDecoder
 import helpers.RequestHelpers
 import loader.ImageLoaderBuilder

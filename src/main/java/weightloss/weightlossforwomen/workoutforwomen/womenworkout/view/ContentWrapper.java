@@ -3,15 +3,15 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
 import borders.Border;
 import components.AppUtils;
 import foundation.PurchaseState;
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lambdas.ContentLambda;
 import runtime.ComposeUtils;
-import runtime.Composer;
-import scroll.ScrollState;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
 
 public final class ContentWrapper implements Function2 {
     public final PurchaseState shape;

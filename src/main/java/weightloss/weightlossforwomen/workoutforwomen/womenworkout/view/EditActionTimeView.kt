@@ -12,7 +12,7 @@ import colors.ColorHelper
 import com.bumptech.glide.c_2
 import app.coroutines.DebouncedClickListener
 import app.coroutines.WorkoutUtils
-import timeutils.TimeUtils
+import androidx.core.util.TimeUtils
 import viewbinding.DJLayoutBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 

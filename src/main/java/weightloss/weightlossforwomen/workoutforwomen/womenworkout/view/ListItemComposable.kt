@@ -1,8 +1,8 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view
 
 import picker.PickerItem
-import q1.m_2
-import q1.p_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.ComposerImpl as p_2
 import s3.f_2
 import w0.a_2
 

@@ -1,6 +1,6 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
 
-import animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import animation.AnimationSpecs;
 import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;

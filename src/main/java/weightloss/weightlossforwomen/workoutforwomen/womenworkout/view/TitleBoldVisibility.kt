@@ -2,7 +2,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view
 
 import android.view.View
 import android.widget.TextView
-import tabs.Tab
+import com.google.android.material.tabs.TabLayout.Tab
 import tabs.TabVisibility
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 

@@ -41,9 +41,9 @@ import node.UiNodeCompanion
 import popups.Popups
 import random.StreakRandomizer
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeComposer
 import saveable.SaveableHelpers
 import app.calendar.SwitchLambda
