@@ -4,7 +4,7 @@ import app.workout7.AppUtilities
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.holders.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.c_2
 import app.player.DoActionDialogFragment
 import events.ActionCommandEvent

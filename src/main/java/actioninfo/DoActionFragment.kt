@@ -13,7 +13,7 @@ import appcontext.AppContextHolder
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import app.dialog3.SoundSettingsDialog
-import app.holders.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ChallengeEvent
 import events.QuitExerciseEvent
 import listener.DialogClickListener

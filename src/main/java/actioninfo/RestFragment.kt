@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import app.holders.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.holders.Subscribe
 import app.ui4.EdgeToEdgeActivity
 import appcontext.AppContext

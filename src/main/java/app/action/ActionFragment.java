@@ -45,7 +45,7 @@ import anim.CubicBezierInterpolator;
 
 import config.ConfigFlags;
 
-import app.holders.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.holders.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -23,7 +23,7 @@ import app.speaker.CountdownTimerHelper
 import app.speaker.SpeakerHelper
 import app.workout.data.ActionStyles
 import app.workout.data.WorkoutTypes
-import app.holders.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.holders.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity

@@ -1,6 +1,6 @@
 package app.animation3;
 
-import animationcore.EasingKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.ComposeScreens;
@@ -43,7 +43,7 @@ public final class FlashAnimation extends SuspendLambda implements Function2 {
                 PropertySetterAction slider = new PropertySetterAction(animatedFloat, 19);
                 this.step = 1;
                 AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-                if (FloatAnimator.animate(0.0f, 1.0f, 666, EasingKt.LinearEasing, slider, this) == coroutineSuspended) {
+                if (FloatAnimator.animate(0.0f, 1.0f, 666, EasingKt.getLinearEasing(), slider, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.animation3;
 
-import animationcore.EasingKt;
+import androidx.compose.animation.core.EasingKt;
 import animationcore.KeyframesBuilder;
 import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.animation.core.SuspendAnimationKt;
@@ -49,7 +49,7 @@ public final class IntroAnimation extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
             KeyframesBuilder keyframesCompat = new KeyframesBuilder();
             keyframesCompat.durationMillis = 500;
-            EasingCurve easing = (EasingCurve) (keyframesCompat.at(1.0f, 0).easing = EasingKt.LinearEasing);
+            EasingCurve easing = (EasingCurve) (keyframesCompat.at(1.0f, 0).easing = EasingKt.getLinearEasing());
             keyframesCompat.at(1.1f, 250).easing = easing;
             Unit unit = Unit.INSTANCE;
             KeyframesSpec keyframesSpec = new KeyframesSpec(keyframesCompat);

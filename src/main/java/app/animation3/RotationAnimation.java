@@ -1,6 +1,6 @@
 package app.animation3;
 
-import animationcore.EasingKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.ComposeScreens;
@@ -46,7 +46,7 @@ public final class RotationAnimation extends SuspendLambda implements Function2 
             ParamUpdater function1 = new ParamUpdater(valueState, 8);
             step = 1;
             AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-            if (FloatAnimator.animate(0.0f, 360.0f, 6000, EasingKt.LinearEasing, function1, this) == coroutineSuspended) {
+            if (FloatAnimator.animate(0.0f, 360.0f, 6000, EasingKt.getLinearEasing(), function1, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

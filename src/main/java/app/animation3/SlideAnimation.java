@@ -1,6 +1,6 @@
 package app.animation3;
 
-import animationcore.EasingKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.ComposeScreens;
@@ -47,7 +47,7 @@ public final class SlideAnimation extends SuspendLambda implements Function2 {
             ParamUpdater function1 = new ParamUpdater(animatedFloat, 7);
             step = 1;
             AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-            if (FloatAnimator.animate(0.0f, 1.0f, 100, EasingKt.LinearEasing, function1, this) == coroutineSuspended) {
+            if (FloatAnimator.animate(0.0f, 1.0f, 100, EasingKt.getLinearEasing(), function1, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

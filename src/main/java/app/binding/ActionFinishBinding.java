@@ -16,9 +16,9 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ActionFin
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.StatusBarView;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundClipLinearLayout;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionFinishBinding implements LayoutBinding {
+public final class ActionFinishBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ActionFinishBMIView actionFinishBmi;

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.FixStartView;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundClipLinearLayout;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionPanelBinding implements LayoutBinding {
+public final class ActionPanelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final View actionPanelDiamond;

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionPlayBinding implements LayoutBinding {
+public final class ActionPlayBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ActionPlayView actionplayview;

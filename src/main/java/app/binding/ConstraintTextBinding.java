@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintTextBinding implements LayoutBinding {
+public final class ConstraintTextBinding implements ViewBinding {
     // Layout variant chosen by the constructor that built this binding
     public final int variant;
 

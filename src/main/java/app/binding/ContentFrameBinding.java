@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContentFrameBinding implements LayoutBinding {
+public final class ContentFrameBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout frame;

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.views.AldaNor;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 
-public final class DownloadListBinding implements LayoutBinding {
+public final class DownloadListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final Button btnDownload;

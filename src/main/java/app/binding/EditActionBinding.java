@@ -13,9 +13,9 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.DoActionI
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.EditActionTimeView;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundTextView;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class EditActionBinding implements LayoutBinding {
+public final class EditActionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final DJRoundTextView btEditActionPre;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.views.AldaNor;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 
-public final class ExplainTextBinding implements LayoutBinding {
+public final class ExplainTextBinding implements ViewBinding {
     public final ScrollView rootView;
 
     public final TextView tvExplain;

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageListBinding implements LayoutBinding {
+public final class ImageListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatImageView bigImage;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.listview.LanguageListView;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CommonAppBar;
 
-public final class LanguageBinding implements LayoutBinding {
+public final class LanguageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CommonAppBar appBar;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CommonAppBar;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.MyProfileView;
 
-public final class MyProfileBinding2 implements LayoutBinding {
+public final class MyProfileBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final CommonAppBar appBar;

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.media3.ui.PlayerView;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class PlayerBinding implements LayoutBinding {
+public final class PlayerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final PlayerView playerView;

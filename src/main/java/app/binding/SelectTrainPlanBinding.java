@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.listview.SelectTrainPlanRecyclerView;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CommonAppBar;
 
-public final class SelectTrainPlanBinding implements LayoutBinding {
+public final class SelectTrainPlanBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final CommonAppBar appBar;

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import com.cytevex.widget.setting.view.ContainerView;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class SettingsBinding implements LayoutBinding {
+public final class SettingsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ContainerView settingsContainer;

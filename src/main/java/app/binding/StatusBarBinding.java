@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.StatusBarView;
 
-public final class StatusBarBinding implements LayoutBinding {
+public final class StatusBarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout frame;

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.PlayerView;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class VideoPlayerBinding implements LayoutBinding {
+public final class VideoPlayerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final AppCompatImageView imageView;

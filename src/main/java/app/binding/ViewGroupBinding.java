@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.NoPaddingTextView;
 
-public final class ViewGroupBinding implements LayoutBinding {
+public final class ViewGroupBinding implements ViewBinding {
     // Layout variant chosen by the constructor that built this binding
     public final int variant;
 

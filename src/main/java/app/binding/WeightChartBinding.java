@@ -9,9 +9,9 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.chart.Wei
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundConstraintLayout;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundTextView;
 
-import app.ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class WeightChartBinding implements LayoutBinding {
+public final class WeightChartBinding implements ViewBinding {
     // 0: DJRoundConstraintLayout root, otherwise WeightChartLayout root
     public final int variant;
 

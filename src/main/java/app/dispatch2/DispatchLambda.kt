@@ -7,7 +7,7 @@ import app.animation.EnterExitScope
 import androidx.compose.animation.EnterExitState
 import app.callbacks.ValueCallback
 import app.channels.SetChannel
-import app.collection.ScatterSet
+import androidx.collection.ScatterSet
 import app.content.ContentHost
 import app.coroutines.BuildersKt
 import kotlinx.coroutines.CancellableContinuation

@@ -32,7 +32,7 @@ import events.SwitchToDoActionEvent
 import events.SwitchToNextEvent
 import events.SwitchToPauseEvent
 import events.SwitchToRestEvent
-import app.holders.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.holders.Subscribe
 import integrity.IntegrityChecker
 import kotlinx.coroutines.launch
@@ -130,12 +130,12 @@ abstract class BaseDoActionActivity : AppBaseActivity() {
             window.statusBarColor = Color.TRANSPARENT
         }
 
-        val eventBus = EventBus.shared()
+        val eventBus = EventBus.getDefault()
         val registered = synchronized(eventBus) {
             eventBus.subscriberTypes.containsKey(this)
         }
         if (!registered) {
-            EventBus.shared().register(this)
+            EventBus.getDefault().register(this)
         }
         try {
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -261,7 +261,7 @@ abstract class BaseDoActionActivity : AppBaseActivity() {
         val timerHelper = CountdownTimerHelper.getInstance()
         timerHelper.cancelTimer()
         timerHelper.isPaused = false
-        EventBus.shared().unregister(this)
+        EventBus.getDefault().unregister(this)
         ToastHelper.cancelToasts(this)
     }
 
