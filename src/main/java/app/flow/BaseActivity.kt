@@ -6,10 +6,10 @@ import android.os.Bundle
 import androidx.activity.k0_2
 import androidx.activity.l0_2
 import androidx.activity.q_2
-import app.compat.ActivityDelegate
+import androidx.appcompat.app.AppCompatDelegate as ActivityDelegate
 import app.compat.AnimOptions
-import app.compat.AppBaseActivity
-import app.insets.AppContextHolder
+import androidx.appcompat.app.AppCompatActivity as AppBaseActivity
+import androidx.core.view.WindowCompat as AppContextHolder
 import app.locale.LocaleHelper
 import app.logging.AppLogger
 import app.ui4.DelegateHolder

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.zallavio.decode.Decoder
-import base.BaseActivity
+import app.flow.BaseActivity
 import com.bumptech.glide.c_2
 import app.events.AppConfig
 import dialog.AlertDialogBuilder

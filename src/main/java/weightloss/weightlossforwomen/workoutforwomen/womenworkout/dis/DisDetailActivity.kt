@@ -2,7 +2,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.dis
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import base.BaseActivity
+import app.flow.BaseActivity
 import com.bumptech.glide.c_2
 import app.workout4.EventLogger
 import app.workout7.AppUtilities

@@ -1,0 +1,4 @@
+package app.compat
+
+/** The activities' language-aware AppCompatDelegate. */
+typealias AnimOptions = androidx.appcompat.app.BaseContextWrappingDelegate

@@ -1,0 +1,48 @@
+package app.logging
+
+import android.util.Log
+
+/**
+ * The app's breadcrumb log: screen lifecycle lines and recorded errors, kept in memory (the last 200) so a
+ * feedback or crash report can attach them, and echoed to logcat.
+ */
+class AppLogger private constructor() {
+    private val lines = ArrayDeque<String>()
+    private val errors = ArrayList<Throwable>()
+
+    @Synchronized
+    fun log(message: String) {
+        if (lines.size >= MAX) lines.removeFirst()
+        lines.addLast(message)
+        Log.i(TAG, message)
+    }
+
+    @Synchronized
+    fun recordException(t: Throwable) {
+        errors.add(t)
+        log("error: $t")
+    }
+
+    fun recordError(t: Throwable) = recordException(t)
+
+    fun logError(t: Throwable?) {
+        if (t != null) recordException(t)
+    }
+
+    @Synchronized
+    fun lines(): List<String> = lines.toList()
+
+    @Synchronized
+    fun errors(): List<Throwable> = errors.toList()
+
+    companion object {
+        private const val TAG = "AppLogger"
+        private const val MAX = 200
+        private val shared by lazy { AppLogger() }
+
+        @JvmStatic
+        fun getInstance(): AppLogger = shared
+
+        fun recordError(t: Throwable) = shared.recordError(t)
+    }
+}
