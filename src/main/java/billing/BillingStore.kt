@@ -5,7 +5,7 @@ import com.android.billing.data.PurchaseData
 import com.android.billing.data.SkuDetail
 import org.json.JSONArray
 import org.json.JSONObject
-import pd.l_2
+import com.android.billingclient.api.ProductDetails as l_2
 import pricing.ConfigFlags
 import java.util.concurrent.ConcurrentHashMap
 
@@ -95,19 +95,19 @@ object BillingStore {
 
     fun cacheSkuDetails(skuDetailsList: ArrayList<l_2>) {
         for (skuDetail in skuDetailsList) {
-            val productId = skuDetail.c
+            val productId = skuDetail.productId
             val subSkuDetail = SkuDetail(
                 productId,
-                skuDetail.d,
+                skuDetail.productType,
                 ConfigFlags.formattedPrice(skuDetail),
                 ConfigFlags.priceAmountMicros(skuDetail),
                 ConfigFlags.priceCurrencyCode(skuDetail),
-                skuDetail.e,
-                skuDetail.f,
+                skuDetail.title,
+                skuDetail.description,
                 skuDetail
             )
             // A later entry with the same product id replaces the earlier one.
-            skuDetails.put(skuDetail.c, subSkuDetail)
+            skuDetails.put(skuDetail.productId, subSkuDetail)
         }
     }
 }

@@ -1,7 +1,7 @@
 package billing
 
 import android.content.Context
-import common.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Given to lazy in BillingStore, so the context is looked up only when prefs are first used.

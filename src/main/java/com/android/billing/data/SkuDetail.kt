@@ -1,7 +1,7 @@
 package com.android.billing.data
 
 import androidx.annotation.Keep
-import app.billing.PurchaseInfo
+import com.android.billingclient.api.ProductDetails as PurchaseInfo
 
 @Keep
 data class SkuDetail(

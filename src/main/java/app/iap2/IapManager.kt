@@ -1,0 +1,175 @@
+package app.iap2
+
+import android.content.Context
+import android.util.Log
+import app.skus.SkuLists
+import billing.BillingStore
+import com.android.billing.data.PurchaseData
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import java.text.NumberFormat
+import java.util.Currency
+
+/**
+ * The premium gate. A user is premium only while Google Play reports a purchase of one of the app's products:
+ * the purchased product ids are kept in [BillingStore] (so the gate holds offline) and replaced whenever a
+ * purchase query answers.
+ */
+object IapManager {
+    private const val TAG = "IapManager"
+
+    /** Whether the purchase was made right after onboarding (set from the app state; picks the analytics event). */
+    @JvmField
+    var initialized = false
+
+    /** Scope for purchase follow-up work (server verification), made on first use. */
+    @JvmField
+    val lazySkus: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+
+    private var client: BillingClient? = null
+
+    /** Called by the billing client with the outcome of a purchase flow. */
+    private val purchasesListener = PurchasesUpdatedListener { result, purchases ->
+        if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+            purchases.forEach { recordPurchase(it) }
+        }
+        onPurchasesUpdated(result, purchases)
+    }
+
+    /** Hook for the purchase flow that is waiting for the result; set while a flow runs. */
+    internal var onPurchasesUpdated: (BillingResult, List<Purchase>?) -> Unit = { _, _ -> }
+
+    @JvmStatic
+    fun hasAnyPurchase(): Boolean = BillingStore.getPurchaseData().purchaseList.isNotEmpty()
+
+    @JvmStatic
+    fun isPremium(): Boolean = hasAnyPurchase()
+
+    @JvmStatic
+    fun isPurchased(): Boolean = hasAnyPurchase()
+
+    @JvmStatic
+    fun isSubscribed(): Boolean = BillingStore.getPurchaseData().purchaseList.any { it in SkuLists.subscriptionSkus }
+
+    /** Connects to Play billing (once) and hands the ready client to [onReady], or null when it can't connect. */
+    private fun withClient(context: Context, onReady: (BillingClient?) -> Unit) {
+        val current = client
+        if (current != null && current.isReady) {
+            onReady(current)
+            return
+        }
+        val created = BillingClient.newBuilder(context.applicationContext ?: context)
+            .setListener(purchasesListener).enablePendingPurchases().build()
+        client = created
+        created.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    onReady(created)
+                } else {
+                    Log.e(TAG, "initFailed: " + billingResult.debugMessage)
+                    onReady(null)
+                }
+            }
+
+            override fun onBillingServiceDisconnected() {
+                client = null
+            }
+        })
+    }
+
+    /**
+     * Connects to billing, caches the details of the app's products and asks Play for the user's purchases
+     * (subscriptions and one-time). When Play answers, the stored purchases become exactly what it reports;
+     * when it can't be reached, the stored ones stay.
+     */
+    @JvmStatic
+    fun initSubscriptions(context: Context) {
+        withClient(context) { billing ->
+            if (billing == null) return@withClient
+            queryDetails(billing, SkuLists.subscriptionSkus, BillingClient.ProductType.SUBS)
+            queryDetails(billing, SkuLists.oneTimeSkus, BillingClient.ProductType.INAPP)
+            billing.queryPurchasesAsync(BillingClient.ProductType.SUBS) { subsResult, subs ->
+                billing.queryPurchasesAsync(BillingClient.ProductType.INAPP) { inAppResult, inApps ->
+                    if (subsResult.responseCode != BillingClient.BillingResponseCode.OK ||
+                        inAppResult.responseCode != BillingClient.BillingResponseCode.OK
+                    ) {
+                        Log.e(TAG, "queryPurchase error: " + subsResult.responseCode + " # " + inAppResult.responseCode)
+                        return@queryPurchasesAsync
+                    }
+                    val owned = (subs + inApps).filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+                    BillingStore.savePurchaseData(PurchaseData())
+                    owned.forEach { recordPurchase(it) }
+                }
+            }
+        }
+    }
+
+    private fun queryDetails(billing: BillingClient, ids: List<String>, type: String) {
+        val products = ids.map { QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(type).build() }
+        billing.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build()) { result, list ->
+            Log.i(TAG, "query $type sku details: " + list.map { it.productId })
+            if (result.responseCode == BillingClient.BillingResponseCode.OK && list.isNotEmpty()) {
+                BillingStore.cacheSkuDetails(ArrayList(list))
+            }
+        }
+    }
+
+    /** Stores a completed purchase (pending ones are not purchases yet). */
+    private fun recordPurchase(purchase: Purchase) {
+        if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
+        for (sku in purchase.products) {
+            BillingStore.recordPurchase(purchase.purchaseTime, sku, purchase.purchaseToken, purchase.orderId.orEmpty())
+        }
+    }
+
+    private fun details(productId: String): ProductDetails? = BillingStore.getSkuDetail(productId)?.productDetails
+
+    /** True when the product's subscription has a free phase (a free trial). */
+    @JvmStatic
+    fun hasTrialOffer(productId: String): Boolean =
+        details(productId)?.subscriptionOfferDetails?.any { offer ->
+            offer.pricingPhases.pricingPhaseList.any { it.priceAmountMicros == 0L }
+        } == true
+
+    @JvmStatic
+    fun isTrialProduct(productId: String): Boolean = hasTrialOffer(productId)
+
+    /** The product id without the app's prefix, with dots as underscores (used in event names). */
+    @JvmStatic
+    fun normalizeProductId(productId: String): String =
+        productId.replace("weightlossforwomen.workout.", "").replace("weightlossforwomen.", "").replace(".", "_")
+
+    /** The price Play shows for the product, or "" while it isn't known. */
+    @JvmStatic
+    fun localizedPrice(productId: String): String = BillingStore.getSkuDetail(productId)?.price.orEmpty()
+
+    @JvmStatic
+    fun getSkuLabel(productId: String): String = localizedPrice(productId)
+
+    /** The product's price formatted in its currency, or "" while it isn't known. */
+    @JvmStatic
+    fun formatPrice(productId: String): String = getPrice(1, productId, "")
+
+    /** The product's price split into [parts] (e.g. per week of a month), formatted in its currency; [fallback] if unknown. */
+    @JvmStatic
+    fun getPrice(parts: Int, productId: String, fallback: String): String {
+        val sku = BillingStore.getSkuDetail(productId) ?: return fallback
+        val code = sku.priceCurrencyCode
+        if (sku.priceAmountMicros <= 0L || code.isNullOrEmpty()) return fallback
+        val format = NumberFormat.getCurrencyInstance()
+        return try {
+            format.currency = Currency.getInstance(code)
+            format.format(sku.priceAmountMicros / 1_000_000.0 / parts.coerceAtLeast(1))
+        } catch (e: IllegalArgumentException) {
+            fallback
+        }
+    }
+}
