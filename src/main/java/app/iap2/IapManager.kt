@@ -1,17 +1,15 @@
 package app.iap2
 
 import android.content.Context
-import android.util.Log
+import app.billing.BillingManager
 import app.skus.SkuLists
 import billing.BillingStore
 import com.android.billing.data.PurchaseData
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,8 +22,6 @@ import java.util.Currency
  * purchase query answers.
  */
 object IapManager {
-    private const val TAG = "IapManager"
-
     /** Whether the purchase was made right after onboarding (set from the app state; picks the analytics event). */
     @JvmField
     var initialized = false
@@ -34,17 +30,17 @@ object IapManager {
     @JvmField
     val lazySkus: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
-    private var client: BillingClient? = null
-
-    /** Called by the billing client with the outcome of a purchase flow. */
-    private val purchasesListener = PurchasesUpdatedListener { result, purchases ->
-        if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
-            purchases.forEach { recordPurchase(it) }
+    private val billing: BillingManager
+        get() = BillingManager.getInstance().also { manager ->
+            if (manager.purchasesListener == null) {
+                manager.purchasesListener = PurchasesUpdatedListener { result, purchases ->
+                    if (result.responseCode == BillingClient.BillingResponseCode.OK) purchases?.forEach { recordPurchase(it) }
+                    onPurchasesUpdated(result, purchases)
+                }
+            }
         }
-        onPurchasesUpdated(result, purchases)
-    }
 
-    /** Hook for the purchase flow that is waiting for the result; set while a flow runs. */
+    /** The purchase flow that waits for Play's answer (one at a time); cleared when it has it. */
     internal var onPurchasesUpdated: (BillingResult, List<Purchase>?) -> Unit = { _, _ -> }
 
     @JvmStatic
@@ -59,32 +55,6 @@ object IapManager {
     @JvmStatic
     fun isSubscribed(): Boolean = BillingStore.getPurchaseData().purchaseList.any { it in SkuLists.subscriptionSkus }
 
-    /** Connects to Play billing (once) and hands the ready client to [onReady], or null when it can't connect. */
-    private fun withClient(context: Context, onReady: (BillingClient?) -> Unit) {
-        val current = client
-        if (current != null && current.isReady) {
-            onReady(current)
-            return
-        }
-        val created = BillingClient.newBuilder(context.applicationContext ?: context)
-            .setListener(purchasesListener).enablePendingPurchases().build()
-        client = created
-        created.startConnection(object : BillingClientStateListener {
-            override fun onBillingSetupFinished(billingResult: BillingResult) {
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    onReady(created)
-                } else {
-                    Log.e(TAG, "initFailed: " + billingResult.debugMessage)
-                    onReady(null)
-                }
-            }
-
-            override fun onBillingServiceDisconnected() {
-                client = null
-            }
-        })
-    }
-
     /**
      * Connects to billing, caches the details of the app's products and asks Play for the user's purchases
      * (subscriptions and one-time). When Play answers, the stored purchases become exactly what it reports;
@@ -92,34 +62,17 @@ object IapManager {
      */
     @JvmStatic
     fun initSubscriptions(context: Context) {
-        withClient(context) { billing ->
-            if (billing == null) return@withClient
-            queryDetails(billing, SkuLists.subscriptionSkus, BillingClient.ProductType.SUBS)
-            queryDetails(billing, SkuLists.oneTimeSkus, BillingClient.ProductType.INAPP)
-            billing.queryPurchasesAsync(BillingClient.ProductType.SUBS) { subsResult, subs ->
-                billing.queryPurchasesAsync(BillingClient.ProductType.INAPP) { inAppResult, inApps ->
-                    if (subsResult.responseCode != BillingClient.BillingResponseCode.OK ||
-                        inAppResult.responseCode != BillingClient.BillingResponseCode.OK
-                    ) {
-                        Log.e(TAG, "queryPurchase error: " + subsResult.responseCode + " # " + inAppResult.responseCode)
-                        return@queryPurchasesAsync
-                    }
-                    val owned = (subs + inApps).filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
-                    BillingStore.savePurchaseData(PurchaseData())
-                    owned.forEach { recordPurchase(it) }
-                }
-            }
+        billing.queryProductDetails(context, SkuLists.subscriptionSkus, BillingClient.ProductType.SUBS) { cacheDetails(it) }
+        billing.queryProductDetails(context, SkuLists.oneTimeSkus, BillingClient.ProductType.INAPP) { cacheDetails(it) }
+        billing.queryPurchases(context) { purchases ->
+            if (purchases == null) return@queryPurchases
+            BillingStore.savePurchaseData(PurchaseData())
+            purchases.forEach { recordPurchase(it) }
         }
     }
 
-    private fun queryDetails(billing: BillingClient, ids: List<String>, type: String) {
-        val products = ids.map { QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(type).build() }
-        billing.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build()) { result, list ->
-            Log.i(TAG, "query $type sku details: " + list.map { it.productId })
-            if (result.responseCode == BillingClient.BillingResponseCode.OK && list.isNotEmpty()) {
-                BillingStore.cacheSkuDetails(ArrayList(list))
-            }
-        }
+    private fun cacheDetails(list: List<ProductDetails>) {
+        if (list.isNotEmpty()) BillingStore.cacheSkuDetails(ArrayList(list))
     }
 
     /** Stores a completed purchase (pending ones are not purchases yet). */

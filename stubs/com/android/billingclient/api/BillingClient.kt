@@ -47,6 +47,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         return BillingResult(BillingResponseCode.OK)
     }
 
+    /** Every feature (subscriptions, product details) is there. */
+    fun isFeatureSupported(feature: String): BillingResult = BillingResult(BillingResponseCode.OK)
+
     class Builder internal constructor() {
         private var listener: PurchasesUpdatedListener? = null
         fun setListener(listener: PurchasesUpdatedListener) = apply { this.listener = listener }
