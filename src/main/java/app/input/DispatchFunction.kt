@@ -42,9 +42,9 @@ import app.input.text.CharacterInput
 import app.input.text.TextValue
 import app.interop.FocusReceiver
 import app.interop.InteropFocusUtils
-import app.launch.ActivityLauncher
+import app.ui4.WorkoutNavigator as ActivityLauncher
 import app.layout.LayoutOwnerLookup
-import app.plan.PlanLauncher
+import app.helper.AppHelper
 import app.plan.coroutine.PlanDayCoroutine
 import app.reducers.StateReducers
 import app.shortcut.ModifierMapping
@@ -347,7 +347,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                         val source = activity.entrySource.value
                         val lastDay = challenge.dayCount - 1
                         val isLastDay = challenge.finishedDays == lastDay
-                        ActivityLauncher.openDayTrainList(activity, challengeId, challenge.currentDay, source, isLastDay)
+                        ActivityLauncher.startDayTrainList(activity, challengeId, challenge.currentDay, source, isLastDay)
                     } else {
                         val challengeId = challenge.id
                         val intent = Intent(activity, ChallengesActivity::class.java)
@@ -400,7 +400,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 } else {
                     val planId = ((activity.viewModel().uiState.flow as StateValue).value as PlanState).planId
                     val dayNumber = DayVoUtils.dayNumberOf(day)
-                    ActivityLauncher.openRestDay(activity, planId, dayNumber)
+                    ActivityLauncher.startRestDay(activity, planId, dayNumber)
                 }
             } else {
                 activity.viewModel().onEvent(event)
@@ -418,13 +418,13 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 if (started) {
                     val currentDay = plan.currentDay
                     if (plan.isRestDay) {
-                        ActivityLauncher.openRestDay(activity, plan.id, currentDay)
+                        ActivityLauncher.startRestDay(activity, plan.id, currentDay)
                     } else {
                         val source = com.bumptech.glide.c_2.o("", "")
-                        ActivityLauncher.openDayTrainList(activity, plan.id, currentDay, source, false)
+                        ActivityLauncher.startDayTrainList(activity, plan.id, currentDay, source, false)
                     }
                 } else {
-                    PlanLauncher.start(3, plan.id, activity)
+                    AppHelper.startPlanActivity(3, plan.id, activity)
                 }
             } else {
                 activity.viewModel().onEvent(event)

@@ -14,7 +14,15 @@ object RemoteConfig {
         ConfigVersionInfo.contains(7)
     }
 
-    val isEnabled: Boolean by enabledLazy
+    fun isEnabled(): Boolean = enabledLazy.value
+
+    // launch-flow switches; no remote fetch runs here, so these are the app's local defaults
+    var showGuideResult = false
+    var splashAdEnabled = true
+    var splashAdAltEnabled = false
+    var guideCheckEnabled = true
+
+    fun isOffline(): Boolean = useLocal
 
     suspend fun refresh() {
         useLocal = if (AiConfig.isEnabled()) {

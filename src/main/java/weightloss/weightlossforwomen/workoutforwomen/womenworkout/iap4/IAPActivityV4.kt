@@ -22,7 +22,7 @@ import iap.PurchaseTask
 import iap.SetLoading
 import iap.SetupTask
 import iap.ShowRetain
-import navigation.MainNavigator
+import app.ui4.WorkoutNavigator as MainNavigator
 import premium.PremiumState
 import premium.PurchaseEvents
 import promo.ExitPromo
@@ -85,7 +85,7 @@ class IAPActivityV4 : BaseActivity() {
 
     fun exitToMain() {
         Analytics.log(this, c_2.x0("", ""))
-        MainNavigator.openMain(this)
+        MainNavigator.startMain(this)
         finish()
     }
 
