@@ -16,8 +16,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
-import app.tasks.ConfigFetcher
-import com.bumptech.glide.c_2
 import org.json.JSONObject
 import store.SettingsStore
 import variant.AppVariant
@@ -41,6 +39,15 @@ open class CommonUtils {
         private const val DIS_INSTRUCTION = "$PKG.instruction.DisInstructionActivity"
         private const val PAYWALL = "$PKG.iap.IAPActivityV2"
         private const val AD_PREFS = "ad_prefs"
+        private const val CONFIG_PREFS = "remote_config_values"
+
+        // extra names (the screens read theirs through hidden names)
+        private const val EXTRA_SOURCE = "source"
+        private const val EXTRA_FROM = "from"
+        private const val EXTRA_PAGE_ID = "page_id"
+        private const val EXTRA_WORKOUT_ID = "workout_id"
+        private const val EXTRA_TYPE = "type"
+        private const val AD_CONFIG_KEY = "ad_config"
 
         @JvmField
         var taichiPrefs: SharedPreferences? = null
@@ -57,7 +64,7 @@ open class CommonUtils {
         @JvmStatic
         fun startMain(activity: Activity, source: String) {
             val intent = intentFor(activity, MAIN)
-                .putExtra(c_2.o("", ""), source)
+                .putExtra(EXTRA_SOURCE, source)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             activity.startActivity(intent)
             activity.overridePendingTransition(0, 0)
@@ -91,7 +98,7 @@ open class CommonUtils {
         /** Opens the "generating your plan" screen; [pageId] is read back by the screen. */
         @JvmStatic
         fun openGuideGenerating(activity: Activity, pageId: String) {
-            activity.startActivity(intentFor(activity, GUIDE_GENERATING).putExtra(c_2.o("", ""), pageId))
+            activity.startActivity(intentFor(activity, GUIDE_GENERATING).putExtra(EXTRA_PAGE_ID, pageId))
             activity.overridePendingTransition(0, 0)
         }
 
@@ -99,8 +106,8 @@ open class CommonUtils {
         @JvmStatic
         fun openDisInstruction(activity: Activity, source: String, workoutId: Long) {
             val intent = intentFor(activity, DIS_INSTRUCTION)
-                .putExtra(c_2.o("", ""), source)
-                .putExtra(c_2.o("", ""), workoutId)
+                .putExtra(EXTRA_SOURCE, source)
+                .putExtra(EXTRA_WORKOUT_ID, workoutId)
             activity.startActivity(intent)
         }
 
@@ -118,9 +125,9 @@ open class CommonUtils {
 
         private fun paywallIntent(activity: Activity, type: Int, source: String, from: String?): Intent {
             val intent = intentFor(activity, PAYWALL)
-                .putExtra(c_2.o("", ""), type)
-                .putExtra(c_2.o("", ""), source)
-            if (from != null) intent.putExtra(c_2.o("", ""), from)
+                .putExtra(EXTRA_TYPE, type)
+                .putExtra(EXTRA_SOURCE, source)
+            if (from != null) intent.putExtra(EXTRA_FROM, from)
             return intent
         }
 
@@ -150,10 +157,17 @@ open class CommonUtils {
 
         // ---- remote config and ad preferences ----
 
-        /** The remote-config value of [key], or [defaultValue] when it has none. */
+        /**
+         * The remote-config value of [key], or [defaultValue] when it has none. The values this install
+         * has are kept in its preferences (nothing is fetched from a server here).
+         */
         @JvmStatic
-        fun getConfigStringOr(key: String, defaultValue: String): String =
-            ConfigFetcher.getInstance().lookupOrDefault(key, defaultValue) ?: defaultValue
+        fun getConfigStringOr(key: String, defaultValue: String): String {
+            if (key.isEmpty()) return defaultValue
+            val value = appcontext.AppContextHolder.getContext()
+                .getSharedPreferences(CONFIG_PREFS, Context.MODE_PRIVATE).getString(key, null)
+            return if (value.isNullOrEmpty()) defaultValue else value
+        }
 
         @JvmStatic
         fun getRemoteConfigABTest(key: String, defaultValue: String): String = getConfigStringOr(key, defaultValue)
@@ -161,13 +175,13 @@ open class CommonUtils {
         @JvmStatic
         fun getString(key: String, defaultValue: String): String = getConfigStringOr(key, defaultValue)
 
-        /** Whether the remote config has been fetched, so that its ad settings apply. */
+        /** Whether the remote config holds ad settings that apply. */
         @JvmStatic
-        fun isEnabledByConfig(context: Context): Boolean = app.speech.RemoteConfig.ready
+        fun isEnabledByConfig(context: Context): Boolean = getConfigString(context).isNotEmpty()
 
         /** The ad settings (a JSON object) from the remote config; "" when there are none. */
         @JvmStatic
-        fun getConfigString(context: Context): String = getConfigStringOr(c_2.o("", ""), "")
+        fun getConfigString(context: Context): String = getConfigStringOr(AD_CONFIG_KEY, "")
 
         /** The int [key] of the ad settings [config] (read from the remote config when null or empty). */
         @JvmStatic
