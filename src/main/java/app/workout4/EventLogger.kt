@@ -2,6 +2,8 @@ package app.workout4
 
 import android.content.Context
 import app.workout7.AppUtilities
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Context forms of the analytics calls. */
 fun Context?.logEventToAnalytics(name: String?, value: String?) = AppUtilities.logEventToAnalytics(this, name, value)
@@ -46,7 +48,11 @@ object EventLogger {
     @JvmStatic fun logSdkStateEvent(context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
     @JvmStatic fun logSplitEvent(context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
     @JvmStatic fun reportEvent(context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
-    @JvmStatic fun logGuideEvent(context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
+    /** Guide-step events are sent once per install; the check reads preferences off the main thread. */
+    @JvmStatic
+    suspend fun logGuideEvent(context: Context?, name: String?) {
+        withContext(Dispatchers.IO) { AppUtilities.logEventOnce(context, name, "") }
+    }
     @JvmStatic fun logRuleEvent(logger: EventLogger, context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
     @JvmStatic fun logProfileEvent(logger: EventLogger, context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
     @JvmStatic fun logRegionEvent(logger: EventLogger, context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
