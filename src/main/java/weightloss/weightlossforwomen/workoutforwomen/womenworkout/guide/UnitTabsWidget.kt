@@ -21,8 +21,8 @@ class UnitTabsWidget(
 
     init {
         View.inflate(context, R.layout.layout_unit_tabs, this)
-        leftTab = findViewById<TextView>(R.id.tvLeft)
-        rightTab = findViewById<TextView>(R.id.tvRight)
+        leftTab = findViewById<TextView>(R.id.tvLeft)!!
+        rightTab = findViewById<TextView>(R.id.tvRight)!!
         updateTabs()
         leftTab.setOnClickListener(TabClickListener(this, 0))
         rightTab.setOnClickListener(TabClickListener(this, 1))
