@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package com.bumptech.glide
 
 import android.content.res.AssetManager
@@ -544,6 +546,10 @@ public abstract class c_2 {
                 StandardCharsets.UTF_8
             )
         }
+
+        // The same hidden-string decoder under the name some screens call.
+        @JvmStatic
+        public fun x0(encoded: String, key: String): String = o(encoded, key)
 
         @JvmStatic
         public fun p(
