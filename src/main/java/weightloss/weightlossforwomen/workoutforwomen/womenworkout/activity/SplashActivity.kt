@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.StatFs
-import android.support.v4.media.session.b_2
 import android.view.WindowManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +16,7 @@ import app.zallavio.decode.Decoder
 import app.flow.BaseActivity
 import com.bumptech.glide.c_2
 import app.events.AppConfig
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -27,16 +26,16 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import language.LanguageStore
 import app.reminder2.ReceiverRegistrar
-import log.Logger2
+import app.log.Logger2
 import app.speech.RemoteConfig
 import report.ErrorReporter
 import app.splash.SplashThemeHelper
-import app.player.callback.MultiplexHandler
+import app.player.callback.q_2
 import store.PreferenceStore
 import store.ProfileStore
 import store.SettingsStore
 import tracker.ActivityStack
-import utils.AppUtils
+import kw.AppUtils
 import app.ui7.CommonUtils
 import variant.AppVariant
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -103,7 +102,7 @@ class SplashActivity : BaseActivity(), AppConfig {
             if (!(space > 10.0f)) {
                 try {
                     AlertDialogBuilder(this)
-                        .setMessage(getString(R.string.md_store_space, AppUtils.formatRounded(space, 2)))
+                        .setMessage(getString(R.string.md_store_space, AppUtils.formatRounded(space.toDouble(), 2)))
                         .setCancelable(false)
                         .setPositiveButton(R.string.md_ok) { _, _ -> finish() }
                         .show()
@@ -182,9 +181,9 @@ class SplashActivity : BaseActivity(), AppConfig {
             Logger2.debug(c_2.o("", ""))
             val language = runBlocking { LanguageStore.readLanguage(this@SplashActivity) }
             if (language == c_2.o("", "")) {
-                startActivity(b_2.x(this, GuideLanguageActivity::class.java))
+                startActivity(Intent(this, GuideLanguageActivity::class.java))
             } else {
-                startActivity(b_2.x(this, GuideLanguageActivityB::class.java))
+                startActivity(Intent(this, GuideLanguageActivityB::class.java))
             }
             return
         }
@@ -192,7 +191,7 @@ class SplashActivity : BaseActivity(), AppConfig {
             startActivity(Intent(this, GuideActivityV3::class.java))
             overridePendingTransition(0, 0)
         } else {
-            startActivity(b_2.x(this, UserGuideSimpleActivity::class.java))
+            startActivity(Intent(this, UserGuideSimpleActivity::class.java))
         }
     }
 
@@ -258,7 +257,7 @@ class SplashActivity : BaseActivity(), AppConfig {
         // Android 12+ 安装系统开屏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                SplashThemeHelper(this) else MultiplexHandler(this)).applySplashTheme()
+                SplashThemeHelper(this) else q_2(this)).applySplashTheme()
         }
         AppUtils.applyStatusBarStyle(this, true)
         if (savedInstanceState == null) {

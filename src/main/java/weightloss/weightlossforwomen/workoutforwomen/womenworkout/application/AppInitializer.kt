@@ -6,6 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import appcontext.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import tracker.ActivityStack
 
 /**
  * The start-up work the Application leaves to the splash: it runs once, off the main thread,
@@ -21,6 +22,7 @@ object AppInitializer {
         AppContextHolder.setApplication(app)
         // the return-from-background ad watches the whole process's foreground/background changes
         withContext(Dispatchers.Main) {
+            ActivityStack.register(app)
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver)
         }
         initialized = true

@@ -1,0 +1,28 @@
+package app.player.callback
+
+import android.app.Activity
+import android.content.res.Resources
+import android.util.TypedValue
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+
+/**
+ * Installs the launch (splash screen) theme hand-over for an activity: once the system splash is
+ * done, the activity goes on with the app theme. [I] is the install step subclasses extend.
+ */
+open class q_2(@JvmField val b: Activity) {
+
+    open fun I() {
+        M(b.theme, TypedValue())
+    }
+
+    /** Switches [b] from the splash theme to the app theme. */
+    fun M(currentTheme: Resources.Theme, typedValue: TypedValue) {
+        if (currentTheme.resolveAttribute(android.R.attr.windowBackground, typedValue, true)) {
+            b.setTheme(R.style.AppTheme)
+        }
+    }
+
+    fun applySplashTheme() {
+        I()
+    }
+}
