@@ -22,7 +22,7 @@ abstract class InterceptTouchRecyclerView(
                         1
                     )
                 ) {
-                    q0()
+                    stopScroll()
                     return false
                 }
             }

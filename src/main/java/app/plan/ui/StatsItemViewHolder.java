@@ -10,9 +10,9 @@ public final class StatsItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public View icon;
-    public TextView title;
-    public TextView subtitle;
-    public View badge;
-    public View divider;
+    public View iconView;
+    public TextView titleView;
+    public TextView subtitleView;
+    public View badgeView;
+    public View dividerView;
 }

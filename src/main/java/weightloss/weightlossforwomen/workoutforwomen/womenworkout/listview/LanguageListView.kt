@@ -3,12 +3,12 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.listview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.helpers.AppUtils
+import localeutil.LocaleResolver as AppUtils
 import app.locale.LanguageInfo
 import app.locale.Languages
 import app.plan.ui.LanguageListAdapter
 import app.plan.ui.LocaleFormatter
-import app.settings.getSavedLanguageIndex
+import prefs.LanguagePrefs.getLanguageIndex as getSavedLanguageIndex
 import app.workout2.TaggedValue
 import com.bumptech.glide.c_2
 import music.listeners.InterceptTouchRecyclerView
