@@ -1,8 +1,6 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.tween
+import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -14,12 +12,18 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /** Length of the "creating your plan" animation. */
@@ -28,13 +32,24 @@ const val GENERATING_MILLIS = 3000
 // "Creating your plan": progress from 0 to 100 % through three steps, then the guide result opens.
 @Composable
 fun GeneratingContent(activity: GuideGeneratingActivity) {
-    val progress = remember { Animatable(0f) }
+    var progress by remember { mutableFloatStateOf(0f) }
     LaunchedEffect(Unit) {
-        progress.animateTo(1f, tween(GENERATING_MILLIS, easing = LinearEasing))
-        GuideResultActivityV2.start(activity, activity.intent?.getStringExtra(GuideGeneratingActivity.PAGE_ID_KEY).orEmpty())
+        // Timed on the main thread's clock, one percent at a time.
+        withContext(Dispatchers.Main) {
+            for (percent in 1..100) {
+                delay(GENERATING_MILLIS / 100L)
+                progress = percent / 100f
+            }
+        }
+        // The result screen is named by class name: it may be started before its class joins this build.
+        val pageId = activity.intent?.getStringExtra(GuideGeneratingActivity.PAGE_ID_KEY).orEmpty()
+        activity.startActivity(
+            Intent().setClassName(activity, GuideGeneratingActivity::class.java.`package`!!.name + ".GuideResultActivityV2")
+                .putExtra(GuideGeneratingActivity.PAGE_ID_KEY, pageId)
+        )
         activity.finish()
     }
-    val value = progress.value
+    val value = progress
     val step = when {
         value < 0.34f -> R.string.guide_generating_step1
         value < 0.67f -> R.string.guide_generating_step2

@@ -3,6 +3,8 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2
 import tts.AdsInitializer
 import analytics.logEventOnce
 import analytics.logEventToAnalytics
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.b_2
 import androidx.activity.i0_2
@@ -42,6 +44,10 @@ class GuideResultActivityV2 : BaseActivity() {
     companion object {
 
         val PAGE_ID_KEY = c_2.o("", "")
+
+        fun start(context: Context, pageId: String) {
+            context.startActivity(Intent(context, GuideResultActivityV2::class.java).putExtra(PAGE_ID_KEY, pageId))
+        }
 
         suspend fun loadResultAndRoute(original: GuideResultActivityV2, result: WeightRoutineState){
             val logTag= c_2.o("", "")
