@@ -15,6 +15,8 @@ object NotificationConfig {
     var debug: Boolean = true
     var host: String = ""
     var region: String = ""
+    var appId: String = ""
+    var domain: String = ""
     fun getApplication(): Application = app
     /**
      * host and region must be set before building, and noticeId becomes the zip file name.

@@ -1,0 +1,4 @@
+package adloader
+
+/** The slot helpers name the ad switches AdConfigGate; they are [AdConfig2]. */
+typealias AdConfigGate = AdConfig2
