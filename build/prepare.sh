@@ -23,6 +23,12 @@ if [ ! -f "$t/aar/.done" ]; then
   touch "$t/aar/.done"
 fi
 
+# 1b. the parcelize compiler plugin (built for the embeddable compiler), relocated to the plain compiler Maven runs
+pj=$t/compiler-plugins/parcelize-compiler.jar
+if [ -f "$pj" ] && [ "$pj" -nt "$t/compiler-plugins/parcelize-relocated.jar" ]; then
+  python3 "$base/build/relocate_plugin.py" "$pj" "$t/compiler-plugins/parcelize-relocated.jar"
+fi
+
 # 2. library resources, rewritten for aapt v1
 res_args=()
 if [ ! -f "$t/libres/.done" ]; then
