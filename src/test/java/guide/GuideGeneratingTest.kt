@@ -1,0 +1,40 @@
+package guide
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GENERATING_MILLIS
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity
+import java.time.Duration
+
+/** "Creating your plan": the progress runs for its length, then the guide result opens with the page id. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GuideGeneratingTest {
+
+    @Test
+    fun progressEndsInGuideResult() {
+        val intent = Intent().putExtra(GuideGeneratingActivity.PAGE_ID_KEY, "lang")
+        val controller = Robolectric.buildActivity(GuideGeneratingActivity::class.java, intent).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GENERATING_MILLIS / 2L))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GENERATING_MILLIS.toLong()))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(GuideGeneratingActivity::class.java.`package`!!.name + ".GuideResultActivityV2", next.component!!.className)
+        assertEquals("lang", next.getStringExtra(GuideGeneratingActivity.PAGE_ID_KEY))
+        assertTrue(activity.isFinishing)
+    }
+}
