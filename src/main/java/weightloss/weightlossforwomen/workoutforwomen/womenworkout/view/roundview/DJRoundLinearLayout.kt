@@ -1,0 +1,21 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** A linear layout with a rounded background (see [RoundViewDelegate]). */
+open class DJRoundLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    private val roundDelegate = RoundViewDelegate(this, context, attrs)
+
+    init {
+        roundDelegate.updateBackground()
+    }
+
+    fun getRoundDelegate(): RoundViewDelegate = roundDelegate
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        if (changed && roundDelegate.isRadiusHalfHeight) roundDelegate.updateBackground()
+    }
+}
