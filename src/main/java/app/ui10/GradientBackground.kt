@@ -15,6 +15,7 @@ class GradientBackground(
 ) {
 
     var solidColor = 0
+        private set
     var initialized = false
 
     var colors = IntArray(0)                 // gradient colors

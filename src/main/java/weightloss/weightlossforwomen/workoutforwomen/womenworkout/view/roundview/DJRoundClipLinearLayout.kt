@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import app.startup.StyleableAttributes
 
 /** A linear layout whose children are clipped to its rounded corners. */
 open class DJRoundClipLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -15,9 +15,10 @@ open class DJRoundClipLinearLayout @JvmOverloads constructor(context: Context, a
     private var halfHeight = false
 
     init {
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.DJRoundView)
-        cornerRadius = ta.getDimension(R.styleable.DJRoundView_rv_cornerRadius, 0f)
-        halfHeight = ta.getBoolean(R.styleable.DJRoundView_rv_isRadiusHalfHeight, false)
+        // Same attributes as DJRoundClipConstraintLayout: 3 all corners, 2 half-height corners.
+        val ta = context.obtainStyledAttributes(attrs, StyleableAttributes.primaryAttrs)
+        cornerRadius = ta.getDimension(3, 0f)
+        halfHeight = ta.getBoolean(2, false)
         ta.recycle()
         outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {

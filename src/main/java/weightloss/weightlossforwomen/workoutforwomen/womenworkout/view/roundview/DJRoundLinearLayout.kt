@@ -3,19 +3,17 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundvie
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import app.ui10.GradientBackground
+import app.ui10.RoundDelegateProvider
 
-/** A linear layout with a rounded background (see [RoundViewDelegate]). */
-open class DJRoundLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
-    private val roundDelegate = RoundViewDelegate(this, context, attrs)
+/** A linear layout with a rounded, solid or gradient background drawn by [GradientBackground]. */
+open class DJRoundLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), RoundDelegateProvider {
+    private val roundDelegate = GradientBackground(this, attrs)
 
-    init {
-        roundDelegate.updateBackground()
-    }
-
-    fun getRoundDelegate(): RoundViewDelegate = roundDelegate
+    override fun getRoundDelegate(): GradientBackground = roundDelegate
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        if (changed && roundDelegate.isRadiusHalfHeight) roundDelegate.updateBackground()
+        if (changed) roundDelegate.applyCornerStyle()
     }
 }
