@@ -3,7 +3,7 @@ package app.iap2
 import android.app.Activity
 import com.android.billingclient.api.Purchase
 import app.workout4.PurchaseVerifier
-import app.log.Logger
+import app.log.Logger2 as Logger
 import billing.BillingStore
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.c_2
@@ -17,7 +17,7 @@ import app.billing.BillingManager
 import app.coroutines.AppUtils
 import app.events.AnalyticsTracker
 import app.workout7.AppUtilities
-import app.purchases.BillingResult
+import com.android.billingclient.api.BillingResult
 import org.json.JSONObject
 import app.config.ConfigFlags
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -32,7 +32,7 @@ suspend fun purchaseFlow(
     isFamilyPlan: Boolean,
 ) {
     val context = activity.applicationContext
-    val verifier = PurchaseVerifier.tertiaryInstance
+    val verifier = PurchaseVerifier.instance
 
     // Find matching purchase
     val matchingPurchase = purchases
@@ -51,11 +51,11 @@ suspend fun purchaseFlow(
 
     val skuDetails = BillingStore.getSkuDetail(sku)
     if (skuDetails == null) {
-        Logger.error("skuDetails is null")
+        Logger.error(null, "skuDetails is null")
         return
     }
 
-    verifier.requestServerVerification(
+    verifier.uploadIapLog(
         context,
         1,
         normalized,
@@ -149,18 +149,18 @@ class PurchaseFlow(
         m_2.L(c_2.o("", ""))
 
         IapManager.lazySkus.value.launch(Dispatchers.IO) {
-            runPurchaseFlow(activity, productId, source, skuPrice, purchases, trackEvents, hasPromoCode)
+            purchaseFlow(activity, productId, source, skuPrice, purchases, trackEvents, hasPromoCode)
         }
 
         // Newest purchase (by d()) whose product list contains productId.
         val matchingPurchase = purchases
-            ?.filter { it.b().contains(productId) }
-            ?.maxByOrNull { it.d() }
+            ?.filter { it.products.contains(productId) }
+            ?.maxByOrNull { it.purchaseTime }
 
         if (matchingPurchase != null) {
-            val orderId = matchingPurchase.a().orEmpty()
-            val purchaseToken = matchingPurchase.e()
-            val expiryTimeMillis = matchingPurchase.d()
+            val orderId = matchingPurchase.orderId.orEmpty()
+            val purchaseToken = matchingPurchase.purchaseToken
+            val expiryTimeMillis = matchingPurchase.purchaseTime
 
             val json = JSONObject().apply {
                 put(c_2.o("", ""), c_2.o("", ""))
