@@ -1,5 +1,6 @@
 package app.iap2
 
+import android.app.Activity
 import android.content.Context
 import app.billing.BillingManager
 import app.skus.SkuLists
@@ -80,6 +81,46 @@ object IapManager {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
         for (sku in purchase.products) {
             BillingStore.recordPurchase(purchase.purchaseTime, sku, purchase.purchaseToken, purchase.orderId.orEmpty())
+        }
+    }
+
+    /**
+     * Buys [productId]: lists it, opens Play's purchase sheet and waits for the answer. A completed purchase is stored
+     * (the gate opens) and handed to [onSuccess]; a cancelled or failed one runs [onFailure]. [onComplete] runs after
+     * either. [offerId], [source] and [trackEvents] describe the offer for the purchase events.
+     */
+    @JvmStatic
+    fun loadProductDetails(
+        activity: Activity,
+        productId: String,
+        offerId: String,
+        source: String,
+        trackEvents: Boolean,
+        onSuccess: (List<Purchase>?) -> Any?,
+        onFailure: () -> Any?,
+        onComplete: () -> Any?,
+    ) {
+        val type = if (productId in SkuLists.oneTimeSkus) BillingClient.ProductType.INAPP else BillingClient.ProductType.SUBS
+        billing.queryProductDetails(activity, listOf(productId), type) { list ->
+            val details = list.firstOrNull { it.productId == productId }
+            if (details == null) {
+                onFailure()
+                onComplete()
+                return@queryProductDetails
+            }
+            cacheDetails(list)
+            onPurchasesUpdated = { result, purchases ->
+                onPurchasesUpdated = { _, _ -> }
+                val bought = purchases.orEmpty().filter { productId in it.products && it.purchaseState == Purchase.PurchaseState.PURCHASED }
+                if (result.responseCode == BillingClient.BillingResponseCode.OK && bought.isNotEmpty()) {
+                    onSuccess(purchases)
+                } else {
+                    onFailure()
+                }
+                onComplete()
+            }
+            val launched = billing.launchBillingFlow(activity, details)
+            if (launched.responseCode != BillingClient.BillingResponseCode.OK) onPurchasesUpdated(launched, null)
         }
     }
 

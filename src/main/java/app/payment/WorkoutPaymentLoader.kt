@@ -26,9 +26,17 @@ object WorkoutPaymentLoader {
 
     val actionLazy = lazy(AppStartupAction(7))
 
+    /** The scope the splash start-up launches the download in. */
+    val scope: kotlinx.coroutines.CoroutineScope
+        get() = actionLazy.value as kotlinx.coroutines.CoroutineScope
+
+    /** Where the config is served from (setting; tests point it at a server on this machine). */
+    @JvmField
+    var baseUrl = "https://cdn.example"
+
     suspend fun downloadWorkoutPayment(): Boolean {
         val remoteFileUrl =
-            "https://cdn.example/appself/${AppContextHolder.getContext().packageName}/stats/workoutpayment"
+            "$baseUrl/appself/${AppContextHolder.getContext().packageName}/stats/workoutpayment"
         val myFile = File(AppContextHolder.getContext().filesDir, "workoutpayment")
         if (myFile.exists()) {
             if (parseWorkoutPayment(myFile.absolutePath)) {

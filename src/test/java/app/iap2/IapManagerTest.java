@@ -4,19 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
 import app.skus.SkuLists;
 import appcontext.AppContextHolder;
 import billing.BillingStore;
+import com.android.billing.data.PurchaseData;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,6 +46,7 @@ public class IapManagerTest {
         context = RuntimeEnvironment.getApplication();
         AppContextHolder.setContext(context);
         BillingClient.clearPurchasesForTest();
+        BillingStore.INSTANCE.savePurchaseData(new PurchaseData(new ArrayList<>()));
     }
 
     @After
@@ -73,5 +81,30 @@ public class IapManagerTest {
         IapManager.initSubscriptions(context);
         assertTrue(IapManager.isPremium());
         assertFalse(IapManager.isSubscribed());
+    }
+
+    /** Buys through the gate's purchase flow; returns what happened, in order. */
+    private List<String> buy(String productId) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        IapManager.loadProductDetails(activity, productId, "", "paywall", false,
+                purchases -> { events.add("success:" + purchases.size()); return Unit.INSTANCE; },
+                () -> { events.add("failure"); return Unit.INSTANCE; },
+                () -> { events.add("complete"); return Unit.INSTANCE; });
+        return events;
+    }
+
+    @Test
+    public void purchaseIsNotCompletedByPlayWithoutATestPurchase() {
+        assertEquals(List.of("failure", "complete"), buy(SkuLists.YEARLY));
+        assertFalse(IapManager.isPremium());
+    }
+
+    @Test
+    public void testPurchaseCompletesTheFlowAndOpensTheGate() throws Exception {
+        BillingClient.putPurchaseForTest(purchase(SkuLists.MONTHLY, true));
+        assertEquals(List.of("success:1", "complete"), buy(SkuLists.MONTHLY));
+        assertTrue(IapManager.isPremium());
+        assertTrue(IapManager.isSubscribed());
     }
 }
