@@ -1,6 +1,6 @@
 package ads
 
-import adcallback.Dismissable
+import callbacks.Dismissable
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -11,7 +11,7 @@ import com.facebook.appevents.h_2
 import com.facebook.appevents.k_2
 import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.ui7.AppUtils
+import kw.AppUtils
 import app.ui7.CommonUtils
 import org.json.JSONObject
 import app.tasks.ConfigFetcher
@@ -33,6 +33,16 @@ abstract class AbstractAd() {
     }
 
     abstract fun getLogTag(): String
+
+    val logTag: String
+        @JvmName("logTagValue") get() = getLogTag()
+
+    /** The slot's listener; it is held in [elements]. */
+    var adListener: Dismissable?
+        get() = elements as Dismissable?
+        set(value) {
+            elements = value
+        }
     abstract fun getAdUnitId(context: Context): String
 
     abstract fun add(element: Any): AbstractAd

@@ -1,6 +1,6 @@
 package ads
 
-import adcallback.Dismissable
+import callbacks.Dismissable
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -50,8 +50,8 @@ abstract class BannerAd : AbstractAd() {
                 ad = AdSize(adWidth, finalHeightDp)
             }
             ad.d = true
-            ad.b(context) + " # " + ad.a(context)
-            ad.a + " # " + ad.b
+            "" + ad.b(context) + " # " + ad.a(context)
+            "" + ad.a + " # " + ad.b
             return ad
         }
     }

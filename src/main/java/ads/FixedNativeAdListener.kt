@@ -1,6 +1,6 @@
 package ads
 
-import adcallback.Dismissable
+import callbacks.Dismissable
 import android.content.Context
 import android.view.ViewGroup
 import com.google.android.gms.ads.AdListener

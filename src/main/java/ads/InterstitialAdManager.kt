@@ -1,6 +1,6 @@
 package ads
 
-import adcallback.Dismissable
+import callbacks.Dismissable
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

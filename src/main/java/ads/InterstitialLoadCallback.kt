@@ -1,6 +1,6 @@
 package ads
 
-import adcallback.Dismissable
+import callbacks.Dismissable
 import android.content.Context
 import android.os.Build
 import com.google.android.gms.ads.LoadAdError

@@ -1,6 +1,6 @@
 package ads
 
-import adcallback.Dismissable
+import callbacks.Dismissable
 import adrender.NativeAdAssetBinder
 import android.content.Context
 import android.view.LayoutInflater
@@ -70,7 +70,7 @@ abstract class NativeAdManager : AbstractAd() {
             val adIconImageView = nativeCardView.findViewById<View>(R.id.ad_icon_imageview)
             adView.iconView = adIconImageView
 
-            val coverImageView = nativeCardView.findViewById<ImageView>(R.id.ad_cover_imageview)
+            val coverImageView = nativeCardView.findViewById<ImageView>(R.id.ad_cover_imageview)!!
 
             // The MediaView will display a video asset if one is present in the ad, and the
             // first image asset otherwise.
@@ -78,7 +78,7 @@ abstract class NativeAdManager : AbstractAd() {
             coverImageView.visibility = View.GONE
             // The cover image is hidden. Media is shown through a MediaView created here and added
             // into the LinearLayout placeholder.
-            val mediaView = nativeCardView.findViewById<LinearLayout>(R.id.ad_cover_mediaview)
+            val mediaView = nativeCardView.findViewById<LinearLayout>(R.id.ad_cover_mediaview)!!
             mediaView.visibility = View.VISIBLE
             val mediaNew = MediaView(context)
             val params = LinearLayout.LayoutParams(

@@ -9,10 +9,10 @@ class AdSize(@JvmField val a: Int, @JvmField val b: Int) {
     var d: Boolean = false
 
     /** Height in pixels. */
-    fun a(context: Context): Int = Math.round(b * context.resources.displayMetrics.density)
+    fun a(context: Context?): Int = Math.round(b * (context?.resources?.displayMetrics?.density ?: 1f))
 
     /** Width in pixels. */
-    fun b(context: Context): Int = Math.round(a * context.resources.displayMetrics.density)
+    fun b(context: Context?): Int = Math.round(a * (context?.resources?.displayMetrics?.density ?: 1f))
 
     companion object {
         /** BANNER, 320x50. */

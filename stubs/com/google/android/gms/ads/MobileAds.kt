@@ -1,7 +1,8 @@
-// Stand-in for Google Mobile Ads' MobileAds (see AdRequest.kt): initialisation is recorded, nothing else happens.
+// Stand-in for Google Mobile Ads' MobileAds (see AdRequest.kt): initialisation is recorded and reported done at once.
 package com.google.android.gms.ads
 
 import android.content.Context
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
 object MobileAds {
     @JvmStatic
@@ -11,5 +12,12 @@ object MobileAds {
     @JvmStatic
     fun initialize(context: Context) {
         initialized = true
+    }
+
+    /** initialize(context, listener) */
+    @JvmStatic
+    fun a(context: Context, listener: OnInitializationCompleteListener?) {
+        initialized = true
+        listener?.onInitializationComplete(null)
     }
 }

@@ -11,6 +11,7 @@ class NativeAdView(context: Context) : FrameLayout(context) {
     var callToActionView: View? = null
     var iconView: View? = null
     var mediaView: MediaView? = null
+    var starRatingView: View? = null
     private var nativeAd: NativeAd? = null
 
     fun setNativeAd(ad: NativeAd) {

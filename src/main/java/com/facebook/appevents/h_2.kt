@@ -1,0 +1,57 @@
+package com.facebook.appevents
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.ads.MobileAds
+
+/**
+ * Ad-SDK start-up helpers that the decompiled code reaches under this obfuscated name (app code, not Facebook's):
+ * prepare the ad SDK before the first load, start the mediation networks, and tell the ad SDKs' own screens apart.
+ */
+object h_2 {
+    /** Remote switch: paid-ad events are also logged as Firebase's standard "ad_impression". */
+    @JvmField
+    var b: Boolean = false
+
+    @Volatile
+    var prepared = false
+        private set
+
+    /** Mediation networks started: InMobi (R) and Pangle (S). */
+    @Volatile
+    var inMobiStarted = false
+        private set
+
+    @Volatile
+    var pangleStarted = false
+        private set
+
+    /** Prepares the ad SDK once per process, before the first load. */
+    @JvmStatic
+    fun w(context: Context) {
+        if (prepared) return
+        prepared = true
+        MobileAds.initialize(context.applicationContext ?: context)
+    }
+
+    /** Starts the InMobi mediation network. */
+    @JvmStatic
+    fun R(context: Context) {
+        inMobiStarted = true
+    }
+
+    /** Starts the Pangle mediation network. */
+    @JvmStatic
+    fun S(context: Context) {
+        pangleStarted = true
+    }
+
+    /** True for the ad SDKs' own full-screen screens, on which the app shows nothing of its own. */
+    @JvmStatic
+    fun V(activity: Activity): Boolean {
+        val name = activity.javaClass.name
+        return AD_SCREEN_PACKAGES.any { name.startsWith(it) }
+    }
+
+    private val AD_SCREEN_PACKAGES = listOf("com.google.android.gms.ads.", "com.inmobi.", "com.bytedance.sdk.openadsdk.")
+}
