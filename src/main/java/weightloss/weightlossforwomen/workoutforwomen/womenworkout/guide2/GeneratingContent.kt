@@ -19,6 +19,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +61,7 @@ fun GeneratingContent(activity: GuideGeneratingActivity) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(stringResource(R.string.guide_generating_title), fontSize = 22.sp)
+        Text(stringResource(R.string.guide_generating_title), fontSize = 22.sp, textAlign = TextAlign.Center)
         Spacer(Modifier.height(24.dp))
         Text("${(value * 100).toInt()}%", fontSize = 40.sp)
         Spacer(Modifier.height(16.dp))
