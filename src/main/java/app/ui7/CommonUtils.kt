@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.c_2
 import org.json.JSONObject
 import store.SettingsStore
 import variant.AppVariant
@@ -41,12 +42,6 @@ open class CommonUtils {
         private const val AD_PREFS = "ad_prefs"
         private const val CONFIG_PREFS = "remote_config_values"
 
-        // extra names (the screens read theirs through hidden names)
-        private const val EXTRA_SOURCE = "source"
-        private const val EXTRA_FROM = "from"
-        private const val EXTRA_PAGE_ID = "page_id"
-        private const val EXTRA_WORKOUT_ID = "workout_id"
-        private const val EXTRA_TYPE = "type"
         private const val AD_CONFIG_KEY = "ad_config"
 
         @JvmField
@@ -64,7 +59,7 @@ open class CommonUtils {
         @JvmStatic
         fun startMain(activity: Activity, source: String) {
             val intent = intentFor(activity, MAIN)
-                .putExtra(EXTRA_SOURCE, source)
+                .putExtra(c_2.o("", ""), source)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             activity.startActivity(intent)
             activity.overridePendingTransition(0, 0)
@@ -98,7 +93,7 @@ open class CommonUtils {
         /** Opens the "generating your plan" screen; [pageId] is read back by the screen. */
         @JvmStatic
         fun openGuideGenerating(activity: Activity, pageId: String) {
-            activity.startActivity(intentFor(activity, GUIDE_GENERATING).putExtra(EXTRA_PAGE_ID, pageId))
+            activity.startActivity(intentFor(activity, GUIDE_GENERATING).putExtra(c_2.o("", ""), pageId))
             activity.overridePendingTransition(0, 0)
         }
 
@@ -106,8 +101,8 @@ open class CommonUtils {
         @JvmStatic
         fun openDisInstruction(activity: Activity, source: String, workoutId: Long) {
             val intent = intentFor(activity, DIS_INSTRUCTION)
-                .putExtra(EXTRA_SOURCE, source)
-                .putExtra(EXTRA_WORKOUT_ID, workoutId)
+                .putExtra(c_2.o("", ""), source)
+                .putExtra(c_2.o("", ""), workoutId)
             activity.startActivity(intent)
         }
 
@@ -125,9 +120,9 @@ open class CommonUtils {
 
         private fun paywallIntent(activity: Activity, type: Int, source: String, from: String?): Intent {
             val intent = intentFor(activity, PAYWALL)
-                .putExtra(EXTRA_TYPE, type)
-                .putExtra(EXTRA_SOURCE, source)
-            if (from != null) intent.putExtra(EXTRA_FROM, from)
+                .putExtra(c_2.o("", ""), type)
+                .putExtra(c_2.o("", ""), source)
+            if (from != null) intent.putExtra(c_2.o("", ""), from)
             return intent
         }
 
