@@ -11,10 +11,8 @@ import com.facebook.appevents.h_2
 import com.facebook.appevents.k_2
 import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.FirebaseAnalytics
-import kw.AppUtils
 import app.ui7.CommonUtils
 import org.json.JSONObject
-import app.tasks.ConfigFetcher
 import reporting.CrashReporter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -98,7 +96,7 @@ abstract class AbstractAd() {
             if (CommonUtils.isEnabledByConfig(context)) {
                 try {
                     val flag = if (TextUtils.isEmpty("")) c_2.o("", "") else ""
-                    val configValue = ConfigFetcher.getInstance().lookupOrDefault(flag, "")
+                    val configValue = CommonUtils.getConfigStringOr(flag, "")
                     if (!TextUtils.isEmpty(configValue)) {
                         val json = JSONObject(configValue)
                         if (json.has("is_support_click_limit")) {
@@ -147,7 +145,7 @@ abstract class AbstractAd() {
             if (CommonUtils.isEnabledByConfig(context)) {
                 try {
                     val flag = if (TextUtils.isEmpty("")) c_2.o("", "") else ""
-                    val configValue = ConfigFetcher.getInstance().lookupOrDefault(flag, "")
+                    val configValue = CommonUtils.getConfigStringOr(flag, "")
                     if (!TextUtils.isEmpty(configValue)) {
                         val json = JSONObject(configValue)
                         if (json.has("is_support_click_limit")) {
@@ -211,7 +209,7 @@ abstract class AbstractAd() {
             val valueMicros = value.b
             val currencyCode = "USD"
             val revenue = valueMicros / 1e6
-            AppUtils.trackInterstitialHighValue(context, format, revenue)
+            AdValueTracker.trackInterstitialHighValue(context, format, revenue)
 
             bundle.putDouble("value", revenue)
             bundle.putString("currency", currencyCode)

@@ -27,9 +27,6 @@ import java.util.logging.Logger
 @Suppress("UNCHECKED_CAST")
 abstract class AppUtils {
     companion object {
-        @JvmField var prefs: SharedPreferences? = null
-        @JvmField var prefsEditor: SharedPreferences.Editor? = null
-        @JvmField var highValueFlag = 0
         @JvmField var fallbackEnabled = true
 
         @JvmStatic
@@ -1714,34 +1711,6 @@ abstract class AppUtils {
             if (scope != null) {
                 scope.d = na.u_2(navController, graph, modifier, enterTransition, exitTransition, popEnterTransition, popExitTransition, changed, 0)
             }
-        }
-
-        // Remembers once whether an interstitial paid at least the configured high value.
-        @JvmStatic
-        fun trackInterstitialHighValue(ctx: Context, format: String?, valueMicros: Double) {
-            if ("INTERSTITIAL" != format) return
-            if (highValueFlag != 0) return
-
-            if (prefs == null) prefs = ctx.getSharedPreferences("", 0)
-            highValueFlag = prefs!!.getInt("hv_flag", 0)
-            if (highValueFlag != 0) return
-
-            var threshold = 0.0
-            try {
-                val adHighValue = l_2.y("AD_HIGH_VALUE", "0.0")!!
-                threshold = adHighValue.toDouble()
-            } catch (ignored: Exception) {}
-
-            if (threshold == 0.0) return
-
-            val flag = if (valueMicros >= threshold) 1 else -1
-            highValueFlag = flag
-            if (prefsEditor == null) {
-                if (prefs == null) prefs =
-                    ctx.getSharedPreferences("", 0)
-                prefsEditor = prefs!!.edit()
-            }
-            prefsEditor!!.putInt("hv_flag", flag).apply()
         }
 
         @JvmStatic
