@@ -1,0 +1,77 @@
+package app.ui.util
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.media.ExifInterface
+import android.os.SystemClock
+import android.view.View
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.runtime.remember
+import app.workout7.AppUtilities
+import java.io.ByteArrayInputStream
+
+/** Clicks closer together than this on one view count once. */
+const val DEBOUNCE_MILLIS = 500L
+
+/** Like setOnClickListener, but a second click within [DEBOUNCE_MILLIS] of the last handled one is ignored. */
+fun <T : View> T.setDebouncedClickListener(onClick: (T) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClick == 0L || now - lastClick >= DEBOUNCE_MILLIS) {
+            lastClick = now
+            onClick(this)
+        }
+    }
+}
+
+object UiHelpers {
+    @JvmStatic
+    fun <T : View> setDebouncedClickListener(view: T, onClick: (T) -> Unit) = view.setDebouncedClickListener(onClick)
+
+    /** Records which link or switch the user touched ([label] names it). */
+    @JvmStatic
+    fun openLink(context: Context?, label: String) = AppUtilities.logEventToAnalytics(context, "click", label)
+
+    @JvmStatic
+    fun OpenRunnerLink(context: Context?, label: String) = openLink(context, label)
+
+    /** The part of [text] after the first [delimiter], or all of it when the delimiter is missing. */
+    @JvmStatic
+    fun substringAfter(text: String, delimiter: CharSequence): String = text.substringAfter(delimiter.toString(), text)
+
+    /** A click on the element without the ripple. */
+    @JvmStatic
+    fun onTap(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.composed {
+        clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick)
+    }
+
+    @JvmStatic
+    fun clickableNoRipple(modifier: Modifier, onClick: () -> Unit): Modifier = onTap(modifier, onClick)
+
+    /** Decodes JPEG/PNG bytes and turns the picture upright as its EXIF orientation says. */
+    @JvmStatic
+    fun decodeRotatedBitmap(dataLength: Int, data: ByteArray): Bitmap {
+        val bitmap = BitmapFactory.decodeByteArray(data, 0, dataLength)
+            ?: throw IllegalArgumentException("not an image")
+        val degrees = try {
+            when (ExifInterface(ByteArrayInputStream(data, 0, dataLength))
+                .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+                ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+                else -> 0f
+            }
+        } catch (e: Exception) {
+            0f
+        }
+        if (degrees == 0f) return bitmap
+        val matrix = Matrix().apply { postRotate(degrees) }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+}
