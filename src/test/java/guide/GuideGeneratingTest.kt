@@ -37,4 +37,18 @@ class GuideGeneratingTest {
         assertEquals("lang", next.getStringExtra(GuideGeneratingActivity.PAGE_ID_KEY))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun backLeavesOnlyWithoutPageId() {
+        val opened = Robolectric.buildActivity(GuideGeneratingActivity::class.java,
+            Intent().putExtra(GuideGeneratingActivity.PAGE_ID_KEY, "lang")).setup().get()
+        @Suppress("DEPRECATION")
+        opened.onBackPressed()
+        assertFalse(opened.isFinishing)
+
+        val plain = Robolectric.buildActivity(GuideGeneratingActivity::class.java).setup().get()
+        @Suppress("DEPRECATION")
+        plain.onBackPressed()
+        assertTrue(plain.isFinishing)
+    }
 }
