@@ -14,7 +14,7 @@ object AppUtil {
     fun performLazyClick(listener: LazyClickListener, v: View?) {
         if (v == null) return
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClickTime < MIN_CLICK_INTERVAL && now >= lastClickTime) return
+        if (lastClickTime != 0L && now - lastClickTime in 0 until MIN_CLICK_INTERVAL) return
         lastClickTime = now
         listener.onLazyClick(v)
     }
