@@ -1,6 +1,7 @@
 package material
 
 import android.app.Application
+import android.content.Context
 import android.util.Base64
 
 /**
@@ -12,4 +13,8 @@ object CrashReporter {
     @JvmStatic
     fun encodeData(app: Application, text: String): String =
         Base64.encodeToString(text.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+
+    /** The saved language index, -1 when the app follows the system (a saved language becomes the current locale). */
+    @JvmStatic
+    fun localeIndex(context: Context): Int = prefs.LanguagePrefs.getLanguageIndex(context)
 }

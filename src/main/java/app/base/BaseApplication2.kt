@@ -9,7 +9,6 @@ import android.os.Process
 import app.locale.LocaleHelper
 import app.locale.Languages
 import appcontext.AppContextHolder
-import com.google.android.material.datepicker.w_2
 import lifecycle.ActivityLifecycleTracker
 import material.CrashReporter
 import java.io.BufferedReader
@@ -48,9 +47,9 @@ abstract class BaseApplication2 : Application() {
             } else {
                 res.configuration.setLocale(locale)
                 LocaleHelper.refresh()
-                val localeList = w_2.e(arrayOf(locale))
+                val localeList = LocaleList(locale)
                 LocaleList.setDefault(localeList)
-                res.configuration.locales = localeList
+                res.configuration.setLocales(localeList)
             }
             res.updateConfiguration(res.configuration, res.displayMetrics)
         }

@@ -5,15 +5,15 @@ import android.content.res.Configuration
 import android.os.LocaleList
 import java.util.Locale
 
-/** Puts the app's language (the default locale the Application keeps in step with its setting) on a context. */
+/** Puts the app's language (Languages.currentLocale) on a context. */
 object LocaleHelper {
     private var applied: Locale? = null
 
-    /** The locale contexts get: the current default, which BaseApplication2 sets from the saved language. */
+    /** The locale contexts get: the app's language, taken once until [refresh]. */
     @JvmStatic
-    fun currentLocale(): Locale = applied ?: Locale.getDefault().also { applied = it }
+    fun currentLocale(): Locale = applied ?: Languages.currentLocale.also { applied = it }
 
-    /** Forget the locale taken last, so the next context picks up a changed default. */
+    /** Forget the locale taken last, so the next context picks up a changed language. */
     @JvmStatic
     fun refresh() {
         applied = null

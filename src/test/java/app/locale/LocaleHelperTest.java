@@ -13,11 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocaleHelperTest {
-    private final Locale saved = Locale.getDefault();
+    private final Locale saved = Languages.INSTANCE.getCurrentLocale();
 
     @After
     public void restore() {
-        Locale.setDefault(saved);
+        Languages.INSTANCE.setCurrentLocale(saved);
         LocaleHelper.refresh();
     }
 
@@ -25,11 +25,11 @@ public class LocaleHelperTest {
     public void contextTakesTheAppLanguageAndRefreshFollowsAChange() {
         Context app = RuntimeEnvironment.getApplication();
         Locale own = app.getResources().getConfiguration().getLocales().get(0);
-        Locale.setDefault(own);
+        Languages.INSTANCE.setCurrentLocale(own);
         LocaleHelper.refresh();
         assertSame(app, LocaleHelper.createLocalizedContext(app));
 
-        Locale.setDefault(Locale.GERMAN);
+        Languages.INSTANCE.setCurrentLocale(Locale.GERMAN);
         assertEquals(own, LocaleHelper.currentLocale()); // kept until refresh
         LocaleHelper.refresh();
         Context german = LocaleHelper.createLocalizedContext(app);
