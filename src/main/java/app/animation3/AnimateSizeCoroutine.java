@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class AnimateSizeCoroutine extends SuspendLambda implements Function2 {
+public final class AnimateSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState $state;
     public int label;
 

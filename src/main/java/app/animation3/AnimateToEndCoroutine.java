@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class AnimateToEndCoroutine extends SuspendLambda implements Function2 {
+public final class AnimateToEndCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState $state;
     public int label;
 

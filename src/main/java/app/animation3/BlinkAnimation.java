@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
-public final class BlinkAnimation extends SuspendLambda implements Function2 {
+public final class BlinkAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
     public final MutableState firstFlag;

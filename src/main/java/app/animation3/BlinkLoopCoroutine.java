@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
-public final class BlinkLoopCoroutine extends SuspendLambda implements Function2 {
+public final class BlinkLoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final MutableState $opacity$delegate;
     public int label;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
-public final class ConditionalInvoke extends SuspendLambda implements Function2 {
+public final class ConditionalInvoke extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final Function0 action;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ConditionalLogAction extends SuspendLambda implements Function2 {
+public final class ConditionalLogAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean debug;
     public final LogSink logger;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class DelayedInvokeCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Function0 $onVisible;
 

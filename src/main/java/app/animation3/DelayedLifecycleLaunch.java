@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import app.coroutines.AppUtils;
 import kotlinx.coroutines.DelayKt;
 
-public final class DelayedLifecycleLaunch extends SuspendLambda implements Function2 {
+public final class DelayedLifecycleLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final b0_2 lifecycleOwner;
     public final Function1 callback;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DelayedStateCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     public final AnimatedFloat progressState;

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import p0.a0_2;
 import androidx.compose.runtime.MutableState;
 
-public final class FadeInAnimation extends SuspendLambda implements Function2 {
+public final class FadeInAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MutableState alphaState;
 

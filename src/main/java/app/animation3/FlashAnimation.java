@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableFloatState;
 import animation2.PropertySetterAction;
 import kotlin.ResultKt;
 
-public final class FlashAnimation extends SuspendLambda implements Function2 {
+public final class FlashAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final MutableFloatState valueState;
 

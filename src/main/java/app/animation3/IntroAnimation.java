@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class IntroAnimation extends SuspendLambda implements Function2 {
+public final class IntroAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
     public final MutableFloatState valueState;

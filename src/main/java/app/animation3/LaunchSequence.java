@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class LaunchSequence extends SuspendLambda implements Function2 {
+public final class LaunchSequence extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
     public final MutableFloatState firstState;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LifecycleAnimateCoroutine extends SuspendLambda implements Function2 {
+public final class LifecycleAnimateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     public final AnimatedFloat progressState;

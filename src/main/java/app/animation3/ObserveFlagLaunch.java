@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 
-public final class ObserveFlagLaunch extends SuspendLambda implements Function2 {
+public final class ObserveFlagLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MutableState flagState;
     public final MutableState alphaState;

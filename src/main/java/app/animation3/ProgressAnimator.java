@@ -23,7 +23,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 
-public final class ProgressAnimator extends SuspendLambda implements Function2 {
+public final class ProgressAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final MutableState target;
 

@@ -12,7 +12,7 @@ import p0.d_2;
 import p0.n0_2;
 import p0.o0_2;
 
-public final class PulseAnimation extends SuspendLambda implements Function2 {
+public final class PulseAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final d_2 animatable;
 

@@ -15,7 +15,7 @@ import p0.e_2;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.MutableState;
 
-public final class SequencedAnimation extends SuspendLambda implements Function2 {
+public final class SequencedAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final d_2 animatable;
     public final MutableState alphaState;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-public final class SequentialVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class SequentialVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     public final Function0 onFinish;

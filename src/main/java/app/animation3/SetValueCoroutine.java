@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
-public final class SetValueCoroutine extends SuspendLambda implements Function2 {
+public final class SetValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final MutableState $opacity$delegate;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class SetVisibleCoroutine extends SuspendLambda implements Function2 {
+public final class SetVisibleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public SetVisibleCoroutine(Function1 function1, Continuation continuation) {

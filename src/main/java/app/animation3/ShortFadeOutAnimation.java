@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import p0.a0_2;
 import androidx.compose.runtime.MutableState;
 
-public final class ShortFadeOutAnimation extends SuspendLambda implements Function2 {
+public final class ShortFadeOutAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MutableState alphaState;
 

@@ -13,7 +13,7 @@ import motion.AnimationDispatcher;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class SlideAnimation extends SuspendLambda implements Function2 {
+public final class SlideAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
     public final MutableFloatState valueState;

@@ -25,7 +25,7 @@ import kotlin.ResultKt;
 
 import app.workout4.EventLogger;
 
-public final class StartupJob extends SuspendLambda implements Function2 {
+public final class StartupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final Animatable firstFlow;

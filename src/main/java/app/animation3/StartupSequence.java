@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import app.coroutines.AppUtils;
 
-public final class StartupSequence extends SuspendLambda implements Function2 {
+public final class StartupSequence extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
     public final b0_2 lifecycleOwner;

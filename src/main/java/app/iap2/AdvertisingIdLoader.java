@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class AdvertisingIdLoader extends SuspendLambda implements Function2 {
+public final class AdvertisingIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AdvertisingIdLoader(Context context, Continuation continuation) {

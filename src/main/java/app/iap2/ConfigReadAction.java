@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ConfigReadAction extends SuspendLambda implements Function2 {
+public final class ConfigReadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.a1_2 $handle;
     public final IapViewModel $viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActivity;
 
-public final class DisIapBundleCoroutine extends SuspendLambda implements Function2 {
+public final class DisIapBundleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // resume point of the state machine
     public int label;
     public final DisIapActivity activity;

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActivity;
 
-public final class DisIapLoadAction extends SuspendLambda implements Function2 {
+public final class DisIapLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DisIapActivity $activity;
     public int label;
 

@@ -14,7 +14,7 @@ import app.coroutines.AppUtils;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActivity;
 
-public final class DisIapLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class DisIapLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DisIapActivity activity;
 
     public DisIapLoadingCoroutine(DisIapActivity disIapActivity, Continuation continuation) {

@@ -11,7 +11,7 @@ import app.workout4.EventLogger;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActivity;
 
-public final class DisIapStatusCoroutine extends SuspendLambda implements Function2 {
+public final class DisIapStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DisIapActivity activity;
 
     public DisIapStatusCoroutine(DisIapActivity disIapActivity, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity;
 
-public final class IapBundleCheckAction extends SuspendLambda implements Function2 {
+public final class IapBundleCheckAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IAPActivity $activity;
     public final Bundle $startBundle;
     public int label;

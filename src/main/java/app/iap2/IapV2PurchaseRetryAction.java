@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
 
-public final class IapV2PurchaseRetryAction extends SuspendLambda implements Function2 {
+public final class IapV2PurchaseRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IAPActivityV2 $activity;
     public final boolean $showAd;
     public final String $productId;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity;
 
-public final class RestoreDialogCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IAPActivity activity;
     public final int mode;

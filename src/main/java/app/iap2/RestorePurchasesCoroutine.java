@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity;
 
-public final class RestorePurchasesCoroutine extends SuspendLambda implements Function2 {
+public final class RestorePurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IAPActivity activity;
     public int state;

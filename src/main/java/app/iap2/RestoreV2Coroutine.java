@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
 
-public final class RestoreV2Coroutine extends SuspendLambda implements Function2 {
+public final class RestoreV2Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IAPActivityV2 activity;
     public int state;

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2;
 
-public final class ResumeRefreshIapCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeRefreshIapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // resume point of the state machine
     public int label;
     public final IAPActivityV2 activity;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3;
 
-public final class IapResumeCoroutine extends SuspendLambda implements Function2 {
+public final class IapResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IapActivityV3 activity;
     public int label;
 

@@ -29,7 +29,7 @@ import kotlin.ResultKt;
 /**
  * Runs the settings initialization in the background, guarded by a shared "running" flag.
  */
-public final class StartupCheckCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
 
