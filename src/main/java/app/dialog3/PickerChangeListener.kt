@@ -1,7 +1,7 @@
 package app.dialog3
 
 import android.view.View
-import app.picker.ValueChangeListener
+import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
 import app.ui7.AppUtils
 import app.ui7.CommonUtils
 import app.units.PreferenceStore
@@ -16,7 +16,7 @@ import material.CrashReporter
 class PickerChangeListener(val dialog: HeightPickerDialog, val mode: Int) :
     ValueChangeListener {
 
-    override fun onValueChanged(picker: NumberPickerView, oldVal: Int, newVal: Int) {
+    override fun onValueChange(picker: NumberPickerView, oldVal: Int, newVal: Int) {
         when (mode) {
             0 -> {
                 val isCm = dialog.unitValues[newVal] == ""

@@ -3,7 +3,7 @@ package app.dialog3
 import com.cytevex.widget.picker.NumberPickerView
 import app.ui7.AppUtils
 import pickers.CrashReporter
-import sheet.ValueChangeListener
+import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
 import app.weight.UnitPrefs
 
 class PickerChangeListener(private val owner: WeightPickerDialog2,

@@ -8,7 +8,7 @@ import com.cytevex.widget.picker.NumberPickerView;
 import androidx.compose.ui.graphics.painter.Painter;
 import painting.ImagePainter;
 import painting.LoadingState;
-import picker.OnValueChangeListener;
+import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener;
 import target.ImageTarget;
 import app.config.ToolbarHost;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.FirstReminderPicker;

@@ -1,7 +1,6 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view
 
 import com.bumptech.glide.c_2
-import com.bytedance.sdk.openadsdk.DK.rk.a_2
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -20,9 +19,9 @@ class CalendarDate(val year: Int, val month: Int, val dayOfMonth: Int) {
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(c_2.o("", ""))
-        a_2.t(year, "", "", sb)
-        a_2.t(month, "", "", sb)
-        a_2.t(dayOfMonth, "", "", sb)
+        sb.append(year).append("").append("")
+        sb.append(month).append("").append("")
+        sb.append(dayOfMonth).append("").append("")
         sb.append(calendar)
         sb.append(')')
         return sb.toString()

@@ -21,8 +21,8 @@ class CommonAppBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     init {
         LayoutInflater.from(context).inflate(R.layout.view_common_app_bar, this)
 
-        backView = findViewById(R.id.backView)
-        titleView = findViewById(R.id.titleView)
+        backView = findViewById<View>(R.id.backView)!!
+        titleView = findViewById<TextView>(R.id.titleView)!!
 
         backView.setOnClickListener(this)
 
@@ -39,7 +39,7 @@ class CommonAppBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     override fun onLazyClick(v: View) {
         if(v == backView){
             onAppBarClickListener?.let {
-                it.onBackClick()
+                it.execute()
             }
         }
     }

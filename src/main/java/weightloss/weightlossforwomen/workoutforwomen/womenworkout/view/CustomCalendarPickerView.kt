@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.cytevex.widget.picker.NumberPickerView
 import app.download.FontLoader
-import gp.ValueChangeListener
+import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
 import java.util.Calendar
 import app.storage2.CalendarUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -36,13 +36,13 @@ class CustomCalendarPickerView : LinearLayout, ValueChangeListener {
     private var dateChangedListener: OnDateChangedListener? = null
 
     val yearPicker: NumberPickerView by lazy {
-        findViewById(R.id.yearPicker)
+        findViewById<NumberPickerView>(R.id.yearPicker)!!
     }
     val monthPicker: NumberPickerView by lazy {
-        findViewById(R.id.monthPicker)
+        findViewById<NumberPickerView>(R.id.monthPicker)!!
     }
     val dayPicker: NumberPickerView by lazy {
-        findViewById(R.id.dayPicker)
+        findViewById<NumberPickerView>(R.id.dayPicker)!!
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {

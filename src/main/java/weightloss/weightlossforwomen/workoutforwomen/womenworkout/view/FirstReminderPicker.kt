@@ -10,7 +10,7 @@ import arrays.ArrayUtils
 import com.cytevex.widget.picker.NumberPickerView
 import app.download.FontLoader
 import hourlabels.HourLabelUtils
-import picker.ValueChangeListener
+import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
 import app.dialog2.SwitchRunnable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -79,9 +79,9 @@ class FirstReminderPicker(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    override fun onValueChanged(view: NumberPickerView, oldVal: Int, newVal: Int) {
+    override fun onValueChange(view: NumberPickerView, oldVal: Int, newVal: Int) {
         if (valueChangeListener != null) {
-            valueChangeListener?.onValueChanged(view, oldVal, newVal)
+            valueChangeListener?.onValueChange(view, oldVal, newVal)
         }
         if (view === amPicker) {
             if (amPicker.contentByCurrValue == com.bumptech.glide.c_2.o("", "")) {
