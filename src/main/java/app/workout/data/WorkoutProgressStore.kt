@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.data.model.DayProgress
 import androidx.room.data.model.WorkoutProgress
-import app.BaseApplication
+import appcontext.AppContextHolder
 import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -17,7 +17,7 @@ object WorkoutProgressStore {
     /**
      * 延迟获取应用 Context
      */
-    private val contextLazy: Lazy<Context> = lazy { BaseApplication.getInstance() }
+    private val contextLazy: Lazy<Context> = lazy { AppContextHolder.getContext() }
 
     /**
      * 每次保存进度后发出通知

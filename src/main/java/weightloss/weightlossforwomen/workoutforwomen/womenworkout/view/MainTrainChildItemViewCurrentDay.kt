@@ -10,7 +10,7 @@ class MainTrainChildItemViewCurrentDay : BaseMainTrainChildItemView {
     private val tvStart: TextView
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        tvStart = findViewById(R.id.startView)
+        tvStart = findViewById(R.id.startView)!!
     }
 
     override fun getLayoutId(): Int {
