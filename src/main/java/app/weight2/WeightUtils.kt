@@ -30,7 +30,7 @@ object WeightUtils {
     private const val KEY_WEIGHT_UNIT = "weight_unit"
     private const val KEY_HEIGHT_UNIT = "height_unit"
     private const val KEY_HISTORY = "data_weight"
-    private const val TIME_SUFFIX = "_time"
+    private const val TIME_SUFFIX = "__udt"
 
     /** Device memory in bytes, measured once by the video loader. */
     @JvmStatic
