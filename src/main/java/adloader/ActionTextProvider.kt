@@ -2,11 +2,11 @@ package adloader
 
 import ads.BannerAd
 import android.content.Context
-import app.adids.InitHelper
-import app.adids.model.AdmobIdHolder
+import adconfig.InitHelper
+import adids.AdmobIdHolder
 import app.ads.AdSwitch
 import app.referrer.ReferrerStore
-import app.ui9.AppUtils
+import adutil.AppUtils
 import com.bumptech.glide.c_2
 
 class ActionTextProvider(val callerId: Int) : BannerAd() {

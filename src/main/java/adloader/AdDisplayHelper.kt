@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import callbacks.Dismissable
-import app.config2.FeatureFlags
+import app.iap2.IapManager as FeatureFlags
 
 abstract class AdDisplayHelper {
 

@@ -2,12 +2,12 @@ package adloader
 
 import ads.AppOpenAdManager
 import android.content.Context
-import app.adids.InitHelper
-import app.adids.model.AdmobIdHolder
+import adconfig.InitHelper
+import adids.AdmobIdHolder
 import app.ads.AdSwitch
 import app.context.AppContextHolder
 import app.referrer.ReferrerStore
-import app.ui9.AppUtils
+import adutil.AppUtils
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
 import kotlin.math.roundToInt
@@ -17,7 +17,7 @@ object AdLoadTimeReporter : AppOpenAdManager() {
     var startTime = 0L
 
     init {
-        adCallback = { }
+        adListener = ListenerDispatcher(8)
     }
 
     override fun getAdUnitId(context: Context): String {

@@ -2,10 +2,10 @@ package adloader
 
 import ads.AppOpenAdManager
 import android.content.Context
-import app.adids.InitHelper
-import app.adids.model.AdmobIdHolder
+import adconfig.InitHelper
+import adids.AdmobIdHolder
 import app.ads.AdSwitch
-import app.ui9.AppUtils
+import adutil.AppUtils
 import com.bumptech.glide.c_2
 
 object ConditionalTextProvider : AppOpenAdManager() {
@@ -16,7 +16,7 @@ object ConditionalTextProvider : AppOpenAdManager() {
     var pendingAd: AdLoadCallback? = null
 
     init {
-        adCallback = { }
+        adListener = ListenerDispatcher(1)
     }
 
     override fun getAdUnitId(context: Context): String {

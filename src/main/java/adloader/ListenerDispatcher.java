@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.events.AnalyticsTracker;
 import app.events.EventDispatcher;
-import listener.Dismissable;
+import callbacks.Dismissable;
 import app.ui4.ActivityCallback;
 
 import java.util.Iterator;

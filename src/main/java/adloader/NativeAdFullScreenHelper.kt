@@ -5,12 +5,12 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.adids.InitHelper
-import app.adids.model.AdmobIdHolder
+import adconfig.InitHelper
+import adids.AdmobIdHolder
 import app.ads.AdSwitch
 import app.log.Logger2
 import app.ui.util.setDebouncedClickListener
-import app.ui9.AppUtils
+import adutil.AppUtils
 import com.bumptech.glide.c_2
 import com.google.android.gms.ads.nativead.MediaView
 import java.util.concurrent.CopyOnWriteArrayList
@@ -24,7 +24,7 @@ object NativeAdFullScreenHelper : NativeAdManager() {
 
     init {
         mediaAspectRatio = 0
-        adCallback = { }
+        adListener = ListenerDispatcher(0)
     }
 
     override fun getAdUnitId(context: Context): String {

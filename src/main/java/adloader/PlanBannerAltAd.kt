@@ -7,7 +7,7 @@ import adutil.AppUtils
 import android.content.Context
 import appcontext.AppContextHolder
 import buildinfo.BuildCheck
-import app.config2.FeatureFlags
+import app.iap2.IapManager as FeatureFlags
 import remoteconfig.PlanBannerDefaults
 import app.speech.SpeechFlags
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R

@@ -8,7 +8,7 @@ import android.app.Activity
 import android.content.Context
 import buildinfo.BuildCheck
 import callbacks.Dismissable
-import app.config2.FeatureFlags
+import app.iap2.IapManager as FeatureFlags
 
 object ScreenAdSlotA : InterstitialAdManager() {
 

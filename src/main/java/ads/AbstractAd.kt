@@ -43,7 +43,7 @@ abstract class AbstractAd() {
         }
     abstract fun getAdUnitId(context: Context): String
 
-    abstract fun add(element: Any): AbstractAd
+    open fun add(element: Any): AbstractAd = apply { addElement(element) }
 
     fun addAll(values: List<Any>) {
         if (values is Collection<*>) {

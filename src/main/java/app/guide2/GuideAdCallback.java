@@ -1,6 +1,6 @@
 package app.guide2;
 
-import adevents.Dismissable;
+import callbacks.Dismissable;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity;
 
 public final class GuideAdCallback extends Dismissable {
@@ -13,7 +13,7 @@ public final class GuideAdCallback extends Dismissable {
     }
 
     @Override
-    public final void setAdVisible(boolean visible) {
+    public final void setActive(boolean visible) {
         switch (this.kind) {
             case 0:
                 UserGuideSimpleActivity guideActivity = this.activity;
@@ -35,7 +35,7 @@ public final class GuideAdCallback extends Dismissable {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onStop() {
         switch (this.kind) {
             case 0:
                 if (this.activity.startPending) {

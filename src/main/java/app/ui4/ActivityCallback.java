@@ -31,7 +31,7 @@ public final class ActivityCallback extends Dismissable {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onStop() {
         switch (this.kind) {
             case 0:
                 DayTrainListActivity dayTrainListActivity = (DayTrainListActivity) this.target;
@@ -85,7 +85,7 @@ public final class ActivityCallback extends Dismissable {
     }
 
     @Override
-    public final void onDisplayed(Context context) {
+    public final void onAttach(Context context) {
         AppBaseActivity baseActivity = this.target;
         switch (this.kind) {
             case 1:
@@ -100,7 +100,7 @@ public final class ActivityCallback extends Dismissable {
     }
 
     @Override
-    public final void onShowResult(boolean z) {
+    public final void setActive(boolean z) {
         switch (this.kind) {
             case 0:
                 DayTrainListActivity dayTrainListActivity = (DayTrainListActivity) this.target;

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import dismiss.Dismissable;
+import callbacks.Dismissable;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity;
 
@@ -15,7 +15,7 @@ public final class DoActionFlagCallback extends Dismissable {
     }
 
     @Override
-    public final void setPendingFlag(boolean z) {
+    public final void setActive(boolean z) {
         switch (this.variant) {
             case 0:
                 DoActionActivity doActionActivity = this.activity;
@@ -35,7 +35,7 @@ public final class DoActionFlagCallback extends Dismissable {
     }
 
     @Override
-    public final void resumeIfPending() {
+    public final void onStop() {
         switch (this.variant) {
             case 0:
                 DoActionActivity doActionActivity = this.activity;

@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import app.feedback.MultiAnimatorListener
 import kotlinx.coroutines.launch
-import listeners.Dismissable
+import callbacks.Dismissable
 import app.support.helpers.CommonUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 
@@ -24,7 +24,7 @@ class MainActivityCallback(
         }
     }
 
-    override fun onDismiss() {
+    override fun onStop() {
         val activity = this.receiver
 
         when (this.source) {
@@ -35,7 +35,7 @@ class MainActivityCallback(
         }
     }
 
-    override fun onVisibilityChanged(isVisible: Boolean) {
+    override fun setActive(isVisible: Boolean) {
         val activity = this.receiver
         when (this.source) {
             0 -> {
