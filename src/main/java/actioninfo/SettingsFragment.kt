@@ -7,7 +7,9 @@ import android.content.Intent
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import appinfo.AppInfo
-import apputil.AppUtils
+import app.coroutines.openPrivacyPolicy
+import app.coroutines.showErrorToast
+import app.coroutines.showSuccessToast
 import cleanup.ActivityCleanup
 import com.cytevex.widget.setting.view.ContainerView
 import app.support.helpers.CommonUtils
@@ -70,7 +72,7 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
             com.bumptech.glide.c_2.o("", "") -> {
                 val deleted = args[0] as Boolean
                 if (deleted) {
-                    AppUtils.showSuccessToast(requireActivity(), getString(2131953398))
+                    requireActivity().showSuccessToast(getString(2131953398))
                     val rowView: TableRowView? = settingsView.findViewById(R.id.setting_account)
                     (rowView?.descriptor as? SyncItem)?.let { item ->
                         item.photoUrl = AuthUtils.getLoginPhotoUrl()
@@ -85,7 +87,7 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
                         UserDataSync.syncUserData(requireActivity())
                     }
                 } else {
-                    AppUtils.showErrorToast(requireActivity(), getString(2131953456))
+                    requireActivity().showErrorToast(getString(2131953456))
                 }
             }
 
@@ -114,9 +116,9 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
                         val status = SyncStatusStore.getSyncStatus()
                         item.syncStatus = status
                         if (status.status == 2) {
-                            AppUtils.showSuccessToast(requireActivity(), getString(2131953403))
+                            requireActivity().showSuccessToast(getString(2131953403))
                         } else if (item.syncStatus.status == 3) {
-                            AppUtils.showErrorToast(requireActivity(), getString(2131953399))
+                            requireActivity().showErrorToast(getString(2131953399))
                         }
                         updateAccountItem(item)
                     }
@@ -255,7 +257,7 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
 
             R.id.settings_privacy -> {
                 AppUtilities.logEventToAnalytics(l(), com.bumptech.glide.c_2.o("", ""), "")
-                AppUtils.openPrivacyPolicy(requireActivity())
+                requireActivity().openPrivacyPolicy()
             }
 
             R.id.settings_new_version -> {

@@ -1,8 +1,14 @@
 package app.storage2
 
+import android.content.Context
+import android.graphics.Typeface
 import android.os.SystemClock
 import android.view.View
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import app.aldanor.LazyClickListener
+import java.io.File
 
 object AppUtil {
 
@@ -18,4 +24,25 @@ object AppUtil {
         lastClickTime = now
         listener.onLazyClick(v)
     }
+
+    /** The DataStore key of an Int preference. */
+    @JvmStatic
+    fun createKey(name: String): Preferences.Key<Int> = intPreferencesKey(name)
+
+    /** The DataStore key of a Long preference. */
+    @JvmStatic
+    fun createToken(name: String): Preferences.Key<Long> = longPreferencesKey(name)
+
+    /** The folder [subPath] under [root] in the app's files folder, made if missing. */
+    @JvmStatic
+    fun getFileInSubdirectory(context: Context, subPath: String, root: String): File {
+        val dir = File(File(context.filesDir, root.trimStart('/')), subPath)
+        if (!dir.exists()) dir.mkdirs()
+        return dir
+    }
+
+    /** [typeface] in [style] (Typeface.NORMAL/BOLD/ITALIC), the default typeface when none loaded. */
+    @JvmStatic
+    fun createTypeface(typeface: Typeface?, style: Int, context: Context): Typeface =
+        Typeface.create(typeface ?: Typeface.DEFAULT, style)
 }
