@@ -13,12 +13,12 @@ object PurchaseHelper {
      * 构建商品购买 JSON
      */
     fun buildPurchaseJson(purchase: Purchase): String? {
-        val row = purchase.b().firstOrNull() ?: return null
+        val row = purchase.products.firstOrNull() ?: return null
         
         return JSONObject().apply {
-            put(c_2.o("", ""), purchase.c.optString("packageName"))
+            put(c_2.o("", ""), purchase.packageName)
             put(c_2.o("", ""), row)
-            put(c_2.o("", ""), purchase.e())
+            put(c_2.o("", ""), purchase.purchaseToken)
         }.toString()
     }
     
