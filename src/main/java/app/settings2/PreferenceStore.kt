@@ -15,6 +15,10 @@ object PreferenceStore : PreferenceBase() {
 
     var isEnabled by booleanKey(com.bumptech.glide.c_2.o("", ""))
 
+    /** Whether spoken coaching is on ([isEnabled]), read when the remote config refreshes. */
+    val speechEnabledFlow: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = kotlinx.coroutines.flow.flow { emit(isEnabled) }
+
     var isLocked by intKey(com.bumptech.glide.c_2.o("", ""), defaultValue = 10)
 
     // Key is suffixed with the app name; falls back to the holder's context when none is set
