@@ -1,0 +1,62 @@
+package android.support.v4.media.session
+
+import android.content.Context
+import android.content.Intent
+import android.text.format.DateFormat
+import android.util.Log
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
+import app.workout7.AppUtilities
+import java.util.Locale
+
+/**
+ * Not the media-session support library: the app's shrinker merged small helpers here (download
+ * logging and statistics, crash reports, intents, date patterns, Compose values).
+ */
+object b_2 {
+    private const val TAG = "Download"
+
+    /** Debug log line of the file downloads. */
+    @JvmStatic
+    fun V(message: String) {
+        Log.d(TAG, message)
+    }
+
+    /** Error log line of the file downloads. */
+    @JvmStatic
+    fun U(message: String) {
+        Log.e(TAG, message)
+    }
+
+    /** Reports a handled failure to the crash reporter. */
+    @JvmStatic
+    fun T(error: Throwable) {
+        nm.c_2.a().b(error)
+    }
+
+    /** Download statistics event: [name] with its [value]. */
+    @JvmStatic
+    fun X(name: String, value: String) {
+        AppUtilities.logEventToAnalytics(null, name, value)
+    }
+
+    /** An intent that opens [target] from [context]. */
+    @JvmStatic
+    fun x(context: Context, target: Class<*>): Intent = Intent(context, target)
+
+    /** Day and month in [locale]'s order, e.g. "Mar 5" or "5 Mar". */
+    @JvmStatic
+    fun z(locale: Locale?): String = DateFormat.getBestDateTimePattern(locale ?: Locale.getDefault(), "MMMd")
+
+    /** Day, month and year in [locale]'s order, e.g. "Mar 5, 2024". */
+    @JvmStatic
+    fun A(locale: Locale?): String = DateFormat.getBestDateTimePattern(locale ?: Locale.getDefault(), "yMMMd")
+
+    /** Corner radius of a rounded rectangle drawing. */
+    @JvmStatic
+    fun d(x: Float, y: Float): CornerRadius = CornerRadius(x, y)
+
+    /** A colour from its packed ARGB value. */
+    @JvmStatic
+    fun J(argb: Long): Color = Color(argb)
+}

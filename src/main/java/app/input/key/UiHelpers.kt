@@ -1,0 +1,44 @@
+package app.input.key
+
+import android.graphics.Bitmap
+import android.os.Build
+import androidx.compose.ui.geometry.Offset
+import java.util.Calendar
+import java.util.Locale
+
+object UiHelpers {
+    /** A drawing position from its x and y. */
+    @JvmStatic
+    fun packFloats(x: Float, y: Float): Offset = Offset(x, y)
+
+    @JvmStatic
+    fun offsetOf(x: Float, y: Float): Offset = Offset(x, y)
+
+    /** "morning run" -> "Morning Run": each word starts with a capital letter. */
+    @JvmStatic
+    fun toTitleCase(text: String): String =
+        text.split(" ").joinToString(" ") { word ->
+            word.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+        }
+
+    /** Whether [config] is the hardware bitmap kind, which can't be drawn into. */
+    @JvmStatic
+    fun isHardwareConfig(config: Bitmap.Config?): Boolean =
+        Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
+
+    /** Local midnight at the start of the day of [time]. */
+    @JvmStatic
+    fun startOfDayMillis(time: Long): Long {
+        val c = Calendar.getInstance()
+        c.timeInMillis = time
+        c.set(Calendar.HOUR_OF_DAY, 0)
+        c.set(Calendar.MINUTE, 0)
+        c.set(Calendar.SECOND, 0)
+        c.set(Calendar.MILLISECOND, 0)
+        return c.timeInMillis
+    }
+
+    /** The day of [time], as the time of its local midnight. */
+    @JvmStatic
+    fun toDay(time: Long): Long = startOfDayMillis(time)
+}
