@@ -46,14 +46,14 @@ object NativeAdFullScreenHelper : NativeAdManager() {
     /**
      * 原始的
      */
-    override fun getLayoutId(): Int {
+    override fun getCompactLayoutRes(): Int {
         return R.layout.ad_native_full_open_ad
     }
 
     /**
      * 展开的
      */
-    override fun getExpandedLayoutId(): Int {
+    override fun getExpandedLayoutRes(): Int {
         return R.layout.ad_native_full_open_ad
     }
 
@@ -62,7 +62,7 @@ object NativeAdFullScreenHelper : NativeAdManager() {
         show(context, rootView, false)
         try {
             val coverContainer =
-                rootView.findViewById<LinearLayout>(R.id.ad_cover_mediaview)
+                rootView.findViewById<LinearLayout>(R.id.ad_cover_mediaview)!!
             if (coverContainer.childCount > 0) {
                 val coverView = coverContainer.getChildAt(0)
                 if (coverView is MediaView) {
@@ -79,7 +79,7 @@ object NativeAdFullScreenHelper : NativeAdManager() {
             // 布局调整后重新测量
             rootView.post { rootView.requestLayout() }
 
-            rootView.findViewById<View>(R.id.ad_action_close).setDebouncedClickListener { }
+            rootView.findViewById<View>(R.id.ad_action_close)!!.setDebouncedClickListener { }
 
             // 标记封面已铺满
             coverFixed = true

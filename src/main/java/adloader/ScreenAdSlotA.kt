@@ -13,6 +13,9 @@ import app.iap2.IapManager as FeatureFlags
 object ScreenAdSlotA : InterstitialAdManager() {
 
     @JvmField
+    val instance: ScreenAdSlotA = this
+
+    @JvmField
     var callback: Dismissable? = null
 
     init {

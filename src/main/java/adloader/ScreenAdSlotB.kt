@@ -15,6 +15,9 @@ import remoteconfig.PlanBannerDefaults
 object ScreenAdSlotB : InterstitialAdManager() {
 
     @JvmField
+    val instance: ScreenAdSlotB = this
+
+    @JvmField
     var callback: Dismissable? = null
 
     init {

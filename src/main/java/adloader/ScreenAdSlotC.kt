@@ -15,6 +15,9 @@ import remoteconfig.PlanBannerDefaults
 object ScreenAdSlotC : InterstitialAdManager() {
 
     @JvmField
+    val instance: ScreenAdSlotC = this
+
+    @JvmField
     var callback: Dismissable? = null
 
     init {

@@ -15,6 +15,9 @@ import speech.AdUnitSwitch
 object ScreenAdSlotD : InterstitialAdManager() {
 
     @JvmField
+    val instance: ScreenAdSlotD = this
+
+    @JvmField
     var callback: AdCloseListener? = null
 
     @JvmField

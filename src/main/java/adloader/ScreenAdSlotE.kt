@@ -15,6 +15,9 @@ import remoteconfig.PlanBannerDefaults
 object ScreenAdSlotE : InterstitialAdManager() {
 
     @JvmField
+    val instance: ScreenAdSlotE = this
+
+    @JvmField
     var callback: Dismissable? = null
 
     init {

@@ -34,7 +34,12 @@ abstract class InterstitialAdManager : AbstractAd() {
     }
 
     val isLoaded: Boolean
-        get() = interstitialAd != null
+        @JvmName("hasInterstitial") get() = interstitialAd != null
+
+    fun isLoaded(): Boolean = interstitialAd != null
+
+    /** Drops the held ad and any load in flight, so the next load starts afresh. */
+    fun reset() = destroy()
 
     open fun load(context: Activity) {
         loadAd(context, shared = false)
