@@ -14,6 +14,9 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import appcontext.AppContextHolder
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import java.text.NumberFormat
 import java.util.Currency
 
@@ -63,14 +66,67 @@ object IapManager {
      */
     @JvmStatic
     fun initSubscriptions(context: Context) {
-        billing.queryProductDetails(context, SkuLists.subscriptionSkus, BillingClient.ProductType.SUBS) { cacheDetails(it) }
-        billing.queryProductDetails(context, SkuLists.oneTimeSkus, BillingClient.ProductType.INAPP) { cacheDetails(it) }
-        billing.queryPurchases(context) { purchases ->
-            if (purchases == null) return@queryPurchases
-            BillingStore.savePurchaseData(PurchaseData())
-            purchases.forEach { recordPurchase(it) }
+        queryDetails(context) {}
+        queryPurchases(context) {}
+    }
+
+    /** Java callers pass the gate itself first. */
+    @JvmStatic
+    fun initSubscriptions(manager: IapManager, context: Context) = manager.initSubscriptions(context)
+
+    private fun queryDetails(context: Context, done: () -> Unit) {
+        billing.queryProductDetails(context, SkuLists.subscriptionSkus, BillingClient.ProductType.SUBS) { subs ->
+            cacheDetails(subs)
+            billing.queryProductDetails(context, SkuLists.oneTimeSkus, BillingClient.ProductType.INAPP) { inApps ->
+                cacheDetails(inApps)
+                done()
+            }
         }
     }
+
+    private fun queryPurchases(context: Context, done: () -> Unit) {
+        billing.queryPurchases(context) { purchases ->
+            if (purchases != null) {
+                BillingStore.savePurchaseData(PurchaseData())
+                purchases.forEach { recordPurchase(it) }
+            }
+            done()
+        }
+    }
+
+    /** Connects to billing; true when it is ready. */
+    @JvmStatic
+    suspend fun connectBilling(activity: Activity): Boolean =
+        suspendCoroutine { cont -> billing.connect(activity) { cont.resume(it != null) } }
+
+    /** Asks Play for the user's purchases and stores what it reports (the restore). */
+    suspend fun checkPurchases(activity: Activity): Unit =
+        suspendCoroutine { cont -> queryPurchases(activity) { cont.resume(Unit) } }
+
+    /** Loads the products' details with their prices in the user's locale. */
+    suspend fun loadLocaleInfo(activity: Activity?): Unit =
+        suspendCoroutine { cont -> queryDetails(activity ?: AppContextHolder.getContext()) { cont.resume(Unit) } }
+
+    /** [loadProductDetails] from a coroutine: returns once Play has answered. */
+    suspend fun launchPurchase(
+        activity: Activity,
+        productId: String,
+        offerId: String?,
+        source: String,
+        trackEvents: Boolean,
+        onSuccess: (List<Purchase>?) -> Any?,
+        onFailure: () -> Any?,
+        onComplete: () -> Any?,
+    ): Unit = suspendCoroutine { cont ->
+        loadProductDetails(activity, productId, offerId.orEmpty(), source, trackEvents, onSuccess, onFailure) {
+            onComplete()
+            cont.resume(Unit)
+        }
+    }
+
+    /** Buys the one-time (lifetime) product. */
+    suspend fun purchaseLifetime(activity: Activity, source: String, onSuccess: (List<Purchase>?) -> Any?) =
+        launchPurchase(activity, SkuLists.LIFETIME, null, source, false, onSuccess, {}, {})
 
     private fun cacheDetails(list: List<ProductDetails>) {
         if (list.isNotEmpty()) BillingStore.cacheSkuDetails(ArrayList(list))
