@@ -9,8 +9,20 @@ object ActivityStack : Application.ActivityLifecycleCallbacks {
     private val stack = mutableListOf<Activity>()
     private var registered = false
 
+    @JvmStatic
     val activities: List<Activity>
         get() = stack.toList()
+
+    /** Finishes every live activity of [activityClass]. */
+    @JvmStatic
+    fun finishActivity(activityClass: Class<out Activity>) {
+        for (activity in activities) {
+            if (activity.javaClass == activityClass && !activity.isFinishing) activity.finish()
+        }
+    }
+
+    @JvmStatic
+    fun finish(activityClass: Class<out Activity>) = finishActivity(activityClass)
 
     fun register(app: Application) {
         if (registered) return

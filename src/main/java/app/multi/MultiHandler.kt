@@ -1,6 +1,6 @@
 package app.multi
 
-import activitystack.ActivityStack
+import tracker.ActivityStack
 import adapters.CallbackAdapter
 import analytics.EventLogger
 import android.app.Activity

@@ -2,7 +2,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide;
 
 import activityhelpers.ActivityHelper;
 import activityhooks.ActivityHooks;
-import activitystack.ActivityStack;
+import tracker.ActivityStack;
 
 import android.os.Bundle;
 import android.view.View;

@@ -28,7 +28,7 @@ import app.iap2.IapManager
 import app.insets.Clock
 import app.integrity.ChecksumVerifier
 import app.locale.Languages
-import app.navigation.ActivityStack
+import tracker.ActivityStack
 import app.prefs.UserPreferences
 import app.reminder2.AppConfigHelper
 import app.reminder2.ForegroundMonitor
