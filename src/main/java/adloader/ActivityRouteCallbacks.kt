@@ -107,7 +107,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
             ) {
                 // they are skipped
             } else {
-                AdDisplayHelper.showPendingAd(activity)
+                AdDisplayHelper.showAnyLoadedAd(activity)
             }
         }
     }

@@ -1,15 +1,15 @@
 package adloader
 
 import android.support.v4.media.session.b_2
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.d_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.iap2.IapManager
 import app.log.Logger2
-import app.state.PreferenceStore
+import app.events.AppConfig as PreferenceStore
 import app.workout4.PurchaseVerifier
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
-import config.RemoteConfigStore
+import app.ui7.CommonUtils as RemoteConfigStore
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
@@ -24,26 +24,26 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivi
 /**
  * 前后台切换
  */
-object AppForegroundObserver : d_2 {
+object AppForegroundObserver : DefaultLifecycleObserver {
 
     var backgroundStartTime = 0L
 
-    override fun a(owner: b0_2) {
-        super.a(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
     }
 
-    override fun b(owner: b0_2) {
-        super.b(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
     }
 
-    override fun e(owner: b0_2) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun g(owner: b0_2) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun k(owner: b0_2) {
-        super.k(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
         val currentActivity = PreferenceStore.currentActivity
 
         if (currentActivity != null && h_2.V(currentActivity)) {
@@ -136,6 +136,6 @@ object AppForegroundObserver : d_2 {
         }
     }
 
-    override fun onDestroy(owner: b0_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 }
