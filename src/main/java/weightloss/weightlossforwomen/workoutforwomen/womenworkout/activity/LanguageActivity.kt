@@ -3,7 +3,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 import aq.LanguageGuard
 import app.workout.ViewBindingFactory
 import app.ui4.BaseActivity
-import app.view.InsetsCompat
+import androidx.core.view.ViewCompat as InsetsCompat
 import app.binding.LanguageBinding
 import app.viewbinding.LifecycleOwnerProvider
 import app.locale.Languages
@@ -58,8 +58,8 @@ class LanguageActivity : BaseActivity() {
             e.printStackTrace()
             LanguageIntegrity.fail()
         }
-        binding.languageList.setOnItemClickListener(MultiHandler(this, 22))
-        binding.languageList.setLanguages(Languages.pendingLanguages)
+        binding.listView.setOnItemClickListener(MultiHandler(this, 22))
+        binding.listView.updateLanguages(Languages.pendingLanguages)
 
     }
 

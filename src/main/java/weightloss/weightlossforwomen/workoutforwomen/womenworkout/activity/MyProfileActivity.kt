@@ -13,11 +13,11 @@ import app.workout.ViewBindingFactory
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class MyProfileActivity : BaseActivity() {
-    private val binding: MyProfileBinding2 by LifecycleOwnerProvider(ViewBindingFactory(1, 13), 0)
+    val binding: MyProfileBinding2 by LifecycleOwnerProvider(ViewBindingFactory(1, 13), 0)
 
-    var pauseDialog: WeightPickerDialog? = null
-    var exitDialog: WeightPickerDialog? = null
-    var rateDialog: HeightPickerDialog? = null
+    var weightDialog: WeightPickerDialog? = null
+    var targetWeightDialog: WeightPickerDialog? = null
+    var heightDialog: HeightPickerDialog? = null
 
     companion object
 
@@ -93,9 +93,9 @@ class MyProfileActivity : BaseActivity() {
 
 
     override fun onDestroy() {
-        pauseDialog?.dismiss()
-        exitDialog?.dismiss()
-        rateDialog?.dismiss()
+        weightDialog?.dismiss()
+        targetWeightDialog?.dismiss()
+        heightDialog?.dismiss()
         super.onDestroy()
     }
 
