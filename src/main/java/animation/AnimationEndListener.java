@@ -1,0 +1,6 @@
+package animation;
+
+/** Told when a rating star's check animation has finished. */
+public interface AnimationEndListener {
+    void onAnimationEnd();
+}
