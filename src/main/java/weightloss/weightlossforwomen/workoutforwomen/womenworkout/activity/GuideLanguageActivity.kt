@@ -16,7 +16,7 @@ import app.ui4.BaseAdActivity
 import app.ui4.WorkoutNavigator
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
-import compat.ViewInsetsCompat
+import androidx.core.view.ViewCompat as ViewInsetsCompat
 import confirm.GuideBackConfirmHandler
 import databinding.ActivityGuideLanguageBinding
 import defaults.WeightDefaults
@@ -34,7 +34,7 @@ import locale.LanguageNames
 import locale.SoundHolder
 import localeutil.ActionStyles
 import monitor.ActionDragListener
-import monitor.MainPauseResumeRegistrar
+import app.reminder2.ReceiverRegistrar as MainPauseResumeRegistrar
 import options.AnimOptions
 import profile.UserProfile
 import settings.AppSettings
