@@ -15,8 +15,8 @@ import app.logupload.UploadConfig
 import app.logupload.UploadDataParams
 import app.network.RequestSender
 import app.notify.NetworkException
-import app.product.OfferDetails
-import app.product.PurchaseInfo
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as OfferDetails
+import com.android.billingclient.api.ProductDetails as PurchaseInfo
 import app.settings2.AppPrefs
 import app.settings2.SessionStore
 import app.text.StringUtils
@@ -246,24 +246,24 @@ class PurchaseVerifier {
         attachedId: String,
         canCancel: Boolean
     ): String? {
-        val idList = latestPurchase.b()
+        val idList = latestPurchase.products
         val currentProductId = idList.firstOrNull() ?: return null
 
         val priceData: Triple<String?, Long?, Long?>
         if (latestPurchaseInfo.productType == c_2.o("", "")) {
-            val price = latestPurchaseInfo.oneTimeOfferDetails()!!
-            val priceInLong: Long = price.priceMicros
-            val currencyCode: String = price.currencyCode
+            val price = latestPurchaseInfo.oneTimePurchaseOfferDetails!!
+            val priceInLong: Long = price.priceAmountMicros
+            val currencyCode: String = price.priceCurrencyCode
             priceData = Triple(currencyCode, priceInLong, priceInLong)
         } else {
-            val offerList = latestPurchaseInfo.offerDetails!!
+            val offerList = latestPurchaseInfo.subscriptionOfferDetails!!
             // The offer that contains the cheapest pricing phase
             var lowestOfferDetails: OfferDetails? = null
             var lowestPrice: Long? = null
             for (offer in offerList) {
-                for (phase in offer.pricingPhases.phaseList) {
-                    if (lowestPrice == null || phase.priceMicros < lowestPrice) {
-                        lowestPrice = phase.priceMicros
+                for (phase in offer.pricingPhases.pricingPhaseList) {
+                    if (lowestPrice == null || phase.priceAmountMicros < lowestPrice) {
+                        lowestPrice = phase.priceAmountMicros
                         lowestOfferDetails = offer
                     }
                 }
@@ -272,13 +272,13 @@ class PurchaseVerifier {
             var lowestCurrencyCode: String? = null
             var lowestPhasePrice: Long? = null
             var lastPaidPrice: Long? = null
-            for (phase in lowestOfferDetails!!.pricingPhases.phaseList) {
-                if (lowestPhasePrice == null || phase.priceMicros < lowestPhasePrice) {
-                    lowestPhasePrice = phase.priceMicros
-                    lowestCurrencyCode = phase.currencyCode
+            for (phase in lowestOfferDetails!!.pricingPhases.pricingPhaseList) {
+                if (lowestPhasePrice == null || phase.priceAmountMicros < lowestPhasePrice) {
+                    lowestPhasePrice = phase.priceAmountMicros
+                    lowestCurrencyCode = phase.priceCurrencyCode
                 }
-                if (phase.priceMicros != 0L) {
-                    lastPaidPrice = phase.priceMicros
+                if (phase.priceAmountMicros != 0L) {
+                    lastPaidPrice = phase.priceAmountMicros
                 }
             }
 
@@ -292,12 +292,12 @@ class PurchaseVerifier {
         val responseObject = JSONObject()
         responseObject.put(
             c_2.o("", ""),
-            latestPurchase.c.optString("packageName")
+            latestPurchase.packageName
         )
         responseObject.put(c_2.o("", ""), currentProductId)
         responseObject.put(
             c_2.o("", ""),
-            latestPurchase.e()
+            latestPurchase.purchaseToken
         )
         responseObject.put(
             c_2.o("", ""),
@@ -326,7 +326,7 @@ class PurchaseVerifier {
         )
         responseObject.put(
             c_2.o("", ""),
-            latestPurchase.a()
+            latestPurchase.orderId
         )
 
         responseObject.put(
