@@ -36,8 +36,8 @@ import config.RemoteConfig
 import crash.CrashReporter
 import dates.DayUtils
 import debugging.DebugSettings
-import fragments.BaseFragment
-import fragments.ProgressFragment
+import actioninfo.ActionBaseFragment as BaseFragment
+import actioninfo.ReportFragment as ProgressFragment
 import actioninfo.SettingsFragment
 import helpers.AdFinishCallback
 import helpers.TextBuilder
@@ -81,7 +81,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import permission.NotificationGuideDialog
-import profile.ProfileFragment
+import app.workout5.MainDiscoverFragment as ProfileFragment
 import rate.RateDialog
 import rating.RateRecord
 import remote.RemoteValues
@@ -763,6 +763,11 @@ class MainActivity : BaseActivity() {
 
         @JvmField
         val featureEnabled: Boolean = runBlocking(EmptyCoroutineContext, FeatureFlagTask(2, null))
+
+        /** The tab bar has the discover tab exactly when the discover (profile) fragment is loaded. */
+        @JvmStatic
+        val isDiscoverEnabled: Boolean
+            get() = featureEnabled
 
         @JvmStatic
         suspend fun runStartupFlow(activity: MainActivity) {
