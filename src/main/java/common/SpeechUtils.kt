@@ -1,0 +1,13 @@
+package common
+
+import android.content.Context
+
+/** The sound switches of the workout, kept in the text-to-speech module's "tts_sp" preferences. */
+object SpeechUtils {
+
+    /** True while "mute all sounds" is on: no voice, no sound effects. */
+    @JvmStatic
+    fun isAllSoundMuted(): Boolean =
+        tts.AdsInitializer.ttsContext.getSharedPreferences("tts_sp", Context.MODE_PRIVATE)
+            .getBoolean("all_sound_mute", false)
+}
