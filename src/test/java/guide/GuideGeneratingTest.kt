@@ -1,6 +1,8 @@
 package guide
 
+import android.app.Activity
 import android.app.Application
+import app.ui7.CommonUtils
 import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertEquals
@@ -24,7 +26,11 @@ class GuideGeneratingTest {
 
     @Test
     fun progressEndsInGuideResult() {
-        val intent = Intent().putExtra(GuideGeneratingActivity.PAGE_ID_KEY, "lang")
+        // Started the way the language screens start it: CommonUtils.openGuideGenerating.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CommonUtils.openGuideGenerating(host, "lang")
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(GuideGeneratingActivity::class.java.name, intent.component!!.className)
         val controller = Robolectric.buildActivity(GuideGeneratingActivity::class.java, intent).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GENERATING_MILLIS / 2L))
