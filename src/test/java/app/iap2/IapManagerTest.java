@@ -35,8 +35,12 @@ public class IapManagerTest {
     private Context context;
 
     static Purchase purchase(String productId, boolean subscription) throws Exception {
+        return purchase(productId, subscription, 0);
+    }
+
+    static Purchase purchase(String productId, boolean subscription, int state) throws Exception {
         String json = "{\"orderId\":\"GPA.1\",\"packageName\":\"p\",\"productId\":\"" + productId
-                + "\",\"purchaseTime\":1700000000000,\"purchaseState\":0,\"purchaseToken\":\"tok\""
+                + "\",\"purchaseTime\":1700000000000,\"purchaseState\":" + state + ",\"purchaseToken\":\"tok\""
                 + (subscription ? ",\"autoRenewing\":true" : "") + "}";
         return new Purchase(json, "sig");
     }
@@ -106,5 +110,12 @@ public class IapManagerTest {
         assertEquals(List.of("success:1", "complete"), buy(SkuLists.MONTHLY));
         assertTrue(IapManager.isPremium());
         assertTrue(IapManager.isSubscribed());
+    }
+
+    @Test
+    public void pendingPurchaseDoesNotOpenTheGate() throws Exception {
+        BillingClient.putPurchaseForTest(purchase(SkuLists.YEARLY, true, 4));
+        IapManager.initSubscriptions(context);
+        assertFalse(IapManager.isPremium());
     }
 }
