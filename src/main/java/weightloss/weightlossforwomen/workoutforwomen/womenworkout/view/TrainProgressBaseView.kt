@@ -19,9 +19,9 @@ abstract class TrainProgressBaseView(context: Context, attrs: AttributeSet?) :
 
     init {
         val view = LayoutInflater.from(context).inflate(getLayoutId(), this)
-        val trainStateView: TextView = view.findViewById(R.id.trainStateView)
-        val dayNumView: TextView = view.findViewById(R.id.dayNumView)
-        val progressBar: ProgressBar = view.findViewById(R.id.progressBar)
-        roundProgressBar = view.findViewById(R.id.roundProgressBar)
+        val trainStateView: TextView = view.findViewById<TextView>(R.id.trainStateView)!!
+        val dayNumView: TextView = view.findViewById<TextView>(R.id.dayNumView)!!
+        val progressBar: ProgressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
+        roundProgressBar = view.findViewById<RoundProgressBar>(R.id.roundProgressBar)!!
     }
 }
