@@ -13,16 +13,16 @@ import app.workout7.AppUtilities;
 import appcontext.AppContextHolder;
 import weightgoal.GoalSettings;
 import com.bumptech.glide.d_2;
-import util.ClickHandler;
+import kotlin.Function;
 
 public final class ComposableWrapper implements Function2 {
     public final int classId;
     public final Object target;
     public final boolean visible;
-    public final ClickHandler callback;
+    public final Function callback;
     public final int flags;
 
-    public ComposableWrapper(Object obj, boolean z, ClickHandler clickHandler, int i, int i2) {
+    public ComposableWrapper(Object obj, boolean z, Function clickHandler, int i, int i2) {
         this.classId = i2;
         this.target = obj;
         this.visible = z;

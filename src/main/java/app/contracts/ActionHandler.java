@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface ActionHandler extends ClickHandler {
+public interface ActionHandler extends Function {
 }

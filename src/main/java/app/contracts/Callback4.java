@@ -1,7 +1,7 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface Callback4 extends ClickHandler {
+public interface Callback4 extends Function {
     Object invoke(Object a, Object b, Object c, Object d);
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface ChangeHandler extends ClickHandler {
+public interface ChangeHandler extends Function {
 }

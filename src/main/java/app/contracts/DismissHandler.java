@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface DismissHandler extends ClickHandler {
+public interface DismissHandler extends Function {
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface ErrorHandler extends ClickHandler {
+public interface ErrorHandler extends Function {
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface EventHandler extends ClickHandler {
+public interface EventHandler extends Function {
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface FocusHandler extends ClickHandler {
+public interface FocusHandler extends Function {
 }

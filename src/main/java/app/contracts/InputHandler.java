@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface InputHandler extends ClickHandler {
+public interface InputHandler extends Function {
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface ItemHandler extends ClickHandler {
+public interface ItemHandler extends Function {
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface ResultHandler extends ClickHandler {
+public interface ResultHandler extends Function {
 }

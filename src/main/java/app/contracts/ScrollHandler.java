@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface ScrollHandler extends ClickHandler {
+public interface ScrollHandler extends Function {
 }

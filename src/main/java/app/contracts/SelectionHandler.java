@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface SelectionHandler extends ClickHandler {
+public interface SelectionHandler extends Function {
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface StateHandler extends ClickHandler {
+public interface StateHandler extends Function {
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface ToggleHandler extends ClickHandler {
+public interface ToggleHandler extends Function {
 }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface UpdateHandler extends ClickHandler {
+public interface UpdateHandler extends Function {
 }

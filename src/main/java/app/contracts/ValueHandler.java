@@ -1,6 +1,6 @@
 package app.contracts;
 
-import util.ClickHandler;
+import kotlin.Function;
 
-public interface ValueHandler extends ClickHandler {
+public interface ValueHandler extends Function {
 }

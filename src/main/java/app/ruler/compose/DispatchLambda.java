@@ -13,7 +13,7 @@ import config.ConfigFlags;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-import util.ClickHandler;
+import kotlin.Function;
 
 import content.ContentLambda;
 
@@ -23,7 +23,7 @@ public final class DispatchLambda implements Function2 {
    public final Object target;
    public final int intParam;
 
-   public DispatchLambda(ClickHandler target, int intParam, int classId) {
+   public DispatchLambda(Function target, int intParam, int classId) {
       this.classId = classId;
       this.target = target;
       this.intParam = intParam;
