@@ -26,7 +26,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import language.LanguageStore
 import app.reminder2.ReceiverRegistrar
-import app.log.Logger2
+import log.Logger2
 import app.speech.RemoteConfig
 import report.ErrorReporter
 import app.splash.SplashThemeHelper
