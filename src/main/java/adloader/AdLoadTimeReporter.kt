@@ -14,6 +14,10 @@ import kotlin.math.roundToInt
 
 object AdLoadTimeReporter : AppOpenAdManager() {
 
+    @JvmField
+    val instance: AdLoadTimeReporter = this
+
+    @JvmField
     var startTime = 0L
 
     init {
@@ -46,6 +50,7 @@ object AdLoadTimeReporter : AppOpenAdManager() {
     /**
      * 上报
      */
+    @JvmStatic
     fun reportLoadTime(success: Boolean) {
         val duration = ((System.currentTimeMillis() - startTime) / 1000.0f).roundToInt()
         val key = if (success) {

@@ -26,6 +26,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivi
  */
 object AppForegroundObserver : DefaultLifecycleObserver {
 
+    @JvmField
     var backgroundStartTime = 0L
 
     override fun onCreate(owner: LifecycleOwner) {

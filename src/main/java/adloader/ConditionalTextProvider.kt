@@ -13,6 +13,7 @@ object ConditionalTextProvider : AppOpenAdManager() {
     // 为 true 时使用广告B
     var variantB: Boolean = false
 
+    @JvmField
     var pendingAd: AdLoadCallback? = null
 
     init {

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.events.AnalyticsTracker;
 import app.events.EventDispatcher;
 import callbacks.Dismissable;
-import app.ui4.ActivityCallback;
 
 import java.util.Iterator;
 
@@ -89,7 +88,7 @@ public final class ListenerDispatcher extends Dismissable {
                 }
                 AdConfig2.instance.getClass();
                 AdConfig2.adFreeCached = false;
-                ActivityCallback activityCallback = ScreenAdSlotD.lastAd;
+                Dismissable activityCallback = ScreenAdSlotD.callback;
                 if (activityCallback != null) {
                     activityCallback.onStop();
                     return;
@@ -190,7 +189,7 @@ public final class ListenerDispatcher extends Dismissable {
                 }
                 return;
             case 6:
-                ScreenAdSlotD.logAdTiming(false);
+                ScreenAdSlotD.logLoadResult(false);
                 AdConfig2.instance.getClass();
                 AdConfig2.adFreeCached = false;
                 AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
@@ -276,7 +275,7 @@ public final class ListenerDispatcher extends Dismissable {
                 }
                 return;
             case 6:
-                ScreenAdSlotD.logAdTiming(true);
+                ScreenAdSlotD.logLoadResult(true);
                 AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
                 analyticsTracker2.getClass();
                 EventDispatcher eventDispatcher2 = AnalyticsTracker.dispatcher;
@@ -361,7 +360,7 @@ public final class ListenerDispatcher extends Dismissable {
                 }
                 AdConfig2.instance.getClass();
                 AdConfig2.adFreeCached = z;
-                ActivityCallback activityCallback = ScreenAdSlotD.lastAd;
+                Dismissable activityCallback = ScreenAdSlotD.callback;
                 if (activityCallback != null) {
                     activityCallback.setActive(z);
                     return;
@@ -409,7 +408,7 @@ public final class ListenerDispatcher extends Dismissable {
                 return;
             case 6:
                 ScreenAdSlotD screenAdSlotD = ScreenAdSlotD.instance;
-                ScreenAdSlotD.startTime = System.currentTimeMillis();
+                ScreenAdSlotD.loadStartTime = System.currentTimeMillis();
                 return;
             case 8:
                 AdLoadTimeReporter adLoadTimeReporter = AdLoadTimeReporter.instance;

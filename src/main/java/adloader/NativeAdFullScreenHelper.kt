@@ -20,7 +20,8 @@ object NativeAdFullScreenHelper : NativeAdManager() {
 
     var coverFixed = false
 
-    val listeners = CopyOnWriteArrayList<Any>()
+    @JvmField
+    val registry = CopyOnWriteArrayList<callbacks.Dismissable>()
 
     init {
         mediaAspectRatio = 0

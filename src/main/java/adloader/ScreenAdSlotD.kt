@@ -1,7 +1,7 @@
 package adloader
 
 import adconfig.InitHelper
-import adevents.AdCloseListener
+import callbacks.Dismissable as AdCloseListener
 import adids.AdmobIdHolder
 import ads.InterstitialAdManager
 import adutil.AppUtils
@@ -9,7 +9,7 @@ import app.workout7.AppUtilities
 import android.content.Context
 import appcontext.AppContextHolder
 import buildinfo.BuildCheck
-import mathutil.MathUtils
+import mathutils.MathUtils
 import speech.AdUnitSwitch
 
 object ScreenAdSlotD : InterstitialAdManager() {
@@ -19,6 +19,13 @@ object ScreenAdSlotD : InterstitialAdManager() {
 
     @JvmField
     var callback: AdCloseListener? = null
+
+    /** The screen waiting for this slot's ad to close (the same listener as [callback]). */
+    var lastAd: AdCloseListener?
+        get() = callback
+        set(value) {
+            callback = value
+        }
 
     @JvmField
     var loadStartTime: Long = System.currentTimeMillis()

@@ -13,6 +13,10 @@ object h_2 {
     @JvmField
     var b: Boolean = false
 
+    /** The ad unit slot D uses now (its alternative or its fallback unit). */
+    @JvmField
+    var e_3: String = ""
+
     @Volatile
     var prepared = false
         private set
