@@ -21,7 +21,7 @@ import descriptor.RowDescriptor
 import descriptor.TextDescriptor
 import app.dialog3.ComposeDialogFragment
 import app.workout4.EventLogger
-import feature.RateUsController
+import app.workout4.UpgradeDialogHelper as RateUsController
 import feedback.FeedbackHelper
 import app.download.FontLoader
 import helper.ActionHelperB

@@ -28,7 +28,7 @@ import java.util.Locale
 /**
  * 升级对话框助手
  */
-class UpgradeDialogHelper(private val activity: Activity) {
+class UpgradeDialogHelper(val activity: Activity) {
 
     private val dialogConfig: RateIntentLauncher? = RateIntentLauncher().apply {
         config = RateConfig().apply {
