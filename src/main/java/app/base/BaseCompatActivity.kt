@@ -1,0 +1,4 @@
+package app.base
+
+/** The classic screens' root (one class: base.BaseActivity). */
+typealias BaseCompatActivity = base.BaseActivity
