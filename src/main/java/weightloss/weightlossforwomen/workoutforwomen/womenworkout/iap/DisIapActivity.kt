@@ -15,8 +15,8 @@ import app.iap2.DisIapBundleCoroutine
 import app.iap2.DisIapRestoreCoroutine
 import app.iap2.IapScreenContent
 import app.iap2.PurchaseLogger
-import tracking.logEventOnce
-import tracking.logEventToAnalytics
+import app.workout7.AppUtilities.logEventOnce
+import app.workout7.AppUtilities.logEventToAnalytics
 import app.ui7.CommonUtils
 
 class DisIapActivity : BaseActivity() {

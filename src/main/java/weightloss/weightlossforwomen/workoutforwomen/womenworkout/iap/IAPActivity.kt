@@ -27,8 +27,8 @@ import screen.ComposeHost
 import app.speech.RemoteConfig
 import app.speech.SpeechFlags
 import startup.AnalyticsInitializer
-import tracking.logEventOnce
-import tracking.logEventToAnalytics
+import app.workout7.AppUtilities.logEventOnce
+import app.workout7.AppUtilities.logEventToAnalytics
 import app.ui7.AppUtils
 import app.ui7.CommonUtils
 
