@@ -1,6 +1,6 @@
 package app.animation3;
 
-import lambdas.ContentLambda;
+import composable.ContentLambda;
 
 public abstract class Palette {
     public static final ContentLambda springFast;

@@ -1,6 +1,6 @@
 package app.animation3;
 
-import lambdas.ContentLambda;
+import composable.ContentLambda;
 
 public abstract class Tokens {
     public static final ContentLambda fastSpec;

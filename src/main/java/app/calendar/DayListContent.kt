@@ -7,7 +7,7 @@ import app.workout.plan.PlanDetail
 import collections.ListFactory
 import graphics.LazyItems
 import kotlin.jvm.internal.Ref
-import lambdas.ContentLambda
+import composable.ContentLambda
 import lazylist.ListScope
 import androidx.compose.foundation.pager.PagerState
 import shared.CacheContext

@@ -28,7 +28,7 @@ import composition.SlotMarkers
 import dimens.TextUnits
 import graphics.ColorValues
 import graphics.ShapeDefaults
-import lambdas.ContentLambda
+import composable.ContentLambda
 import layouts.Arrangements
 import layouts.BoxRules
 import layouts.ColumnRules

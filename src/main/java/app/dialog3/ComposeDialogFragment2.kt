@@ -12,7 +12,7 @@ import app.ui3.PickerBottomSheetFragment
 import app.workout4.EventLogger
 import appcontext.AppContextHolder
 import composition.DisposeOnLifecycleDestroyedStrategy
-import lambdas.ContentLambda
+import composable.ContentLambda
 
 class ComposeDialogFragment2 : PickerBottomSheetFragment() {
 

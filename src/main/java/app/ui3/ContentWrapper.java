@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import recompose.RecomposeKt;
 import lambdas.ComposableLambda;
-import lambdas.ContentLambda;
+import composable.ContentLambda;
 import app.ruler.compose.RulerComposables;
 
 /**

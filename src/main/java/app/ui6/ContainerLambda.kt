@@ -1,7 +1,7 @@
 package app.ui6
 
 import kotlin.jvm.internal.Lambda
-import lambdas.ContentLambda
+import composable.ContentLambda
 import modifier.ModifierCompanion
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer

@@ -25,7 +25,7 @@ import inputs.InputContent
 import inputs.InputLambda
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambda
-import lambdas.ContentLambda
+import composable.ContentLambda
 import layout.ColumnUtils
 import androidx.compose.foundation.layout.RowScope
 import modifier.AlignmentHolder

@@ -1,6 +1,6 @@
 package app.instruction.ui;
 
-import lambdas.ContentLambda;
+import composable.ContentLambda;
 
 public abstract class ComposeKeys {
     public static final ContentLambda keyA = new ContentLambda(909929345, ComposeContentLambda.TITLE, false);

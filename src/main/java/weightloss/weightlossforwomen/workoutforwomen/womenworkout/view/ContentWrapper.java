@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ContentLambda;
+import composable.ContentLambda;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ScrollState;
