@@ -10,7 +10,7 @@ import app.player.callback.MultiplexHandler
 import app.prefs2.PrefStore
 import app.ui7.AppUtils
 import app.ui7.CommonUtils
-import app.units.PreferenceStore
+import units.PreferenceStore
 import app.util.ArrayUtils
 import app.weight.UnitPrefs
 import app.weight2.WeightUtils

@@ -4,7 +4,7 @@ import android.view.View
 import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
 import app.ui7.AppUtils
 import app.ui7.CommonUtils
-import app.units.PreferenceStore
+import units.PreferenceStore
 import app.util.ArrayUtils
 import com.cytevex.widget.picker.NumberPickerView
 import material.CrashReporter
