@@ -2,8 +2,8 @@ package app.integrity
 
 import android.content.pm.PackageManager
 import checks.RuntimeChecks
-import config.ConfigLock
-import seed.createSeededRandom
+import kotlin.random.Random as ConfigLock
+import kotlin.random.Random as createSeededRandom
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.RestDayActivity
 import java.lang.reflect.Proxy
 
