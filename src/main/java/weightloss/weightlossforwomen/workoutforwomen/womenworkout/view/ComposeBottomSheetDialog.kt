@@ -15,7 +15,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 /**
  * 内容由 Compose 提供的底部弹窗基类
  */
-abstract class ComposeBottomSheetDialog : hk.e_2() {
+abstract class ComposeBottomSheetDialog : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     @Composable
     abstract fun setContent()
 
@@ -26,7 +26,7 @@ abstract class ComposeBottomSheetDialog : hk.e_2() {
         })
     }
 
-    final override fun d0(): Int {
+    final override fun getTheme(): Int {
         return R.style.PickerBottomSheetDialog
     }
 
@@ -34,27 +34,27 @@ abstract class ComposeBottomSheetDialog : hk.e_2() {
         return super.onCreateDialog(savedInstanceState).apply {
             with(window) {
             }
-            with(this as hk.d_2) {
+            with(this as com.google.android.material.bottomsheet.BottomSheetDialog) {
                 setOnShowListener(BottomSheetShowListener(this@ComposeBottomSheetDialog, 2))
             }
         }
     }
 
-    final override fun g0(manager: FragmentManager, tag: String?) {
+    final override fun show(manager: FragmentManager, tag: String?) {
         // 已经存在同一 tag 的弹窗时不再重复显示
         if (manager.findFragmentByTag(tag) != null) return
 
         try {
-            super.g0(manager, tag)
+            super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
 
-    final override fun h0() {
+    final override fun dismiss() {
         try {
-            super.h0()
+            super.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class DelayedAction extends SuspendLambda implements Function2 {
+public final class DelayedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final int delayMillis;
     public int state;
