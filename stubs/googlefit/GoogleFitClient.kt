@@ -1,0 +1,32 @@
+// Stands in for the app's Google Fit client (Google Play services fitness and sign-in are not served here): never connected.
+package googlefit
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/** Connects the app to Google Fit. Here Google Fit can't be reached, so it always answers "not connected". */
+class GoogleFitClient(val activity: Activity) {
+
+    /** Asks to connect; Google Fit is not there, so the state stays not connected. */
+    fun connect() {
+        state.postValue(false)
+    }
+
+    fun disconnect() {
+        state.postValue(false)
+    }
+
+    /** The answer of Google's sign-in screen, which never opens here. */
+    fun handleActivityResult(requestCode: Int, resultCode: Int) {
+        state.postValue(false)
+    }
+
+    companion object {
+        private val state = MutableLiveData(false)
+
+        /** Whether Google Fit is connected: always false. */
+        @JvmStatic
+        val connectionState: LiveData<Boolean> get() = state
+    }
+}
