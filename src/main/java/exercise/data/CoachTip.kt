@@ -1,0 +1,6 @@
+package exercise.data
+
+import java.io.Serializable
+
+/** A coach tip of an exercise: its kind ([type], 0 for the short tip spoken in the workout) and text. */
+data class CoachTip(val type: Int, val text: String) : Serializable

@@ -1,0 +1,6 @@
+package exercise.data
+
+import java.io.Serializable
+
+/** One frame of an exercise's built-in animation. */
+class ExerciseFrame : Serializable
