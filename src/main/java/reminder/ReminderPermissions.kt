@@ -1,0 +1,4 @@
+package reminder
+
+/** The reminder-permission state object the lazy value supplier hands out (callers only create it). */
+class ReminderPermissions
