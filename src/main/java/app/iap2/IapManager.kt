@@ -26,6 +26,13 @@ import java.util.Currency
  * purchase query answers.
  */
 object IapManager {
+    /** The manager the app makes at start-up (BaseApplication); the gate is one object, so it is this. */
+    @JvmStatic
+    var instance: IapManager? = null
+
+    /** `IapManager(0)` in the start-up code gives the one gate. */
+    operator fun invoke(variant: Int): IapManager = this
+
     /** Whether the purchase was made right after onboarding (set from the app state; picks the analytics event). */
     @JvmField
     var initialized = false

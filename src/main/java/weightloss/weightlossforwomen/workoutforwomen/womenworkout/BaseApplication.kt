@@ -17,7 +17,7 @@ import app.speech.RemoteConfig
 import app.startup.AppsFlyerInitializer
 import app.startup.StartupCallback
 import app.tasks.ConfigFetcher
-import app.tasks.IapManager
+import app.iap2.IapManager
 import app.ui9.InstallInfoUtils
 import app.weight2.WorkoutDatabaseHelper
 import adloader.ActivityRouteCallbacks
