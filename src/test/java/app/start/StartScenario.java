@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,11 +32,14 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi")
 public class StartScenario {
     public StartScenario() {}
 
     public static final String ARGS = "app.start.args";
     private static final int MAX_SCREENS = 12;
+    /** How long each screen runs (its timers and animations) before the next one is looked for. */
+    private static final long IDLE_SECONDS = Long.getLong("app.start.idle", 8);
 
     @Test
     public void start() throws Exception {
@@ -69,7 +73,7 @@ public class StartScenario {
             Activity activity;
             try {
                 activity = controller.setup().get();
-                ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+                ShadowLooper.idleMainLooper(IDLE_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (Throwable t) {
                 System.out.println("   " + name + " failed to start: " + t);
