@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import callbacks.Dismissable
@@ -42,7 +43,7 @@ abstract class AdDisplayHelper {
             val context = LocalContext.current
             if (visible) {
                 val shown = remember { mutableStateOf(true) }
-                val modifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
+                val modifier = Modifier.fillMaxWidth(1.0f)
                 val factory = remember(context) { AdViewFactory(context, 1) }
                 val release = remember { AdViewAction(3) }
                 val update = remember(onLoaded) { BannerUpdate(onLoaded, shown) }

@@ -1,0 +1,4 @@
+package adloader
+
+/** The lock the ad display helpers synchronise on. */
+class AdLock
