@@ -1,10 +1,10 @@
 package app.core2
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.j1
 
 class SavedStateViewModel(
-    handle: a1_2
+    handle: SavedStateHandle
 ) : j1() {
-    val savedStateHandle: a1_2 = handle
+    val savedStateHandle: SavedStateHandle = handle
 }

@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class ConfigReadAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.lifecycle.a1_2 $handle;
+    public final androidx.lifecycle.SavedStateHandle $handle;
     public final IapViewModel $viewModel;
 
-    public ConfigReadAction(androidx.lifecycle.a1_2 handle, IapViewModel iapViewModel, Continuation continuation) {
+    public ConfigReadAction(androidx.lifecycle.SavedStateHandle handle, IapViewModel iapViewModel, Continuation continuation) {
         super(2, continuation);
         this.$handle = handle;
         this.$viewModel = iapViewModel;
@@ -34,7 +34,7 @@ public final class ConfigReadAction extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String decodeString = com.bumptech.glide.c_2.o("", "");
-        androidx.lifecycle.a1_2 handle = this.$handle;
+        androidx.lifecycle.SavedStateHandle handle = this.$handle;
         Integer num = (Integer) handle.b(decodeString);
         int i = num != null ? num.intValue() : 0;
         String string = (String) handle.b(com.bumptech.glide.c_2.o("", ""));

@@ -1,12 +1,12 @@
 package app.model2
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.flow.BaseViewModel
 import kotlinx.coroutines.launch
 
-class ProgressViewModel(application: Application, handle: a1_2) : BaseViewModel<DayListState>(application, handle) {
+class ProgressViewModel(application: Application, handle: SavedStateHandle) : BaseViewModel<DayListState>(application, handle) {
 
     override fun initialState(): DayListState = DayListState(emptyList())
 

@@ -1,6 +1,6 @@
 package app.model2;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TimestampLoader extends ku.i_2 implements Function2 {
-    public final a1_2 store;
+    public final SavedStateHandle store;
     public final WeekProgressViewModel owner;
 
-    public TimestampLoader(a1_2 stateHandle, WeekProgressViewModel weekProgressViewModel, iu.a_2 continuation) {
+    public TimestampLoader(SavedStateHandle stateHandle, WeekProgressViewModel weekProgressViewModel, iu.a_2 continuation) {
         super(2, continuation);
         this.store = stateHandle;
         this.owner = weekProgressViewModel;

@@ -1,7 +1,7 @@
 package app.model2
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.challenge.ChallengeData
 import app.flow.BaseViewModel
@@ -11,7 +11,7 @@ import app.workout.data.WorkoutPreferences
 import app.workout.data.WorkoutProgressStore
 import kotlinx.coroutines.launch
 
-class WeekProgressViewModel(application: Application, handle: a1_2) : BaseViewModel<WeekProgressState>(application, handle) {
+class WeekProgressViewModel(application: Application, handle: SavedStateHandle) : BaseViewModel<WeekProgressState>(application, handle) {
 
     init {
         viewModelScope.launch {

@@ -1,7 +1,7 @@
 package app.player
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.flow.BaseViewModel
 import app.flow.ParcelableValue
@@ -23,7 +23,7 @@ import tts.TtsPrefs
 
 class PlayerSettingsViewModel(
     application: Application,
-    savedStateHandle: a1_2
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel<WorkoutUiState, PreferenceStore>(application, savedStateHandle) {
     var saveQueued = false
 

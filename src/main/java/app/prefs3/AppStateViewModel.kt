@@ -1,7 +1,7 @@
 package app.prefs3
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config2.FeatureFlags
 import app.flow.BaseViewModel
@@ -17,7 +17,7 @@ import timeutil.DateUtils
 
 class AppStateViewModel(
     app: Application,
-    state: a1_2
+    state: SavedStateHandle
 ) : BaseViewModel<UiState2>(app, state) {
 
     override fun provideParcelable(): UiState2 {

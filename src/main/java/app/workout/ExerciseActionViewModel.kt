@@ -1,6 +1,6 @@
 package app.workout
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.lifecycle.viewModelScope
@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 
-class ExerciseActionViewModel(handle: a1_2) : StateViewModel<ExerciseFilter>(handle) {
+class ExerciseActionViewModel(handle: SavedStateHandle) : StateViewModel<ExerciseFilter>(handle) {
 
   companion object {
     @JvmStatic

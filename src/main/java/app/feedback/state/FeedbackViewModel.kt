@@ -1,7 +1,7 @@
 package app.feedback.state
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandle
 import app.context.AppContextHolder
 import app.errors.ExceptionHolder
 import app.flow.BaseViewModel
@@ -16,7 +16,7 @@ import java.io.Serializable
 
 class FeedbackViewModel(
     application: Application,
-    savedStateHandle: a1_2
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel(application, savedStateHandle) {
     override fun provideParcelable(): ParcelableValue {
         return this.getOrInitUiState(FeedbackState(
