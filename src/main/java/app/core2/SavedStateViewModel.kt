@@ -1,10 +1,10 @@
 package app.core2
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.j1
+import androidx.lifecycle.ViewModel
 
 class SavedStateViewModel(
     handle: SavedStateHandle
-) : j1() {
+) : ViewModel() {
     val savedStateHandle: SavedStateHandle = handle
 }
