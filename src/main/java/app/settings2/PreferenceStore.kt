@@ -1,6 +1,6 @@
 package app.settings2
 
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import datastore.PreferenceBase
 import datastore.booleanKey
 import datastore.intKey
