@@ -142,29 +142,29 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
         AppUtilities.logEventToAnalytics(l(), com.bumptech.glide.c_2.o("", ""), com.bumptech.glide.c_2.o("", ""))
 
         settingsView.run {
-            setItemHeight(ActionHelperB.dp(60))
-            setItemPadding(ActionHelperB.dp(19))
+            itemHeight = ActionHelperB.dp(60)
+            itemPadding = ActionHelperB.dp(19)
             // Dividers start after the icon, so the margin sits on the opposite side in RTL layouts
             val dividerMargin = 53.5
             if (RtlUtils.isRtl(requireActivity())) {
-                setDividerMarginLeft(0)
-                setDividerMarginRight(ActionHelperB.dp(dividerMargin))
+                dividerMarginLeft = 0
+                dividerMarginRight = ActionHelperB.dp(dividerMargin)
             } else {
-                setDividerMarginLeft(ActionHelperB.dp(dividerMargin))
-                setDividerMarginRight(0)
+                dividerMarginLeft = ActionHelperB.dp(dividerMargin)
+                dividerMarginRight = 0
             }
-            setHeaderSize(ActionHelperB.sp(16))
-            setHeaderColor(R.color.theme_color_highlight)
-            setHeaderStyle(FontLoader.getFont(requireActivity(), R.font.asap_semibold))
+            headerSize = ActionHelperB.sp(16)
+            headerColor = R.color.theme_color_highlight
+            headerStyle = FontLoader.getFont(requireActivity(), R.font.asap_semibold)
 
             val typeface = FontLoader.getFont(requireActivity(), R.font.asap_regular)
-            setTitleColor(R.color.black)
-            setRightTextStyle(typeface)
-            setTitleStyle(typeface)
-            setTitleSize(ActionHelperB.sp(18))
+            titleColor = R.color.black
+            rightTextStyle = typeface
+            titleStyle = typeface
+            titleSize = ActionHelperB.sp(18)
 
-            setSubTitleStyle(typeface)
-            setSubTitleSize(ActionHelperB.sp(14))
+            subTitleStyle = typeface
+            subTitleSize = ActionHelperB.sp(14)
         }
 
         com.bumptech.glide.d_2.I(viewModel.uiStateFlow, viewLifecycleOwner, UiState2::active) {
@@ -438,9 +438,9 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
 
         val settingsItems = arrayListOf(appConfigItem, soundEffectsItem, sysMethod, appItem, version)
         val view = settingsView
-        view.b = settingsItems
-        view.c = this
-        view.a()
+        view.items = settingsItems
+        view.listener = this
+        view.populateItems()
     }
 
     private fun updateScrollPadding() {

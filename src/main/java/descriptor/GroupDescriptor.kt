@@ -1,0 +1,3 @@
+package descriptor
+
+typealias GroupDescriptor = settinggroup.SettingGroup

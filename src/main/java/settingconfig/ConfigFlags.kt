@@ -1,0 +1,7 @@
+package settingconfig
+
+object ConfigFlags {
+    /** Sizes given to the settings list are in pixels (true) or in dp/sp (false). */
+    @JvmField
+    var pixelUnits: Boolean = true
+}

@@ -1,0 +1,3 @@
+package settinggroup
+
+typealias RowChangeListener = listeners.RowChangeListener
