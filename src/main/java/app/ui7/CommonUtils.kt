@@ -12,6 +12,8 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
@@ -142,6 +144,21 @@ open class CommonUtils {
 
         @JvmStatic
         fun createDialogComposeView(fragment: Fragment, content: @Composable () -> Unit): View =
+            createComposeView(fragment, content)
+
+        // the same for content made as a composable lambda object (composable.ContentLambda, composableLambdaInstance)
+
+        @JvmStatic
+        fun setComposeContent(activity: ComponentActivity, content: ComposableLambda) {
+            setComposeContent(activity) { content.invoke(currentComposer, 0) }
+        }
+
+        @JvmStatic
+        fun createComposeView(fragment: Fragment, content: ComposableLambda): View =
+            createComposeView(fragment) { content.invoke(currentComposer, 0) }
+
+        @JvmStatic
+        fun createDialogComposeView(fragment: Fragment, content: ComposableLambda): View =
             createComposeView(fragment, content)
 
         @JvmStatic
