@@ -24,7 +24,7 @@ object EventLogger {
     var isHistoryEnabled: Boolean = true
 
     @JvmStatic fun logEventToAnalytics(context: Context?, name: String?, value: String?) = AppUtilities.logEventToAnalytics(context, name, value)
-    @JvmStatic fun log(context: Context?, name: String?, value: String?) = AppUtilities.logEventToAnalytics(context, name, value)
+    @JvmStatic @JvmOverloads fun log(context: Context?, name: String?, value: String? = "") = AppUtilities.logEventToAnalytics(context, name, value)
     @JvmStatic fun logNamedEvent(context: Context?, name: String?, value: String?) = AppUtilities.logEventToAnalytics(context, name, value)
     @JvmStatic fun logEventWithValue(context: Context?, name: String?, value: String?) = AppUtilities.logEventToAnalytics(context, name, value)
     @JvmStatic fun logAction(context: Context?, name: String?, value: String?) = AppUtilities.logEventToAnalytics(context, name, value)
