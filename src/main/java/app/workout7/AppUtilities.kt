@@ -3,8 +3,10 @@ package app.workout7
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.util.Log
 import app.logupload.UploadDataParams
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
@@ -12,8 +14,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
 /**
- * Analytics and small app helpers. Events go to an in-memory log on this machine (the analytics
- * SDK is not part of this build); events marked "once" are remembered in preferences.
+ * Analytics and small app helpers. Events go to Firebase Analytics (a stand-in here, which keeps
+ * them in memory) and to [events]; events marked "once" are remembered in preferences.
  */
 object AppUtilities {
     /** One logged analytics event. */
@@ -35,6 +37,9 @@ object AppUtilities {
     fun logEventToAnalytics(context: Context?, name: String?, value: String?) {
         val event = Event(name.orEmpty(), value.orEmpty())
         events.add(event)
+        if (context != null) {
+            FirebaseAnalytics.getInstance(context).b(Bundle().apply { putString("value", event.value) }, event.name)
+        }
         Log.d("Analytics", "${event.name}: ${event.value}")
     }
 

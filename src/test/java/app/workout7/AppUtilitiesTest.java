@@ -28,6 +28,8 @@ public class AppUtilitiesTest {
         AppUtilities.logEventOnce(context, "plan_open", "7_2");
         assertEquals(2, AppUtilities.events.size());
         assertEquals("7_2", AppUtilities.events.get(1).getValue());
+        assertEquals("plan_open", com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).eventNames()
+                .get(com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).eventNames().size() - 1));
     }
 
     @Test
