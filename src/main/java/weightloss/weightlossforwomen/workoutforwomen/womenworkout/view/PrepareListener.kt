@@ -1,0 +1,6 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view
+
+/** Told when what it waits for (a player, a page) is ready. */
+interface PrepareListener {
+    fun onPrepare()
+}
