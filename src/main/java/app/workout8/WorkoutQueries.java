@@ -27,7 +27,7 @@ import app.config.ConfigHelper;
 
 import session.DaoSession;
 
-import kotlinx.coroutines.DelayKt;
+import uw.DelayKt;
 
 import strings.StringConcat;
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import androidx.room.data.model.RecentWorkout;
 import androidx.room.data.model.Workout;
 
-import kotlinx.coroutines.DelayKt;
+import uw.DelayKt;
 
 import uw.AudioFocusCompat;
 import uw.GoalEvent;

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import androidx.room.data.model.Workout;
 
-import kotlinx.coroutines.DelayKt;
+import uw.DelayKt;
 
 import uw.AudioFocusCompat;
 import uw.GoalEvent;
