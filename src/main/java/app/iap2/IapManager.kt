@@ -33,7 +33,7 @@ object IapManager {
     /** `IapManager(0)` in the start-up code gives the one gate. */
     operator fun invoke(variant: Int): IapManager = this
 
-    /** Whether the purchase was made right after onboarding (set from the app state; picks the analytics event). */
+    /** Set by a settings switch (`app.ui3.StateCallback`); picks which purchase event `PurchaseFlow` logs. */
     @JvmField
     var initialized = false
 
