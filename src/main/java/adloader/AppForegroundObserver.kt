@@ -4,7 +4,7 @@ import android.support.v4.media.session.b_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 import app.iap2.IapManager
-import app.log.Logger2
+import log.Logger2
 import app.events.AppConfig as PreferenceStore
 import app.workout4.PurchaseVerifier
 import com.bumptech.glide.c_2

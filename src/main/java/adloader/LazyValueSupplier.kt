@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import hash.HashHolder
 import app.logupload.Md5Util
 import lists.ListUtils
-import app.log.Logger2
+import log.Logger2
 import reminder.ReminderPermissions
 import settings.SettingsHolder
 import java.util.ArrayList

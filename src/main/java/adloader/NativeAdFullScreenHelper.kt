@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import adconfig.InitHelper
 import adids.AdmobIdHolder
 import app.ads.AdSwitch
-import app.log.Logger2
+import log.Logger2
 import app.ui.util.setDebouncedClickListener
 import adutil.AppUtils
 import com.bumptech.glide.c_2

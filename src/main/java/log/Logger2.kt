@@ -20,9 +20,27 @@ object Logger2 {
         Log.e(TAG, message, e)
     }
 
-    class Channel {
+    @JvmStatic
+    fun error(e: Throwable) {
+        Log.e(TAG, e.message ?: e.toString(), e)
+    }
+
+    @JvmStatic
+    fun warn(message: String) {
+        Log.w(TAG, message)
+    }
+
+    /** A channel that logs under [tag] instead of the app's tag. */
+    @JvmStatic
+    fun tag(tag: String): Channel = Channel(tag)
+
+    class Channel(private val tag: String = TAG) {
         fun warn(message: String) {
-            Log.w(TAG, message)
+            Log.w(tag, message)
+        }
+
+        fun log(message: String) {
+            Log.d(tag, message)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.speech
 
 import android.content.Context
 import com.bumptech.glide.c_2
-import startup.InitHelper
+import app.startup.InitHelper
 import text.ByteStrings
 
 object SpeechFlags {

@@ -1,0 +1,4 @@
+package text
+
+/** A small slot holder that SpeechFlags sizes at load time ([capacity] entries). */
+class ByteStrings(val capacity: Int)
