@@ -1,7 +1,7 @@
 package app.prefs2
 
-import com.facebook.applinks.b_2
+import androidx.datastore.preferences.core.edit
 
 suspend fun boolPrefWriter2(k: String, v: Boolean) {
-    b_2.t(PrefStore.getStore(), BoolPrefWriter(k, v))
+    PrefStore.getStore().edit { BoolPrefWriter(it, v, k) }
 }

@@ -2,8 +2,8 @@ package app.prefs2
 
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.util2.AppUtils
-import context.AppContextHolder
+import androidx.datastore.preferences.preferencesDataStoreFile
+import appcontext.AppContextHolder
 import java.io.File
 
 // Providers for the "health_sp" preferences data store.
@@ -18,7 +18,7 @@ class HealthPrefsProvider(val kind: Int) : () -> Any {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any = when (kind) {
-        0 -> AppUtils.getDataStoreFile(AppContextHolder.getContext(), "health_sp")
+        0 -> AppContextHolder.getContext().preferencesDataStoreFile("health_sp")
         else -> PreferenceDataStoreFactory.create(
             migrations = listOf(SharedPreferencesMigration(AppContextHolder.getContext(), "health_sp")),
             produceFile = PREFS_FLOW as () -> File,

@@ -1,6 +1,9 @@
 package app.prefs2
 
-import com.facebook.applinks.b_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 
 class PrefStore {
@@ -8,46 +11,46 @@ class PrefStore {
     companion object {
         private val store by lazy(PrefInitAction.Step1)
 
-        fun getStore(): c7.h_2 = store as c7.h_2
+        @Suppress("UNCHECKED_CAST") fun getStore(): DataStore<Preferences> = store as DataStore<Preferences>
 
         fun setInt(value: Int, key: String, write: Boolean) {
             runBlocking {
-                b_2.t(getStore(), IntPrefWriter(value, key, write))
+                getStore().edit { IntPrefWriter(it, value, key, write) }
             }
         }
 
         fun getInt(default: Int, key: String): Int {
             var result = 0
             runBlocking {
-                result = IntPrefReader(key, default)
+                result = Ref.IntRef().also { IntPrefReader(it, key, default) }.element
             }
             return result
         }
         
         fun setFloat(key: String, value: Float, write: Boolean) {
             runBlocking {
-                b_2.t(getStore(), FloatPrefWriter(value, key, write))
+                getStore().edit { FloatPrefWriter(it, value, key, write) }
             }
         }
 
         fun getFloat(key: String, default: Float): Float {
             var result = 0f
             runBlocking {
-                result = FloatPrefReader(key, default)
+                result = Ref.FloatRef().also { FloatPrefReader(it, key, default) }.element
             }
             return result
         }
 
         fun setLong(key: String, value: Long, write: Boolean) {
             runBlocking {
-                b_2.t(getStore(), LongPrefWriter(value, key, write))
+                getStore().edit { LongPrefWriter(it, value, key, write) }
             }
         }
 
         fun getLong(default: Long, key: String): Long {
             var result = 0L
             runBlocking {
-                result = LongPrefReader(key, default)
+                result = Ref.LongRef().also { LongPrefReader(it, key, default) }.element
             }
             return result
         }
@@ -55,9 +58,15 @@ class PrefStore {
         fun getString(key: String, default: String): String {
             var result = ""
             runBlocking {
-                result = StringPrefReader(key, default)
+                result = Ref.ObjectRef<String>().also { StringPrefReader(it, key, default) }.element
             }
             return result
+        }
+
+        fun saveString(key: String, value: String, write: Boolean) {
+            runBlocking {
+                getStore().edit { StringPrefWriter(it, value, key, write) }
+            }
         }
     }
 }

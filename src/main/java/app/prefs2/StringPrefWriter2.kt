@@ -1,7 +1,7 @@
 package app.prefs2
 
-import com.facebook.applinks.b_2
+import androidx.datastore.preferences.core.edit
 
 suspend fun stringPrefWriter2(k: String, v: String, write: Boolean) {
-    b_2.t(PrefStore.getStore(), StringPrefWriter(v, k, write))
+    PrefStore.getStore().edit { StringPrefWriter(it, v, k, write) }
 }
