@@ -17,6 +17,10 @@ object AdLoadTimeReporter : AppOpenAdManager() {
     @JvmField
     val instance: AdLoadTimeReporter = this
 
+    /** The splash's app-open ad: this manager. */
+    val appOpenAd: AdLoadTimeReporter
+        get() = this
+
     @JvmField
     var startTime = 0L
 

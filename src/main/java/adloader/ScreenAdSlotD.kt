@@ -17,6 +17,14 @@ object ScreenAdSlotD : InterstitialAdManager() {
     @JvmField
     val instance: ScreenAdSlotD = this
 
+    /** The splash's interstitial: this slot. */
+    val interstitial: ScreenAdSlotD
+        get() = this
+
+    /** The screen that shows this slot's ad (the splash), cleared when it finishes. */
+    @JvmField
+    var currentActivity: android.app.Activity? = null
+
     @JvmField
     var callback: AdCloseListener? = null
 

@@ -65,6 +65,11 @@ abstract class AppOpenAdManager : AbstractAd() {
         AppOpenAd.load(context, getAdUnitId(context), request, AppOpenLoadCallback(this, context))
     }
 
+    /** Whether a fresh ad is ready to show ([isAvailable]). */
+    fun isLoaded(): Boolean = isAvailable()
+
+    fun show(activity: Activity) = showAd(activity)
+
     /**
      * Method to show the ad.
      */
