@@ -28,5 +28,8 @@ class UserIdProvider private constructor(private val kind: Int) : () -> Any? {
     companion object {
         @JvmField val deviceIdProvider = UserIdProvider(0)
         @JvmField val userIdProvider = UserIdProvider(1)
+
+        /** The app's user id, made once and kept in the common preferences. */
+        val userId: Lazy<Any?> get() = userIdLazy
     }
 }

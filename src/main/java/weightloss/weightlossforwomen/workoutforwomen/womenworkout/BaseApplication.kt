@@ -29,10 +29,10 @@ import rl.CanvasTransform
 import tts.AdsInitializer
 import tts.LocaleUtils
 import tts.TtsManager
-import user.UserIdProvider
-import voice.TtsEngine
+import app.identity.UserIdProvider
+import app.tts.TtsManager as TtsEngine
 import app.reminder2.FilteringExceptionHandler
-import xa.WorkoutQueries
+import app.workout8.WorkoutQueries
 import xb.DaoSession
 
 class BaseApplication : BaseApplication2() {
