@@ -1,6 +1,7 @@
 package display
 
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 import kotlin.math.roundToInt
 
@@ -16,4 +17,11 @@ object DisplayUtils {
 
     @JvmStatic
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    /** Width of the screen's short side in pixels (the portrait width in either orientation). */
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int {
+        val metrics = context.resources.displayMetrics
+        return if (context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) metrics.widthPixels else metrics.heightPixels
+    }
 }

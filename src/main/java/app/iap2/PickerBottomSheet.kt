@@ -2,7 +2,7 @@ package app.iap2
 
 import android.content.Context
 import android.view.MotionEvent
-import app.dialog.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
 import app.ui3.BottomSheetShowListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 

@@ -9,7 +9,7 @@ import app.iap2.PickerBottomSheet
 import app.workout4.EventLogger
 import app.workout7.AppUtilities
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import sheets.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ComposeBottomSheetDialog
 
@@ -44,8 +44,8 @@ class BottomSheetShowListener(
                 if (sheet != null) {
                     sheet.setBackgroundColor(Color.TRANSPARENT)
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.J(BottomSheetBehavior.STATE_EXPANDED)
-                    behavior.K = false
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.skipCollapsed = false
                 }
                 dialog.onExtraClose()
             }

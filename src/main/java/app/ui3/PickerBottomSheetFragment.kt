@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import sheets.BaseBottomSheetDialog
-import sheets.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 open class PickerBottomSheetFragment : BaseBottomSheetFragment() {
@@ -50,8 +50,8 @@ open class PickerBottomSheetFragment : BaseBottomSheetFragment() {
         if (bottomSheet != null) {
             bottomSheet.setBackgroundColor(Color.TRANSPARENT)
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.J(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.K = false
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = false
         }
     }
 }

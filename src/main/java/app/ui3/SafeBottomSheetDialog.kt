@@ -2,7 +2,7 @@ package app.ui3
 
 import android.content.Context
 import android.view.MotionEvent
-import sheets.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
 
 /** Bottom sheet dialog that swallows exceptions thrown while showing, dismissing or handling touches. */
 class SafeBottomSheetDialog(context: Context, theme: Int) : BaseBottomSheetDialog(context, theme) {

@@ -17,7 +17,7 @@ import app.debug.ContextActionLambda
 import app.download.FontLoader
 import app.reminder.ui.ColorCompat
 import app.startup.StyleableAttributes
-import app.support.helpers.CommonUtils
+import display.DisplayUtils as CommonUtils
 import com.bumptech.glide.c_2
 import du.j_2
 import java.math.BigDecimal

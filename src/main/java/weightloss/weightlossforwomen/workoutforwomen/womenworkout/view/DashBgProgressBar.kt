@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import app.startup.StyleableAttributes
-import app.support.helpers.CommonUtils
+import display.DisplayUtils as CommonUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class DashBgProgressBar (
@@ -21,7 +21,7 @@ context: Context, attrs: AttributeSet?
     private val dashRadius: Float
     init {
         setBackgroundResource(R.color.transparent)
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.dashBgProgressBar)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashBgProgressBar)
         paint.color = typedArray.getColor(
             1,
             0xDBDBDB

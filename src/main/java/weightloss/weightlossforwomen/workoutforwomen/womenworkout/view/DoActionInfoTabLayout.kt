@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.support.helpers.CommonUtils
+import display.DisplayUtils as CommonUtils
 import tabs.ActionTabLayout
 import app.weight2.WeightUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R

@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.support.helpers.CommonUtils;
+import display.DisplayUtils;
 import app.startup.StyleableAttributes;
 
 public class ViewPagerLineIndicator extends View {
@@ -31,11 +31,11 @@ public class ViewPagerLineIndicator extends View {
         this.unselectedColor = a.getColor(8, -3289651);
         this.selectedColor = a.getColor(6, -11829011);
         this.selectedEndColor = a.getColor(5, -14928689);
-        this.lineHeight = a.getDimension(3, CommonUtils.dpToPx(context,3f));
-        this.cornerRadius = a.getDimension(2, CommonUtils.dpToPx(context,3f));
-        this.lineWidth = a.getDimension(7, CommonUtils.dpToPx(context,32f));
-        this.itemSpacing = a.getDimension(9, CommonUtils.dpToPx(context,6f));
-        this.lineGap = a.getDimension(1, CommonUtils.dpToPx(context,2f));
+        this.lineHeight = a.getDimension(3, DisplayUtils.dpToPx(context,3f));
+        this.cornerRadius = a.getDimension(2, DisplayUtils.dpToPx(context,3f));
+        this.lineWidth = a.getDimension(7, DisplayUtils.dpToPx(context,32f));
+        this.itemSpacing = a.getDimension(9, DisplayUtils.dpToPx(context,6f));
+        this.lineGap = a.getDimension(1, DisplayUtils.dpToPx(context,2f));
         this.lineHeight /= 2;
         this.pageCount = a.getInteger(4, 0);
         a.getBoolean(0, true);
