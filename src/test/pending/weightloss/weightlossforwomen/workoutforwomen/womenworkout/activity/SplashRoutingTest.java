@@ -1,0 +1,66 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import appcontext.AppContextHolder;
+import store.SettingsStore;
+import variant.AppVariant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** From the launcher the splash routes a new user into onboarding and a returning user to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SplashRoutingTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppContextHolder.setContext(app);
+        // 200 MB free, so the low-storage dialog stays away
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
+    }
+
+    private Intent launchAndWaitForNextScreen() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void newUserIsSentToTheLanguageGuide() throws Exception {
+        Intent next = launchAndWaitForNextScreen();
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(GuideLanguageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void returningUserWithTheGuideDoneGoesToTheMainScreen() throws Exception {
+        AppVariant.INSTANCE.setType(1);
+        SettingsStore.INSTANCE.setGuideCompleted(true);
+        Intent next = launchAndWaitForNextScreen();
+        assertNotNull("the splash opened no screen", next);
+        assertEquals("weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity",
+                next.getComponent().getClassName());
+    }
+}
