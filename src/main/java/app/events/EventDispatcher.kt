@@ -2,13 +2,10 @@ package app.events
 
 import android.os.Handler
 import android.os.Looper
-import app.actionvideo.ActionTask
-import app.ui.util.UiHelpers
+import app.messaging.MessageClient as UiHelpers
 import backend.BackendClient
 import channel.ReferenceCleaner
 import com.bumptech.glide.c_2
-import lists.ListFactory
-import lists.SingleLists
 
 class EventDispatcher(val client: BackendClient) {
 
@@ -33,10 +30,10 @@ class EventDispatcher(val client: BackendClient) {
                 c_2.o("", ""),
                 UiHelpers.getSharedInstance(),
                 null
-            ).dispatch(ListFactory.build(typeArg, async), CallbackInvoker(callback, 2))
+            ).dispatch(listOf(typeArg, async), CallbackInvoker(callback, 2))
         } else {
             val mainLooper = Looper.getMainLooper()
-            Handler(mainLooper).post(ActionTask(this, typeArg, async, callback))
+            Handler(mainLooper).post { fetchTypeAsync(typeArg, callback, async) }
         }
     }
 
@@ -47,7 +44,7 @@ class EventDispatcher(val client: BackendClient) {
             c_2.o("", ""),
             UiHelpers.getSharedInstance(),
             null
-        ).dispatch(ListFactory.build(typeArg, async), CallbackInvoker(callback, 3))
+        ).dispatch(listOf(typeArg, async), CallbackInvoker(callback, 3))
     }
 
     fun fetchByType(typeArg: String, callback: () -> Unit) {
@@ -56,7 +53,7 @@ class EventDispatcher(val client: BackendClient) {
             c_2.o("", ""),
             UiHelpers.getSharedInstance(),
             null
-        ).dispatch(SingleLists.of(typeArg), CallbackInvoker(callback, 4))
+        ).dispatch(listOf(typeArg), CallbackInvoker(callback, 4))
     }
 
     fun fireNameEvent(
@@ -68,7 +65,7 @@ class EventDispatcher(val client: BackendClient) {
             client,
             c_2.o("", ""), UiHelpers.getSharedInstance(),
             null
-        ).dispatch(ListFactory.build(nameArg, async), CallbackInvoker(callback, 1))
+        ).dispatch(listOf(nameArg, async), CallbackInvoker(callback, 1))
     }
 
     fun fetchByName(nameArg: String, callback: () -> Unit) {
@@ -76,7 +73,7 @@ class EventDispatcher(val client: BackendClient) {
             client,
             c_2.o("", ""), UiHelpers.getSharedInstance(),
             null
-        ).dispatch(SingleLists.of(nameArg), CallbackInvoker(callback, 0))
+        ).dispatch(listOf(nameArg), CallbackInvoker(callback, 0))
     }
 
 

@@ -40,7 +40,7 @@ internal class DeviceInfoCollector(
 
             try {
                 val pi = ctx.packageManager.getPackageInfo(pkg, 0)
-                p.put(com.bumptech.glide.c_2.o("", ""), pi.versionName)
+                p.put(com.bumptech.glide.c_2.o("", ""), pi.versionName ?: "")
                 p.put(com.bumptech.glide.c_2.o("", ""),
                     pi.versionCode.toString())
             } catch (e: Exception) {

@@ -12,6 +12,9 @@ import org.json.JSONObject
 internal class EventReporter {
     internal val reportKey: String = com.bumptech.glide.c_2.o("", "")
 
+    /** Reports the install referrer [ref] and the source type [type] it was read as. */
+    internal fun reportKey(type: Int, ref: String) = sendEvent(type, ref, 0, 0)
+
     internal companion object {
         internal fun buildEventJson(
             type: Int,

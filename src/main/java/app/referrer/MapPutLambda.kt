@@ -5,6 +5,8 @@ package app.referrer
  * chosen by [which].
  */
 internal class MapPutLambda(private val which: Int) : Function1<Any, Unit> {
+    constructor(which: Int, @Suppress("UNUSED_PARAMETER") arity: Int) : this(which)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any) {
         val v = value as String
@@ -16,5 +18,6 @@ internal class MapPutLambda(private val which: Int) : Function1<Any, Unit> {
 
     internal companion object {
         internal val INSTANCE = MapPutLambda(0)
+        internal val instance get() = INSTANCE
     }
 }

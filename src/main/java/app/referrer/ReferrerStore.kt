@@ -15,7 +15,7 @@ object ReferrerStore {
     val sourceMarker: String =
         c_2.o("", "")
 
-    val lazyHelper = lazy(EventReporterFactory)
+    internal val lazyHelper = lazy(EventReporterFactory)
 
     var prefs: SharedPreferences? = null
     var prefsEditor: SharedPreferences.Editor? = null

@@ -14,6 +14,10 @@ class FirebaseAnalytics private constructor() {
         fun zzb(key: String, value: String?) {
             synchronized(values) { values[key] = value }
         }
+
+        /** getAppInstanceId as the app reaches it (`getInstance(ctx).a()`): there is no analytics instance id here. */
+        operator fun invoke(): com.google.android.gms.tasks.Task<Any?> =
+            com.google.android.gms.tasks.Task.forException(IllegalStateException("no analytics instance id"))
     }
 
     @JvmField
