@@ -9,7 +9,7 @@ suspend fun referrerEndJob(mode: Int, referrerClient: InstallReferrerClient, con
     if (mode == 0) {
         withContext(Dispatchers.IO) {
             val coroutine = InstallReferrerCoroutine(referrerClient, context)
-            coroutine.invoke(this)
+            coroutine.fetchAndSave()
         }
     }
 
