@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import display.DisplayUtils as CommonUtils
-import tabs.ActionTabLayout
+import com.google.android.material.tabs.TabLayout as ActionTabLayout
 import app.weight2.WeightUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -38,14 +38,14 @@ class DoActionInfoTabLayout(context: Context, attrs: AttributeSet?) :
         for (index in 0 until tabCount) {
             val tab = getTabAt(index)
             val view = LayoutInflater.from(context).inflate(R.layout.action_info_tab_item, null)
-            val titleView = view.findViewById<TextView>(R.id.titleView)
-            val boldTextView = view.findViewById<TextView>(R.id.boldTextView)
+            val titleView = view.findViewById<TextView>(R.id.titleView)!!
+            val boldTextView = view.findViewById<TextView>(R.id.boldTextView)!!
             titleView.text = resources.getText(tabTitleResIds[index % tabTitleResIds.size])
             boldTextView.text = resources.getText(tabTitleResIds[index % tabTitleResIds.size])
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize.toFloat())
             boldTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize.toFloat())
 
-            tab?.tabView?.let {
+            tab?.view?.let {
                 WeightUtils.setTooltipText(it, null)
             }
 
@@ -59,7 +59,7 @@ class DoActionInfoTabLayout(context: Context, attrs: AttributeSet?) :
 
             tab?.let {
                 it.customView = view
-                it.tabView?.update()
+                it.setCustomView(it.customView)
             }
         }
     }
