@@ -65,7 +65,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.fastAny
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.constraintlayout.compose.ConstraintBaselineAnchorable
+import androidx.constraintlayout.compose.BaselineAnchorable
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.core.os.LocaleListCompat
 import androidx.room.util.TableInfo
@@ -713,10 +713,8 @@ public abstract class c_2 {
         }
 
         @JvmStatic
-        public fun v(anchorable: ConstraintBaselineAnchorable, anchor: ConstraintLayoutBaseScope.BaselineAnchor) {
-            anchorable.tasks.add { state ->
-                state.constraints(anchorable.id).baselineToBaseline(anchor.id).margin(0).marginGone(0)
-            }
+        public fun v(anchorable: BaselineAnchorable, anchor: ConstraintLayoutBaseScope.BaselineAnchor) {
+            anchorable.linkTo(anchor)
         }
 
         @JvmStatic
