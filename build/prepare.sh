@@ -9,8 +9,8 @@ fw=/usr/share/android-framework-res/framework-res.apk
 app_pkg=weightloss.weightlossforwomen.workoutforwomen.womenworkout
 
 # 1. AAR classes (main scope into target/classes, test-only ones into target/test-classes)
-if [ ! -f "$t/aar/.done" ]; then
-  rm -rf "$t/aar"; mkdir -p "$t/aar" "$t/classes" "$t/test-classes"
+if [ ! -f "$t/aar/.done" ] || [ ! -f "$t/aar/classes.list" ]; then
+  rm -rf "$t/aar" "$t/classes"; mkdir -p "$t/aar" "$t/classes" "$t/test-classes"
   for aar in "$t"/aars/test/*.aar; do
     name=$(basename "$aar" .aar); dir=$t/aar/$name
     mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
@@ -20,8 +20,19 @@ if [ ! -f "$t/aar/.done" ]; then
     done
     [ -f "$t/aars/main/$name.aar" ] || touch "$dir/.test-only"
   done
+  (cd "$t/classes" && find . -type f) > "$t/aar/classes.list"
   touch "$t/aar/.done"
 fi
+# drop classes compiled from app sources by an earlier build, so a source that left the build can't be found stale
+python3 - "$t/classes" "$t/aar/classes.list" <<'PY'
+import os, sys
+keep = set(l.rstrip("\n") for l in open(sys.argv[2]))
+for root, _, files in os.walk(sys.argv[1]):
+    for f in files:
+        rel = "./" + os.path.relpath(os.path.join(root, f), sys.argv[1])
+        if rel not in keep:
+            os.remove(os.path.join(root, f))
+PY
 
 # 1b. the parcelize compiler plugin (built for the embeddable compiler), relocated to the plain compiler Maven runs
 pj=$t/compiler-plugins/parcelize-compiler.jar
