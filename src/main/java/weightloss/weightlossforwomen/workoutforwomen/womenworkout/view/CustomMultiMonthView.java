@@ -24,7 +24,7 @@ import app.download.FontLoader;
 import helpers.ActionHelperB;
 import images.SchemeImageCache;
 import timeutil.DateUtils;
-import app.support.helpers.CommonUtils;
+import display.DisplayUtils;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 
 @Keep
@@ -34,7 +34,7 @@ public class CustomMultiMonthView extends g0_2 {
     protected Paint mCurDayBgPaint = new Paint();
     private int mRadius;
     private int textBaseLineOffset = 0;
-    private int imageSize = CommonUtils.dpToPx(getContext(), 15.0f);
+    private int imageSize = DisplayUtils.dpToPx(getContext(), 15.0f);
     private Rect imageRect = new Rect();
     protected Paint mSchemeImagePaint = new Paint();
 

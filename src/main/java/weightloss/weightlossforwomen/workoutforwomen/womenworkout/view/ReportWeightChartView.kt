@@ -26,7 +26,7 @@ import numbers.NumberUtils
 import app.prefs2.PrefStore
 import app.reminder2.SpannableTextBuilder
 import strings.AppUtils
-import app.support.helpers.CommonUtils
+import display.DisplayUtils as CommonUtils
 import timeutil.DateUtils
 import units.PreferenceStore
 import app.aldanor.LazyClickListener
