@@ -19,6 +19,14 @@ object ConfigFlags {
         }
     }
 
+    /** The source type sent with the Play install referrer (as [sourceOS]). */
+    @JvmStatic
+    fun referrerType(referrer: String): Int = sourceOS(referrer)
+
+    /** Whether a Meta install referrer was read: not blank and not the text "null". */
+    @JvmStatic
+    fun isValidReferrer(referrer: String): Boolean = referrer.isNotBlank() && referrer != "null"
+
     @JvmStatic
     fun log(message: String) {
         Log.d("ConfigFlags", message)

@@ -1,7 +1,7 @@
 package app.referrer
 
 import android.content.Context
-import app.config.ConfigFlags
+import app.common.ConfigFlags
 import app.events.AnalyticsTracker
 import app.resolver.ReferrerResolver
 import com.android.installreferrer.api.InstallReferrerClient
