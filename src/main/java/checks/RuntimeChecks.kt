@@ -1,6 +1,7 @@
 package checks
 
 import android.content.Context
+import android.content.pm.PackageManager
 
 /** The small checks AppIntegrity makes on the running app, and its JVM halt. */
 object RuntimeChecks {
@@ -10,6 +11,16 @@ object RuntimeChecks {
         System.exit(status)
         return RuntimeException(message)
     }
+
+    /** The first signing signature of this package as hex characters; each signature check compares a slice of it. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun signingSignature(context: Context): String =
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures!![0].toCharsString()
+
+    /** Halts the JVM, as a failed signature check does. */
+    @JvmStatic
+    fun halt(): Nothing = throw exitError(0, "System.exit returned normally, while it was supposed to halt JVM.")
 
     /** True when [context]'s class has the simple name [simpleName]. */
     @JvmStatic

@@ -1,7 +1,7 @@
 package vm
 
+import checks.RuntimeChecks
 import android.content.Context
-import android.content.pm.PackageManager
 import kotlin.random.Random
 
 // Licence check: GuideResultActivity.initView. Reads the app's signing signature from PackageManager; fail() halts the JVM.
@@ -10,14 +10,7 @@ object TamperCheck {
     @JvmField
     val random: Random = Random(System.currentTimeMillis())
 
-    @Suppress("DEPRECATION")
-    fun signatureOf(context: Context): String {
-        val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-        return info.signatures!![0].toCharsString()
-    }
+    fun signatureOf(context: Context): String = RuntimeChecks.signingSignature(context)
 
-    fun fail(): Nothing {
-        System.exit(0)
-        throw RuntimeException("System.exit returned normally, while it was supposed to halt JVM.")
-    }
+    fun fail(): Nothing = RuntimeChecks.halt()
 }

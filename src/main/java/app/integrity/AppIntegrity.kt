@@ -1,5 +1,6 @@
 package app.integrity
 
+import android.content.Context
 import android.content.pm.PackageManager
 import checks.RuntimeChecks
 import kotlin.random.Random as ConfigLock
@@ -10,6 +11,9 @@ import java.lang.reflect.Proxy
 object AppIntegrity {
 
     val launchTime: ConfigLock = createSeededRandom(System.currentTimeMillis())
+
+    /** The first signing signature of this package as hex characters; each check compares a slice of it. */
+    fun readSignature(context: Context): String = RuntimeChecks.signingSignature(context)
 
     fun haltJvm(): Nothing {
         throw RuntimeChecks.exitError(0, "System.exit returned normally, while it was supposed to halt JVM.")
