@@ -4,6 +4,7 @@ import app.graphics.CanvasTransform
 import app.language.isSupportedLanguageCode
 import app.locale.Languages
 import java.util.Locale
+import localeutil.LocaleResolver
 
 object SoundConfig {
 
@@ -48,7 +49,7 @@ object SoundConfig {
         }
 
     fun getLanguageCode(): String {
-        var languageCode = locale.resolveLanguageCode()
+        var languageCode = LocaleResolver.resolveLanguageCode(locale)
 
         when (locale.language) {
             "zh" -> {
