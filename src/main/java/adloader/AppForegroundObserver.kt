@@ -6,20 +6,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import app.iap2.IapManager
 import log.Logger2
 import app.events.AppConfig as PreferenceStore
-import app.workout4.PurchaseVerifier
+import adloader.RegionGroup as PurchaseVerifier
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import app.ui7.CommonUtils as RemoteConfigStore
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideResultActivityV2
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
 
 /**
  * 前后台切换
@@ -53,27 +45,27 @@ object AppForegroundObserver : DefaultLifecycleObserver {
 
         val topActivity = PreferenceStore.currentActivity
 
-        if (topActivity is SplashActivity) {
+        if (topActivity.isScreen("activity.SplashActivity")) {
             return
         }
-        if (topActivity is OpenAdLoadingActivity) {
+        if (topActivity.isScreen("ads.OpenAdLoadingActivity")) {
             return
         }
 
         if (PurchaseVerifier.regionCode == 1) {
-            if (topActivity is GuideLanguageActivity ||
-                topActivity is GuideLanguageActivityB ||
+            if (topActivity.isScreen("activity.GuideLanguageActivity") ||
+                topActivity.isScreen("activity.GuideLanguageActivityB") ||
                 topActivity is GuideGeneratingActivity ||
-                topActivity is GuideResultActivityV2 ||
+                topActivity.isScreen("guide2.GuideResultActivityV2") ||
                 topActivity is GuideEnjoy7DayActivity
             ) {
                 return
             }
         }
 
-        if (topActivity is IAPActivity
-            || topActivity is IAPActivityV2
-            || topActivity is IapActivityV3
+        if (topActivity.isScreen("iap.IAPActivity")
+            || topActivity.isScreen("iap.IAPActivityV2")
+            || topActivity.isScreen("iap3.IapActivityV3")
         ) {
             return
         }
@@ -125,10 +117,7 @@ object AppForegroundObserver : DefaultLifecycleObserver {
                 val current = PreferenceStore.currentActivity
                 if (current != null) {
                     current.startActivity(
-                        b_2.x(
-                            current,
-                            OpenAdLoadingActivity::class.java
-                        )
+                        android.content.Intent().setClassName(current, SCREENS + "ads.OpenAdLoadingActivity")
                     )
                 }
             }
@@ -139,4 +128,8 @@ object AppForegroundObserver : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
     }
+
+    // The screens are named, not imported, so the check builds before they do.
+    private const val SCREENS = "weightloss.weightlossforwomen.workoutforwomen.womenworkout."
+    private fun Any?.isScreen(name: String) = this != null && javaClass.name == SCREENS + name
 }

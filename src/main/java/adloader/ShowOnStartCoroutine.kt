@@ -4,7 +4,7 @@ import android.app.Activity
 import app.iap2.IapManager
 import app.reminder2.AppConfigHelper
 import app.speech.SpeechFlags
-import app.workout4.PurchaseVerifier
+import adloader.RegionGroup as PurchaseVerifier
 
 fun showOnStartCoroutine(activity: Activity) {
     if (PurchaseVerifier.regionCode == 1) {

@@ -13,8 +13,11 @@ import sink.EventSink
 
 class AnalyticsTracker {
     companion object {
+        @JvmField
+        val instance = AnalyticsTracker()
         val propertyValues = LinkedHashMap<String, String>()
         val registeredTypes = LinkedHashMap<String, Any>()
+        @JvmField
         var dispatcher: EventDispatcher? = null
         var eventSink: EventSink? = null
         var application: Application? = null

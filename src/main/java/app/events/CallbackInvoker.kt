@@ -2,7 +2,7 @@ package app.events
 
 import app.messaging.MessageHandler
 
-class CallbackInvoker(val callback: () -> Unit, val kind: Int) :
+class CallbackInvoker(val callback: () -> Any?, val kind: Int) :
     MessageHandler {
 
     override fun handleMessage(message: Any?) {

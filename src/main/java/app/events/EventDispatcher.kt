@@ -17,7 +17,7 @@ class EventDispatcher(val client: BackendClient) {
 
     val handler = Handler(Looper.getMainLooper())
 
-    fun runOnMainThread(typeArg: String, callback: () -> Unit, async: Boolean) {
+    fun runOnMainThread(typeArg: String, callback: () -> Any?, async: Boolean) {
         var inMainThread = false
         try {
             inMainThread = Looper.myLooper() == Looper.getMainLooper()
@@ -38,7 +38,7 @@ class EventDispatcher(val client: BackendClient) {
     }
 
 
-    fun fetchTypeAsync(typeArg: String, callback: () -> Unit, async: Boolean) {
+    fun fetchTypeAsync(typeArg: String, callback: () -> Any?, async: Boolean) {
         ReferenceCleaner(
             client,
             c_2.o("", ""),
@@ -47,7 +47,7 @@ class EventDispatcher(val client: BackendClient) {
         ).dispatch(listOf(typeArg, async), CallbackInvoker(callback, 3))
     }
 
-    fun fetchByType(typeArg: String, callback: () -> Unit) {
+    fun fetchByType(typeArg: String, callback: () -> Any?) {
         ReferenceCleaner(
             client,
             c_2.o("", ""),
@@ -58,7 +58,7 @@ class EventDispatcher(val client: BackendClient) {
 
     fun fireNameEvent(
         nameArg: String,
-        callback: () -> Unit,
+        callback: () -> Any?,
         async: Boolean
     ) {
         ReferenceCleaner(
@@ -68,7 +68,7 @@ class EventDispatcher(val client: BackendClient) {
         ).dispatch(listOf(nameArg, async), CallbackInvoker(callback, 1))
     }
 
-    fun fetchByName(nameArg: String, callback: () -> Unit) {
+    fun fetchByName(nameArg: String, callback: () -> Any?) {
         ReferenceCleaner(
             client,
             c_2.o("", ""), UiHelpers.getSharedInstance(),
