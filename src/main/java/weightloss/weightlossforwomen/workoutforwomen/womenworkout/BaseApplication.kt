@@ -66,7 +66,7 @@ class BaseApplication : BaseApplication2() {
         }
       }
 
-      SoundConfig.setLocale(
+      SoundConfig.locale = (
         if (Languages.initialized) Languages.currentLocale else SystemLocales.getCurrentLocale(),
       )
     }.onFailure { nm.c_2.a().b(it) }
