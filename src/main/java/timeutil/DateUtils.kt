@@ -97,6 +97,10 @@ object DateUtils {
         return endCalendar.timeInMillis
     }
 
+    /** The month and year of the time (e.g. "March 2026"), in the app's language: the history's month titles. */
+    @JvmStatic
+    fun formatMonth(timeInMs: Long): String = DateFormatter.formatDate("MMMM yyyy", Date(timeInMs))
+
     @JvmStatic
     fun startOfMonth(timeInMs: Long): Long {
         val startCalendar = getInstance()

@@ -23,7 +23,6 @@ import database.CanvasTransform;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.config.ConfigHelper;
 
 import session.DaoSession;
 
@@ -76,12 +75,12 @@ public abstract class WorkoutQueries {
   public static ArrayList getWeekWorkouts(WeekWorkoutsInfo monthInfo) {
     // Returns one page of weeks, newest first. Without monthInfo the page starts at the end of
     // today.
-    long monthEndTime = DateUtils.getDayEnd(System.currentTimeMillis());
+    long monthEndTime = DateUtils.endOfDay(System.currentTimeMillis());
 
     if (monthInfo != null) {
       long monthStartTime = monthInfo.getWorkoutsInfo().getEndTime();
       Calendar nextWeek = Calendar.getInstance();
-      nextWeek.setTimeInMillis(DateUtils.getWeekEnd(monthStartTime));
+      nextWeek.setTimeInMillis(DateUtils.endOfWeek(monthStartTime));
       // Otherwise the page continues from the end of the week before the one monthInfo covers, so
       // pages do not overlap.
       nextWeek.add(Calendar.WEEK_OF_YEAR, -1);
@@ -104,15 +103,15 @@ public abstract class WorkoutQueries {
     Workout lastWorkout = workoutList.size() > 0 ? (Workout) workoutList.get(0) : null;
     // With no workouts at all, the result is an empty list.
     if (lastWorkout == null) return new ArrayList();
-    long firstWorkoutWeekStart = DateUtils.getWeekStart(lastWorkout.getStartTime());
+    long firstWorkoutWeekStart = DateUtils.startOfWeek(lastWorkout.getStartTime());
     ArrayList retList = new ArrayList();
     Calendar nextWeek;
     int workoutSize = 0;
-    for (long weekStart = DateUtils.getWeekStart(monthEndTime); weekStart >= firstWorkoutWeekStart; weekStart = nextWeek.getTimeInMillis()) {
-      WorkoutsInfo info = getSummary(weekStart, DateUtils.getWeekEnd(weekStart));
+    for (long weekStart = DateUtils.startOfWeek(monthEndTime); weekStart >= firstWorkoutWeekStart; weekStart = nextWeek.getTimeInMillis()) {
+      WorkoutsInfo info = getSummary(weekStart, DateUtils.endOfWeek(weekStart));
       // Weeks without workouts are skipped.
       if (info.getCount() > 0) {
-        long monthStart = DateUtils.getMonthStart(weekStart);
+        long monthStart = DateUtils.startOfMonth(weekStart);
         // For the first week of a page, the month comes from monthInfo, so a month continued from
         // the previous page gets no second title. The value 0 forces a title when there is no
         // monthInfo.
@@ -134,7 +133,7 @@ public abstract class WorkoutQueries {
       }
       nextWeek = Calendar.getInstance();
       // The next iteration starts at midnight on the first day of the previous week.
-      nextWeek.setTimeInMillis(DateUtils.getWeekStart(weekStart));
+      nextWeek.setTimeInMillis(DateUtils.startOfWeek(weekStart));
       nextWeek.add(Calendar.WEEK_OF_YEAR, -1);
       nextWeek.set(Calendar.HOUR_OF_DAY, 0);
       nextWeek.set(Calendar.MINUTE, 0);
