@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import androidx.room.data.db.RecentWorkoutDao
 import androidx.room.data.db.WorkoutDao
 import app.base.BaseApplication2
-import app.coroutines.AppUtils
+import app.coroutines.application
 import app.digest.SystemLocales
 import app.zallavio.decode.Decoder
 import app.fcm.NotificationRule
@@ -67,7 +67,7 @@ class BaseApplication : BaseApplication2() {
       }
 
       SoundConfig.locale = (
-        if (Languages.initialized) Languages.currentLocale else SystemLocales.getCurrentLocale(),
+        if (Languages.initialized) Languages.currentLocale else SystemLocales.getCurrentLocale()
       )
     }.onFailure { nm.c_2.a().b(it) }
   }
@@ -81,7 +81,7 @@ class BaseApplication : BaseApplication2() {
 
     try {
       ContextHolder.context = applicationContext
-      AppUtils.app = this
+      application = this
       try {
         yl.g.d()
       } catch (ignore: IllegalStateException) {
