@@ -144,7 +144,7 @@ class BaseApplication : BaseApplication2() {
     val oldHandler = Thread.getDefaultUncaughtExceptionHandler()
     Thread.setDefaultUncaughtExceptionHandler(FilteringExceptionHandler(oldHandler))
 
-    m_2.k(AppsFlyerInitializer(this, null))
+    m_2.k(AppsFlyerInitializer(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
     // Configure the notification rule module; it needs both an app id and a domain.
     val configure = StartupCallback(this, 0)
@@ -155,10 +155,10 @@ class BaseApplication : BaseApplication2() {
       throw RuntimeException("appId or domain in notification rule module is empty, please init the module correctly")
     }
 
-    NotificationRule.baseUrl = "https://fcm-api.example"
+    NotificationRule.token = "https://fcm-api.example"
     NotificationRule.postDataEncoder = StartupCallback(this, 1)
     NotificationRule.fallbackEncoder = StartupCallback(this, 2)
-    NotificationRule.initialized = true
+    NotificationRule.enabled = true
   }
 
   @Keep
