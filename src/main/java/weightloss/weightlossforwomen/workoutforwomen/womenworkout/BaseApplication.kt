@@ -12,17 +12,17 @@ import app.fcm.NotificationRule
 import app.helpers.SoundConfig
 import app.locale.Languages
 import app.notify.NotificationConfig
-import app.playback.TaskRunnable
+import app.diagnostics.ProcessReportTask as TaskRunnable
 import app.speech.RemoteConfig
 import app.startup.AppsFlyerInitializer
 import app.startup.StartupCallback
-import app.tasks.ConfigFetcher
+import app.remote.RemoteConfigFetcher as ConfigFetcher
 import app.iap2.IapManager
 import app.ui9.InstallInfoUtils
 import app.weight2.WorkoutDatabaseHelper
 import adloader.ActivityRouteCallbacks
 import adloader.AdConfig2
-import com.facebook.appevents.m_2
+import app.launch.MainLauncher as m_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import datastore.ContextHolder
 import rl.CanvasTransform
