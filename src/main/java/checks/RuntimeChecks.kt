@@ -2,6 +2,7 @@ package checks
 
 import android.content.Context
 import android.content.pm.PackageManager
+import java.lang.reflect.Proxy
 
 /** The small checks AppIntegrity makes on the running app, and its JVM halt. */
 object RuntimeChecks {
@@ -21,6 +22,17 @@ object RuntimeChecks {
     /** Halts the JVM, as a failed signature check does. */
     @JvmStatic
     fun halt(): Nothing = throw exitError(0, "System.exit returned normally, while it was supposed to halt JVM.")
+
+    /** True when the package manager has been replaced by a proxy (signature spoofing). */
+    @JvmStatic
+    fun isPackageManagerProxied(context: Context): Boolean = try {
+        val pmField = context.packageManager.javaClass.getDeclaredField("mPM")
+        pmField.isAccessible = true
+        val pm = pmField[context.packageManager]
+        pm != null && Proxy.isProxyClass(pm.javaClass)
+    } catch (e: Exception) {
+        false
+    }
 
     /** True when [context]'s class has the simple name [simpleName]. */
     @JvmStatic
