@@ -261,7 +261,7 @@ fun Context.openTermsPolicy() {
 }
 
 fun Pair<Any, Number>.toItem(): SpInfo<Any> {
-    return SpInfo(data = this.first, updateTime = this.second.toLong())
+    return SpInfo(value = this.first, updateTime = this.second.toLong())
 }
 
 infix fun Activity.showErrorToastRes(msg:Int){
@@ -289,5 +289,5 @@ infix fun Activity.showSuccessToast(text:String){
 }
 
 fun SpInfo<*>.toKotlinPair(): Pair<Any?, Long>{
-    return data to updateTime
+    return value to updateTime
 }

@@ -3,7 +3,6 @@ package app.notify
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.core.app.notification.rule.Scene
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication
 
 /**
  * The application is held in a static field, hence the suppression. Assign app before
@@ -11,7 +10,8 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplicatio
  */
 @SuppressLint("StaticFieldLeak")
 object NotificationConfig {
-    lateinit var app: BaseApplication
+    @get:JvmName("appInstance") @set:JvmName("appInstance") lateinit var app: Application
+    @JvmStatic fun getApp(): Application = app
     var debug: Boolean = true
     var host: String = ""
     var region: String = ""

@@ -1,6 +1,6 @@
 package app.storage
 
-import ho.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 class SpInfo<T>(

@@ -35,7 +35,7 @@ import store.PreferenceStore
 import store.ProfileStore
 import store.SettingsStore
 import tracker.ActivityStack
-import kw.AppUtils
+import app.splash.SplashUtils as AppUtils
 import app.ui7.CommonUtils
 import variant.AppVariant
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -129,7 +129,7 @@ class SplashActivity : BaseActivity(), AppConfig {
                 }
             }
             val app = application
-            com.facebook.appevents.m_2.k {
+            app.launch.MainLauncher.k {
                 AppInitializer.init(app)
                 // 主线程收尾
                 withContext(Dispatchers.Main) {
@@ -262,7 +262,7 @@ class SplashActivity : BaseActivity(), AppConfig {
         AppUtils.applyStatusBarStyle(this, true)
         if (savedInstanceState == null) {
             val intent = intent
-            com.facebook.applinks.b_2.H(intent)
+            app.notify.NotificationClicks.record(intent)
         }
         navigated = false
         try {
