@@ -4,13 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.action.PendingAction;
-import app.compat.ActivityCompatHelper;
+import androidx.core.app.ActivityCompat;
 import app.delegate.FragmentDelegate;
-import app.shared.DispatchHolder;
+import app.transaction.TransactionDelegate;
 import app.ui4.BaseActivity;
-import app.util2.AppUtils;
 
-import java.util.ArrayList;
 
 public final class BackPressTask extends PendingAction {
    public final FragmentDelegate holder;
@@ -23,22 +21,21 @@ public final class BackPressTask extends PendingAction {
    @Override
    public final void run() {
       FragmentDelegate delegate = this.holder;
-      if (!delegate.initialized) {
-         delegate.initialized = true;
+      if (!delegate.enabled) {
+         delegate.enabled = true;
       }
 
-      FragmentCallbacks top = AppUtils.findTopFragment(((BaseActivity) delegate.owner).getSupportFragmentManager(), null);
-      if (!DispatchHolder.isParentChainEmpty(top)) {
+      FragmentCallbacks top = TransactionDelegate.findTopFragment(((BaseActivity) delegate.hostActivity).getSupportFragmentManager(), null);
+      if (!TransactionDelegate.isParentChainEmpty(top)) {
          delegate = ((BaseActivity) delegate.host).delegate2;
-         FragmentActivity fragment = (BaseActivity) delegate.owner;
-         ArrayList fragmentsStack = fragment.getSupportFragmentManager().d;
-         int size = fragmentsStack != null ? fragmentsStack.size() : 0;
+         FragmentActivity fragment = (BaseActivity) delegate.hostActivity;
+         int size = fragment.getSupportFragmentManager().getBackStackEntryCount();
          if (size > 1) {
-            DispatchHolder dispatcher = (DispatchHolder) delegate.dispatcher;
+            TransactionDelegate dispatcher = (TransactionDelegate) delegate.handler;
             FragmentManager fragmentManager = fragment.getSupportFragmentManager();
-            dispatcher.performFragmentAction(fragmentManager, new PopFragmentTask(dispatcher, fragmentManager, fragmentManager));
+            dispatcher.enqueueAction(fragmentManager, new PopFragmentTask(dispatcher, fragmentManager, fragmentManager));
          } else {
-            ActivityCompatHelper.finish(fragment);
+            ActivityCompat.finishAfterTransition(fragment);
          }
       }
 

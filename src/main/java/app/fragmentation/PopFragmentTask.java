@@ -1,20 +1,17 @@
 package app.fragmentation;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.action.PendingAction;
-import app.shared.DispatchHolder;
-import app.util2.AppUtils;
+import app.transaction.TransactionDelegate;
 
 public final class PopFragmentTask extends PendingAction {
-   public final DispatchHolder helper;
+   public final TransactionDelegate helper;
    public final FragmentManager fragmentManager;
 
-   public PopFragmentTask(DispatchHolder helper, FragmentManager manager, FragmentManager fragmentManager) {
+   public PopFragmentTask(TransactionDelegate helper, FragmentManager manager, FragmentManager fragmentManager) {
       super(1);
       this.helper = helper;
       this.fragmentManager = fragmentManager;
@@ -24,18 +21,18 @@ public final class PopFragmentTask extends PendingAction {
    @Override
    public final void run() {
       FragmentManager manager = this.fragmentManager;
-      DispatchHolder.warnIfStateSaved(manager, "pop()");
-      x0_2.d(manager, new h0_2(manager, 1));
+      TransactionDelegate.warnIfStateSaved(manager, "pop()");
+      manager.popBackStack();
 
       try {
-         FragmentCallbacks fragment = AppUtils.findBackStackTopFragment(manager);
+         FragmentCallbacks fragment = TransactionDelegate.findBackStackTopFragment(manager);
          if (fragment != null) {
             FragmentManager transaction = this.fragmentManager;
-            BackStackRecord record = new BackStackRecord(transaction);
+            FragmentTransaction record = transaction.beginTransaction();
             // fragment close transition
-            record.f = 8194;
-            record.h((Fragment) fragment);
-            record.d(true);
+            record.setTransition(8194);
+            record.remove((Fragment) fragment);
+            record.commitAllowingStateLoss();
          }
       } catch (Exception ignored) {
       }

@@ -1,21 +1,21 @@
 package app.fragmentation;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.action.PendingAction;
-import app.shared.DispatchHolder;
+import app.transaction.TransactionDelegate;
 
 import java.util.List;
 
 public final class ReplaceFragmentTask extends PendingAction {
    public final FragmentManager fragmentManager;
    public final FragmentCallbacks toFragment;
-   public final DispatchHolder helper;
+   public final TransactionDelegate helper;
    public final FragmentCallbacks fromFragment;
 
-   public ReplaceFragmentTask(DispatchHolder helper, FragmentManager fragmentManager, FragmentCallbacks toFragment, FragmentCallbacks fromFragment) {
+   public ReplaceFragmentTask(TransactionDelegate helper, FragmentManager fragmentManager, FragmentCallbacks toFragment, FragmentCallbacks fromFragment) {
       this.helper = helper;
       this.fragmentManager = fragmentManager;
       this.toFragment = toFragment;
@@ -28,24 +28,24 @@ public final class ReplaceFragmentTask extends PendingAction {
    public final void run() {
       if (this.toFragment != this.fromFragment) {
          FragmentManager manager = this.fragmentManager;
-         BackStackRecord transaction = new BackStackRecord(manager);
-         transaction.j((Fragment) this.toFragment);
+         FragmentTransaction transaction = manager.beginTransaction();
+         transaction.show((Fragment) this.toFragment);
          if (this.fromFragment == null) {
-            List fragments = manager.c.p();
+            List fragments = manager.getFragments();
             if (fragments != null) {
                // hide every other added fragment
                for (Fragment fragment : (List<Fragment>) fragments) {
                   if (fragment != null && fragment != this.toFragment) {
-                     transaction.g(fragment);
+                     transaction.hide(fragment);
                   }
                }
             }
          } else {
-            transaction.g((Fragment) this.fromFragment);
+            transaction.hide((Fragment) this.fromFragment);
          }
 
-         DispatchHolder.warnIfStateSaved(manager, "commit()");
-         transaction.d(true);
+         TransactionDelegate.warnIfStateSaved(manager, "commit()");
+         transaction.commitAllowingStateLoss();
       }
 
    }

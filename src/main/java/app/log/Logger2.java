@@ -2,7 +2,6 @@ package app.log;
 
 import java.util.ArrayList;
 
-import app.multi.MultiHandler;
 
 public abstract class Logger2 {
     public static volatile MultiHandler[] loggers;

@@ -20,7 +20,7 @@ import app.fragmentation.BackPressTask
 import app.fragmentation.FragmentCallbacks
 import app.fragmentation.LoadRootFragmentsTask
 import app.fragmentation.SharedCounter
-import app.fragmentation.ShowHideFragmentTask
+import app.fragmentation.ReplaceFragmentTask as ShowHideFragmentTask
 import app.fragmentation.SupportFragmentHost
 import app.iap2.IapManager
 import app.listeners.ViewClickLambda
@@ -34,7 +34,6 @@ import app.transaction.TransactionDelegate
 import app.transition.TransitionConfig
 import ui.expandlist.DragTouchListener
 import ui.expandlist.ShakeDialogListener
-import app.workout6.DispatchLambda
 import app.ui7.CommonUtils
 import app.view.WindowInsetsHelper
 import app.view.WindowInsetsHelper26
@@ -43,7 +42,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 abstract class BaseActivity : BaseCompatActivity(), SupportFragmentHost, Logger2 {
 
     lateinit var activity: BaseActivity
-    val delegate2 = FragmentDelegate()
+    @JvmField val delegate2 = FragmentDelegate()
 
     init {
         delegate2.also { d ->
@@ -79,8 +78,8 @@ abstract class BaseActivity : BaseCompatActivity(), SupportFragmentHost, Logger2
             androidx.activity.l0_2(0, 0, 1, barStyleDetector),
             androidx.activity.l0_2(0, 0, 1, barStyleDetector)
         )
-        val liveData: androidx.lifecycle.j0_2 = AppLiveData()
-        liveData.d(this, ObserverAdapter(ActivityActionLambda(this, 6)))
+        val liveData: androidx.lifecycle.LiveData<Any?> = AppLiveData()
+        liveData.observe(this, ObserverAdapter(ActivityActionLambda(this, 6)))
     }
 
     fun initFragmentSetup(savedInstanceState: Bundle?) {
@@ -151,8 +150,8 @@ abstract class BaseActivity : BaseCompatActivity(), SupportFragmentHost, Logger2
                         container
                             .addView(iv)
                         DragTouchListener().also {
-                            it.view = iv
-                            it.slop = swipeSlop / 4
+                            it.floatingView = iv
+                            it.touchSlop = swipeSlop / 4
                             iv.setOnTouchListener(it)
                         }
                         iv.setOnClickListener(ViewClickLambda(this, 11))
@@ -246,5 +245,5 @@ abstract class BaseActivity : BaseCompatActivity(), SupportFragmentHost, Logger2
         return null
     }
 
-    val eventListenerLazy by lazy(DispatchLambda(this, 6))
+    val eventListenerLazy by lazy { AnalyticsListener(this) }
 }

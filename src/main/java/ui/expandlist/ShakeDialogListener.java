@@ -9,17 +9,13 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 
 import base.BaseActivity;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.AlertDialogBuilder;
 
 import app.fragmentation.FragmentCallbacks;
-
-import support.BaseSupportFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +58,7 @@ public final class ShakeDialogListener implements SensorEventListener {
             expandMenuView.itemHeight = expandMenuView.dpToPx(50.0f);
             expandMenuView.itemPadding = expandMenuView.dpToPx(16.0f);
             ArrayList list = null;
-            List<Fragment> fragments = this.activity.getSupportFragmentManager().c.p();
+            List<Fragment> fragments = this.activity.getSupportFragmentManager().getFragments();
             if (fragments != null && fragments.size() >= 1) {
                 list = new ArrayList();
                 for (Fragment fragment : fragments) {
@@ -71,8 +67,8 @@ public final class ShakeDialogListener implements SensorEventListener {
             }
             expandMenuView.populate(list);
             expandMenuView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            AlertDialogBuilder builder = new AlertDialogBuilder(this.activity).setView(expandMenuView).setPositiveButton(android.R.string.cancel, null);
-            builder.params.cancelable = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setView(expandMenuView).setPositiveButton(android.R.string.cancel, null);
+            builder.setCancelable(true);
             AlertDialog alertDialog = builder.create();
             this.dialog = alertDialog;
             alertDialog.show();
@@ -83,17 +79,16 @@ public final class ShakeDialogListener implements SensorEventListener {
         if (fragment == null) {
             return;
         }
-        ArrayList arrayList = fragment.s.d;
+        androidx.fragment.app.FragmentManager arrayList = fragment.getParentFragmentManager();
         int size = 0;
         String simpleName = fragment.getClass().getSimpleName();
         if (arrayList != null) {
-            size = arrayList.size();
+            size = arrayList.getBackStackEntryCount();
         }
         if (size != 0) {
             for (int i = 0; i < size; i++) {
-                BackStackRecord record = (BackStackRecord) fragment.s.d.get(i);
-                String name = record.h;
-                if (name != null && name.equals(fragment.y) || record.h == null && fragment.y == null) {
+                String name = arrayList.getBackStackEntryAt(i).getName();
+                if (name != null && name.equals(fragment.getTag()) || name == null && fragment.getTag() == null) {
                     break;
                 }
                 // no back stack entry matches this fragment's tag
@@ -104,11 +99,11 @@ public final class ShakeDialogListener implements SensorEventListener {
         } else {
             simpleName = simpleName + " *";
         }
-        if ((fragment instanceof FragmentCallbacks) && ((BaseSupportFragment) (FragmentCallbacks) fragment).delegate.getVisibleDelegate().visible) {
+        if ((fragment instanceof FragmentCallbacks) && fragment.isVisible()) {
             simpleName = simpleName + " \u2600";
         }
         ArrayList list2 = new ArrayList();
-        List<Fragment> child = fragment.m().c.p();
+        List<Fragment> child = fragment.getChildFragmentManager().getFragments();
         if (child != null && child.size() >= 1) {
             for (int i2 = child.size() - 1; i2 >= 0; i2--) {
                 Fragment child1 = child.get(i2);

@@ -1,0 +1,4 @@
+package app.fragmentation
+
+/** A screen whose fragments go through a queued transaction delegate (app.delegate.FragmentDelegate). */
+interface SupportFragmentHost
