@@ -10,4 +10,10 @@ object SpeechUtils {
     fun isAllSoundMuted(): Boolean =
         tts.AdsInitializer.ttsContext.getSharedPreferences("tts_sp", Context.MODE_PRIVATE)
             .getBoolean("all_sound_mute", false)
+
+    /** Shuts the voice engine down; the next text spoken starts it again. */
+    @JvmStatic
+    fun reinitialize(context: Context) {
+        tts.TtsManager.getInstance(context).release()
+    }
 }

@@ -4,7 +4,7 @@ import android.speech.tts.WelvaBexActivity
 import android.speech.tts.TextToSpeech
 import setup.SetupState
 import setup.SetupStep
-import app.support.DispatchRunnable
+import tts.EngineInitTask as DispatchRunnable
 import java.util.Locale
 
 class InitListener : TextToSpeech.OnInitListener {

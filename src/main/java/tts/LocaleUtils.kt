@@ -19,4 +19,8 @@ object LocaleUtils {
         val parts = code.split('_', '-')
         return if (parts.size >= 2) Locale(parts[0], parts[1]) else Locale(parts[0])
     }
+
+    /** The locale of a saved voice-language code, as [resolveLocale] reads it. */
+    @JvmStatic
+    fun parseLocale(context: Context, code: String?): Locale = resolveLocale(context, code)
 }

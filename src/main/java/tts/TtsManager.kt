@@ -18,7 +18,8 @@ import androidx.appcompat.app.AlertDialog
 import dialog.AlertDialogBuilder
 import feature.FeatureGate
 import app.tasks4.DispatchingRunnable
-import ui.BaseActivity
+import base.BaseActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import java.lang.ref.WeakReference
 import java.util.Locale
 

@@ -1,0 +1,64 @@
+package settings
+
+import android.app.Application
+import android.content.Context
+import android.speech.tts.TextToSpeech
+import android.os.Looper
+import app.tts.SpeechControl
+import feature.FeatureGate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import tts.AdsInitializer
+import tts.TtsManager
+import java.util.Locale
+
+/** The workout voice: the saved engine is started in the saved language, and speaks unless muted. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceEngineTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun defaultEngineStartsInSavedLanguageAndSpeaksUnlessMuted() {
+        AdsInitializer.initialize(app, Locale.ENGLISH)
+        TtsManager.instance = null
+        app.getSharedPreferences("tts_sp", Context.MODE_PRIVATE).edit().putString("tts_engine_name", "com.google.android.tts").commit()
+
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
+        val tts = TtsManager.getInstance(app).getOrCreateTts()!!
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        val until = System.currentTimeMillis() + 5000
+        while (!FeatureGate.isEnabled(app) && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertTrue("engine ready", FeatureGate.isEnabled(app))
+        assertEquals(Locale.ENGLISH, shadowOf(tts).currentLanguage)
+
+        SpeechControl.speak(app, "Jumping Jacks / 30s")
+        assertEquals("jumping jacks _ 30s", shadowOf(tts).lastSpokenText)
+
+        shadowOf(tts).clearLastSpokenText()
+        SpeechControl.setAllSoundMuted(true)
+        SpeechControl.speak(app, "Squats")
+        assertNull(shadowOf(tts).lastSpokenText)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun failedStartReleasesTheEngine() {
+        AdsInitializer.initialize(app, Locale.ENGLISH)
+        TtsManager.instance = null
+        app.getSharedPreferences("tts_sp", Context.MODE_PRIVATE).edit().putString("tts_engine_name", "com.google.android.tts").commit()
+        val manager = TtsManager.getInstance(app)
+        val tts = manager.getOrCreateTts()!!
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.ERROR)
+        val until = System.currentTimeMillis() + 5000
+        while (!shadowOf(tts).isShutdown && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertTrue("released", shadowOf(tts).isShutdown)
+        assertTrue(!FeatureGate.isEnabled(app))
+    }
+}
