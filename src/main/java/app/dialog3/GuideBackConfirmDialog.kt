@@ -38,7 +38,7 @@ class GuideBackConfirmDialog(
                         }
                         skipBtn.setDebouncedClickListener {
                             dismiss()
-                            owner.onBack()
+                            owner.onReady()
                         }
                         return@bind
                     }

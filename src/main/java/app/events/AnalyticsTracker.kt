@@ -12,7 +12,32 @@ import org.json.JSONObject
 import sink.EventSink
 
 class AnalyticsTracker {
+    /** Screen names whose page impression was logged, in order (kept in memory like the analytics stand-in). */
+    val screenImpressions = ArrayList<String>()
+
+    /** Logs a page's impression when it is created anew (not when restored), then runs [onLogged]. */
+    fun addScreenNameImpression(name: String, onLogged: () -> Unit, restored: Boolean) {
+        if (!restored) {
+            screenImpressions.add(name)
+            onLogged()
+        }
+    }
+
+    /** Logs a page's impression when it is shown (resumed), then runs [onLogged]. */
+    fun tryDispatch(name: String, onLogged: () -> Unit) {
+        screenImpressions.add(name)
+        onLogged()
+    }
+
+    fun pageCreated(name: String, onLogged: () -> Unit, restored: Boolean) = addScreenNameImpression(name, onLogged, restored)
+
+    fun pageResumed(name: String, onLogged: () -> Unit) = tryDispatch(name, onLogged)
+
     companion object {
+        /** The tracker the screens log their page impressions to. */
+        val delegate: AnalyticsTracker?
+            get() = instance
+
         @JvmField
         val instance = AnalyticsTracker()
         val propertyValues = LinkedHashMap<String, String>()

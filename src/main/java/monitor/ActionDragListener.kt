@@ -1,0 +1,14 @@
+package monitor
+
+import app.reminder2.ForegroundListener
+
+/** The screen that wants to hear when the app goes to the background or comes back (one at a time). */
+object ActionDragListener {
+    @JvmField
+    var current: ForegroundListener? = null
+
+    /** Called by the app's process observer when the app's foreground state changes. */
+    fun dispatch(isForeground: Boolean) {
+        current?.onForegroundChanged(isForeground)
+    }
+}
