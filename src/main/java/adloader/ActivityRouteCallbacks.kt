@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import app.reminder.AlarmSettings
-import app.reminder.ui.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import app.speech.SpeechFlags
 import com.android.billingclient.api.ProxyBillingActivity
 import com.bumptech.glide.c_2

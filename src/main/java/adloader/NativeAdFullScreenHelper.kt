@@ -14,6 +14,8 @@ import adutil.AppUtils
 import com.bumptech.glide.c_2
 import com.google.android.gms.ads.nativead.MediaView
 import java.util.concurrent.CopyOnWriteArrayList
+import lifecycle.ActivityLifecycleTracker
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 object NativeAdFullScreenHelper : NativeAdManager() {
@@ -23,9 +25,46 @@ object NativeAdFullScreenHelper : NativeAdManager() {
     @JvmField
     val registry = CopyOnWriteArrayList<callbacks.Dismissable>()
 
+    /** Listeners of the ad loading screen: called when its native ad has been shown and closed, or failed. */
+    @JvmField
+    val finishListeners = CopyOnWriteArrayList<() -> Unit>()
+
+    /** True while the full-screen native ad is on the loading screen. */
+    @JvmField
+    var nativeAdShown = false
+
     init {
         mediaAspectRatio = 0
         adListener = ListenerDispatcher(0)
+        registry.add(LoadingScreenListener)
+    }
+
+    /** The full-screen native manager the ad loading screen uses: this one. */
+    @JvmStatic
+    val instance: NativeAdFullScreenHelper
+        get() = this
+
+    /** Tells the loading screen its ad is done and closes it, if it waits. */
+    private fun finishLoadingScreen() {
+        if (finishListeners.isEmpty()) return
+        finishListeners.forEach { it() }
+        val screen = ActivityLifecycleTracker.currentActivity
+        if (screen is OpenAdLoadingActivity && !screen.isFinishing) screen.finish()
+    }
+
+    /** The loading screen's side of the native ad's events: show it full screen once loaded, close after. */
+    private object LoadingScreenListener : callbacks.Dismissable() {
+        override fun onAttach(context: Context) {
+            val screen = ActivityLifecycleTracker.currentActivity
+            if (finishListeners.isEmpty() || screen !is OpenAdLoadingActivity) return
+            val frame = screen.findViewById<FrameLayout>(R.id.frame) ?: return
+            applyFullScreenLayout(screen, frame)
+            nativeAdShown = true
+        }
+
+        override fun onEvent(message: String?) = finishLoadingScreen()
+
+        override fun onStop() = finishLoadingScreen()
     }
 
     override fun getAdUnitId(context: Context): String {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,6 +26,13 @@ public final class StatusBarBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Inflates the status-bar-and-frame layout (the ad loading screen's) and binds it. */
+    public static StatusBarBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.layout.activity_open_ad_loading, null, false);
+        return new StatusBarBinding((ConstraintLayout) root, root.findViewById(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.id.frame),
+                root.findViewById(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.id.status_bar));
     }
 
 }

@@ -3,12 +3,13 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import ads.AdShowTime
-import ads.AppOpenAdManager
-import ads.NativeAdManager
+import adloader.AdLoadingStateFunction
+import adloader.ConditionalTextProvider as AppOpenAdManager
+import adloader.NativeAdFullScreenHelper as NativeAdManager
 import base.BaseActivity
 import app.binding.StatusBarBinding
 import com.bumptech.glide.c_2
-import config.RemoteConfig
+import app.ui7.CommonUtils as RemoteConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,20 +27,20 @@ class OpenAdLoadingActivity : BaseActivity() {
     private var adJob: Job? = null
     private var fallbackJob: Job? = null
 
-    private val skipResumeCheck by lazy {
-        AdsArraySetup.getNativeAdsResumeBackToApp()
+    val skipResumeCheck by lazy {
+        AdLoadingStateFunction(this, 0)() as Boolean
     }
 
-    private val adsEnabled by lazy {
-        AdsArraySetup.isAdsEnabled()
+    val adsEnabled by lazy {
+        AdLoadingStateFunction(this, 1)() as String
     }
 
     private val useInterstitialAd by lazy {
-        AdsArraySetup.getInterstitialAdsEnabled()
+        AdLoadingStateFunction(this, 2)() as Boolean
     }
 
     private val isFromSplash by lazy {
-        AdsArraySetup.isFromSplash()
+        AdLoadingStateFunction(this, 3)() as Boolean
     }
 
     override fun getLayoutId() = R.layout.activity_open_ad_loading
