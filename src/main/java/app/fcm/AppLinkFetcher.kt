@@ -1,6 +1,7 @@
 package app.fcm
 
-import com.facebook.applinks.t
+import androidx.datastore.preferences.core.edit as t
+import app.fcm.PushState.tokenKey as ActionMediaLoader
 
 class AppLinkFetcher(
     private val url: String

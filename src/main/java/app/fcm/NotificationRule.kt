@@ -3,12 +3,13 @@ package app.fcm
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Log
-import av.s0_2
-import av.x
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.notify.NotificationConfig
-import com.facebook.applinks.t
+import androidx.datastore.preferences.core.edit as t
+import app.fcm.PushState.tokenKey as ActionMediaLoader
 import com.google.firebase.messaging.FirebaseMessaging
-import dv.i
+import kotlinx.coroutines.flow.first as i
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -100,12 +101,12 @@ object NotificationRule {
         val hasPendingChanges = PushState.hasPendingChanges()
         if (!hasPendingChanges) return
         if (enabled)
-            x(s0_2.b) {
-                ContentRenderer()
+            withContext(Dispatchers.IO) {
+                CancelMessageJob.run()
             }
         if (!enabled) return
-        x(s0_2.b) {
-            WorkoutEditViewHolder()
+        withContext(Dispatchers.IO) {
+            SendMessageJob.run()
         }
     }
 
