@@ -6,13 +6,13 @@ import android.view.MenuItem
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
-import app.config.ToolbarHost
-import app.digest.AppUtils
-import app.holders.SharedStateHolder
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as ToolbarHost
+import app.locale.LocaleHelper as AppUtils
+import app.aldanor.ViewLazy as SharedStateHolder
 import app.aldanor.ToolbarLookupLambda
 import app.aldanor.ViewFinderLambda
-import compat.AppBaseActivity
-import compat.AppDelegate
+import androidx.appcompat.app.AppCompatActivity as AppBaseActivity
+import androidx.appcompat.app.AppCompatDelegate as AppDelegate
 import compat.DelegateWrapper
 import logging.AppLogger
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.config.ToolbarHost
-import app.holders.SharedStateHolder
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as ToolbarHost
+import app.aldanor.ViewLazy as SharedStateHolder
 import app.ui7.AppUtils
 import app.aldanor.ToolbarLookupLambda
 import app.aldanor.ViewFinderLambda

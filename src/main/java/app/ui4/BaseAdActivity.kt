@@ -12,7 +12,7 @@ import app.events.EventHolder
 import app.events.EventListener
 import adloader.AdConfig2
 import adloader.NativeCardAd
-import app.layout.ExtendedLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ExtendedLayoutParams
 import app.log.Logger2
 import app.speech.SpeechFlags
 import app.startup.InitHelper
@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundClipFrameLayout
 
 abstract class BaseAdActivity : BaseActivity(), EventListener {
-    abstract val bannerView: View
+    abstract fun getBannerView(): View
 
-    abstract val lottieView: com.airbnb.lottie.LottieAnimationView
+    abstract fun getLottieView(): com.airbnb.lottie.LottieAnimationView
 
-    abstract val adContainer: android.widget.FrameLayout
+    abstract fun getAdContainer(): android.widget.FrameLayout
 
     final override fun isImmersiveEnabled(): Boolean {
         val hasAnyPurchase = IapManager.hasAnyPurchase()
@@ -39,7 +39,7 @@ abstract class BaseAdActivity : BaseActivity(), EventListener {
 
     fun collapseBannerView() {
         try {
-            val contentRootView = this.bannerView
+            val contentRootView = this.getBannerView()
             val h = contentRootView.height
             if (h > 0) {
                 val anim = ValueAnimator.ofInt(h, 0)
@@ -93,8 +93,8 @@ abstract class BaseAdActivity : BaseActivity(), EventListener {
         if (!IapManager.hasAnyPurchase()) {
             if (AdConfig2.isOffline()) {
                 if (InitHelper.isReady()) {
-                    this.lottieView.setVisibility(View.GONE)
-                    val bannerView = this.bannerView
+                    this.getLottieView().setVisibility(View.GONE)
+                    val bannerView = this.getBannerView()
                     if (bannerView is CardView) {
                         bannerView.setRadius(0f)
                     } else if (bannerView is DJRoundClipFrameLayout) {
@@ -108,7 +108,7 @@ abstract class BaseAdActivity : BaseActivity(), EventListener {
                     layoutParams.topMargin = 0
                     bannerView.layoutParams = layoutParams
 
-                    val v2 = this.adContainer
+                    val v2 = this.getAdContainer()
                     val layoutParams2 = v2.layoutParams as FrameLayout.LayoutParams
                     layoutParams2.setMarginStart(0)
                     layoutParams2.setMarginEnd(0)
@@ -117,10 +117,10 @@ abstract class BaseAdActivity : BaseActivity(), EventListener {
                     v2.layoutParams = layoutParams2
                 }
             } else {
-                this.bannerView.setVisibility(View.GONE)
+                this.getBannerView().setVisibility(View.GONE)
             }
         } else {
-            this.bannerView.setVisibility(View.GONE)
+            this.getBannerView().setVisibility(View.GONE)
         }
 
         EventHolder.api = this
@@ -137,7 +137,7 @@ abstract class BaseAdActivity : BaseActivity(), EventListener {
     }
 
     override fun onDestroy() {
-        NativeCardAd.instance.destroy(this)
+        NativeCardAd.destroy(this)
         super.onDestroy()
     }
 }

@@ -7,7 +7,7 @@ import android.view.Window;
 import app.base.BaseActivity;
 import app.view.InsetsController;
 import app.view.InsetsControllerApi26;
-import compat.AppContextHolder;
+import app.context.AppContextHolder;
 
 public abstract class EdgeToEdgeActivity extends BaseActivity {
 
