@@ -48,6 +48,10 @@ object SoundConfig {
             }
         }
 
+    /** The voice language code as a property (same value as [getLanguageCode]). */
+    val languageCode: String
+        @JvmName("languageCodeValue") get() = getLanguageCode()
+
     fun getLanguageCode(): String {
         var languageCode = LocaleResolver.resolveLanguageCode(locale)
 

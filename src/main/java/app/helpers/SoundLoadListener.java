@@ -2,18 +2,16 @@ package app.helpers;
 
 import android.media.SoundPool;
 
-import app.config.ConfigFlags;
-import app.sound.SoundItem;
+import app.common.ConfigFlags;
+import app.model.SoundItem;
 
-import av.l_2;
-
-import du.o_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
     public final SoundItem result;
-    public final l_2 continuation;
+    public final CancellableContinuation<SoundItem> continuation;
 
-    public SoundLoadListener(SoundItem result, l_2 continuation) {
+    public SoundLoadListener(SoundItem result, CancellableContinuation<SoundItem> continuation) {
         this.result = result;
         this.continuation = continuation;
     }
@@ -25,10 +23,9 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
         } else {
             this.result.soundId = -1;
         }
-        l_2 cancellableContinuation = this.continuation;
-        if (cancellableContinuation.t()) {
+        CancellableContinuation<SoundItem> cancellableContinuation = this.continuation;
+        if (cancellableContinuation.isActive()) {
             ConfigFlags.log("load completed " + this.result);
-            o_2.a_2 companion = o_2.b;
             cancellableContinuation.resumeWith(this.result);
         }
     }

@@ -3,7 +3,7 @@ package app.helpers
 import android.media.AudioAttributes
 import android.media.SoundPool
 import app.model.SoundItem
-import app.util.ConfigFlags
+import app.common.ConfigFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -76,13 +76,13 @@ object SoundManager {
         //音频队列
         if (playJob == null) {
             playJob = scope?.let {
-                it.launch(block = SoundQueueJob())
+                it.launch { runSoundQueueJob(this) }
             }
         }
 
         //队列写入事件
         scope?.let {
-            it.launch(block = SoundSendJob(config))
+            it.launch { sendSoundJob(config) }
         }
     }
 

@@ -1,8 +1,10 @@
 package app.helpers
 
+import app.model.SoundItem
+
 /**
  * 将播放完毕的音频发送到完成队列
  */
 suspend fun playSoundJob(sound: SoundItem) {
-    SoundManager.finishedQueue?.send(sound)
+    SoundManager.unloadQueue?.send(sound)
 }

@@ -1,6 +1,7 @@
 package app.helpers
 
 import app.common.ConfigFlags
+import app.model.SoundItem
 
 suspend fun sendSoundJob(sound: SoundItem) {
     ConfigFlags.log("sendToPlay..$sound")

@@ -1,6 +1,6 @@
 package app.helpers
 
-import app.util.ConfigFlags
+import app.common.ConfigFlags
 import kotlinx.coroutines.CoroutineScope
 
 /**
