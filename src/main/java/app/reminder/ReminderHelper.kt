@@ -2,9 +2,8 @@ package app.reminder
 
 import android.content.Context
 
-import app.notify.DelayedEmitAction
-import app.notify.ReminderScheduler
-import app.reminder.ui.ReminderComposeUtils
+import appcontext.AppContextHolder
+import reminderstore.ReminderRepository as ReminderComposeUtils
 
 import com.android.utils.reminder.ReminderItem
 
@@ -14,10 +13,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import kotlinx.coroutines.launch
-
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 
 object ReminderHelper {
 
@@ -31,7 +27,7 @@ object ReminderHelper {
         return timeFormat.format(Date(calendar.timeInMillis))
     }
 
-    fun getSelectedReminders(context: Context): ArrayList<ReminderItem> {
+    fun getSelectedReminders(context: Context, includeDefaults: Boolean = true): ArrayList<ReminderItem> {
         val allItems = loadReminders(context, true)
         val selected = ArrayList<ReminderItem>()
         for (item in allItems) {
@@ -42,7 +38,7 @@ object ReminderHelper {
         return selected
     }
 
-    fun buildSummary(context: ActionFinishActivity, list: ArrayList<ReminderItem>): String? {
+    fun buildSummary(context: Context, list: ArrayList<ReminderItem>): String? {
         if (list.isEmpty()) return null
         return if (list.size > 1) {
             context.getString(R.string.se_reminder, list.size.toString())
@@ -51,8 +47,19 @@ object ReminderHelper {
         }
     }
 
-    fun refresh(helper: ReminderHelper) {
-        ReminderScheduler.scope.launch(block = DelayedEmitAction(false, null))
+    fun refresh(helper: ReminderHelper = this) {
+        ReminderAlarms.schedule(AppContextHolder.getContext())
+    }
+
+    /** A new reminder, switched on for every day at the next full hour, stored and scheduled; it goes to the list. */
+    fun getNewReminderItem(context: Context): ReminderItem? {
+        val now = Calendar.getInstance()
+        val item = ReminderItem((now.get(Calendar.HOUR_OF_DAY) + 1) % 24, 0)
+        val all = loadReminders(context, false)
+        all.add(item)
+        ReminderComposeUtils.saveReminders(context.applicationContext, all)
+        refresh(this)
+        return item
     }
 
     fun loadReminders(context: Context, includeDefaults: Boolean): ArrayList<ReminderItem> {
