@@ -15,6 +15,9 @@ object ScreenAdSlotA : InterstitialAdManager() {
     @JvmField
     val instance: ScreenAdSlotA = this
 
+    /** This slot (the name the paywall calls it by). */
+    fun getInstance() = this
+
     @JvmField
     var callback: Dismissable? = null
 

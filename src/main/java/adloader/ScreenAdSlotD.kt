@@ -17,6 +17,9 @@ object ScreenAdSlotD : InterstitialAdManager() {
     @JvmField
     val instance: ScreenAdSlotD = this
 
+    /** This slot (the name the paywall calls it by). */
+    fun getInstance() = this
+
     /** The splash's interstitial: this slot. */
     val interstitial: ScreenAdSlotD
         get() = this
