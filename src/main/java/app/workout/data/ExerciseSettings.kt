@@ -15,6 +15,9 @@ import datastore.stringKey
 object ExerciseSettings : BaseSettings() {
     override val tag = c_2.o("", "")
 
+    val instance: ExerciseSettings
+        get() = this
+
     /**
      * 上次更新时间（时间戳）
      */

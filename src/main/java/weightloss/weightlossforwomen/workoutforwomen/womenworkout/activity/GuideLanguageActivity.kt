@@ -269,7 +269,7 @@ class GuideLanguageActivity : BaseAdActivity() {
     fun applyLanguage() {
         hideGuide()
         SettingsStore.markLanguageChanged(true)
-        ExerciseSettings.selectedIndex = -1
+        ExerciseSettings.index = -1
         TtsManager.reset(getActivity())
         getActivity()
         TtsEngine.refresh()
