@@ -1,15 +1,13 @@
 package app.iap2;
 
-import app.digest.AppUtils;
+import app.common.PurchaseDialogs;
 import app.ruler.compose.RulerComposables;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptySlot;
 
 public final class ComposableBlock implements Function2 {
 
@@ -39,13 +37,13 @@ public final class ComposableBlock implements Function2 {
                     composerImpl.startReplaceGroup(-420259935);
                     boolean firstChanged = composerImpl.changed(host);
                     Object firstAction = composerImpl.rememberedValue();
-                    EmptySlot empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (firstChanged || firstAction == empty) {
                         firstAction = new DialogActionLambda(host, 1);
                         composerImpl.updateRememberedValue(firstAction);
                     }
                     Function0 function0 = (Function0) firstAction;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(-420254330);
                     boolean secondChanged = composerImpl.changed(host);
                     Object secondAction = composerImpl.rememberedValue();
@@ -54,8 +52,8 @@ public final class ComposableBlock implements Function2 {
                         composerImpl.updateRememberedValue(secondAction);
                     }
                     Function0 function1 = (Function0) secondAction;
-                    composerImpl.end(false);
-                    AppUtils.PurchaseDialogContent(value, isLifetime, function0, function1, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
+                    PurchaseDialogs.PurchaseDialogContent(value, isLifetime, function0, function1, composerImpl, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
 
@@ -69,8 +67,8 @@ public final class ComposableBlock implements Function2 {
                     PaywallDialogFragment hostContext = this.owner;
 
                     RulerComposables.provideContent(
-                            ComposableLambda.composableLambda(
-                                    -614552613, new ComposableBlock(hostContext, isLifetime, 0), composer1),
+                            (Function2) ComposableLambdaKt.composableLambda(
+                                    composer1, -614552613, true, new ComposableBlock(hostContext, isLifetime, 0)),
                             composer1, 6);
                 } else {
                     ((ComposerImpl) composer1).skipToGroupEnd();

@@ -4,7 +4,6 @@ import android.os.BaseBundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import listener.BaseListener;
 
 public final class DialogActionLambda implements Function0 {
     public final int id;
@@ -19,7 +18,7 @@ public final class DialogActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0: {
-                BaseBundle bundle = this.fragment.arguments;
+                BaseBundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     String string = bundle.getString(com.bumptech.glide.c_2.o("", ""));
                     if (string != null) {
@@ -31,8 +30,8 @@ public final class DialogActionLambda implements Function0 {
             case 1: {
                 PaywallDialogFragment paywallDialogFragment = this.fragment;
                 paywallDialogFragment.confirmed = true;
-                paywallDialogFragment.dismissDialog();
-                BaseListener listener = paywallDialogFragment.listener;
+                paywallDialogFragment.dismiss();
+                DialogCallback listener = paywallDialogFragment.listener;
                 if (listener != null) {
                     ((DialogCallback) listener).onConfirm();
                 }
@@ -41,8 +40,8 @@ public final class DialogActionLambda implements Function0 {
             default: {
                 PaywallDialogFragment paywallDialogFragment = this.fragment;
                 paywallDialogFragment.confirmed = true;
-                paywallDialogFragment.dismissDialog();
-                BaseListener listener = paywallDialogFragment.listener;
+                paywallDialogFragment.dismiss();
+                DialogCallback listener = paywallDialogFragment.listener;
                 if (listener != null) {
                     ((DialogCallback) listener).onDismiss();
                 }

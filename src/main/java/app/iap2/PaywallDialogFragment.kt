@@ -9,12 +9,15 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.flow.ResultListener
+import app.iap2.DialogCallback
+import app.iap2.DialogCallback as ResultListener
 import app.ui3.PickerBottomSheetFragment
 
 class PaywallDialogFragment : PickerBottomSheetFragment() {
 
-    private val source by lazy(ClickHandler(this, 0))
+    @JvmField
+    val labelState: Lazy<Any?> = lazy(DialogActionLambda(this, 0))
+    private val source by labelState
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val hasTrial = IapManager.hasTrialOffer(source as String)
@@ -29,13 +32,15 @@ class PaywallDialogFragment : PickerBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = this.requireContext()
-        val dialog = FeedbackDialogFragment(context, this)
+        val dialog = PickerBottomSheet(context, this)
         dialog.setOnKeyListener(BackKeyDismissListener(context, dialog))
         return dialog
     }
 
+    @JvmField
     var listener: ResultListener? = null
 
+    @JvmField
     var confirmed = false
 
     override fun onDismiss(dialog: DialogInterface) {
