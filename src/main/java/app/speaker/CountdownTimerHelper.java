@@ -1,5 +1,7 @@
 package app.speaker;
 
+import android.view.View;
+
 import androidx.appcompat.widget.ActionBarContextView;
 
 import app.ui.util.TimerTick;
@@ -51,7 +53,7 @@ public final class CountdownTimerHelper implements SessionListener {
     @Override
     public void onStart() {
         // host must hold the ActionBarContextView here, not a Timer, or the cast throws.
-        ActionBarContextView.a((ActionBarContextView) host);
+        ((View) host).setVisibility(View.VISIBLE);
         paused = false;
     }
 
@@ -61,9 +63,15 @@ public final class CountdownTimerHelper implements SessionListener {
         if (paused) return;
 
         ActionBarContextView view = (ActionBarContextView) host;
-        view.f = null;
+        view.setVisibility(visibility);
+    }
 
-        ActionBarContextView.b(view, visibility);
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
     }
 
     /**
