@@ -1,12 +1,12 @@
 package app.viewbinding
 
-import androidx.activity.o_2
+import androidx.activity.ComponentActivity as o_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import app.player.callback.BaseController
+import app.viewbinding.ViewBindingProperty as BaseController
 
 class LifecycleOwnerProvider(
-    viewBinder: (Any?) -> Any?,
+    viewBinder: (Any) -> Any?,
     val kind: Int,
 ) : BaseController(0) {
     init {

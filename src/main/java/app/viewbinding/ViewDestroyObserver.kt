@@ -6,13 +6,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.player.callback.BaseController
-import app.task.TaskDispatcher
+import app.viewbinding.ViewBindingProperty as BaseController
 
 class ViewDestroyObserver(val property: BaseController) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(owner: LifecycleOwner) {
-        mainHandler.post(TaskDispatcher(this, 3))
+        mainHandler.post { property.binding = null }
     }
     companion object {
         @JvmField

@@ -57,9 +57,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.cytevex.widget.RoundProgressBar
 import finder.ViewFinder
-import app.support.helpers.CommonUtils
+import finder.ContentViews as CommonUtils
 import kotlin.jvm.internal.Lambda
-import utils.DrawUtils
 import viewbinding.PlayerControlsBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.listview.DayTrainRecyclerView
@@ -92,7 +91,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview
 /** Builds the view binding selected by [d] from an activity's or a fragment's root view. */
 class ViewBindingFactory(arity: Int, val d: Int) :
     Lambda<Any>(arity), Function1<Any, Any> {
-    constructor(density: f4.d_2) : this(1, 27)
+    constructor(density: androidx.compose.ui.unit.Density) : this(1, 27)
 
     override fun invoke(receiver: Any): Any {
         when(d) {
@@ -172,7 +171,7 @@ class ViewBindingFactory(arity: Int, val d: Int) :
       throw NullPointerException(com.bumptech.glide.c_2.o("", "").plus(rvName))
     }
         24 -> {
-      val requireView = (receiver as androidx.fragment.app.u_2).W()
+      val requireView = (receiver as androidx.fragment.app.Fragment).requireView()
       val rvName: String
       val guideline = ViewFinder.findChild(R.id.bottomBtnPanel, requireView) as LinearLayout?
       if(guideline != null) {
@@ -1381,14 +1380,14 @@ class ViewBindingFactory(arity: Int, val d: Int) :
     }
       else -> {
         // Any other selector, including the one set by the secondary constructor, is rejected
-        DrawUtils.unsupported(receiver)
+        if (d >= 0) throw UnsupportedOperationException("ViewBindingFactory kind " + d)
         throw NullPointerException()
       }
     }
   }
 
     private fun bindFragmentView(receiver: Any): Any {
-      val requireView = (receiver as androidx.fragment.app.u_2).W()
+      val requireView = (receiver as androidx.fragment.app.Fragment).requireView()
       val rvName: String
       val bottomPanel = ViewFinder.findChild(R.id.bottomPanel, requireView) as DJRoundClipConstraintLayout?
       if(bottomPanel != null) {
