@@ -32,7 +32,7 @@ abstract class BaseApplication2 : Application() {
                 mBufferedReader.close()
             } catch (e: Exception) {
                 e.printStackTrace()
-                packageName = ""
+                packageName = if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() ?: "" else ""
             }
             return "weightloss.weightlossforwomen.workoutforwomen.womenworkout" == packageName
         }

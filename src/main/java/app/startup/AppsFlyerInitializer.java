@@ -14,7 +14,7 @@ import kotlinx.coroutines.DelayKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication;
 
-public final class AppsFlyerInitializer extends SuspendLambda implements Function2 {
+public final class AppsFlyerInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BaseApplication application;
 

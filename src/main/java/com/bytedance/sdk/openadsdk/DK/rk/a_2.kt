@@ -22,6 +22,9 @@ object a_2 {
     @JvmStatic fun k(value: Int, encoded: String, key: String, sb: StringBuilder): String =
         sb.append(value).append(c_2.o(encoded, key)).toString()
 
+    /** "[before]<a>[middle]<b>[after]" (e.g. the schema upgrade log line). */
+    @JvmStatic fun j(a: Int, b: Int, before: String, middle: String, after: String): String = before + a + middle + b + after
+
     // ---- toString: last value and the closing character ----
     @JvmStatic fun m(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun m(sb: StringBuilder, value: Any?, end: Char): String = sb.append(value).append(end).toString()
