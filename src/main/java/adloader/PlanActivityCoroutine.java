@@ -8,28 +8,28 @@ import app.iap2.IapManager;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity;
 
-public final class PlanActivityCoroutine extends ku.i_2 implements Function2 {
+public final class PlanActivityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PlanActivity $activity;
     public int label;
 
-    public PlanActivityCoroutine(PlanActivity planActivity, iu.a_2 continuation2) {
+    public PlanActivityCoroutine(PlanActivity planActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$activity = planActivity;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new PlanActivityCoroutine(this.$activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlanActivityCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlanActivityCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         PlanActivity planActivity = this.$activity;
         if (i != 0) {
@@ -48,7 +48,7 @@ public final class PlanActivityCoroutine extends ku.i_2 implements Function2 {
             if (!AdConfig2.isOffline()) {
                 return Unit.INSTANCE;
             }
-            AppConfigHelper appConfigHelper = AppConfigHelper.instance;
+            AppConfigHelper appConfigHelper = AppConfigHelper.INSTANCE;
             this.label = 1;
             obj = appConfigHelper.isPlanBannerEnabled(this);
             if (obj == coroutineSingletons) {

@@ -4,7 +4,10 @@ import adconfig.InitHelper
 import adids.AdmobIdHolder
 import ads.FixedNativeAdManager
 import adutil.AppUtils
+import android.app.Activity
 import android.content.Context
+import app.iap2.IapManager as FeatureFlags
+import app.reminder2.AppConfigHelper
 import appcontext.AppContextHolder
 import buildinfo.BuildCheck
 import app.speech.SpeechFlags
@@ -22,6 +25,20 @@ class PlanBannerAd(layoutRes: Int) :
                 R.layout.ad_native_banner_plan
             }
         )
+
+        /** This banner, under the name the plan screen uses. */
+        @JvmField
+        val planInstance: PlanBannerAd = instance
+
+        /** Loads [ad] for [activity]; the plan screen's banner slot shows it once loaded. */
+        @JvmStatic
+        fun showBanner(ad: PlanBannerAd, activity: Activity) = ad.load(activity)
+    }
+
+    /** The plan screen's banner: loaded unless the user bought, ads are off or the remote switch is off. */
+    suspend fun showAdd(activity: Activity) {
+        if (FeatureFlags.hasAnyPurchase() || !AdConfig2.isOffline()) return
+        if (AppConfigHelper.isPlanBannerEnabled()) load(activity)
     }
 
     override fun getLogTag(): String = com.bumptech.glide.c_2.o("", "")

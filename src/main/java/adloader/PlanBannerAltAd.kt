@@ -4,6 +4,7 @@ import adconfig.InitHelper
 import adids.AdmobIdHolder
 import ads.FixedNativeAdManager
 import adutil.AppUtils
+import android.app.Activity
 import android.content.Context
 import appcontext.AppContextHolder
 import buildinfo.BuildCheck
@@ -24,6 +25,18 @@ class PlanBannerAltAd(layoutRes: Int) :
                 R.layout.ad_native_banner_plan
             }
         )
+
+        /** This banner, under the name the plan and home screens use. */
+        @JvmField
+        val planInstance: PlanBannerAltAd = instance
+
+        /** [shouldShowBanner] under the name the screens' coroutines call. */
+        @JvmStatic
+        suspend fun checkAdEligibility(): Boolean = shouldShowBanner()
+
+        /** Loads [ad] for [activity]; the screen's banner slot shows it once loaded. */
+        @JvmStatic
+        fun showAd(ad: PlanBannerAltAd, activity: Activity) = ad.load(activity)
 
         /**
          * Returns false for users with a purchase or when ads are disabled,
