@@ -14,7 +14,6 @@ import androidx.appcompat.widget.StarCheckView1;
 
 import action.ActionWrapper;
 
-import app.task.TaskDispatcher;
 
 import feature.FeatureGate;
 
@@ -105,7 +104,7 @@ public final class RateDialog {
         // 延迟 1.2 秒执行
         if (state.delayedTaskEnabled) {
             final FeatureGate f = config;
-            view.postDelayed(new TaskDispatcher(f, 15), 1200L);
+            view.postDelayed(new StarHintTask(f), 1200L);
         }
 
         return dialog;

@@ -29,7 +29,7 @@ public final class StarClickListener implements View.OnClickListener {
         ActionWrapper callback = this.callback;
         RateDialog owner = this.owner;
         if (!rtl || state.useLtrLayout) {
-            owner.star5.c();
+            owner.star5.showUncheckedStar();
             if (id == R.id.rate_star_1) {
                 if (owner.rating == 1) {
                     owner.rating = 0;
@@ -100,7 +100,7 @@ public final class StarClickListener implements View.OnClickListener {
             // 从右到左布局时，星级顺序反转
             StarCheckView1 star1 = owner.star1;
             synchronized (star1) {
-                star1.b = star1.c;
+                star1.currentStar = star1.uncheckedStar;
                 star1.postInvalidate();
             }
             if (id == R.id.rate_star_1) {

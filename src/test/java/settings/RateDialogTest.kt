@@ -1,0 +1,50 @@
+package settings
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import feature.FeatureGate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rate.RateDialog
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import java.time.Duration
+
+/** The rate dialog: the star hint runs until a star is tapped; tapping sets the rating and readies the button. */
+@RunWith(RobolectricTestRunner::class)
+class RateDialogTest {
+    @Test
+    fun starsSetTheRatingAndStopTheHint() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val gate = FeatureGate().apply { handler = android.os.Handler(Looper.getMainLooper()) { m -> onPlanChanged(m.arg1, m.arg2, m.obj as Boolean); true } }
+        val rate = RateDialog()
+        rate.config = gate
+        val dialog = rate.showDialog(activity, RateConfig(), gate, action.ActionWrapper(0, activity, null))
+        gate.items = listOf<View>(rate.star1, rate.star2, rate.star3, rate.star4, rate.star5)
+        assertFalse(rate.actionButton.isEnabled)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
+        assertTrue("hint lit the first star", rate.star1.isSelected)
+        assertTrue(gate.active)
+
+        rate.star4.performClick()
+        assertEquals(4, rate.rating)
+        assertEquals(3, gate.selectedIndex)
+        assertFalse("hint stopped", gate.active)
+        assertTrue(rate.actionButton.isEnabled)
+        assertEquals(View.VISIBLE, rate.resultTitle.visibility)
+
+        rate.star4.performClick()
+        assertEquals(3, rate.rating)
+
+        (dialog.findViewById<View>(R.id.main_layout)!!.parent as View).performClick()
+        assertFalse("a tap outside the card closes it", dialog.isShowing)
+    }
+}
