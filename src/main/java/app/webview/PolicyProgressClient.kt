@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.zallavio.common.core.activity.PolicyActivity
-import base.AppBaseActivity
+import androidx.appcompat.app.AppCompatActivity as AppBaseActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
 
 /**

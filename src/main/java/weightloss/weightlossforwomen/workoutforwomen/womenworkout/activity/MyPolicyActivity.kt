@@ -10,16 +10,16 @@ import app.webview.PolicyProgressClient
 import app.webview.PolicyWebViewClient
 import com.bumptech.glide.c_2
 import app.workout.ViewBindingFactory
-import d8.AppContextHolder
+import appcontext.AppContextHolder
 import app.ui4.FocusCallbackWrapper
-import app.view.Api26WindowController
-import app.view.WindowController
-import app.binding.PolicyBinding
+import app.view.SystemBarsControllerApi26 as Api26WindowController
+import app.view.SystemBarsController as WindowController
+import binding.WebConsentBinding as PolicyBinding
 import n.Interpolators
-import app.digest.AppUtils
-import q.AppBaseActivity
+import app.locale.LocaleHelper as AppUtils
+import androidx.appcompat.app.AppCompatActivity as AppBaseActivity
 import app.viewbinding.LifecycleOwnerProvider
-import app.notify2.MultiTypeHandler
+import listeners.AppBarBackListener as MultiTypeHandler
 import tr.PolicyIntegrityTwo
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import yr.PolicyIntegrityOne
@@ -96,7 +96,7 @@ class MyPolicyActivity : AppBaseActivity() {
             PolicyIntegrityTwo.fail()
         }
         setContentView(R.layout.ad_policy_activity)
-        app.ui7.AppUtils.applyStatusBarStyle(this, true)
+        app.ui7.CommonUtils.applyStatusBarStyle(this, true)
         val createdAt: String = getIntent()?.getStringExtra(c_2.o("", "")) ?: ""
         if (createdAt.isEmpty()) {
             finish()
@@ -118,11 +118,11 @@ class MyPolicyActivity : AppBaseActivity() {
         binding.webView.webViewClient = PolicyWebViewClient(this, 1)
         binding.webView.setWebChromeClient(PolicyProgressClient(this, 1))
         binding.webView.loadUrl(url)
-        binding.appBar.setOnAppBarClickListener(MultiTypeHandler(this, 22))
+        binding.commonAppBar.onAppBarClickListener = MultiTypeHandler(this, 22)
         try {
             var text: String? = getIntent()?.getStringExtra(c_2.o("", "")) ?: ""
             if (text!!.isNotEmpty()) {
-                binding.appBar.titleView.text = text
+                binding.commonAppBar.titleView.text = text
             }
         } catch (ignored: Throwable) {
             ignored.printStackTrace()
@@ -159,14 +159,14 @@ class MyPolicyActivity : AppBaseActivity() {
         super.onResume()
         val window = getWindow()
         if (window != null) {
-            AppContextHolder.applyWindowFlags(window, false)
+            AppContextHolder.setDecorFitsSystemWindows(window, false)
             val decorView = window.decorView
             val focusCallback = FocusCallbackWrapper(decorView)
             val sdk = Build.VERSION.SDK_INT
             val controller: WindowController
             if (sdk >= 30) {
                 controller = WindowController(window.insetsController, focusCallback)
-                controller.window = window
+                controller.hostWindow = window
             } else if (sdk >= 26) {
                 controller = Api26WindowController(window, focusCallback)
             } else {
@@ -183,14 +183,14 @@ class MyPolicyActivity : AppBaseActivity() {
         if (hasFocus) {
             val window = getWindow()
             if (window != null) {
-                AppContextHolder.applyWindowFlags(window, false)
+                AppContextHolder.setDecorFitsSystemWindows(window, false)
                 val decorView = window.decorView
                 val focusCallback = FocusCallbackWrapper(decorView)
                 val sdk = Build.VERSION.SDK_INT
                 val controller: WindowController
                 if (sdk >= 30) {
                     controller = WindowController(window.insetsController, focusCallback)
-                    controller.window = window
+                    controller.hostWindow = window
                 } else if (sdk >= 26) {
                     controller = Api26WindowController(window, focusCallback)
                 } else {

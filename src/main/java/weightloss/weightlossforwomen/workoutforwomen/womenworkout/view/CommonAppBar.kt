@@ -14,7 +14,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 class CommonAppBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
     LazyClickListener {
     private val backView: View
-    private val titleView: TextView
+    val titleView: TextView
 
     var onAppBarClickListener: Callback? = null
 
