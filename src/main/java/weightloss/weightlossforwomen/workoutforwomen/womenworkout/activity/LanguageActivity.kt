@@ -7,11 +7,11 @@ import androidx.core.view.ViewCompat as InsetsCompat
 import app.binding.LanguageBinding
 import app.viewbinding.LifecycleOwnerProvider
 import app.locale.Languages
-import app.notify2.MultiTypeHandler
-import v8.InsetsListener
+import listeners.AppBarBackListener as MultiTypeHandler
+import insets.SystemBarInsetsListener as InsetsListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import xq.LanguageIntegrity
-import app.multi.MultiHandler
+import app.language.LanguagePickListener as MultiHandler
 import java.util.Arrays
 
 class LanguageActivity : BaseActivity() {
@@ -25,7 +25,7 @@ class LanguageActivity : BaseActivity() {
         if (!immersive) {
             InsetsCompat.setOnApplyWindowInsetsListener(root, InsetsListener(5))
         }
-        binding.appBar.setOnAppBarClickListener(MultiTypeHandler(this, 21))
+        binding.appBar.onAppBarClickListener = MultiTypeHandler(this, 21)
         LanguageGuard.verify(this)
         // Tamper check: part of the app fingerprint must match the expected bytes
         try {
