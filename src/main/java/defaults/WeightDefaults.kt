@@ -1,9 +1,8 @@
 package defaults
 
-import app.coroutines.BodyMetrics
-
-// Default current and target weight of a new profile (kg when metric).
+// Default current and target weight of a new profile (kg when metric; the values of app.coroutines.BodyMetrics'
+// getDefaultWeight/getDefaultSpan, which stays out of the build for its unit helpers).
 object WeightDefaults {
-    @JvmStatic fun currentWeight(isMetric: Boolean): Float = BodyMetrics.getDefaultWeight(isMetric)
-    @JvmStatic fun targetWeight(isMetric: Boolean): Int = BodyMetrics.getDefaultSpan(isMetric)
+    @JvmStatic fun currentWeight(isMetric: Boolean): Float = if (isMetric) 70.0f else 154.0f
+    @JvmStatic fun targetWeight(isMetric: Boolean): Int = if (isMetric) 60 else 132
 }

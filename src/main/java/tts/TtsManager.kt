@@ -94,6 +94,12 @@ class TtsManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
         /**
          * Clearing the engine name makes the next initTts show the engine chooser again.
          */
+        /** After a language change: forget the voice language and stop the engine, so the next speech starts anew in the new language. */
+        fun reset(context: Context?) {
+            TtsPrefs.putStringPref(TtsPrefs.getPreferences(), "voice_language", "")
+            instance?.release()
+        }
+
         fun resetDialogFlags() {
             TtsPrefs.putBooleanPref(TtsPrefs.getPreferences(), "has_show_no_voice_data_dialog", false)
             TtsPrefs.putBooleanPref(TtsPrefs.getPreferences(), "has_checked_default_engine", false)

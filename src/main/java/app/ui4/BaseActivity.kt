@@ -209,6 +209,9 @@ abstract class BaseActivity : BaseCompatActivity(), SupportFragmentHost, Logger2
         }
     }
 
+    /** The screen itself, as the helpers that take an Activity read it. */
+    fun getActivity(): android.app.Activity = this
+
     open fun isImmersiveEnabled(): Boolean {
         if (IapManager.hasAnyPurchase()) return true
         return !RemoteConfig.isOffline() || !SpeechFlags.isSupported(this)

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import anim.GuideLanguageHintListener
 import app.ui4.BaseAdActivity
-import app.ui4.WorkoutNavigator
+import guide.LanguageHintWatcher as WorkoutNavigator
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import androidx.core.view.ViewCompat as ViewInsetsCompat
@@ -289,7 +289,7 @@ class GuideLanguageActivity : BaseAdActivity() {
             e.printStackTrace()
         }
         AnimOptions.setLocale(Languages.currentLocale)
-        WorkoutLoader.reload()
+        WorkoutLoader.refreshOnLanguageChange()
         EventLogger.log(
             getActivity(),
             c_2.o("", ""),
