@@ -1,7 +1,6 @@
 package app.iap2;
 
 import kotlin.coroutines.Continuation;
-import app.player.PlayerStateLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -35,12 +34,12 @@ public final class ConfigReadAction extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         String decodeString = com.bumptech.glide.c_2.o("", "");
         androidx.lifecycle.SavedStateHandle handle = this.$handle;
-        Integer num = (Integer) handle.b(decodeString);
+        Integer num = (Integer) handle.get(decodeString);
         int i = num != null ? num.intValue() : 0;
-        String string = (String) handle.b(com.bumptech.glide.c_2.o("", ""));
+        String string = (String) handle.get(com.bumptech.glide.c_2.o("", ""));
         String str = string == null ? "" : string;
-        PlayerStateLambda playerStateLambda = new PlayerStateLambda(i, str, 9);
-        this.$viewModel.update(playerStateLambda);
+        ProductInfoUpdate playerStateLambda = new ProductInfoUpdate(i, str, 9);
+        this.$viewModel.updateState(playerStateLambda);
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,6 @@ public final class IapBundleCheckAction extends SuspendLambda implements Functio
         }
         if (((Boolean) obj2).booleanValue() && this.$startBundle != null) {
             IAPActivity iapactivity = this.$activity;
-            int i = IAPActivity.INITIAL_STATE;
             iapactivity.processPurchase(iapactivity.getPurchaseState(), false);
         }
         return Unit.INSTANCE;

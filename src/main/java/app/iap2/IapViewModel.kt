@@ -5,10 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.flow.BaseViewModel
 import app.flow.ParcelableValue
-import app.guide.ActionHandler
+import app.iap2.ProductInfoUpdate as ActionHandler
 import kotlinx.coroutines.launch
 
-internal class IapViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseViewModel(application, savedStateHandle) {
+class IapViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseViewModel(application, savedStateHandle) {
 
     override fun provideParcelable(): ParcelableValue {
         return this.getOrInitUiState(ProductInfo(0, "", 0)) as ProductInfo
@@ -20,7 +20,7 @@ internal class IapViewModel(application: Application, savedStateHandle: SavedSta
 
     init {
         viewModelScope.launch {
-            ConfigReadAction(savedStateHandle, this@IapViewModel)
+            ConfigReadAction(savedStateHandle, this@IapViewModel, null).invokeSuspend(Unit)
         }
     }
 

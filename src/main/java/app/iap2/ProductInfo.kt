@@ -19,6 +19,9 @@ data class ProductInfo(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductInfo> = ParcelableCreators(0)
+        val CREATOR: Parcelable.Creator<ProductInfo> = object : Parcelable.Creator<ProductInfo> {
+            override fun createFromParcel(p: Parcel) = ProductInfo(p.readInt(), p.readString().orEmpty(), p.readInt())
+            override fun newArray(size: Int) = arrayOfNulls<ProductInfo>(size)
+        }
     }
 }

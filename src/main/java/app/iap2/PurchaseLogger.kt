@@ -45,6 +45,9 @@ object PurchaseLogger {
         ).joinToString(com.bumptech.glide.c_2.o("", ""))
     }
 
+    /** The paywall's entry [source] with [name], joined like the other event parameters. */
+    fun formatSourceParams(name: String, source: String): String = joinEventParams(source, name)
+
     fun buildPurchaseEvent(
         productId: String,
         iapType: String,

@@ -12,14 +12,14 @@ internal class PurchaseResultCoroutine(private val activity: IAPActivity, privat
     suspend fun run() {
         activity.lifecycle.withResumed {
             if (trackEvents) {
-                val params = PurchaseLogger.formatSourceParams(c_2.o("", ""), activity.sourceParam())
+                val params = PurchaseLogger.formatSourceParams(c_2.o("", ""), activity.entrySource.orEmpty())
                 AppUtilities.logEventToAnalytics(activity, c_2.o("", ""), params)
                 AppUtilities.logEventOnce(activity, c_2.o("", ""), params)
             }
             val message = activity.getString(2131953648)
             PendingNotice.current = Notice("*", message)
             if (mode == 1) {
-                activity.continueAfterPurchase()
+                activity.openPlanOrMain()
             } else {
                 if (mode == 2) {
                     activity.setResult(-1)

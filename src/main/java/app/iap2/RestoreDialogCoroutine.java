@@ -2,7 +2,7 @@ package app.iap2;
 
 import android.app.ProgressDialog;
 import kotlin.coroutines.Continuation;
-import app.coroutines.AppUtils;
+import toast.ErrorToast;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,12 +28,11 @@ public final class RestoreDialogCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        int initialState = IAPActivity.INITIAL_STATE;
         IAPActivity host = this.activity;
         host.dismissProgressDialog();
         final ProgressDialog progressDialog = ProgressDialog.show(host, null,
                 host.getString(2131952575));
-        host.progressDialog = progressDialog;
+        host.setProgressDialog(progressDialog);
         if (progressDialog != null) {
             progressDialog.setCancelable(true);
         }
@@ -44,7 +43,7 @@ public final class RestoreDialogCoroutine extends SuspendLambda implements Funct
             if (IapManager.hasAnyPurchase()) {
                 host.processPurchase(this.mode, false);
             } else {
-                AppUtils.showErrorToastRes(host, 2131952842);
+                ErrorToast.showErrorToastRes(host, 2131952842);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,6 +7,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import adloader.ScreenAdSlotA
 import adloader.ScreenAdSlotD
+import adloader.ExitInterstitialAd
+import app.iap2.ProductInfo
 import app.flow.BaseActivity
 import com.bumptech.glide.c_2
 import consent.ConsentInitializer
@@ -29,7 +31,7 @@ import app.speech.SpeechFlags
 import startup.AnalyticsInitializer
 import app.workout7.AppUtilities.logEventOnce
 import app.workout7.AppUtilities.logEventToAnalytics
-import app.ui7.AppUtils
+import ui.AppUtils
 import app.ui7.CommonUtils
 
 class IAPActivity : BaseActivity(), DialogCallback {
@@ -38,9 +40,9 @@ class IAPActivity : BaseActivity(), DialogCallback {
     val entrySource by lazy { intent.getStringExtra(c_2.o("", "")) }
     val viewModel: IapViewModel by viewModels()
     val productId: String
-        get() = viewModel.uiState.productInfo.value.id
+        get() = (viewModel.uiStateFlow.value as ProductInfo).label
     val purchaseState: Int
-        get() = viewModel.uiState.productInfo.value.status
+        get() = (viewModel.uiStateFlow.value as ProductInfo).rewardId
 
     private var retryPending = false
     private var fragmentShown = false
@@ -133,7 +135,7 @@ class IAPActivity : BaseActivity(), DialogCallback {
             if (!ScreenAdSlotA.isLoaded()) {
                 openPlanOrMain()
             } else {
-                ScreenAdSlotA.callback = { openPlanOrMain() }
+                ExitInterstitialAd.callback = { openPlanOrMain() }
                 ScreenAdSlotA.show(this)
             }
         } else {
