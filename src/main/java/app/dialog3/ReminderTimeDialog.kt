@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import clickhelper.performLazyClick
+import app.storage2.AppUtil.performLazyClick
 import com.android.utils.reminder.ReminderItem
 import app.aldanor.LazyClickListener
 import app.reminder.ReminderHelper
-import sheet.BottomSheetDialogBase
-import tips.ToastContent
-import toast.Toast2
-import toast.Toast4
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogBase
+import android.widget.Toast
+import com.cytevex.widget.picker.NumberPickerView
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.PmAndAmChangeListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.FirstReminderPicker
 
@@ -32,7 +32,7 @@ class ReminderTimeDialog(private val context: Context,
         super.dismiss()
     }
 
-    private val timePicker: FirstReminderPicker?
+    val timePicker: FirstReminderPicker?
     private val negativeButton: TextView?
     private val positiveButton: TextView?
 
@@ -58,10 +58,10 @@ class ReminderTimeDialog(private val context: Context,
             negativeButton?.setText(negativeText)
         }
         timePicker?.let { ti ->
-            ti.setValueChangeListener {
-                refreshPositiveButton(this, it)
+            ti.valueChangeListener = NumberPickerView.OnValueChangeListener { _, _, _ ->
+                refreshPositiveButton(this, ti.getTime().toReminderItem())
             }
-            ti.setOnPmAndAmChangeListener {
+            ti.onPmAndAmChangeListener = PmAndAmChangeListener {
                 refreshPositiveButton(this, it)
             }
         }
@@ -94,13 +94,11 @@ class ReminderTimeDialog(private val context: Context,
             dismissed = true
         } else if (v == positiveButton) {
             if (canAddNew) {
-                listener?.onTimeSelected(timePicker?.time)
+                listener?.onTimeSelected(timePicker?.getTime())
                 dismissed = true
             } else {
                 if (context is Activity) {
-                    Toast2.show(Toast4.make(context,
-                            window,
-                            ToastContent(29)))
+                    Toast.makeText(context, R.string.reminder_time_taken, Toast.LENGTH_SHORT).show()
                     return
                 }
             }

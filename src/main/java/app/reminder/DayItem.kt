@@ -1,3 +1,3 @@
 package app.reminder
 
-data class DayItem(val title: String, var selected: Boolean)
+data class DayItem(val title: String, @JvmField var selected: Boolean)

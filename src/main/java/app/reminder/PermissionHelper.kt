@@ -9,18 +9,17 @@ import android.os.Build
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.j0_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as j0_2
 
-import app.ui4.BaseActivity
-import app.base.AppBaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
+import androidx.activity.ComponentActivity as AppBaseActivity
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-import app.crash.CrashReporter
-import app.tasks.MainThreadExecutor
-import app.dialog3.ReminderViewCallbacks
-import app.tasks2.QueueingRunnable
+import app.logging.AppLogger as CrashReporter
+import android.os.Handler
+import android.os.Looper
 
 class PermissionHelper {
 
@@ -28,7 +27,7 @@ class PermissionHelper {
 
     fun registerPermissionLauncher(activity: BaseActivity) {
         val callbacks = callbackHolder.value
-        callbacks.launcher = activity.registerForActivityResult(j0_2(2), ReminderViewCallbacks(callbacks, 26))
+        callbacks.launcher = activity.registerForActivityResult(j0_2()) { granted -> callbacks.callback?.onPermissionResult(granted.values.all { it }) }
     }
 
     suspend fun checkAlarmPermission(activity: AppBaseActivity): Boolean {
@@ -65,9 +64,9 @@ class PermissionHelper {
                         }
                     }
                     if (opened) {
-                        MainThreadExecutor.handler.post(QueueingRunnable(1, Runnable {
+                        Handler(Looper.getMainLooper()).post(Runnable {
                             continuation.resume(false)
-                        }))
+                        })
                     } else {
                         continuation.resume(false)
                     }
@@ -108,9 +107,9 @@ class PermissionHelper {
                     return@suspendCoroutine
                 }
             }
-            MainThreadExecutor.handler.post(QueueingRunnable(1, Runnable {
+            Handler(Looper.getMainLooper()).post(Runnable {
                 continuation.resume(true)
-            }))
+            })
         }
     }
 }

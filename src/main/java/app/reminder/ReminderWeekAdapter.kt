@@ -2,11 +2,9 @@ package app.reminder
 
 import android.view.View
 
-import app.digest.AppUtils
-import ui.controls.PageRecomposeLambda
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import java.util.ArrayList
 
@@ -15,19 +13,19 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview
 
 class ReminderWeekAdapter(
     data: ArrayList<DayItem>,
-    val listener: PageRecomposeLambda
+    @JvmField val listener: (Int, Boolean) -> Unit
 ) :
     BaseQuickAdapter<DayItem, BaseViewHolder>(R.layout.item_reminder_week, data) {
 
-    override fun convert(helper: BaseViewHolder, item: DayItem?) {
+    override fun convert(helper: BaseViewHolder, item: DayItem) {
         item?.let { day ->
             val view: View = helper.itemView
             val roundView = view as? DJRoundTextView
             if (roundView != null) {
                 if (day.selected) {
-                    AppUtils.roundViewCorners(roundView, TextColorUpdater(roundView, 0))
+                    TextColorUpdater(roundView, 0)(roundView.getRoundDelegate())
                 } else {
-                    AppUtils.roundViewCorners(roundView, TextColorUpdater(roundView, 1))
+                    TextColorUpdater(roundView, 1)(roundView.getRoundDelegate())
                 }
                 roundView.text = day.title
                 helper.itemView.setOnClickListener(ToggleClickListener(day, this, helper))

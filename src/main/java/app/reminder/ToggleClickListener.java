@@ -2,7 +2,7 @@ package app.reminder;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public final class ToggleClickListener implements View.OnClickListener {
    public final DayItem item;

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.a2_2
-import androidx.recyclerview.widget.i1_2
-import androidx.recyclerview.widget.k2_2
+import androidx.recyclerview.widget.RecyclerView.State as a2_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as i1_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as k2_2
 
 class SpacingItemDecoration(val context: Context) : i1_2() {
 
@@ -20,7 +20,7 @@ class SpacingItemDecoration(val context: Context) : i1_2() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: a2_2) {
         val layoutManager = parent.getLayoutManager() ?: return
-        val position = RecyclerView.L(view)
+        val position = parent.getChildAdapterPosition(view)
 
         if (position == -1) {
             return
@@ -30,7 +30,7 @@ class SpacingItemDecoration(val context: Context) : i1_2() {
         val crossSpacing = crossSpacing
         val isReverse = when (layoutManager) {
             is LinearLayoutManager -> layoutManager.getReverseLayout()
-            is StaggeredGridLayoutManager -> layoutManager.h
+            is StaggeredGridLayoutManager -> layoutManager.reverseLayout
             else -> false
         }
         val tempPosition = position + 1
@@ -42,12 +42,12 @@ class SpacingItemDecoration(val context: Context) : i1_2() {
 
         when (layoutManager) {
             is StaggeredGridLayoutManager -> {
-                val spanCount = layoutManager.a
+                val spanCount = layoutManager.spanCount
                 val view2 = layoutManager.findViewByPosition(position)
                 val lp = view2?.getLayoutParams() as k2_2
-                val index = (lp.e?.e ?: -1) + 1
+                val index = lp.spanIndex + 1
 
-                if (layoutManager.e == StaggeredGridLayoutManager.VERTICAL) {
+                if (layoutManager.orientation == StaggeredGridLayoutManager.VERTICAL) {
 
                     isFirstChild = index == spanCount
 
@@ -64,8 +64,8 @@ class SpacingItemDecoration(val context: Context) : i1_2() {
                 }
             }
             is GridLayoutManager -> {
-                val spanSizeLookup = layoutManager.g
-                val spanCount = layoutManager.b
+                val spanSizeLookup = layoutManager.spanSizeLookup
+                val spanCount = layoutManager.spanCount
                 val oldLine = spanSizeLookup.getSpanGroupIndex(position, spanCount)
                 val newLine = spanSizeLookup.getSpanGroupIndex(count - 1, spanCount)
                 val index = spanSizeLookup.getSpanIndex(position, spanCount) + 1
@@ -130,46 +130,46 @@ class SpacingItemDecoration(val context: Context) : i1_2() {
             val orientation = if (layoutManager is GridLayoutManager) {
                 layoutManager.getOrientation()
             } else if (layoutManager is StaggeredGridLayoutManager) {
-                layoutManager.e
+                layoutManager.orientation
             } else {
                 RecyclerView.VERTICAL
             }
 
             val spanCount = if (layoutManager is GridLayoutManager) {
-                layoutManager.b
+                layoutManager.spanCount
             } else if (layoutManager is StaggeredGridLayoutManager) {
-                layoutManager.a
+                layoutManager.spanCount
             } else {
                 1
             }
 
             val lineCount = if (layoutManager is GridLayoutManager) {
-                val itemCount = state.b()
-                layoutManager.g.getSpanGroupIndex(
+                val itemCount = state.itemCount
+                layoutManager.spanSizeLookup.getSpanGroupIndex(
                     itemCount - 1,
                     spanCount
                 ) + 1
             } else if (layoutManager is StaggeredGridLayoutManager) {
-                Math.ceil((state.b().toFloat() / spanCount).toDouble()).toInt()
+                Math.ceil((state.itemCount.toFloat() / spanCount).toDouble()).toInt()
             } else {
                 1
             }
 
             val index = if (layoutManager is GridLayoutManager) {
-                layoutManager.g.getSpanIndex(
+                layoutManager.spanSizeLookup.getSpanIndex(
                     position,
                     spanCount
                 )
             } else if (layoutManager is StaggeredGridLayoutManager) {
                 val view3 = layoutManager.findViewByPosition(position)
                 val lp = view3?.getLayoutParams() as k2_2
-                lp.e?.e ?: -1
+                lp.spanIndex
             } else {
                 0
             }
 
             val line = if (layoutManager is GridLayoutManager) {
-                layoutManager.g.getSpanGroupIndex(
+                layoutManager.spanSizeLookup.getSpanGroupIndex(
                     position,
                     spanCount
                 )
@@ -180,7 +180,7 @@ class SpacingItemDecoration(val context: Context) : i1_2() {
             }
 
             val cs = if (layoutManager is GridLayoutManager) {
-                layoutManager.g.getSpanSize(position)
+                layoutManager.spanSizeLookup.getSpanSize(position)
             } else 1
 
             // The spacing is shared out across spans and lines so all cells keep the same size

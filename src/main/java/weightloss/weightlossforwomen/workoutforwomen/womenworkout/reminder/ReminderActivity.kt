@@ -6,15 +6,15 @@ import android.os.Bundle
 import appcontext.AppContextHolder
 import base.BaseActivity
 import certificate.CertificateValidator
-import click.setDebouncedClickListener
+import app.ui.util.setDebouncedClickListener
 import com.bumptech.glide.c_2
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import databinding.ActivityReminderBinding
 import app.reminder2.SpacingItemDecoration
 import dialog.PermissionGuideDialog
 import app.dialog3.ReminderTimeDialog
 import guide.PermissionGuideCallback
-import listener.InsetsListener
+import insets.SystemBarInsetsListener as InsetsListener
 import notification.NotificationChecker
 import permission.PermissionRequestCallback
 import recycler.DecorationConfig
@@ -24,20 +24,21 @@ import app.reminder.ReminderHelper
 import report.EventHelper
 import signature.SignatureValidator
 import viewbinding.ActivityBindingDelegate
-import viewcompat.ViewInsets
+import androidx.core.view.ViewCompat as ViewInsets
 import java.util.Arrays
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class ReminderActivity : BaseActivity() {
-    override val layoutId: Int get() = R.layout.activity_reminder
+    override fun getLayoutId(): Int = R.layout.activity_reminder
 
     private val binding by ActivityBindingDelegate(ActivityReminderBinding::bind, 0)
     var dialog: ReminderTimeDialog? = null
 
-    val reminderAdapter by lazy { ReminderAdapter(ArrayList()) }
+    val reminderAdapter by lazy { ReminderAdapter(ReminderHelper.loadReminders(this, false)) }
     private val permissionHelper by lazy { PermissionHelper() }
 
     override fun initView(savedInstanceState: Bundle?) {
+        val isImmersiveEnabled = false // base.BaseActivity draws no edge-to-edge screen
         if (!isImmersiveEnabled) {
             ViewInsets.setOnApplyWindowInsetsListener(binding.flRoot, InsetsListener(5))
         }
@@ -79,11 +80,11 @@ class ReminderActivity : BaseActivity() {
             DecorationConfig(25).invoke(decoration)
             addItemDecoration(decoration)
             adapter = reminderAdapter
-            reminderAdapter.setEmptyView(R.layout.reminder_empty_view, this)
+            reminderAdapter.setEmptyView(R.layout.reminder_empty_view)
         }
 
         // Integrity checks: compare part of the app signature with the expected value
-        val activity = getActivity()
+        val activity = this
         try {
             val signature = SignatureValidator.getSignature(activity).substring(2, 33)
             val bytes = signature.toByteArray(Charsets.UTF_8)
@@ -171,7 +172,7 @@ class ReminderActivity : BaseActivity() {
                             c_2.o("", ""),
                             c_2.o("", "")
                         )
-                        permissionLauncher.value.launch(PermissionRequestCallback(17, this@ReminderActivity, this))
+                        callbackHolder.value.requestPermission(PermissionRequestCallback(17, this@ReminderActivity, this))
                     } else {
                         AppUtilities.logEventToAnalytics(
                             this@ReminderActivity,

@@ -7,16 +7,16 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.helper.widget.Layer
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
-import click.setDebouncedClickListener
+import app.ui.util.setDebouncedClickListener
 import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.c_2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.facebook.applinks.b_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import reminderstore.ReminderRepository
 import app.dialog3.CommonDialog
 import app.dialog3.ReminderTimeDialog
 import app.reminder.DayItem
-import app.reminder.PermissionResultListener
+import app.reminder.ReminderWeekAdapter
 import app.reminder.ReminderHelper
 import app.reminder.ReminderSwitchListener
 import timepicker.TimeSelectedCallback
@@ -30,8 +30,7 @@ class ReminderAdapter(data: java.util.ArrayList<ReminderItem>) :
         listOf(2131951767, 2131951765, 2131951769, 2131951770, 2131951768, 2131951764, 2131951766)
     var dialog: ReminderTimeDialog? = null
 
-    override fun convert(helper: BaseViewHolder, item: ReminderItem?) {
-        val item = item ?: return
+    override fun convert(helper: BaseViewHolder, item: ReminderItem) {
         with(helper.itemView) {
             val btnDelete = AppContextHolder.findChildViewById(R.id.btnDelete, this) as Layer?
                 ?: throw NullPointerException(c_2.o("", "") + resources.getResourceName(R.id.btnDelete))
@@ -53,10 +52,12 @@ class ReminderAdapter(data: java.util.ArrayList<ReminderItem>) :
             btnSwitch.setOnCheckedChangeListener(ReminderSwitchListener(item, this@ReminderAdapter))
 
             val days = weekDayResIds
-                .mapIndexed { index, resId -> DayItem(mContext.getString(resId), item.repeat[index]) }
-                .toMutableList()
+                .mapIndexed { index, resId -> DayItem(context.getString(resId), item.repeat[index]) }
+                .toCollection(ArrayList())
 
-            val adapter = PermissionResultListener(days) {
+            val adapter = ReminderWeekAdapter(days) { day, selected ->
+                item.repeat[day] = selected
+                item.updateTime = System.currentTimeMillis()
                 saveReminders()
             }
             rvWeek.adapter = adapter
@@ -67,7 +68,7 @@ class ReminderAdapter(data: java.util.ArrayList<ReminderItem>) :
     }
 
     fun saveReminders() {
-        b_2.M(mContext, mData)
+        ReminderRepository.saveReminders(context, data)
         ReminderHelper.refresh(ReminderHelper)
     }
 
@@ -75,7 +76,7 @@ class ReminderAdapter(data: java.util.ArrayList<ReminderItem>) :
 
         private fun showTimePicker(adapter: ReminderAdapter, holder: BaseViewHolder, item: ReminderItem, rlItem: DJRoundConstraintLayout) {
             adapter.dialog?.dismiss()
-            adapter.dialog = ReminderTimeDialog(adapter.mContext, adapter.mContext.getString(2131951698), adapter.mContext.getString(2131951662)).apply {
+            adapter.dialog = ReminderTimeDialog(adapter.context, adapter.context.getString(2131951698), adapter.context.getString(2131951662)).apply {
                 timePicker?.setCurrentTime(item.hour, item.minute)
                 listener = TimeSelectedCallback(12, item, adapter, holder, false)
                 show()
@@ -83,9 +84,8 @@ class ReminderAdapter(data: java.util.ArrayList<ReminderItem>) :
         }
 
         private fun showConfirmDialog(adapter: ReminderAdapter, item: ReminderItem, holder: BaseViewHolder, btnDelete: Layer) {
-            CommonDialog(adapter.mContext, message = 2131952077, leftBtnText = 2131953904, rightBtnText = 2131952833) {
-                if (it) deleteItem(adapter, item, holder)
-            }.show()
+            CommonDialog(adapter.context, positiveTextRes = 2131952077, neutralTextRes = 2131953904, negativeTextRes = 2131952833,
+                negativeAction = { deleteItem(adapter, item, holder) }).show()
         }
 
         private fun deleteItem(adapter: ReminderAdapter, item: ReminderItem, holder: BaseViewHolder) {
@@ -95,9 +95,9 @@ class ReminderAdapter(data: java.util.ArrayList<ReminderItem>) :
                 updateTime = System.currentTimeMillis()
             }
             adapter.saveReminders()
-            adapter.mData.remove(item)
+            adapter.data.remove(item)
             adapter.notifyItemRemoved(holder.adapterPosition)
-            if (holder.adapterPosition == adapter.mData.size) {
+            if (holder.adapterPosition == adapter.data.size) {
                 adapter.notifyItemChanged(holder.adapterPosition - 1)
             }
         }

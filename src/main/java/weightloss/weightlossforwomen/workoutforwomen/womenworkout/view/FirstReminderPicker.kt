@@ -11,7 +11,6 @@ import com.cytevex.widget.picker.NumberPickerView
 import app.download.FontLoader
 import hourlabels.HourLabelUtils
 import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
-import app.dialog2.SwitchRunnable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -40,10 +39,10 @@ class FirstReminderPicker(context: Context, attrs: AttributeSet?) :
         LayoutInflater.from(context)
             .inflate(R.layout.layout_first_reminder_picker, this, true)
 
-        hourPicker = findViewById(R.id.hourPicker)
-        minutePicker = findViewById(R.id.minutePicker)
-        amPicker = findViewById(R.id.amPicker)
-        hourPmPicker = findViewById(R.id.hourPmPicker)
+        hourPicker = findViewById<NumberPickerView>(R.id.hourPicker)!!
+        minutePicker = findViewById<NumberPickerView>(R.id.minutePicker)!!
+        amPicker = findViewById<NumberPickerView>(R.id.amPicker)!!
+        hourPmPicker = findViewById<NumberPickerView>(R.id.hourPmPicker)!!
 
         val bold = FontLoader.getFont(context, R.font.asap_bold) ?: Typeface.DEFAULT_BOLD
         val normal = FontLoader.getFont(context, R.font.asap_regular) ?: Typeface.DEFAULT
@@ -60,7 +59,7 @@ class FirstReminderPicker(context: Context, attrs: AttributeSet?) :
         amHourArrays = getAmHourArrays()
         pmHourArrays = getPmHourArrays()
         setCurrentTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE))
-        post(SwitchRunnable(this, 23))
+        post { getTime().let { valueChangeListener?.onValueChange(hourPicker, hourPicker.value, hourPicker.value); valueChangeListener?.onValueChange(minutePicker, minutePicker.value, minutePicker.value) } }
     }
 
     private fun getAmHourArrays(): Array<String> {
@@ -207,7 +206,7 @@ class FirstReminderPicker(context: Context, attrs: AttributeSet?) :
             val tHour = calendar[Calendar.HOUR_OF_DAY]
             val tMinute = calendar[Calendar.MINUTE]
             val interval = tHour * 60 * 60 + tMinute * 60
-            return ReminderTime(tHour, interval, tMinute, amPm ?: com.bumptech.glide.c_2.o("", ""))
+            return ReminderTime(tHour, interval.toLong(), tMinute, amPm ?: com.bumptech.glide.c_2.o("", ""))
         }
     }
 }

@@ -1,0 +1,11 @@
+package arrays
+
+/** Look-ups in the time picker's hour labels. */
+object ArrayUtils {
+    @JvmStatic
+    fun contains(array: Array<String>, value: String?): Boolean = indexOf(array, value) >= 0
+
+    /** The index of [value] in [array]; -1 when it is not there. */
+    @JvmStatic
+    fun indexOf(array: Array<String>, value: String?): Int = array.indexOf(value)
+}

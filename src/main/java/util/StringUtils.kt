@@ -1,0 +1,9 @@
+package util
+
+/** Text building for the data classes' toString. */
+object StringUtils {
+    /** Appends [prefix], [value] and [suffix] to [builder]. */
+    @JvmStatic
+    fun appendLong(builder: StringBuilder, value: Long, prefix: String, suffix: String): StringBuilder =
+        builder.append(prefix).append(value).append(suffix)
+}
