@@ -18,7 +18,7 @@ import app.event.TimerEvent
 import app.helpers.AppUtils
 import app.multi.MultiHandler
 import app.player2.ActionPlayer
-import app.session.WorkoutSession
+import workout.WorkoutSession
 import app.speaker.CountdownTimerHelper
 import app.speaker.SpeakerHelper
 import app.workout.data.ActionStyles

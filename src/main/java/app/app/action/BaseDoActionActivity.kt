@@ -38,7 +38,7 @@ import integrity.IntegrityChecker
 import kotlinx.coroutines.launch
 import locale.LocaleUtils
 import org.greenrobot.eventbus.ThreadMode
-import session.WorkoutSession
+import workout.WorkoutSession
 import app.speaker.CountdownTimerHelper
 import app.toast.ToastHelper
 import app.ui4.DoActionInfoProvider
@@ -200,7 +200,7 @@ abstract class BaseDoActionActivity : AppBaseActivity() {
         }
 
         val dataProvider = DoActionInfoProvider(activity)
-        session = WorkoutSession.create(dataProvider)!!
+        session = WorkoutSession.create(dataProvider.F(), dataProvider.y())!!
         session.let { sess ->
             if (savedInstanceState != null) {
                 actionCount = savedInstanceState.getInt(STATE_COUNT)
