@@ -8,6 +8,8 @@ import appcontext.AppContextHolder
 import billing.BillingStore
 import com.android.billing.data.PurchaseData
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import app.ads.AdSwitch
 import consent.ConsentInitializer
 import consent.ConsentManager
 import org.junit.Assert.assertEquals
@@ -49,6 +51,25 @@ class PaywallExitAdTest {
         assertEquals(1, wentOn)
         ExitInterstitialAd.callback = null
         assertNull(ScreenAdSlotA.callback)
+    }
+
+    @Test
+    fun buyerGetsNoAdUnit() {
+        val ctx = RuntimeEnvironment.getApplication()
+        AppContextHolder.setContext(ctx)
+        AdConfig2.adsOn = true
+        BillingClient.clearPurchasesForTest()
+        val json = "{\"orderId\":\"GPA.1\",\"packageName\":\"p\",\"productId\":\"" + app.skus.SkuLists.LIFETIME +
+            "\",\"purchaseTime\":1700000000000,\"purchaseState\":0,\"purchaseToken\":\"tok\"}"
+        BillingClient.putPurchaseForTest(Purchase(json, "sig"))
+        IapManager.initSubscriptions(ctx)
+        assertTrue(AdSwitch.isAdDisabled(ctx))
+        assertEquals("", ConditionalTextProvider.getAdUnitId(ctx))
+        assertEquals("", NativeAdFullScreenHelper.getAdUnitId(ctx))
+        BillingClient.clearPurchasesForTest()
+        BillingStore.savePurchaseData(PurchaseData(ArrayList()))
+        IapManager.initSubscriptions(ctx)
+        assertFalse(AdSwitch.isAdDisabled(ctx))
     }
 
     @Test
