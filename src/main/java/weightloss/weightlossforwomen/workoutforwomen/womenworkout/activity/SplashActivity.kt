@@ -36,6 +36,7 @@ import store.ProfileStore
 import store.SettingsStore
 import tracker.ActivityStack
 import app.splash.SplashUtils as AppUtils
+import app.launch.MainLauncher
 import app.ui7.CommonUtils
 import variant.AppVariant
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -129,7 +130,7 @@ class SplashActivity : BaseActivity(), AppConfig {
                 }
             }
             val app = application
-            app.launch.MainLauncher.k {
+            MainLauncher.k {
                 AppInitializer.init(app)
                 // 主线程收尾
                 withContext(Dispatchers.Main) {
