@@ -65,6 +65,18 @@ class ReminderScheduleTest {
     }
 
     @Test
+    fun alarmBroadcastReachesTheReceiver() {
+        val now = Calendar.getInstance()
+        val item = ReminderItem(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE))
+        ReminderRepository.saveReminders(app, listOf(item))
+        app.sendBroadcast(android.content.Intent().setClassName(app, ReminderAlarms.RECEIVER).setAction(""))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val nm = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals(1, nm.allNotifications.size)
+        assertNotNull(alarms.nextScheduledAlarm)
+    }
+
+    @Test
     fun nextRingSkipsDaysNotChosen() {
         val cal = Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 14, 12, 0, 0) } // a Monday noon
         val item = ReminderItem(8, 30)
