@@ -12,34 +12,16 @@ import com.android.billingclient.api.ProxyBillingActivity
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import util.runTask
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.EditWorkoutActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.debug.DebugActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 
 class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 
-        if (activity !is SplashActivity) {
+        if (!activity.isScreen("activity.SplashActivity")) {
             val appContext = activity.application
             h_2.R(appContext)
             h_2.S(appContext)
@@ -73,7 +55,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 }
             }
 
-            if (activity is PlanActivity) {
+            if (activity.isScreen("plan.PlanActivity")) {
                 val intent = activity.intent
                 if (intent != null) {
                     val value = intent.getIntExtra(c_2.o("", ""), 1)
@@ -83,27 +65,27 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 }
             }
 
-            if (activity is SplashActivity
-                || activity is MainActivity
-                || activity is UserGuideSimpleActivity
-                || activity is GuideLanguageActivity
-                || activity is ActionPauseActivity
-                || activity is ActionFinishActivity
+            if (activity.isScreen("activity.SplashActivity")
+                || activity.isScreen("activity.MainActivity")
+                || activity.isScreen("guide.UserGuideSimpleActivity")
+                || activity.isScreen("activity.GuideLanguageActivity")
+                || activity.isScreen("fragment.ActionPauseActivity")
+                || activity.isScreen("activity.ActionFinishActivity")
                 || activity is OpenAdLoadingActivity
                 || activity is ProxyBillingActivity
-                || activity is DoActionActivity
+                || activity.isScreen("activity.DoActionActivity")
                 || activity is IAPActivity
-                || activity is IAPActivityV2
+                || activity.isScreen("iap.IAPActivityV2")
                 || activity is GuideEnjoy7DayActivity
-                || activity is IapActivityV3
-                || activity is ExerciseMotivateActivity
-                || activity is ActionInfoActivity
-                || activity is EditWorkoutActivity
-                || activity is ReplaceExerciseActivity
-                || activity is FocusAreaActivity
-                || activity is WorkoutSettingsActivityV2
-                || activity is MyPolicyActivity
-                || activity is DebugActivity
+                || activity.isScreen("iap3.IapActivityV3")
+                || activity.isScreen("motivation.ExerciseMotivateActivity")
+                || activity.isScreen("activity.ActionInfoActivity")
+                || activity.isScreen("actionedit.EditWorkoutActivity")
+                || activity.isScreen("actionedit.ReplaceExerciseActivity")
+                || activity.isScreen("actionedit.FocusAreaActivity")
+                || activity.isScreen("activity.WorkoutSettingsActivityV2")
+                || activity.isScreen("activity.MyPolicyActivity")
+                || activity.isScreen("activity.debug.DebugActivity")
             ) {
                 // they are skipped
             } else {
@@ -128,5 +110,9 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
     }
+
+    // Screens still out of the build are named, not imported, so the check builds before they do.
+    private fun Activity.isScreen(name: String) =
+        javaClass.name == "weightloss.weightlossforwomen.workoutforwomen.womenworkout.$name"
 
 }
