@@ -1,12 +1,12 @@
 package app.motivation;
 
-import androidx.activity.x_2;
+import androidx.activity.OnBackPressedCallback;
 
 // Callback whose action does nothing.
-public final class BackPressCallback extends x_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 
     public BackPressCallback(boolean enabled) {

@@ -4,7 +4,7 @@ import exercise.data.CoachTip;
 
 import java.util.Comparator;
 
-import sorting.IntOrder;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders tips by the length of their text; a missing tip or text counts as zero
 public final class LengthComparator implements Comparator {
@@ -14,7 +14,7 @@ public final class LengthComparator implements Comparator {
         int otherLength = 0;
         String text;
         int length;
-        if (coachTip != null && (text = coachTip.text) != null) {
+        if (coachTip != null && (text = coachTip.getText()) != null) {
             length = text.length();
         } else {
             length = 0;
@@ -22,11 +22,11 @@ public final class LengthComparator implements Comparator {
         Integer boxedLength = length;
         CoachTip coachTip2 = (CoachTip) second;
         if (coachTip2 != null) {
-            String otherText = coachTip2.text;
+            String otherText = coachTip2.getText();
             if (otherText != null) {
                 otherLength = otherText.length();
             }
         }
-        return IntOrder.compare(boxedLength, otherLength);
+        return ComparisonsKt.compareValues(boxedLength, otherLength);
     }
 }
