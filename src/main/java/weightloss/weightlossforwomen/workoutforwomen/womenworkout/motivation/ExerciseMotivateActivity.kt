@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import app.flow.BaseActivity
 import app.motivation.BackPressCallback
 import app.sync.tasks.HomeViewModel
-import app.ui7.applyTransparentStatusBar
-import app.ui7.setComposeContent
-import appstate.AppStateHolder
+import ui.applyTransparentStatusBar
+import ui.setComposeContent
+import app.state.AppStateHolder
 import kotlinx.coroutines.launch
 
 class ExerciseMotivateActivity : BaseActivity() {
