@@ -5,7 +5,7 @@ import app.weight.UnitPrefs
 import app.math.MathUtils
 import app.prefs.PreferenceStore
 import app.text.StringUtils
-import app.ui.AppUtils
+import ui.AppUtils
 import com.bumptech.glide.c_2
 import kotlin.math.ceil
 import kotlin.math.max

@@ -4,7 +4,6 @@ import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.DayVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.calc.DecimalUtils
-import app.collections.ListUtils
 import app.workout.ActionListKey
 import app.workout.data.WorkoutTypes
 import com.bumptech.glide.c_2
@@ -107,7 +106,7 @@ object WorkoutUtils {
 
     @JvmStatic
     fun hasAllExerciseNames(workoutVo: WorkoutVo): Boolean {
-        return ListUtils.toList(workoutVo.actionIdList).all { actionId ->
+        return workoutVo.actionIdList.toList().all { actionId ->
             workoutVo.exerciseVoMap[actionId]?.name != null
         }
     }
@@ -119,6 +118,6 @@ object WorkoutUtils {
 
     @JvmStatic
     fun toTimedItems(actions: ArrayList<ActionListVo>): ArrayList<ActionListKey> {
-        return ListUtils.toArrayList(actions.map { ActionListKey(it, it.time) })
+        return ArrayList(actions.map { ActionListKey(it, it.time) })
     }
 }

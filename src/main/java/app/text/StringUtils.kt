@@ -1,0 +1,11 @@
+package app.text
+
+import com.bumptech.glide.c_2
+
+/** Builds text from parts and a hidden (decoded) string, as the shrinker's string helpers did. */
+object StringUtils {
+
+    /** [sb] followed by the decoded [encoded] text. */
+    @JvmStatic
+    fun concat(encoded: String, key: String, sb: StringBuilder): String = sb.append(c_2.o(encoded, key)).toString()
+}

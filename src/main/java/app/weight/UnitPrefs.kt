@@ -1,0 +1,21 @@
+package app.weight
+
+import units.PreferenceStore
+
+/** Weight units of the pickers and goals: 0 = lb, 1 = kg; weights are kept in lb. */
+object UnitPrefs {
+
+    /** The lowest weight the app takes, in lb (20 kg). */
+    @JvmField
+    val minWeight: Double = 44.0
+
+    @JvmStatic
+    fun isKg(unit: Int): Boolean = PreferenceStore.isKgUnit(unit)
+
+    /** A weight in lb shown in [unit]. */
+    @JvmStatic
+    fun convertWeight(weightLb: Double, unit: Int): Double = PreferenceStore.convertWeight(weightLb, unit)
+
+    @JvmStatic
+    fun unitName(unit: Int): String = PreferenceStore.getWeightUnitText(unit)
+}
