@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.media.music.view.MusicDJRoundClipConstraintLayout;
 import app.media.music.view.progress.ProgressLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.EditActionTimeView;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundConstraintLayout;

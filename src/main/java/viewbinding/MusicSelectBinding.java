@@ -9,7 +9,7 @@ import app.media.music.view.MusicCommonAppBar;
 import app.media.music.view.MusicSelectListEmptyView;
 import app.media.music.view.MusicSelectRecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MusicSelectBinding
         implements ViewBinding {

@@ -14,7 +14,7 @@ import app.media.music.view.MusicDJRoundClipConstraintLayout;
 
 import com.cytevex.widget.RoundProgressBar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundLinearLayout;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundTextView;

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.process.view.CountDownView
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CustomCountDownView as CountDownView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.binding.ActionFinishBinding
