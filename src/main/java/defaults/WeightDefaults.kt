@@ -5,4 +5,6 @@ package defaults
 object WeightDefaults {
     @JvmStatic fun currentWeight(isMetric: Boolean): Float = if (isMetric) 70.0f else 154.0f
     @JvmStatic fun targetWeight(isMetric: Boolean): Int = if (isMetric) 60 else 132
+    @JvmStatic fun getDefaultWeight(isMetric: Boolean): Float = currentWeight(isMetric)
+    @JvmStatic fun getDefaultSpan(isMetric: Boolean): Int = targetWeight(isMetric)
 }

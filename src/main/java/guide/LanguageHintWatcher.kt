@@ -10,13 +10,9 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Guide
 class LanguageHintWatcher(val kind: Int) : ForegroundListener {
     override fun onForegroundChanged(isForeground: Boolean) {
         val prefs = GuidePrefs.preferences()
-        if (!isForeground && prefs.getBoolean(KEY_HINT_PENDING, true)) {
-            prefs.edit().putBoolean(KEY_HINT_PENDING, false).apply()
+        if (!isForeground && prefs.getBoolean(GuidePrefs.KEY_HINT_PENDING, true)) {
+            prefs.edit().putBoolean(GuidePrefs.KEY_HINT_PENDING, false).apply()
             GuideLanguageActivity.isHintShown = true
         }
-    }
-
-    companion object {
-        const val KEY_HINT_PENDING = "language_hint_pending"
     }
 }

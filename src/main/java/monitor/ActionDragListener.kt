@@ -7,6 +7,12 @@ object ActionDragListener {
     @JvmField
     var current: ForegroundListener? = null
 
+    var currentObserver: ForegroundListener?
+        get() = current
+        set(value) {
+            current = value
+        }
+
     /** Called by the app's process observer when the app's foreground state changes. */
     fun dispatch(isForeground: Boolean) {
         current?.onForegroundChanged(isForeground)

@@ -4,4 +4,7 @@ package text
 object TextJoiner {
     @JvmStatic
     fun join(separator: String, mask: Int, parts: Array<out String>): String = parts.joinToString(separator)
+
+    @JvmStatic
+    fun join(separator: String, mask: Int, part: String): String = join(separator, mask, arrayOf(part))
 }

@@ -14,6 +14,11 @@ class GuideBackConfirmDialog(
     context: Context,
     val owner: ActionCallbacks,
 ) : BottomSheetDialogBase(context) {
+    /** Skip runs [launchAction]. */
+    constructor(context: Context, launchAction: () -> Unit) : this(context, object : ActionCallbacks {
+        override fun onReady() = launchAction()
+        override fun onCancel() {}
+    })
 
 
     init {

@@ -15,9 +15,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import arrays.ArrayUtils
-import app.workout4.PurchaseVerifier
-import app.coroutines.BodyMetrics
+import text.TextJoiner as ArrayUtils
+import adloader.RegionGroup as PurchaseVerifier
+import defaults.WeightDefaults as BodyMetrics
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import config.ConfigIntegrity
@@ -27,8 +27,8 @@ import java.util.Arrays
 import kotlinx.coroutines.launch
 import app.locale.Languages
 import manifest.ManifestIntegrity
-import monitor.DualGuideAdReceiver
-import app.reminder2.ForegroundMonitor
+import app.reminder2.ReceiverRegistrar as DualGuideAdReceiver
+import monitor.ActionDragListener as ForegroundMonitor
 import prefs.AppPreference
 import resource.ResourceIntegrity
 import app.workout.data.ExerciseSettings
@@ -44,7 +44,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 class GuideLanguageActivityB : BaseAdActivity() {
 
     private val binding by viewBinding { activity: GuideLanguageActivityB ->
-        GuideLanguageBBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        GuideLanguageBBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
     private var hintAnimator: ObjectAnimator? = null
     private var dialogShown = false
