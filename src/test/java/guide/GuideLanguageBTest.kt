@@ -87,6 +87,11 @@ class GuideLanguageBTest {
     @Test
     fun defaultsForANewProfile() {
         val activity = Robolectric.buildActivity(GuideLanguageActivityB::class.java).get()
+        // A profile with nothing stored yet (the weight store outlives a single test).
+        WeightUtils.saveWeightNow(0.0)
+        WeightUtils.weightGoal = 0f
+        WeightUtils.lastInputHeight = 0f
+        ExerciseSettings.pages.set(-1)
         runBlocking { activity.ensureDefaultProfile() }
         assertTrue(AppPreference.consentFlag)
         assertEquals(0, ExerciseSettings.pages.get())
