@@ -120,6 +120,10 @@ class WorkoutSession private constructor(
     /** A counted exercise done on each side: the count is announced "each side". */
     fun hasExtraPrompt(): Boolean = currentAction(false).hasAlternation && !isTimed()
 
+    /** The coach's tip spoken during the exercise on screen: its shortest ordinary (type 0) tip, "" if none. */
+    fun getHint(): String =
+        workout.exerciseVoMap[getCurrentVo(false).actionId]?.coachTips?.filter { it.type == 0 }?.minByOrNull { it.text.length }?.text ?: ""
+
     fun getVideoUrl(): String = workout.exerciseVoMap[getCurrentVo(false).actionId]?.videoUrl ?: ""
 
     fun getActionFrames(actionId: Int): ActionFrames? = workout.actionFramesMap[actionId]

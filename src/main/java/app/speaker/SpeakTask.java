@@ -1,16 +1,16 @@
 package app.speaker;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.wrapper.ObjectWrapper;
+import app.speaker.MessageReceiver;
 
 public final class SpeakTask implements Runnable {
     public final int mode;
     public final SpeakerHelper speaker;
-    public final ObjectWrapper callback;
-    public final z_2 activity;
+    public final MessageReceiver callback;
+    public final FragmentActivity activity;
 
-    public SpeakTask(SpeakerHelper speaker, ObjectWrapper callback, z_2 activity, int mode) {
+    public SpeakTask(SpeakerHelper speaker, MessageReceiver callback, FragmentActivity activity, int mode) {
         this.mode = mode;
         this.speaker = speaker;
         this.callback = callback;

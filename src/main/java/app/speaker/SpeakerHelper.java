@@ -5,17 +5,13 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.config.AnnounceStep;
 
-import app.digest.SpeechEvent;
-
 import app.toast.ToastHelper;
 
-import app.tts.SoundSettings;
-
-import app.wrapper.ObjectWrapper;
+import app.tts.SpeechControl;
 
 import components.ComponentFactory;
 
@@ -50,24 +46,24 @@ public abstract class SpeakerHelper {
         return t;
     }
 
-    public String getStartMessage(z_2 activity) {
+    public String getStartMessage(FragmentActivity activity) {
         return activity.getString(2131953833);
     }
 
-    public String getMessage(z_2 activity) {
+    public String getMessage(FragmentActivity activity) {
         return activity.getString(2131953832);
     }
 
-    public final void speakMessage(z_2 activity) {
+    public final void speakMessage(FragmentActivity activity) {
 
         // Shows the message without any completion callback.
         ToastHelper.showToast(activity, getMessage(activity), true);
     }
 
-    public final void speakAndNotify(z_2 activity, ObjectWrapper callback) {
+    public final void speakAndNotify(FragmentActivity activity, MessageReceiver callback) {
 
         // When sound is muted only the delayed callback is run
-        if (SoundSettings.isAllSoundMuted() || SoundSettings.isVoiceMuted() || SoundSettings.isSpeakerMuted()) {
+        if (SpeechControl.isAllSoundMuted() || SpeechControl.isVoiceMuted() || SpeechControl.isSpeakerMuted()) {
             handler.postDelayed(new SpeakTask(this, callback, activity, 0), 1000);
             return;
         }
@@ -83,20 +79,20 @@ public abstract class SpeakerHelper {
         ToastHelper.showToastInternal(activity, getMessage(activity), true, new ComponentFactory(this, activity, callback));
     }
 
-    public void onTick(z_2 activity, int second, boolean announce) {
+    public void onTick(FragmentActivity activity, int second, boolean announce) {
     }
 
-    public void onTimerEvent(z_2 activity, int second, boolean announce, boolean isTick, SpeechEvent b) {
+    public void onTimerEvent(FragmentActivity activity, int second, boolean announce, boolean isTick, Object b) {
     }
 
-    public void onTimerUpdate(z_2 activity, int second, boolean announce) {
+    public void onTimerUpdate(FragmentActivity activity, int second, boolean announce) {
     }
 
     /**
      * Order: start message, step time, optional prompt, exercise name, then half time and split
      * message. Any exception is printed and dropped.
      */
-    public void announceStart(z_2 activity, boolean isTick, boolean fromTimerTick) {
+    public void announceStart(FragmentActivity activity, boolean isTick, boolean fromTimerTick) {
         WorkoutSession session = this.session;
         try {
             if (!ToastHelper.canShowAds(activity)) {
@@ -136,10 +132,10 @@ public abstract class SpeakerHelper {
         }
     }
 
-    public void runAfterDelay(z_2 activity, int second, CompletionListener completionListener) {
+    public void runAfterDelay(FragmentActivity activity, int second, CompletionListener completionListener) {
     }
 
-    public void onCountdownStep(z_2 activity, int count, int total, boolean z, boolean z2) {
+    public void onCountdownStep(FragmentActivity activity, int count, int total, boolean z, boolean z2) {
         // With total 10 the start is announced at count 9. isTick is true only when total is at
         // least 15.
         if (count == total - 1) {
@@ -168,13 +164,13 @@ public abstract class SpeakerHelper {
     public void onAttach(Context context) {
     }
 
-    public void onRangeStep(z_2 activity, int count, int i2, boolean z, boolean canRepeat) {
+    public void onRangeStep(FragmentActivity activity, int count, int i2, boolean z, boolean canRepeat) {
     }
 
     public void onDetach(Context context) {
     }
 
-    public final void speakDelayed(z_2 activity, String text, boolean fromTimerTick, long delay) {
+    public final void speakDelayed(FragmentActivity activity, String text, boolean fromTimerTick, long delay) {
         // A null or empty text posts nothing.
         if (!TextUtils.isEmpty(text)) {
             try {

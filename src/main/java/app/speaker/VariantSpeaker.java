@@ -2,15 +2,9 @@ package app.speaker;
 
 import android.content.Context;
 
-import androidx.fragment.app.z_2;
-
-import app.digest.SpeechEvent;
+import androidx.fragment.app.FragmentActivity;
 
 import app.toast.ToastHelper;
-
-import bindings.FlutterBinding;
-
-import editor.input.IndexedRunnable;
 
 import workout.WorkoutSession;
 
@@ -28,7 +22,7 @@ public class VariantSpeaker extends SpeakerHelper {
     }
 
     @Override
-    public String getStartMessage(z_2 activity) {
+    public String getStartMessage(FragmentActivity activity) {
         switch (variant){
             // Variant 0 returns an empty start message, which announceStart still passes to
             // showToast.
@@ -47,7 +41,7 @@ public class VariantSpeaker extends SpeakerHelper {
             if (!ToastHelper.canShowAds(context)) {
                 String string = context.getString(2131953828);
                 speaking = true;
-                ToastHelper.showToastInternal(context, string, true, new FlutterBinding(28, this, string));
+                ToastHelper.showToastInternal(context, string, true, new SpokenCallback(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,7 +61,7 @@ public class VariantSpeaker extends SpeakerHelper {
                     if (!ToastHelper.canShowAds(context)) {
                         final String string = context.getString(2131953817);
                         speaking = true;
-                        ToastHelper.showToastInternal(context, string, true, new IndexedRunnable(this, string, false, 27));
+                        ToastHelper.showToastInternal(context, string, true, new SpokenCallback(this));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -79,7 +73,7 @@ public class VariantSpeaker extends SpeakerHelper {
 
 
     @Override
-    public void onTimerEvent(z_2 activity, int second, boolean announce, boolean isTick, SpeechEvent b) {
+    public void onTimerEvent(FragmentActivity activity, int second, boolean announce, boolean isTick, Object b) {
         switch (variant){
             // The start is announced at second 1. The hint at second 7 needs both announce and
             // isTick.
@@ -88,7 +82,7 @@ public class VariantSpeaker extends SpeakerHelper {
             }
                 WorkoutSession s = this.session;
                 if (announce && isTick && second == 7) {
-                    speakDelayed(activity, s.hint, true, 0);
+                    speakDelayed(activity, s.getHint(), true, 0);
                 }
                 break;
             default:
@@ -98,7 +92,7 @@ public class VariantSpeaker extends SpeakerHelper {
     }
 
     @Override
-    public void onTimerUpdate(z_2 activity, int second, boolean announce) {
+    public void onTimerUpdate(FragmentActivity activity, int second, boolean announce) {
 
                 switch (variant){
                     case 0:
@@ -112,13 +106,13 @@ public class VariantSpeaker extends SpeakerHelper {
                         if (second == time / 2 + 1 && time >= 30) {
                             if (!ToastHelper.canShowAds(activity)) {
                                 speaking = true;
-                                ToastHelper.showToastInternal(activity, activity.getString(2131953835), false, new IndexedRunnable(this, activity, false, 26));
+                                ToastHelper.showToastInternal(activity, activity.getString(2131953835), false, new SpokenCallback(this));
                             }
                             SpeakerHelper.logSound(3);
                         }
                         // The hint plays at second 7 only for steps of 15 seconds or more.
                         if (time >= 15 && second == 7 && announce) {
-                            speakDelayed(activity, s.hint, false, 0);
+                            speakDelayed(activity, s.getHint(), false, 0);
                         }
                         // Counts down the last three seconds
                         if (second > time - 3 && second <= time) {
@@ -144,7 +138,7 @@ public class VariantSpeaker extends SpeakerHelper {
     }
 
     @Override
-    public void onRangeStep(z_2 activity, int count, int total, boolean z, boolean canRepeat) {
+    public void onRangeStep(FragmentActivity activity, int count, int total, boolean z, boolean canRepeat) {
 
         switch (variant){
             case 2:
@@ -157,7 +151,7 @@ public class VariantSpeaker extends SpeakerHelper {
     }
 
     @Override
-    public void runAfterDelay(z_2 activity, int second, CompletionListener completionListener) {
+    public void runAfterDelay(FragmentActivity activity, int second, CompletionListener completionListener) {
 
         switch (variant){
             case 0:

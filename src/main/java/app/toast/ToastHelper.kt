@@ -1,14 +1,13 @@
 package app.toast
 
 import android.content.Context
-import app.digest.SpeechEvent
-import app.tts.TtsManager
-import up.SpeechCallback
+import app.tts.SpeechControl as TtsManager
+import callback.SpeechCallback
 
 object ToastHelper {
 
     @JvmField
-    var toastCache = SpeechEvent(19)
+    var toastCache = TtsSpeaker()
 
     @JvmStatic
     fun canShowAds(context: Context): Boolean {
