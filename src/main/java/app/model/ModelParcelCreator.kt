@@ -1,0 +1,75 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcel creator of the guide's models (the model kinds of app.feedback.state.ParcelCreator, which the models'
+ * imports name): [kind] selects the model, read back in the order its writeToParcel wrote it.
+ */
+class ModelParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        15 -> WeightSummary(
+            source.readInt() != 0,
+            readInts(source),
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            readInts(source),
+            readInts(source)
+        )
+        19 -> DataGroup(
+            source.readInt(),
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readInt().let { count ->
+                ArrayList<PageConfig>(count).apply { repeat(count) { add(PageConfig.CREATOR.createFromParcel(source)) } }
+            }
+        )
+        23 -> NamedValue(source.readString()!!, source.readString()!!, source.readInt())
+        24 -> ItemPage(
+            source.readInt(),
+            source.readInt(),
+            source.readInt(),
+            source.readInt() != 0,
+            source.readInt().let { count ->
+                ArrayList<TimeSlot>(count).apply { repeat(count) { add(TimeSlot.CREATOR.createFromParcel(source)) } }
+            }
+        )
+        25 -> TimeSlot(source.readInt(), source.readInt(), source.readInt(), source.readInt(), source.readInt() != 0)
+        26 -> WeightedSchedule(
+            source.readFloat(),
+            source.readFloat(),
+            source.readFloat(),
+            source.readString()!!,
+            source.readInt(),
+            source.createStringArrayList()!!,
+            source.createStringArrayList()!!,
+            source.readInt(),
+            source.readInt() != 0,
+            source.readInt() != 0
+        )
+        else -> throw IllegalArgumentException("no model of kind $kind")
+    } as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> =
+        java.lang.reflect.Array.newInstance(modelClass(), size) as Array<T?>
+
+    private fun modelClass(): Class<*> = when (kind) {
+        15 -> WeightSummary::class.java
+        19 -> DataGroup::class.java
+        23 -> NamedValue::class.java
+        24 -> ItemPage::class.java
+        25 -> TimeSlot::class.java
+        26 -> WeightedSchedule::class.java
+        else -> Any::class.java
+    }
+
+    private fun readInts(source: Parcel): ArrayList<Int> =
+        source.readInt().let { count -> ArrayList<Int>(count).apply { repeat(count) { add(source.readInt()) } } }
+}
