@@ -16,6 +16,23 @@ object CrashReporter {
     fun encodeData(app: Application, text: String): String =
         Base64.encodeToString(text.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
 
+    /** Encrypts a report for the app's server (the purchase-verification AES, [crypto.CryptoUtils]). */
+    @JvmStatic
+    fun encrypt(context: Context, text: String): String = crypto.CryptoUtils.encryptAES(context, text)
+
+    /** Decrypts the server's answer; throws when it is not text the app's key encrypted. */
+    @JvmStatic
+    fun decrypt(context: Context, text: String): String = crypto.CryptoUtils.decryptAES(context, text)
+
+    /** This install's client id: a random id made at the first read and kept in the preferences. */
+    @JvmStatic
+    fun readClientId(context: Context): String {
+        val prefs = context.getSharedPreferences("client_info", Context.MODE_PRIVATE)
+        return prefs.getString("client_id", null) ?: java.util.UUID.randomUUID().toString().also {
+            prefs.edit().putString("client_id", it).apply()
+        }
+    }
+
     /** The saved language index, -1 when the app follows the system (a saved language becomes the current locale). */
     @JvmStatic
     fun localeIndex(context: Context): Int = prefs.LanguagePrefs.getLanguageIndex(context)

@@ -52,4 +52,8 @@ object RequestHelper {
         }
         return ""
     }
+
+    /** [postRequest] under the name the purchase reports call it by. */
+    @JvmStatic
+    fun post(context: Context?, url: String?, body: String?): String = postRequest(context, url, body)
 }

@@ -149,8 +149,9 @@ object IapManager {
 
     /**
      * Buys [productId]: lists it, opens Play's purchase sheet and waits for the answer. A completed purchase is stored
-     * (the gate opens) and handed to [onSuccess]; a cancelled or failed one runs [onFailure]. [onComplete] runs after
-     * either. [offerId], [source] and [trackEvents] describe the offer for the purchase events.
+     * (the gate opens) and goes through [PurchaseFlow] (purchase events, [onSuccess], the report to the server); a
+     * cancelled or failed one runs [onFailure]. [onComplete] runs after either. [offerId], [source] and [trackEvents]
+     * describe the offer for the purchase events.
      */
     @JvmStatic
     fun loadProductDetails(
@@ -172,11 +173,12 @@ object IapManager {
                 return@queryProductDetails
             }
             cacheDetails(list)
+            val flow = PurchaseFlow(productId, activity, offerId, "", trackEvents, source, { onSuccess(it) }, { onFailure() }, { onComplete() })
             onPurchasesUpdated = { result, purchases ->
                 onPurchasesUpdated = { _, _ -> }
                 val bought = purchases.orEmpty().filter { productId in it.products && it.purchaseState == Purchase.PurchaseState.PURCHASED }
                 if (result.responseCode == BillingClient.BillingResponseCode.OK && bought.isNotEmpty()) {
-                    onSuccess(purchases)
+                    flow.handlePurchases(purchases)
                 } else {
                     onFailure()
                 }

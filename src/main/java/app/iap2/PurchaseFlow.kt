@@ -7,14 +7,14 @@ import app.log.Logger2 as Logger
 import billing.BillingStore
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.c_2
-import com.facebook.appevents.m_2
+import app.notify.NotificationClickEvents
 import app.actions.ActionWrapper
 import app.prefs.PreferenceStore
 import app.skus.SkuLists
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.billing.BillingManager
-import app.coroutines.AppUtils
+import toast.ErrorToast as AppUtils
 import app.events.AnalyticsTracker
 import app.workout7.AppUtilities
 import com.android.billingclient.api.BillingResult
@@ -146,7 +146,7 @@ class PurchaseFlow(
         }
 
         onSuccess(purchases)
-        m_2.L(c_2.o("", ""))
+        NotificationClickEvents.log(c_2.o("", ""))
 
         IapManager.lazySkus.value.launch(Dispatchers.IO) {
             purchaseFlow(activity, productId, source, skuPrice, purchases, trackEvents, hasPromoCode)

@@ -3,22 +3,22 @@ package app.workout4
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import app.config.ConfigReader
+import app.ui7.CommonUtils as ConfigReader
 import app.context.GuideConfig
 import app.events.AnalyticsTracker
-import app.holder.AppContextHolder
+import appcontext.AppContextHolder
 import app.iap2.IapManager
 import app.locale.Languages
 import app.log.Logger2
 import app.logupload.Md5Util
 import app.logupload.UploadConfig
 import app.logupload.UploadDataParams
-import app.network.RequestSender
+import app.helpers.RequestHelper as RequestSender
 import app.notify.NetworkException
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as OfferDetails
 import com.android.billingclient.api.ProductDetails as PurchaseInfo
-import app.settings2.AppPrefs
-import app.settings2.SessionStore
+import app.workout4.VerifierPrefs as AppPrefs
+import app.workout4.VerifierPrefs as SessionStore
 import app.text.StringUtils
 import app.tracking.AttributionHolder
 import app.tracking.ConfigFlags
@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import material.CrashReporter
 import org.json.JSONException
 import org.json.JSONObject
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication
+import android.app.Application as BaseApplication
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -64,7 +64,7 @@ class PurchaseVerifier {
 
         @JvmStatic
         fun buildRequestParams(context: Context, num: Int, encryptedData: String): String {
-            return StringUtils.appendDecoded(
+            return StringUtils.concat(
                 "", "",
                 StringBuilder().append(c_2.o("", "")).append(num)
                     .append(c_2.o("", "")).append(encryptedData)
@@ -99,7 +99,7 @@ class PurchaseVerifier {
                     directory.mkdirs()
                 }
             }
-            val file = File(StringUtils.appendDecoded("", "", StringBuilder().append(directory.absolutePath)))
+            val file = File(StringUtils.concat("", "", StringBuilder().append(directory.absolutePath)))
             if (!file.exists()) {
                 file.createNewFile()
             }
@@ -192,13 +192,13 @@ class PurchaseVerifier {
                 return
             }
 
-            val secondUserId = if (uploadDataParams.userId.isNullOrEmpty()) {
-                Md5Util.defaultUserId.value
+            val secondUserId = if (uploadDataParams.userid.isNullOrEmpty()) {
+                app.identity.userIdLazy.value as String?
             } else {
-                uploadDataParams.userId
+                uploadDataParams.userid
             }
 
-            val newUploadDataParams = uploadDataParams.copy(userId = secondUserId)
+            val newUploadDataParams = uploadDataParams.copy(userid = secondUserId)
 
             GlobalScope.launch(Dispatchers.IO) {
                 UploadConfig.upload(newUploadDataParams)
@@ -316,7 +316,7 @@ class PurchaseVerifier {
         // Waits for the Firebase task to complete
         val firebaseInstanceId = suspendCoroutine<String?> { continuation ->
             FirebaseAnalytics.getInstance(context).a().addOnCompleteListener { task ->
-                continuation.resume(if (task.isSuccessful) task.result else null)
+                continuation.resume(if (task.isSuccessful) task.result as String? else null)
             }
         }
 
@@ -355,7 +355,7 @@ class PurchaseVerifier {
 
         responseObject.put(
             c_2.o("", ""),
-            AnalyticsTracker.params[c_2.o("", "")] ?: ""
+            AnalyticsTracker.propertyValues[c_2.o("", "")] ?: ""
         )
         val deviceId = withContext(Dispatchers.IO) {
             AdvertisingIdFetcher.fetch(context)
@@ -364,7 +364,7 @@ class PurchaseVerifier {
             c_2.o("", ""), deviceId
         )
 
-        val trackerParams = AnalyticsTracker.params
+        val trackerParams = AnalyticsTracker.propertyValues
         if ((trackerParams[c_2.o("", "")] ?: "").length > 0) {
             responseObject.put(
                 c_2.o("", ""),
@@ -387,7 +387,7 @@ class PurchaseVerifier {
         }
 
         val facebookAppEvent = JSONObject()
-        com.facebook.internal.a0_2.A(facebookAppEvent, context)
+        com.facebook.internal.Utility.setAppEventExtendedDeviceInfoParameters(facebookAppEvent, context)
 
         responseObject.put(
             c_2.o("", ""),
@@ -396,7 +396,7 @@ class PurchaseVerifier {
 
         responseObject.put(
             c_2.o("", ""),
-            if (!com.facebook.m_2.e(context)) 1 else 0
+            if (!com.facebook.FacebookSdk.getLimitEventAndDataUsage(context)) 1 else 0
         )
 
         val facebookConfig = ConfigFlags.getTrackingInfo(context)
@@ -441,7 +441,7 @@ class PurchaseVerifier {
                 c_2.o("", "")
             )
             if (configCode != 1) {
-                Logger2.tag("broad").log(
+                Logger2.setTag("broad").log(
                     "IapServerLogUtil Iap Server Log  \n $iapServerLog \n $encryptedData"
                 )
             }

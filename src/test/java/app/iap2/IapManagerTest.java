@@ -14,6 +14,7 @@ import billing.BillingStore;
 import com.android.billing.data.PurchaseData;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.appsflyer.AppsFlyerLib;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,7 @@ public class IapManagerTest {
         AppContextHolder.setContext(context);
         BillingClient.clearPurchasesForTest();
         BillingStore.INSTANCE.savePurchaseData(new PurchaseData(new ArrayList<>()));
+        AppsFlyerLib.getInstance().getLoggedEvents().clear();
     }
 
     @After
@@ -110,6 +112,23 @@ public class IapManagerTest {
         assertEquals(List.of("success:1", "complete"), buy(SkuLists.MONTHLY));
         assertTrue(IapManager.isPremium());
         assertTrue(IapManager.isSubscribed());
+        // PurchaseFlow recorded it: the purchase event and the product bought (under its hidden key, "" here).
+        assertEquals(1, AppsFlyerLib.getInstance().getLoggedEvents().size());
+        assertEquals(SkuLists.MONTHLY, context.getSharedPreferences("app_preferences", 0).getString("", null));
+    }
+
+    @Test
+    public void purchaseOfAProductOutsideTheAppsListsIsOnlyNoted() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        new PurchaseFlow("other.product", activity, "", "", false, "paywall",
+                purchases -> { events.add("success"); return Unit.INSTANCE; },
+                () -> { events.add("failure"); return Unit.INSTANCE; },
+                () -> { events.add("complete"); return Unit.INSTANCE; })
+                .handlePurchases(List.of(purchase("other.product", false)));
+        assertTrue(events.isEmpty());
+        assertTrue(AppsFlyerLib.getInstance().getLoggedEvents().isEmpty());
+        assertEquals("other.product", context.getSharedPreferences("app_preferences", 0).getString("", null));
     }
 
     @Test
