@@ -33,6 +33,8 @@ object AppForegroundObserver : DefaultLifecycleObserver {
     }
 
     override fun onStop(owner: LifecycleOwner) {
+        // The app went to the background: on its return, the return-from-background ad is due (onStart).
+        AdDisplayHelper.isLoading = true
     }
 
     override fun onStart(owner: LifecycleOwner) {

@@ -73,6 +73,16 @@ class AppForegroundObserverTest {
     }
 
     @Test
+    fun backgroundAndBackOpensTheAdLoadingScreen() {
+        AppForegroundObserver.onStop(activity)
+        AppForegroundObserver.onStart(activity)
+        assertEquals(
+            "weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity",
+            shadowOf(activity).nextStartedActivity?.component?.className
+        )
+    }
+
+    @Test
     fun buyerSeesNoAd() {
         val json = "{\"orderId\":\"GPA.1\",\"packageName\":\"p\",\"productId\":\"" + app.skus.SkuLists.LIFETIME + "\",\"purchaseTime\":1700000000000," +
             "\"purchaseState\":0,\"purchaseToken\":\"tok\"}"
