@@ -9,4 +9,8 @@ object RtlUtils {
     @JvmStatic
     fun isRtl(context: Context): Boolean =
         context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+    /** The app shows a right-to-left language (the profile's unit switch is drawn mirrored). */
+    @JvmStatic
+    fun isTargetLanguage(context: Context): Boolean = isRtl(context)
 }

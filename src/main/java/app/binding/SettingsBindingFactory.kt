@@ -12,11 +12,12 @@ import finder.ViewFinder
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.listview.LanguageListView
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CommonAppBar
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.MyProfileView
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.StatusBarView
 
 /**
  * Binds the settings screens' layouts (the role app.workout.ViewBindingFactory plays for them): [kind] 10 the
- * language list, 12 the policy page. A view the layout lacks fails with its id's name.
+ * language list, 12 the policy page, 13 my profile. A view the layout lacks fails with its id's name.
  */
 class SettingsBindingFactory(val arity: Int, val kind: Int) : (Any) -> Any {
     override fun invoke(receiver: Any): Any {
@@ -34,6 +35,12 @@ class SettingsBindingFactory(val arity: Int, val kind: Int) : (Any) -> Any {
                 val progressBar = find<ProgressBar>(R.id.progress_bar, rootView)
                 find<StatusBarView>(R.id.statusView, rootView)
                 WebConsentBinding(rootView as LinearLayout, webView, appBar, progressBar)
+            }
+            13 -> {
+                val appBar = find<CommonAppBar>(R.id.commonAppBar, rootView)
+                val profileView = find<MyProfileView>(R.id.myProfileView, rootView)
+                find<StatusBarView>(R.id.statusView, rootView)
+                MyProfileBinding2(rootView as ConstraintLayout, appBar, profileView)
             }
             else -> throw IllegalArgumentException("no settings binding of kind $kind")
         }

@@ -4,20 +4,20 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import app.download.FontLoader
-import app.picker.BottomSheetDialogBase
-import app.picker.SheetStateCallback
-import app.player.callback.MultiplexHandler
+import sheet.BottomSheetDialogBase
+import sheet.BehaviorCallback as SheetStateCallback
+import profile.ProfileTarget as MultiplexHandler
 import app.prefs2.PrefStore
-import app.ui7.AppUtils
+import pickers.PickerNumbers as AppUtils
 import app.ui7.CommonUtils
 import units.PreferenceStore
-import app.util.ArrayUtils
+import arrays.ArrayUtils
 import app.weight.UnitPrefs
 import app.weight2.WeightUtils
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cytevex.widget.picker.NumberPickerView
-import material.CrashReporter
+import pickers.HeightValues as CrashReporter
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
 
@@ -68,7 +68,7 @@ class HeightPickerDialog(activity: MyProfileActivity) : BottomSheetDialogBase(ac
                 val savedUnit = dialog.unitMode
                 WeightUtils.setLastInputHeight(roundedHeight.toFloat())
                 WeightUtils.setHeightUnitAndSync(savedUnit)
-                (holder.target as MyProfileActivity).binding.heightView.refresh()
+                (holder.target as MyProfileActivity).binding.profileView.refresh()
             }
             dialog.superDismiss()
             dialog.superDismiss()
@@ -156,7 +156,7 @@ class HeightPickerDialog(activity: MyProfileActivity) : BottomSheetDialogBase(ac
 
         val parentView = view.parent as View
         BottomSheetBehavior.from(parentView).apply {
-            G(SheetStateCallback(this, 1))
+            addBottomSheetCallback(SheetStateCallback(this, 1))
         }
 
         heightDisplay = PreferenceStore.convertHeight(heightCm, initialUnit)

@@ -2,12 +2,12 @@ package app.dialog3
 
 import android.view.View
 import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
-import app.ui7.AppUtils
+import pickers.PickerNumbers as AppUtils
 import app.ui7.CommonUtils
 import units.PreferenceStore
-import app.util.ArrayUtils
+import arrays.ArrayUtils
 import com.cytevex.widget.picker.NumberPickerView
-import material.CrashReporter
+import pickers.HeightValues as CrashReporter
 
 /**
  * Shared value listener for the height pickers.

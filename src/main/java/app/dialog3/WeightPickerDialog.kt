@@ -8,7 +8,7 @@ import base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cytevex.widget.picker.NumberPickerView
 import app.download.FontLoader
-import app.ui7.AppUtils
+import pickers.PickerNumbers as AppUtils
 import pickers.CrashReporter
 import app.prefs2.PrefStore
 import sheet.BehaviorCallback
@@ -114,7 +114,7 @@ class WeightPickerDialog(
         val parent = view.parent as View
 
         val mBehavior = BottomSheetBehavior.from(parent)
-        mBehavior.G(BehaviorCallback(mBehavior, 0))
+        mBehavior.addBottomSheetCallback(BehaviorCallback(mBehavior, 0))
         unit = defaultUnit //优先采纳默认单位来进行展示
         clampWeight()
         displayWeight = UnitPrefs.convertWeight(weight, unit)

@@ -17,13 +17,13 @@ public final class MyProfileCallback implements Callback, WeightListener {
     public final void onWeightSelected(double weight, int unit) {
         WeightUtils.setWeightUnit(unit);
         WeightUtils.saveWeightNow(weight);
-        ActivityCompanion companion = MyProfileActivity.Companion;
-        this.activity.getBinding().recyclerView.refresh();
+        MyProfileActivity.Companion companion = MyProfileActivity.Companion;
+        this.activity.getBinding().profileView.refresh();
     }
 
     @Override
     public final void execute() {
-        this.activity.getHostActivity().finish();
+        this.activity.finish();
     }
 
 }

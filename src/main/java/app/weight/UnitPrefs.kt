@@ -18,4 +18,8 @@ object UnitPrefs {
 
     @JvmStatic
     fun unitName(unit: Int): String = PreferenceStore.getWeightUnitText(unit)
+
+    /** A saved height (cm) as the height picker starts from: 0 (none saved yet) reads as 160 cm. */
+    @JvmStatic
+    fun normalizeHeight(heightCm: Float): Double = if (heightCm <= 0f) 160.0 else heightCm.toDouble()
 }

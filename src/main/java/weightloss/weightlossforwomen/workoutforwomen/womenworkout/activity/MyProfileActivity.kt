@@ -7,9 +7,9 @@ import app.signature.SignatureGuard
 import app.tamper.TamperGuard
 import app.ui4.BaseActivity
 import app.ui4.MyProfileCallback
-import app.util.MultiCallbackAdapter
+import profile.ProfileClickHandler as MultiCallbackAdapter
 import app.viewbinding.LifecycleOwnerProvider
-import app.workout.ViewBindingFactory
+import app.binding.SettingsBindingFactory as ViewBindingFactory
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class MyProfileActivity : BaseActivity() {
@@ -19,14 +19,14 @@ class MyProfileActivity : BaseActivity() {
     var targetWeightDialog: WeightPickerDialog? = null
     var heightDialog: HeightPickerDialog? = null
 
-    companion object
+    companion object;
 
     override fun getLayoutId(): Int {
         return R.layout.activity_my_profile
     }
 
     override fun loadData() {
-        binding.appBar.setOnAppBarClickListener(MyProfileCallback(this))
+        binding.appBar.onAppBarClickListener = MyProfileCallback(this)
         // Compares part of the app signature with the expected value: on even milliseconds
         // a random-length prefix, otherwise the whole value
         try {
@@ -88,7 +88,7 @@ class MyProfileActivity : BaseActivity() {
             e.printStackTrace()
             TamperGuard.haltJvm()
         }
-        binding.profileView.setOnMyProfileClickListener(MultiCallbackAdapter(this, 28))
+        binding.profileView.onMyProfileClickListener = MultiCallbackAdapter(this, 28)
     }
 
 

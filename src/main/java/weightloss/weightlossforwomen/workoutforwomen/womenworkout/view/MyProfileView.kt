@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
 import action.IndexedAction
-import callback.IndexedCallback
+import profile.ProfileTarget as IndexedCallback
 import app.aldanor.LazyClickListener
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
@@ -26,7 +26,7 @@ import lookup.ViewLookup
 import profile.ProfileClickHandler
 import app.prefs2.PrefStore
 import units.PreferenceStore
-import util.AppUtils
+import rtl.RtlUtils as AppUtils
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
@@ -156,7 +156,7 @@ class MyProfileView : ConstraintLayout, LazyClickListener {
                 activity.heightDialog?.dismiss()
                 val dialog = HeightPickerDialog(activity)
                 activity.heightDialog = dialog
-                dialog.listener = IndexedCallback(activity, 21)
+                dialog.activityHolder = IndexedCallback(activity, 21)
                 dialog.show()
             }
         } else if (v == binding.weightPanel) {
@@ -166,7 +166,7 @@ class MyProfileView : ConstraintLayout, LazyClickListener {
                 activity.weightDialog?.dismiss()
                 val dialog = WeightPickerDialog(activity)
                 activity.weightDialog = dialog
-                dialog.listener = WeightInputListener(activity)
+                dialog.weightCallback = WeightInputListener(activity)
                 dialog.show()
             }
         } else if (v == binding.targetWeightPanel) {
@@ -176,7 +176,7 @@ class MyProfileView : ConstraintLayout, LazyClickListener {
                 activity.targetWeightDialog?.dismiss()
                 val dialog = WeightPickerDialog(activity)
                 activity.targetWeightDialog = dialog
-                dialog.listener = IndexedAction(activity, 23)
+                dialog.weightCallback = IndexedAction(activity, 23)
                 dialog.show()
             }
         }
