@@ -61,5 +61,13 @@ class ReminderListTest {
         assertFalse(stored[0].isSelected)
         assertNull(alarms.nextScheduledAlarm)
         assertNotNull(row.findViewById<TextView>(R.id.tvTime))
+
+        // delete: the confirm dialog's delete button flags it deleted in the store and takes it off the list
+        row.findViewById<View>(R.id.btnDelete)!!.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog3.CommonDialog
+        dialog.binding.btnPos.performClick()
+        assertEquals(0, adapter.data.size)
+        assertEquals(0, ReminderRepository.loadReminders(app, false).size)
+        assertEquals(1, ReminderRepository.loadReminders(app, true).count { it.isDeleted })
     }
 }
