@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.actionvideo.ActionVideoView
 import app.anim.SlideAnimation
 import app.dialog.ExitConfirmDialog
-import app.event.TimerEvent
+import events.TimerEvent
 import app.helpers.AppUtils
 import app.multi.MultiHandler
 import app.player2.ActionPlayer
@@ -24,7 +24,7 @@ import app.speaker.SpeakerHelper
 import app.workout.data.ActionStyles
 import app.workout.data.WorkoutTypes
 import org.greenrobot.eventbus.EventBus
-import app.holders.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 

@@ -33,10 +33,10 @@ import events.SwitchToNextEvent
 import events.SwitchToPauseEvent
 import events.SwitchToRestEvent
 import org.greenrobot.eventbus.EventBus
-import app.holders.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import integrity.IntegrityChecker
 import kotlinx.coroutines.launch
-import locale.LocaleUtils
+import app.locale.LocaleHelper as LocaleUtils
 import org.greenrobot.eventbus.ThreadMode
 import workout.WorkoutSession
 import app.speaker.CountdownTimerHelper
