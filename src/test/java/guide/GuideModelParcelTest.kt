@@ -1,0 +1,41 @@
+package guide
+
+import android.app.Application
+import android.os.Parcel
+import android.os.Parcelable
+import app.model.DataGroup
+import app.model.ItemPage
+import app.model.PageConfig
+import app.model.TimeSlot
+import app.model.WeightedSchedule
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The guide's models come back from a parcel as they went in (a screen's saved state is kept this way). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GuideModelParcelTest {
+
+    private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        value.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return creator.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    @Test
+    fun modelsSurviveTheParcel() {
+        val group = DataGroup(3, "Goal", "Lose weight", "", arrayListOf(PageConfig("a", "b", true, false, true)))
+        assertEquals(group, roundTrip(group, DataGroup.CREATOR))
+
+        val page = ItemPage(0, 10, 2, true, arrayListOf(TimeSlot(7, 8, 30, 0, true), TimeSlot(19, 20, 0)))
+        assertEquals(page, roundTrip(page, ItemPage.CREATOR))
+
+        val schedule = WeightedSchedule(60f, 70f, 0.5f, "Mar 3", 4, listOf("70", "65"), listOf("Feb 1", "Mar 3"), 1, true, false)
+        assertEquals(schedule, roundTrip(schedule, WeightedSchedule.CREATOR))
+        assertEquals(2, DataGroup.CREATOR.newArray(2).size)
+    }
+}
