@@ -3,6 +3,7 @@ package app.iap2
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import appcontext.AppContextHolder
@@ -55,5 +56,13 @@ class PaywallDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("confirm"), calls)
         assertEquals("sku.yearly", DialogActionLambda(dialog, 0).invoke())
+    }
+
+    @Test
+    fun backKeyClosesTheSheetAsACancel() {
+        val dialog = show()
+        dialog.dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("cancel"), calls)
     }
 }
