@@ -6,9 +6,9 @@ internal class ActivityStoreLambda(private val activity: IAPActivity, private va
 
     override fun invoke(): Any {
         return when (index) {
-            0 -> activity.getDefaultViewModelProviderFactory()
-            1 -> activity.getViewModelStore()
-            else -> activity.getDefaultViewModelCreationExtras()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 
