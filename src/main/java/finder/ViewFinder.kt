@@ -16,4 +16,8 @@ object ViewFinder {
         }
         return null
     }
+
+    /** Same lookup under the name the views' own binders use. */
+    @JvmStatic
+    fun findChildViewById(id: Int, rootView: View): View? = findChild(id, rootView)
 }

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import d8.AppContextHolder
+import finder.ViewFinder as AppContextHolder
 import app.binding.ViewGroupBinding
-import app.digest.AppUtils
+import rtl.RtlUtils as AppUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundTextView
 

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import apputils.AppUtils
+import rtl.RtlUtils as AppUtils
 import app.binding.ViewGroupBinding
-import bindingutils.ViewBindingUtils
+import finder.ViewFinder as ViewBindingUtils
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
