@@ -7,7 +7,6 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.reminder.ReminderHelper
 import appcontext.AppContextHolder
@@ -39,8 +38,11 @@ class ReminderListTest {
         ReminderRepository.cachedJson = null
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        activity.setContentView(list)
+        // the screen's own layout and binding
+        activity.setContentView(R.layout.activity_reminder)
+        val binding = databinding.ActivityReminderBinding.bind(
+            activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        val list = binding.rvList
         val adapter = ReminderAdapter(ReminderHelper.loadReminders(activity, false))
         list.adapter = adapter
 
