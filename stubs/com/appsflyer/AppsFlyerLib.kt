@@ -6,7 +6,9 @@ import android.content.Context
 import java.util.UUID
 
 class AppsFlyerLib private constructor() {
-    private var started = false
+    /** Whether the app has started the SDK (tests read it). */
+    var started = false
+        private set
     private val uid = UUID.randomUUID().toString()
 
     /** Events logged since start-up, newest last (name and values); nothing leaves the device. */
