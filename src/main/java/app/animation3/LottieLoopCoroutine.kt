@@ -1,6 +1,6 @@
 package app.animation3
 
-import app.coroutines.Delay
+import kotlinx.coroutines.delay
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCompositionResult
 
@@ -8,7 +8,7 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 suspend fun runLottieLoop(animatable: LottieAnimatable, composition: LottieCompositionResult) {
     while (true) {
         animatable.animate(composition.value)
-        Delay.delay(1000L)
+        delay(1000L)
         animatable.snapTo(composition.value, 0f)
     }
 }
