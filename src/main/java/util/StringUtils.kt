@@ -6,4 +6,9 @@ object StringUtils {
     @JvmStatic
     fun appendLong(builder: StringBuilder, value: Long, prefix: String, suffix: String): StringBuilder =
         builder.append(prefix).append(value).append(suffix)
+
+    /** Appends [prefix], [value] and [suffix] to [builder]. */
+    @JvmStatic
+    fun appendBoolean(builder: StringBuilder, value: Boolean, prefix: String, suffix: String): StringBuilder =
+        builder.append(prefix).append(value).append(suffix)
 }

@@ -1,7 +1,6 @@
 package app.reminder2;
 
-import app.format.TextAppender;
-import app.numbers.NumberAppender;
+import util.StringUtils;
 import com.bumptech.glide.c_2;
 
 public final class TimedState {
@@ -41,8 +40,8 @@ public final class TimedState {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(c_2.o("", ""));
-        TextAppender.appendBoolean(sb, this.enabled, "", "");
-        NumberAppender.appendLong(sb, this.timestamp, "", "");
+        StringUtils.appendBoolean(sb, this.enabled, "", "");
+        StringUtils.appendLong(sb, this.timestamp, "", "");
         return com.bytedance.sdk.openadsdk.DK.rk.a_2.m(sb, this.count, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.reminder2
 
-import builders.BuilderUtils
+import util.StringUtils as BuilderUtils
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 
