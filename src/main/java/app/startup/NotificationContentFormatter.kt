@@ -19,10 +19,7 @@ class NotificationContentFormatter(val application: BaseApplication) :
             11 -> {
                 val daysSinceLastExerciseEdit =
                     DateUtils.daysBetween(
-                        (ExerciseSettings.lastUpdated.getValue(
-                            ExerciseSettings.instance,
-                            ExerciseSettings.properties[0],
-                        ) as Number).toLong(),
+                        ExerciseSettings.lastUpdated,
                         System.currentTimeMillis(),
                     )
                 notificationData = notificationData.copy(contentLocal = notificationData.contentLocal.mapValues {
