@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 
-abstract class BaseActionFragment : Fragment() {
+abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
     var videoController: WorkoutSession? = null
     var timerController: SpeakerHelper? = null
     var actionPlayView: ActionPlayView? = null
@@ -40,7 +40,7 @@ abstract class BaseActionFragment : Fragment() {
     val statusRunning = 11
     val statusDone = 12
     var actionStatus = statusIdle
-    abstract fun getActionName(): String
+    abstract override fun getActionName(): String
     abstract fun getLayoutId(): Int
     open fun onInitViews() {}
     open fun onResumeHook() {}
