@@ -61,4 +61,20 @@ class VoiceEngineTest {
         assertTrue("released", shadowOf(tts).isShutdown)
         assertTrue(!FeatureGate.isEnabled(app))
     }
+
+    @Test
+    fun noVoiceGuideShowsReadyWhenTheEngineAnswersElseTheInstallPage() {
+        AdsInitializer.initialize(app, Locale.ENGLISH)
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
+        val ready = org.robolectric.Robolectric.buildActivity(android.speech.tts.WelvaBexActivity::class.java).setup().get()
+        assertEquals(android.speech.tts.WelvaBexActivity.PAGE_CHECKING, ready.i_3)
+        ShadowTextToSpeech.getLastTextToSpeechInstance().let { shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS) }
+        assertEquals(android.speech.tts.WelvaBexActivity.PAGE_READY, ready.i_3)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertEquals("a voice that answered stays ready", android.speech.tts.WelvaBexActivity.PAGE_READY, ready.i_3)
+
+        val silent = org.robolectric.Robolectric.buildActivity(android.speech.tts.WelvaBexActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertEquals(android.speech.tts.WelvaBexActivity.PAGE_NO_VOICE, silent.i_3)
+    }
 }
