@@ -140,6 +140,10 @@ class TtsManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
             return instance!!
         }
 
+        /** The device's default engine among [engines], else the first one installed. */
+        fun findDefaultEngine(defaultName: String?, engines: List<TextToSpeech.EngineInfo>): TextToSpeech.EngineInfo? =
+            findEngine(defaultName ?: "", engines) ?: engines.firstOrNull()
+
         fun updateAudioFocus(manager: TtsManager, enabled : Boolean)  {
             val sp = TtsPrefs.getPreferences()
             val enableAudioFocus = sp?.getBoolean("speaker_enable_request_audio_focus", false) ?: false
@@ -429,5 +433,47 @@ class TtsManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
                 showNoTtsTip(activity, false)
             }
         }
+    }
+
+    /** The main screen's voice check found a voice of the engine (or chose not to look again). */
+    var voiceChecked: Boolean = false
+
+    fun currentActivity(): Activity? = getActivity()
+
+    /** [activity] becomes the screen the engine's dialogs show on. */
+    fun attach(activity: Activity) {
+        activityRef = WeakReference(activity)
+        appContext = activity.applicationContext
+    }
+
+    /** Asks the saved engine which voices it has, unless the voice set-up is known already (answer: request 1002). */
+    fun checkVoiceData(activity: Activity) {
+        val voiceConfig = TtsPrefs.getPreferences()?.getString("voice_config", "") ?: ""
+        if (TextUtils.isEmpty(voiceConfig)) {
+            checkTtsData(activity, TtsPrefs.getEngineName(), true, true)
+        }
+    }
+
+    /** Tries engine [engineName] next: it is saved and asked for its voices. */
+    fun switchEngine(activity: Activity, engineName: String, skipSettings: Boolean, start: Boolean) {
+        release()
+        TtsPrefs.putStringPref(TtsPrefs.getPreferences(), "tts_engine_name", engineName)
+        checkTtsData(activity, engineName, skipSettings, start)
+    }
+
+    /** The engine has a voice for the app: its data counts as installed and the engine is started. */
+    fun onVoiceReady() {
+        TtsPrefs.putBooleanPref(TtsPrefs.getPreferences(), "tts_data_not_install", false)
+        getOrCreateTts()
+    }
+
+    /** No engine had a usable voice: the voice data counts as missing (its dialog may show later). */
+    fun onCheckFailed() {
+        TtsPrefs.putBooleanPref(TtsPrefs.getPreferences(), "tts_data_not_install", true)
+    }
+
+    /** Shows the tip that a voice engine is missing (with its install button). */
+    fun showEngineGuide(activity: Activity, show: Boolean) {
+        showNoTtsTip(activity, show)
     }
 }

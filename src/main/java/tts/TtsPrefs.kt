@@ -33,4 +33,11 @@ internal object TtsPrefs {
     fun putStringPref(preferences: SharedPreferences?, key: String, value: String?) {
         preferences?.edit()?.putString(key, value)?.commit()
     }
+
+    /** The voice settings ("tts_sp"), as the main screen's voice check names them. */
+    fun prefs(): SharedPreferences? = getPreferences()
+
+    fun putBoolean(preferences: SharedPreferences?, key: String, value: Boolean) = putBooleanPref(preferences, key, value)
+
+    fun putString(preferences: SharedPreferences?, key: String, value: String?) = putStringPref(preferences, key, value)
 }

@@ -63,13 +63,17 @@ class VoiceEngineTest {
     }
 
     @Test
-    fun noVoiceGuideShowsReadyWhenTheEngineAnswersElseTheInstallPage() {
+    fun noVoiceGuideShowsReadyAndTellsItsOpenerWhenTheEngineAnswersElseTheInstallPage() {
         AdsInitializer.initialize(app, Locale.ENGLISH)
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
+        val main = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        tts.TtsGuide.holder.callback = ttscallbacks.TtsReadyCallback(main, 26)
         val ready = org.robolectric.Robolectric.buildActivity(android.speech.tts.WelvaBexActivity::class.java).setup().get()
         assertEquals(android.speech.tts.WelvaBexActivity.PAGE_CHECKING, ready.i_3)
         ShadowTextToSpeech.getLastTextToSpeechInstance().let { shadowOf(it).onInitListener.onInit(TextToSpeech.SUCCESS) }
         assertEquals(android.speech.tts.WelvaBexActivity.PAGE_READY, ready.i_3)
+        // the screen that opened the guide asks the engine for its voices again
+        assertEquals("android.speech.tts.engine.CHECK_TTS_DATA", shadowOf(main).nextStartedActivityForResult.intent.action)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
         assertEquals("a voice that answered stays ready", android.speech.tts.WelvaBexActivity.PAGE_READY, ready.i_3)
 

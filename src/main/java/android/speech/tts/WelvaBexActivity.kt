@@ -18,7 +18,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 /**
  * The no-voice guide (opened from the main screen when no voice engine answers): it starts the saved voice
  * engine once more and shows where the check stands — checking, no voice (with a way to install voice
- * data), or ready. [i_3] is the page shown, [l] shows it.
+ * data), or ready (the screen that opened it is told, TtsGuide). [i_3] is the page shown, [l] shows it.
  */
 class WelvaBexActivity : AppCompatActivity() {
     /** The page: [PAGE_CHECKING], [PAGE_NO_VOICE] or [PAGE_READY]. */
@@ -83,6 +83,7 @@ class WelvaBexActivity : AppCompatActivity() {
             },
         )
         installButton.visibility = if (i_3 == PAGE_NO_VOICE) View.VISIBLE else View.GONE
+        if (i_3 == PAGE_READY) tts.TtsGuide.holder.onVoiceReady()
     }
 
     override fun onDestroy() {
