@@ -118,4 +118,22 @@ class IAPActivityTest {
         assertNotNull(PendingNotice.current)
         assertTrue(controller.get().isFinishing)
     }
+
+    @Test
+    fun backGoesOnLikeClose() {
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun restoreFindsAReportedPurchaseAndGoesOn() {
+        BillingClient.putPurchaseForTest(
+            Purchase("{\"packageName\":\"p\",\"productId\":\"${SkuLists.YEARLY}\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"t\",\"autoRenewing\":true}", "s")
+        )
+        click("Restore purchase")
+        assertTrue(IapManager.isSubscribed())
+        assertNotNull(PendingNotice.current)
+        assertTrue(controller.get().isFinishing)
+    }
 }
