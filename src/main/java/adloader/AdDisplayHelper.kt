@@ -102,6 +102,10 @@ abstract class AdDisplayHelper {
             return current
         }
 
+        /** [showAdWithCallback] under the name the workout player calls it by (the quit-workout interstitial). */
+        @JvmStatic
+        fun show(activity: Activity, interAd: Dismissable) = showAdWithCallback(activity, interAd)
+
         // Priority: E > C. The callback receives false when no ad is shown.
         @JvmStatic
         fun showAdWithCallback(activity: Activity, interAd: Dismissable) {

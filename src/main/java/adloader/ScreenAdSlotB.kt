@@ -17,6 +17,9 @@ object ScreenAdSlotB : InterstitialAdManager() {
     @JvmField
     val instance: ScreenAdSlotB = this
 
+    /** This slot (the name some screens call it by). */
+    fun getInstance() = this
+
     @JvmField
     var callback: Dismissable? = null
 

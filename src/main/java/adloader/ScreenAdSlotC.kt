@@ -17,6 +17,9 @@ object ScreenAdSlotC : InterstitialAdManager() {
     @JvmField
     val instance: ScreenAdSlotC = this
 
+    /** This slot (the name some screens call it by). */
+    fun getInstance() = this
+
     @JvmField
     var callback: Dismissable? = null
 

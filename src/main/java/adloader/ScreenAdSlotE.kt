@@ -17,6 +17,9 @@ object ScreenAdSlotE : InterstitialAdManager() {
     @JvmField
     val instance: ScreenAdSlotE = this
 
+    /** This slot (the name some screens call it by). */
+    fun getInstance() = this
+
     @JvmField
     var callback: Dismissable? = null
 
