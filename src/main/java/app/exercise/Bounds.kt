@@ -31,6 +31,6 @@ data class Bounds(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<Bounds> = android.support.v4.media.a_2(0x16) as Parcelable.Creator<Bounds>
+        val CREATOR: Parcelable.Creator<Bounds> = ExerciseParcelCreator<Bounds>(0x16)
     }
 }

@@ -25,6 +25,6 @@ data class StringPair(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<StringPair> = android.support.v4.media.a_2(25) as Parcelable.Creator<StringPair>
+        val CREATOR: Parcelable.Creator<StringPair> = ExerciseParcelCreator<StringPair>(25)
     }
 }

@@ -28,7 +28,7 @@ data class ToggleItem(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<ToggleItem> = android.support.v4.media.a_2(24) as Parcelable.Creator<ToggleItem>
+        val CREATOR: Parcelable.Creator<ToggleItem> = ExerciseParcelCreator<ToggleItem>(24)
 
         @JvmStatic
         fun toggle(item: ToggleItem, third: Boolean) = item.copy(third = third)
