@@ -15,7 +15,7 @@ import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DelegatingSuspendLambda extends SuspendLambda implements Function2 {
+public final class DelegatingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SuspendLambda block;
     public int label;
