@@ -7,7 +7,7 @@ import androidx.core.data.ExerciseVo
 import androidx.lifecycle.data.vo.ActionFrames
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
-import app.common.AppUtils
+import app.cache.LoaderLog as AppUtils
 import app.download.ActionBase
 import app.download.ActionResource
 import app.download.AttrResource
@@ -24,8 +24,8 @@ import app.store.PreferenceStore
 import app.task.TaskDispatchers
 import app.task.TaskRunner
 import app.util2.NativeDownloads
-import app.weight2.ActionDownloads
-import com.facebook.appevents.m_2
+import app.download.ActionDownloadStore as ActionDownloads
+import app.launch.MainLauncher as m_2
 import com.google.android.decode.AoeUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -297,8 +297,8 @@ object WorkoutLoader {
             // matching type is collected, so the result holds at most one media resource.
             if (manType != null && manType != type.toInt()) continue
             val r = ResourceFactory.create(type.toInt(), actionId, defaultVersion, isMan, true)
-            val staticVer = staticVo?.getVersion(r.getFolderKey()) ?: defaultVersion
-            val dlVer = download?.getVersion(r.getFolderKey()) ?: defaultVersion
+            val staticVer = staticVo?.getVersion(r.folderKey) ?: defaultVersion
+            val dlVer = download?.getVersion(r.folderKey) ?: defaultVersion
             if (dlVer >= staticVer && dlVer >= 0) {
                 r.version = dlVer
                 resources += r

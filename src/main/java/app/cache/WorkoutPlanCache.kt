@@ -1,6 +1,7 @@
 package app.cache
 
 import android.content.Context
+import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.DayVo
 import app.reminder.ui.AppContext
 import com.bumptech.glide.c_2
@@ -26,7 +27,7 @@ object WorkoutPlanCache {
             } else if (AppContext.workoutPlanFiles.containsKey(planId)) {
                 try {
                     val json =
-                        c_2.q(context.getAssets(), AppContext.workoutPlanFiles[planId])
+                        c_2.q(context.getAssets(), AppContext.workoutPlanFiles[planId]!!)
                     val list = WorkoutPlanParser.parseDaysJson(
                         json
                     )
@@ -40,7 +41,7 @@ object WorkoutPlanCache {
             return ArrayList()
         }
 
-        fun getDayList(day: Int, planId: Long): ArrayList<DayVo>? {
+        fun getDayList(day: Int, planId: Long): ArrayList<ActionListVo>? {
             val list = getWorkoutPlans(AppContext.getApplication(), planId)
             // The day is zero-based. An index out of range gives null instead of throwing.
             if (list.size > day && day >= 0) {

@@ -2,8 +2,8 @@ package app.download
 
 import androidx.core.content.db.ActionDownload
 import app.reminder.ui.AppContext
-import app.weight2.ActionDownloads
-import com.google.firebase.messaging.p_2
+import app.download.ActionDownloadStore as ActionDownloads
+import app.cache.ActionRefresh as p_2
 import org.json.JSONObject
 import java.io.File
 import java.io.InputStream
@@ -11,7 +11,7 @@ import java.io.InputStream
 abstract class ActionResource(val id: Int, var version: Int) {
 
 
-    var installed: Boolean = false
+    var isInstalled: Boolean = false
 
     abstract val sortOrder: Int
 
@@ -51,7 +51,7 @@ abstract class ActionResource(val id: Int, var version: Int) {
                 var action = ActionDownloads.getDownload(id)
                 // A missing or empty record starts fresh JSON; otherwise other keys are kept and
                 // only this key is overwritten.
-                if (action == null || action.versionJson.isEmpty()) {
+                if (action == null || action.versionJson.isNullOrEmpty()) {
                     val json = JSONObject()
                     json.put(key, value)
                     action = ActionDownload(id, json.toString())

@@ -1,6 +1,9 @@
 package app.download
 
-class DownloadAction(val resources: ArrayList<*>, val id: Int) {
+class DownloadAction(val resources: List<ActionResource>, val id: Int) {
+    val actionId: Int
+        get() = id
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DownloadAction) return false

@@ -1,7 +1,7 @@
 package app.download
 
 import app.reminder.ui.AppContext
-import app.reminder.ui.ReminderComposeUtils
+import app.download.VideoQuality as ReminderComposeUtils
 import app.storage2.AppUtil
 import java.io.File
 

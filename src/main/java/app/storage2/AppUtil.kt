@@ -41,6 +41,10 @@ object AppUtil {
         return dir
     }
 
+    /** The data.zip of [subPath] in the app's download folder (its folder made if missing). */
+    @JvmStatic
+    fun getDataZipFile(context: Context, subPath: String): File = File(getFileInSubdirectory(context, subPath, "/zip"), "data.zip")
+
     /** [typeface] in [style] (Typeface.NORMAL/BOLD/ITALIC), the default typeface when none loaded. */
     @JvmStatic
     fun createTypeface(typeface: Typeface?, style: Int, context: Context): Typeface =

@@ -7,8 +7,8 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-import app.digest.AppUtils
-import app.language.SupportedLanguages
+import localeutil.LocaleResolver as AppUtils
+import app.language.isSupportedLanguageCode
 import app.locale.Languages
 
 /**
@@ -63,7 +63,7 @@ object LanguageUtils {
 
             // Safety check: If resolution failed to find a supported code,
             // fallback to English.
-            if (!SupportedLanguages.isSupportedLanguageCode(currentCode)) {
+            if (!currentCode.isSupportedLanguageCode()) {
                 currentCode = Languages.english.code
             }
 

@@ -1,0 +1,11 @@
+package app.cache
+
+import android.util.Log
+
+/** Debug log of the workout loader. */
+object LoaderLog {
+    @JvmStatic
+    fun logDebug(message: String) {
+        Log.d("WorkoutLoader", message)
+    }
+}
