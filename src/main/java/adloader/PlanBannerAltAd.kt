@@ -30,6 +30,13 @@ class PlanBannerAltAd(layoutRes: Int) :
         @JvmField
         val planInstance: PlanBannerAltAd = instance
 
+        /** The listener of this banner's ad events (the home screen sets it). */
+        var listener: callbacks.Dismissable?
+            get() = instance.adListener
+            set(value) {
+                instance.adListener = value
+            }
+
         /** [shouldShowBanner] under the name the screens' coroutines call. */
         @JvmStatic
         suspend fun checkAdEligibility(): Boolean = shouldShowBanner()
