@@ -5,6 +5,7 @@ import app.model.SoundItem
 import appcontext.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,5 +45,19 @@ class SoundManagerTest {
         assertTrue(shadowOf(SoundManager.soundPool).wasPathPlayed(file.path))
         assertEquals(listOf("start"), played)
         assertEquals(-1, SoundManager.streamId)
+    }
+
+    @Test
+    fun aFileThatFailsToLoadIsNotPlayed() {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "voice_broken.mp3").apply { writeBytes(ByteArray(0)) }
+        val played = mutableListOf<String>()
+        SoundManager.play(SoundItem(file, "broken", true, SoundItem.PlaybackListener { played.add(it) }))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        shadowOf(SoundManager.soundPool).notifyPathLoaded(file.path, false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(shadowOf(SoundManager.soundPool).wasPathPlayed(file.path))
+        assertTrue(played.isEmpty())
     }
 }
