@@ -33,17 +33,17 @@ object AppUtil {
     @JvmStatic
     fun createToken(name: String): Preferences.Key<Long> = longPreferencesKey(name)
 
-    /** The folder [subPath] under [root] in the app's files folder, made if missing. */
+    /** The path [subPath] + [suffix] (e.g. "12/text/3" + "/data") under the exercise data folder files/actions; its parent made if missing. */
     @JvmStatic
-    fun getFileInSubdirectory(context: Context, subPath: String, root: String): File {
-        val dir = File(File(context.filesDir, root.trimStart('/')), subPath)
-        if (!dir.exists()) dir.mkdirs()
-        return dir
+    fun getFileInSubdirectory(context: Context, subPath: String, suffix: String): File {
+        val file = File(context.filesDir, "actions/" + subPath.trimEnd('/') + suffix)
+        file.parentFile?.mkdirs()
+        return file
     }
 
-    /** The data.zip of [subPath] in the app's download folder (its folder made if missing). */
+    /** The downloaded data.zip of [subPath] (e.g. "12/text/3") under files/actions. */
     @JvmStatic
-    fun getDataZipFile(context: Context, subPath: String): File = File(getFileInSubdirectory(context, subPath, "/zip"), "data.zip")
+    fun getDataZipFile(context: Context, subPath: String): File = getFileInSubdirectory(context, subPath, "/data.zip")
 
     /** [typeface] in [style] (Typeface.NORMAL/BOLD/ITALIC), the default typeface when none loaded. */
     @JvmStatic
