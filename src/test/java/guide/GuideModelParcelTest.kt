@@ -3,7 +3,11 @@ package guide
 import android.app.Application
 import android.os.Parcel
 import android.os.Parcelable
+import app.exercise.PageLayout
+import app.exercise.PageSlot
+import app.model.CountedItem
 import app.model.DataGroup
+import app.model.ToggleList
 import app.model.ItemPage
 import app.model.PageConfig
 import app.model.TimeSlot
@@ -37,5 +41,10 @@ class GuideModelParcelTest {
         val schedule = WeightedSchedule(60f, 70f, 0.5f, "Mar 3", 4, listOf("70", "65"), listOf("Feb 1", "Mar 3"), 1, true, false)
         assertEquals(schedule, roundTrip(schedule, WeightedSchedule.CREATOR))
         assertEquals(2, DataGroup.CREATOR.newArray(2).size)
+
+        val comments = ToggleList(true, listOf(PageSlot(0, 1, 2, "Great plan", "-5 kg"), PageSlot(1, 3, 4, "Easy", "")))
+        assertEquals(comments, roundTrip(comments, ToggleList.CREATOR))
+        val level = CountedItem(2, 3, PageLayout(1, 10, 11, 12))
+        assertEquals(level, roundTrip(level, CountedItem.CREATOR))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcel creator of the small exercise-page values (the kinds 22, 24 and 25 of the android.support.v4.media.a_2
+ * Parcel creator of the small exercise-page values (the kinds 22, 24-27 of the android.support.v4.media.a_2
  * creator grab-bag): [kind] selects the value, read back in the order its writeToParcel wrote it.
  */
 class ExerciseParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
@@ -14,6 +14,8 @@ class ExerciseParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> 
         22 -> Bounds(source.readInt(), source.readInt(), source.readInt(), source.readInt())
         24 -> ToggleItem(source.readInt(), source.readInt(), source.readInt() != 0)
         25 -> StringPair(source.readString() ?: "", source.readString() ?: "")
+        26 -> PageSlot(source.readInt(), source.readInt(), source.readInt(), source.readString() ?: "", source.readString() ?: "")
+        27 -> PageLayout(source.readInt(), source.readInt(), source.readInt(), source.readInt(), source.readInt())
         else -> throw IllegalArgumentException("no exercise value of kind $kind")
     } as T
 
@@ -23,6 +25,8 @@ class ExerciseParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> 
             22 -> Bounds::class.java
             24 -> ToggleItem::class.java
             25 -> StringPair::class.java
+            26 -> PageSlot::class.java
+            27 -> PageLayout::class.java
             else -> Any::class.java
         }, size
     ) as Array<T?>

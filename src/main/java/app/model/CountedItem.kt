@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.exercise.PageLayout
-import app.feedback.state.ParcelCreator
+import app.model.ModelParcelCreator as ParcelCreator
 
 data class CountedItem(
     val width: Int,

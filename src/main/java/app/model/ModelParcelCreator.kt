@@ -2,6 +2,8 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.exercise.PageLayout
+import app.exercise.PageSlot
 
 /**
  * Parcel creator of the guide's models (the model kinds of app.feedback.state.ParcelCreator, which the models'
@@ -30,6 +32,13 @@ class ModelParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
                 ArrayList<PageConfig>(count).apply { repeat(count) { add(PageConfig.CREATOR.createFromParcel(source)) } }
             }
         )
+        21 -> ToggleList(
+            source.readInt() != 0,
+            source.readInt().let { count ->
+                ArrayList<PageSlot>(count).apply { repeat(count) { add(PageSlot.CREATOR.createFromParcel(source)) } }
+            }
+        )
+        22 -> CountedItem(source.readInt(), source.readInt(), PageLayout.CREATOR.createFromParcel(source))
         23 -> NamedValue(source.readString()!!, source.readString()!!, source.readInt())
         24 -> ItemPage(
             source.readInt(),
@@ -63,6 +72,8 @@ class ModelParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
     private fun modelClass(): Class<*> = when (kind) {
         15 -> WeightSummary::class.java
         19 -> DataGroup::class.java
+        21 -> ToggleList::class.java
+        22 -> CountedItem::class.java
         23 -> NamedValue::class.java
         24 -> ItemPage::class.java
         25 -> TimeSlot::class.java
