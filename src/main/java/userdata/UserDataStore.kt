@@ -2,6 +2,8 @@ package userdata
 
 import android.content.Context
 import appcontext.AppContextHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** The user's own choices the main screen reads: the plan being followed. */
 object UserDataStore {
@@ -18,5 +20,20 @@ object UserDataStore {
 
     fun setCurrentPlan(planId: Long) {
         prefs().edit().putLong(KEY_CURRENT_PLAN, planId).apply()
+    }
+
+    /** Whether the main screen opens for the first time (true until the screen's first-run step clears it). */
+    fun firstLaunchFlag(): BooleanFlag = BooleanFlag("first_launch", true)
+
+    class BooleanFlag(private val key: String, private val default: Boolean) : Flow<Boolean> {
+        fun get(): Boolean = prefs().getBoolean(key, default)
+
+        fun update(value: Boolean) {
+            prefs().edit().putBoolean(key, value).apply()
+        }
+
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            collector.emit(get())
+        }
     }
 }

@@ -212,6 +212,9 @@ abstract class BaseActivity : BaseCompatActivity(), SupportFragmentHost, Logger2
     /** The screen itself, as the helpers that take an Activity read it. */
     fun getActivity(): android.app.Activity = this
 
+    /** Whether this base pads the screen for the system bars itself (then a screen adds no insets listener). */
+    open fun handlesWindowInsets(): Boolean = false
+
     open fun isImmersiveEnabled(): Boolean {
         if (IapManager.hasAnyPurchase()) return true
         return !RemoteConfig.isOffline() || !SpeechFlags.isSupported(this)

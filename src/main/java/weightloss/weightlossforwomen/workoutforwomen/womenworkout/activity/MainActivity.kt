@@ -3,7 +3,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 import activityresult.ActivityResultHelper
 import ads.AdLog
 import ads.BannerAdManager
-import ads.NativeAdManager
+import ads.MainNativeAd as NativeAdManager
 import ads.SplashAdState
 import analytics.Analytics
 import android.app.NotificationManager
@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.j0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j0_2
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
@@ -42,7 +42,7 @@ import actioninfo.SettingsFragment
 import helpers.AdFinishCallback
 import helpers.TextBuilder
 import home.HomeFragment
-import insets.SystemBarsInsetsListener
+import insets.SystemBarInsetsListener as SystemBarsInsetsListener
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
@@ -80,7 +80,7 @@ import openads.OpenAdManager
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import permission.NotificationGuideDialog
+import dialog.PermissionGuideDialog as NotificationGuideDialog
 import app.workout5.MainDiscoverFragment as ProfileFragment
 import rate.RateDialog
 import rating.RateRecord
@@ -89,7 +89,7 @@ import resultcallbacks.ResultCallback
 import settings.AppSettings
 import settings.TabPrefs
 import tablayout.TabChangeListener
-import timeutil.TimeUtils
+import timeutil.DateUtils as TimeUtils
 import tips.LoadTipTask
 import tips.TabTracker
 import tips.TipDialogHelper
@@ -157,10 +157,10 @@ class MainActivity : BaseActivity() {
                 TAB_EXTRA_KEY,
                 0
             ) ?: 0 else bundle.getInt(c_2.o("", ""), 0)
-        homeFragment = this.findFragment(HomeFragment::class.java)
-        progressFragment = this.findFragment(ProgressFragment::class.java)
-        settingsFragment = this.findFragment(SettingsFragment::class.java)
-        profileFragment = this.findFragment(ProfileFragment::class.java)
+        homeFragment = this.findFragment(HomeFragment::class.java) as HomeFragment?
+        progressFragment = this.findFragment(ProgressFragment::class.java) as ProgressFragment?
+        settingsFragment = this.findFragment(SettingsFragment::class.java) as SettingsFragment?
+        profileFragment = this.findFragment(ProfileFragment::class.java) as ProfileFragment?
         if (homeFragment == null) {
             homeFragment = HomeFragment()
         }
@@ -175,7 +175,7 @@ class MainActivity : BaseActivity() {
             settingsFragment = SettingsFragment()
 
             if ((featureEnabled)) {
-                this.loadFragments(
+                this.loadRootFragments(
                     initialTab,
                     homeFragment!!,
                     profileFragment!!,
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity() {
                     settingsFragment!!
                 )
             } else {
-                this.loadFragments(
+                this.loadRootFragments(
                     initialTab,
                     homeFragment!!,
                     progressFragment!!,
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity() {
         this.createdAtMillis = System.currentTimeMillis()
         lazyHelper.value.register(this)
         activityResultHelper.launcher =
-            this.registerForActivityResult(j0_2(4), ResultCallback(activityResultHelper, 1))
+            this.registerForActivityResult(j0_2(), ResultCallback(activityResultHelper, 1))
         activityResultHelper.listener = ResultListener(this)
         val updateListeners = InAppUpdateManager.listeners
         if (!updateListeners.contains(connectionListener)) {
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity() {
             handleIntent(intent)
         }
         lifecycleScope.launch(block = MainInitTask(this, bundle, null))
-        com.bumptech.glide.d_2.I(getViewModel().uiState, this, PendingStateSelector, StateCollector(this, 8))
+        mainscreen.observeState(getViewModel().uiState, this, PendingStateSelector, StateCollector(this, 8))
         lifecycleScope.launch(block = ObserverTask(this, null))
     }
 
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity() {
         if (featureEnabled) {
             when (selectedTab) {
                 0 -> {
-                    val sequence = eu.z_2.b(TabTracker.labelsOf(UserDataStore.currentPlan()))
+                    val sequence = (TabTracker.labelsOf(UserDataStore.currentPlan()))
                         .joinToString(TabTracker.separator)
                     Analytics.logEvent(
                         this,
@@ -329,7 +329,7 @@ class MainActivity : BaseActivity() {
             }
         } else when (selectedTab) {
             0 -> {
-                val sequence = eu.z_2.b(TabTracker.labelsOf(UserDataStore.currentPlan()))
+                val sequence = (TabTracker.labelsOf(UserDataStore.currentPlan()))
                     .joinToString(TabTracker.separator)
                 Analytics.logEvent(
                     this,
@@ -436,10 +436,10 @@ class MainActivity : BaseActivity() {
                 val delaySeconds = RemoteConfig.rateDelaySeconds()
                 if (System.currentTimeMillis() - this.createdAtMillis >= delaySeconds * 1000) {
                     val rateDialog = RateDialog()
-                    rateDialog.onResult = RateResultCallback(continuation, 0)
+                    val onResult = RateResultCallback(continuation, 0)
                     Logger.tag(c_2.o("", "")).d(c_2.o("", ""))
                     try {
-                        rateDialog.show(supportFragmentManager, null)
+                        rateDialog.showDialog(this, settings.RateConfig(), feature.FeatureGate(), action.ActionWrapper(0, this, null)).setOnDismissListener { onResult(rateDialog.rating > 0) }
                     } catch (e: Exception) {
                         continuation.resume(false)
                     }
@@ -554,7 +554,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val selectedTab: Int = intent?.getIntExtra(TAB_EXTRA_KEY, -1) ?: -1
         if (selectedTab > 0) binding.tabView.setCurrentTab(selectedTab)

@@ -10,6 +10,7 @@ import app.download.FontLoader
 import tablayout.ActionTabLayout
 import tablayout.Tab
 import tablayout.TabSelectionListener
+import tablayout.update
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 
@@ -48,8 +49,8 @@ class MainTabLayout(context: Context, attrs: AttributeSet?) :
             val tab = newTab()
             val root =
                 LayoutInflater.from(context).inflate(R.layout.main_tab_item, tab.view, false)
-            val ivIcon = root.findViewById<ImageView>(R.id.iconView)
-            val tvTitle = root.findViewById<TextView>(R.id.titleView)
+            val ivIcon = root.findViewById<ImageView>(R.id.iconView)!!
+            val tvTitle = root.findViewById<TextView>(R.id.titleView)!!
             ivIcon.setImageResource(icon)
             tvTitle.text = resources.getText(title)
             tab.customView = root
