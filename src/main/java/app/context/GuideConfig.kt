@@ -11,4 +11,15 @@ object GuideConfig {
     @JvmStatic
     fun loadGuideValue(context: Context, refresh: Boolean): Int =
         CommonUtils.getConfigStringOr(GUIDE_VALUE_KEY, "").toIntOrNull() ?: 0
+
+    /** The guide variant [refreshConfig] last read (-1 before the first read). */
+    @JvmStatic
+    var guideValue: Int = -1
+        private set
+
+    /** Reads the guide's remote settings again; [force] reads them even when this run has read them already. */
+    @JvmStatic
+    fun refreshConfig(context: Context, force: Boolean) {
+        if (force || guideValue < 0) guideValue = loadGuideValue(context, force)
+    }
 }

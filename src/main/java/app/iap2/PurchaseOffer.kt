@@ -3,6 +3,7 @@ package app.iap2
 import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelableValue
+import app.iap2.PurchaseOfferCreator as ParcelableCreators
 
 data class PurchaseOffer(
     val offerId: Int,
@@ -40,6 +41,12 @@ data class PurchaseOffer(
     val luckySpinStage: LuckySpinStage,
     val expireTimeMillis: Long
 ) : ParcelableValue {
+    /** Where the paywall was opened from. */
+    val source: String get() = eventParam
+
+    /** The discount is on: it has a percent and a price after it. */
+    val discountActive: Boolean get() = discountPercent > 0 && discountAfterPrice.isNotEmpty()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

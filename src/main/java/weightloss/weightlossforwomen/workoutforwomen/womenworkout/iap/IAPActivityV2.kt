@@ -22,13 +22,13 @@ import app.iap2.IapManager
 import app.iap2.IdleState
 import app.iap2.IntState
 import app.iap2.PaywallDialogFragment
-import app.iap2.PaywallViewModel
+import app.iap2.OfferPaywallViewModel as PaywallViewModel
 import app.iap2.TitledMessageEvent
 import app.reminder2.ReceiverRegistrar
 import screens.IapComposeScreen
 import app.speech.RemoteConfig
 import app.speech.SpeechFlags
-import app.ui7.AppUtils
+import ui.AppUtils
 import app.ui7.CommonUtils
 
 class IAPActivityV2 : BaseActivity(), DialogCallback {
@@ -40,7 +40,7 @@ class IAPActivityV2 : BaseActivity(), DialogCallback {
     private val viewModelLazy: Lazy<PaywallViewModel> = viewModels()
     private val receiverRegistrarLazy: Lazy<ReceiverRegistrar> = lazy { ReceiverRegistrar(this) }
 
-    override fun onClose() {
+    override fun onDismiss() {
         EventLogger.logGatedEvent(this, c_2.o("", ""))
         cancelled = false
         val uiState = viewModel().uiStateFlow.value
@@ -163,7 +163,7 @@ class IAPActivityV2 : BaseActivity(), DialogCallback {
                 }
                 return
             }
-            viewModel().onEvent(IdleState)
+            viewModel().onEvent(IdleState.instance)
             val uiState = viewModel().uiStateFlow.value
             val productId =
                 if (uiState.isLimitedTime) uiState.yearProductId else c_2.o("", "")
@@ -389,7 +389,7 @@ class IAPActivityV2 : BaseActivity(), DialogCallback {
     }
 
     fun handlePurchaseSelection(productId: String) {
-        viewModel().onEvent(IdleState)
+        viewModel().onEvent(IdleState.instance)
         val uiState = viewModel().uiStateFlow.value
         val isDiscountSelected =
             productId == uiState.selectedProductId && uiState.showDiscount && uiState.discountActive

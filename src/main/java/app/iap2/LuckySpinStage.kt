@@ -1,0 +1,4 @@
+package app.iap2
+
+/** The stage of the paywall's lucky-spin offer: none yet, spun, or its prize claimed. */
+enum class LuckySpinStage { NONE, SPUN, CLAIMED }

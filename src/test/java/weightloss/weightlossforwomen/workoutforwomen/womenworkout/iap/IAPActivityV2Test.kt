@@ -1,0 +1,140 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.iap2.IapManager
+import app.notice.PendingNotice
+import app.skus.SkuLists
+import app.ui7.CommonUtils
+import appcontext.AppContextHolder
+import billing.BillingStore
+import com.android.billing.data.PurchaseData
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** The paywall CommonUtils.openIapPage opens: offers shown, buying unpaid stays unpaid, restore finds nothing, close goes on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IAPActivityV2Test {
+    private lateinit var controller: ActivityController<IAPActivityV2>
+
+    @Before
+    fun setUp() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        BillingClient.clearPurchasesForTest()
+        BillingStore.savePurchaseData(PurchaseData(ArrayList()))
+        PendingNotice.current = null
+    }
+
+    @After
+    fun tearDown() {
+        BillingClient.clearPurchasesForTest()
+    }
+
+    /** Opens the paywall the way the app does: CommonUtils.openIapPage from a screen. */
+    private fun open() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CommonUtils.openIapPage(host, 0, "test")
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(IAPActivityV2::class.java.name, intent.component!!.className)
+        controller = Robolectric.buildActivity(IAPActivityV2::class.java, intent).setup()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        walk(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun label(n: SemanticsNode) =
+        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "") +
+            (n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() ?: "")
+
+    private fun click(text: String) {
+        val node = nodes().first { label(it).contains(text) }
+        val target = generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun purchase(sku: String) = Purchase(
+        "{\"packageName\":\"p\",\"productId\":\"$sku\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"t\",\"autoRenewing\":true}", "s",
+    )
+
+    @Test
+    fun showsTheOffersAndRestoreFindsNothing() {
+        open()
+        val texts = nodes().map(::label)
+        assertTrue(texts.contains("Go premium"))
+        assertTrue(texts.contains("CONTINUE"))
+        assertTrue(texts.any { it.startsWith("Billed") && it.endsWith("yearly") })
+        assertTrue(texts.any { it.startsWith("Billed") && it.endsWith("monthly") })
+        assertFalse(controller.get().viewModel().uiStateFlow.value.isVip)
+        assertFalse(controller.get().isFinishing)
+    }
+
+    @Test
+    fun buyingWithBillingUnpaidStaysUnpaid() {
+        open()
+        click("monthly")
+        assertEquals(SkuLists.MONTHLY, controller.get().viewModel().uiStateFlow.value.selectedProductId)
+        click("CONTINUE")
+        assertFalse(IapManager.hasAnyPurchase())
+        assertFalse(controller.get().viewModel().uiStateFlow.value.isVip)
+        assertFalse(controller.get().isFinishing)
+    }
+
+    @Test
+    fun closeGoesOn() {
+        open()
+        click("Not now")
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun aPurchaseBillingReportsOpensTheGateAndGoesOn() {
+        open()
+        BillingClient.putPurchaseForTest(purchase(SkuLists.YEARLY))
+        click("CONTINUE")
+        assertTrue(IapManager.hasAnyPurchase())
+        assertTrue(controller.get().viewModel().uiStateFlow.value.isVip)
+        assertNotNull(PendingNotice.current)
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun restoreFindsAnEarlierPurchaseAndGoesOn() {
+        BillingClient.putPurchaseForTest(purchase(SkuLists.YEARLY))
+        open()
+        assertTrue(IapManager.isSubscribed())
+        assertTrue(controller.get().isFinishing)
+    }
+}
