@@ -5,7 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.exercise.PageLayout
 import app.exercise.PageSlot
+import app.exercise.LabeledRecord
 import app.model.CountedItem
+import app.model.PickerState
 import app.model.DataGroup
 import app.model.ToggleList
 import app.model.ItemPage
@@ -46,5 +48,9 @@ class GuideModelParcelTest {
         assertEquals(comments, roundTrip(comments, ToggleList.CREATOR))
         val level = CountedItem(2, 3, PageLayout(1, 10, 11, 12))
         assertEquals(level, roundTrip(level, CountedItem.CREATOR))
+
+        val day = LabeledRecord(1, 2, 15, 6, 2024, "Jun 15")
+        val picker = PickerState(0, 1, day, arrayListOf(LabeledRecord(0, 0, 0, 0, 0, ""), day))
+        assertEquals(picker, roundTrip(picker, PickerState.CREATOR))
     }
 }

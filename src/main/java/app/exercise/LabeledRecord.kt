@@ -57,7 +57,7 @@ data class LabeledRecord(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<LabeledRecord> = android.support.v4.media.a_2(0x17) as Parcelable.Creator<LabeledRecord>
+        val CREATOR: Parcelable.Creator<LabeledRecord> = ExerciseParcelCreator<LabeledRecord>(0x17)
 
         @JvmStatic
         fun copyWithDate(

@@ -2,6 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.exercise.LabeledRecord
 import app.exercise.PageLayout
 import app.exercise.PageSlot
 
@@ -13,6 +14,14 @@ class ModelParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
+        7 -> PickerState(
+            source.readInt(),
+            source.readInt(),
+            LabeledRecord.CREATOR.createFromParcel(source),
+            source.readInt().let { count ->
+                ArrayList<LabeledRecord>(count).apply { repeat(count) { add(LabeledRecord.CREATOR.createFromParcel(source)) } }
+            }
+        )
         15 -> WeightSummary(
             source.readInt() != 0,
             readInts(source),
@@ -70,6 +79,7 @@ class ModelParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         java.lang.reflect.Array.newInstance(modelClass(), size) as Array<T?>
 
     private fun modelClass(): Class<*> = when (kind) {
+        7 -> PickerState::class.java
         15 -> WeightSummary::class.java
         19 -> DataGroup::class.java
         21 -> ToggleList::class.java
