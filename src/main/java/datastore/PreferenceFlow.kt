@@ -1,13 +1,8 @@
 package datastore
 
-import androidx.datastore.core.DataStore
-import app.config.ConfigHelper
 import app.converter.ComponentFactory
 import app.flow.WrappedFlow
-import app.prefs.SetAndStampCoroutine
-import app.storage2.PrefEditor
 import app.storage2.PrefKey
-import com.facebook.applinks.b_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -31,8 +26,6 @@ class PreferenceFlow<T>(
      * @param value Data to save.
      */
     suspend fun write(value: T) {
-        val helper = converterWrapper.helper as ConfigHelper
-        val update = SetAndStampCoroutine(helper, converterWrapper, value)
-        b_2.t(converterWrapper.dataStore as DataStore<PrefEditor>, update)
+        converterWrapper.write(value)
     }
 }

@@ -23,6 +23,8 @@ object AppConfigHelper : CommonUtils() {
   val fifthKey = c_2.o("", "")
 
   private val sixthKey = c_2.o("", "")
+  @JvmField
+  val checkModeKey = sixthKey
 
   /**
    * 读取配置，为空时使用默认值后与目标值比较

@@ -17,6 +17,6 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.isWithinLimit(null, this);
+        return this.owner.isAllowedExecution(null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.reminder2
 
 import app.workout4.EventLogger
 import android.content.Context
-import base.AppContextHolder
+import app.context.AppContextHolder
 import com.bumptech.glide.c_2
 import app.ui7.CommonUtils
 import app.weight2.ActionDownloads
@@ -12,7 +12,7 @@ import app.settings2.SessionStore
 
 object UsageLimiter {
 
-    private var limitChecked = false
+    var limitChecked = false
     private var cachedValue = -1
 
     fun getCachedValue(): Int {

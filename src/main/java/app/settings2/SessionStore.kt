@@ -17,8 +17,8 @@ object SessionStore : PrefsBase() {
 
     private val lastVersion by intPref( c_2.o("", ""), -1)
 
-    private var retryCount by intKey( c_2.o("", ""), -1)
+    var retryCount by intKey( c_2.o("", ""), -1)
 
-    val flow: PreferenceFlow
+    val flow: PreferenceFlow<Int>
         get() = featureEnabled
 }

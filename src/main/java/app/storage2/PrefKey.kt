@@ -1,0 +1,4 @@
+package app.storage2
+
+/** The name of one stored preference value. */
+class PrefKey(val name: String)
