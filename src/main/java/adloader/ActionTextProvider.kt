@@ -2,6 +2,7 @@ package adloader
 
 import ads.BannerAd
 import android.content.Context
+import callbacks.Dismissable
 import adconfig.InitHelper
 import adids.AdmobIdHolder
 import app.ads.AdSwitch
@@ -16,7 +17,38 @@ class ActionTextProvider(val callerId: Int) : BannerAd() {
         val variant1: ActionTextProvider = ActionTextProvider(1)
         val variant2: ActionTextProvider = ActionTextProvider(2)
         val variant3: ActionTextProvider = ActionTextProvider(3)
+
+        /** The guide and instruction screens' banner (the first variant). */
+        val bannerAd: ActionTextProvider get() = variant0
+
+        fun getInstance(): ActionTextProvider = bannerAd
+
+        /** The listener of [bannerAd]'s events. */
+        var listener: Dismissable?
+            get() = bannerAd.callback
+            set(value) {
+                bannerAd.callback = value
+            }
+
+        /** The screen showing [bannerAd] leaves: the banner is destroyed. */
+        fun detach(context: Context) = bannerAd.release(context)
     }
+
+    /** This banner's listener (also read as [value]). */
+    var callback: Dismissable?
+        get() = adListener
+        set(value) {
+            adListener = value
+        }
+
+    var value: Dismissable?
+        get() = adListener
+        set(value) {
+            adListener = value
+        }
+
+    /** Destroys the loaded banner; the next load starts afresh. */
+    fun release(context: Context) = destroyAd(context)
 
     override fun getAdUnitId(context: Context): String {
         var adUnitId = ""

@@ -106,6 +106,27 @@ abstract class AdDisplayHelper {
         @JvmStatic
         fun show(activity: Activity, interAd: Dismissable) = showAdWithCallback(activity, interAd)
 
+        /**
+         * The player's finish: the loaded interstitial (E > C) is shown and [next] runs when it closes;
+         * with no ad loaded (or none shown) [next] runs at once. [next] runs once.
+         */
+        @JvmStatic
+        fun cacheAd(activity: Activity, next: () -> Unit) = showAdWithCallback(activity, ThenRun(next))
+
+        private class ThenRun(val next: () -> Unit) : Dismissable() {
+            private var done = false
+
+            override fun setActive(shown: Boolean) {
+                if (!shown) onStop()
+            }
+
+            override fun onStop() {
+                if (done) return
+                done = true
+                next()
+            }
+        }
+
         // Priority: E > C. The callback receives false when no ad is shown.
         @JvmStatic
         fun showAdWithCallback(activity: Activity, interAd: Dismissable) {

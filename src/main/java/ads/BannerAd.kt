@@ -68,22 +68,22 @@ abstract class BannerAd : AbstractAd() {
         }
     }
 
-    fun loadAd(activity: Activity, adLayout: ViewGroup?, useAppContext: Boolean) {
+    fun loadAd(activity: Activity, adContainer: ViewGroup?, isBottom: Boolean) {
         val appContext = activity.applicationContext
         if (appContext == null) return
         h_2.w(appContext)
         if (shared) return
         if (adView != null) {
-            adLayout?.let { showAd(appContext, it) }
+            adContainer?.let { showAd(appContext, it) }
             return
         }
         if (isClickLimitReached(appContext)) {
             onClickLimitReached(appContext)
             return
         }
-        val context: Context = if (useAppContext) appContext else activity
+        val context: Context = if (isBottom) appContext else activity
         val adview = AdView(context)
-        val adConfig = BannerAdListener(this, adview, adLayout, appContext)
+        val adConfig = BannerAdListener(this, adview, adContainer, appContext)
         try {
             val adUnitId = getAdUnitId(appContext)
             adview.setAdUnitId(adUnitId)

@@ -6,6 +6,7 @@ import adloader.ShowAdCoroutine
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import app.feedback.MultiAnimatorListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import callbacks.Dismissable
 import app.support.helpers.CommonUtils
@@ -30,7 +31,7 @@ class MainActivityCallback(
         when (this.source) {
             1 -> {
                 PlanBannerAltAd.planInstance.destroy(activity)
-                activity.lifecycleScope.launch(block = ShowAdCoroutine(activity, null))
+                activity.lifecycleScope.launch(block = ShowAdCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
