@@ -46,6 +46,11 @@ class MainViewModel : ViewModel() {
         }
     }
 
+    /** The store offers an update (after the screen was re-created): it waits to be shown. */
+    fun onEvent(event: app.updates.UpdateEvent) {
+        onAction(ShowUpdateAction(event.info.a))
+    }
+
     fun emitEffects(effect: MainEffect) {
         viewModelScope.launch { effectFlow.emit(effect) }
     }

@@ -472,6 +472,16 @@ class TtsManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
         TtsPrefs.putBooleanPref(TtsPrefs.getPreferences(), "tts_data_not_install", true)
     }
 
+    /** Readies the voice for [context]'s screen at start-up: the screen hosts the engine's dialogs. */
+    fun prepare(context: Context) {
+        if (context is Activity) attach(context) else if (appContext == null) appContext = context.applicationContext
+    }
+
+    /** Starts the saved engine early so the first spoken line comes without delay (nothing while none is saved). */
+    fun warmUp(context: Context) {
+        getOrCreateTts()
+    }
+
     /** Shows the tip that a voice engine is missing (with its install button). */
     fun showEngineGuide(activity: Activity, show: Boolean) {
         showNoTtsTip(activity, show)

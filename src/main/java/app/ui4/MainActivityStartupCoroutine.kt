@@ -107,7 +107,7 @@ internal suspend fun CoroutineScope.runMainActivityStartup(
         if (updateInfo != null) {
             // 11: the update has been downloaded
             val downloaded = updateInfo.installStatus == 11
-            val ready = MainActivity.isUpdateReady(updateInfo)
+            val ready = MainActivity.canStartUpdate(updateInfo.appUpdateInfo)
             if (downloaded || ready) {
                 activity.getViewModel().onEvent(UpdateEvent(updateInfo.appUpdateInfo))
             }
@@ -121,31 +121,31 @@ internal suspend fun CoroutineScope.runMainActivityStartup(
 
     AdsInitializer.initialize(activity.applicationContext, Languages.currentLocale)
     if (!WorkoutGate.isBlocked()) {
-        TtsManager.getInstance(activity.activityContext()).prepare(activity.activityContext())
-        TtsManager.getInstance(activity.activityContext()).warmUp(activity.activityContext())
+        TtsManager.getInstance(activity).prepare(activity)
+        TtsManager.getInstance(activity).warmUp(activity)
     }
 
     val isPremium = IapManager.isPremium()
     if (!isPremium) {
         if (AdConfig2.isBannerEnabled()) {
-            val bannerLayout = activity.getBinding().bannerLayout
+            val bannerLayout = activity.binding.bannerLayout
             bannerLayout.visibility = if (AdVisibility.shouldShow(activity)) View.VISIBLE else View.GONE
-            PlanBannerAltAd.listener = MainAdCallback(activity, 0)
-            PlanBannerAltAd.load(activity, activity.getBinding().bannerContainer, true)
+            PlanBannerAltAd.instance.adListener = MainAdCallback(activity, 0)
+            PlanBannerAltAd.instance.load(activity)
             if (!AppContextHolder.isNewUser || !AdVisibility.shouldShow(activity)) {
                 FullScreenAd.listener = MainAdCallback(activity, 1)
                 activity.lifecycleScope.launch(block = BannerAdWatcher(activity, null))
             }
         } else {
-            val bannerLayout = activity.getBinding().bannerLayout
+            val bannerLayout = activity.binding.bannerLayout
             bannerLayout.visibility = View.GONE
         }
     } else {
-        val bannerLayout = activity.getBinding().bannerLayout
+        val bannerLayout = activity.binding.bannerLayout
         bannerLayout.visibility = View.GONE
     }
 
     val filter = IntentFilter()
     filter.addAction(com.bumptech.glide.c_2.o("", ""))
-    activity.registerReceiver(activity.actionReceiver, filter)
+    activity.registerReceiver(activity.broadcastReceiver, filter)
 }

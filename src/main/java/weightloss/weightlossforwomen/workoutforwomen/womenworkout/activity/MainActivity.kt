@@ -130,6 +130,7 @@ class MainActivity : BaseActivity() {
     var createdAtMillis: Long = 0
     var isBusy = false
     var isReady = false
+    var isRestored = false
     val connectionListener: MainUpdateListener = MainUpdateListener(this)
     val broadcastReceiver: com.facebook.internal.d_2 =
         com.facebook.internal.d_2(this, 2)

@@ -1,0 +1,67 @@
+package app.ui4
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import callbacks.Dismissable
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import logging.Logger
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
+
+/** Follows the main screen's state while it is started: once ads are removed the ad slots go away. */
+class MainStateObserver(private val activity: MainActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            activity.getViewModel().uiState.collect { state ->
+                if (state.adsRemoved) activity.binding.bannerLayout.visibility = View.GONE
+            }
+        }
+    }
+}
+
+/** First-start work off the main thread: the launch bookkeeping the prompts read (install and launch time). */
+class MainBackgroundInit(private val activity: MainActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val now = System.currentTimeMillis()
+        if (settings.AppSettings.installTime == 0L) settings.AppSettings.installTime = now
+        settings.AppSettings.launchTime = activity.createdAtMillis
+    }
+}
+
+/** First-start work on the screen's scope: asks the store about an update (the stand-in never offers one). */
+class MainScopeTask(private val activity: MainActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val manager = update.InAppUpdateManager.getUpdateManager(activity) ?: return
+        val task = manager.appUpdateInfo
+        if (task.isSuccessful) {
+            val info = task.result ?: return
+            update.InAppUpdateManager.latestUpdateInfo = info
+            app.appstate.AppLifecycleState.updateInfo = app.appstate.AppLifecycleState.UpdateInfo(info)
+        }
+    }
+}
+
+/** The main screen's ad callbacks: kind 0 the banner (shown: the slot shows), kind 1 the full-screen ad. */
+class MainAdCallback(private val activity: MainActivity, private val kind: Int) : Dismissable() {
+    override fun setActive(shown: Boolean) {
+        if (kind == 0 && !activity.isFinishing) {
+            activity.binding.bannerLayout.visibility = if (shown) View.VISIBLE else View.GONE
+        }
+    }
+}
+
+/** Hides the banner slot while a full-screen ad is up and shows it again after (checks twice a second). */
+class BannerAdWatcher(private val activity: MainActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (!activity.isFinishing) {
+            delay(500L)
+            if (!app.adstate.AdVisibility.shouldShow(activity)) {
+                activity.binding.bannerLayout.visibility = View.GONE
+                Logger.d("banner hidden")
+                return
+            }
+        }
+    }
+}
