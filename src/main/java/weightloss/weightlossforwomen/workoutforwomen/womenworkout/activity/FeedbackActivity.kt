@@ -5,13 +5,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import base.BaseActivity
+import app.ui4.BaseActivity
 import databinding.ActivityFeedbackBinding
 import integrity.SignatureGuard
 import java.util.Locale
-import app.playback.PlaybackThreadHolder
-import app.config.ToolbarHost
+import app.feedback2.KeyboardHeightWatcher as PlaybackThreadHolder
+import app.feedback2.FeedbackScreenStyle as ToolbarHost
 import viewbinding.viewBinding
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Callback
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class FeedbackActivity : BaseActivity() {
@@ -26,7 +27,7 @@ class FeedbackActivity : BaseActivity() {
     override fun isImmersiveEnabled(): Boolean = false
 
     override fun loadData() {
-        binding.toolbar.setOnAppBarClickListener {
+        binding.toolbar.onAppBarClickListener = Callback {
             finish()
         }
 
