@@ -12,9 +12,11 @@ import com.android.billingclient.api.ProxyBillingActivity
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import util.runTask
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 
 class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
@@ -75,7 +77,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity is ProxyBillingActivity
                 || activity.isScreen("activity.DoActionActivity")
                 || activity is IAPActivity
-                || activity.isScreen("iap.IAPActivityV2")
+                || activity is IAPActivityV2
                 || activity is GuideEnjoy7DayActivity
                 || activity.isScreen("iap3.IapActivityV3")
                 || activity.isScreen("motivation.ExerciseMotivateActivity")
@@ -84,7 +86,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity.isScreen("actionedit.ReplaceExerciseActivity")
                 || activity.isScreen("actionedit.FocusAreaActivity")
                 || activity.isScreen("activity.WorkoutSettingsActivityV2")
-                || activity.isScreen("activity.MyPolicyActivity")
+                || activity is MyPolicyActivity
                 || activity.isScreen("activity.debug.DebugActivity")
             ) {
                 // they are skipped
