@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.datastore.preferences.core.floatPreferencesKey
-import app.prefs.PreferenceStore
+import app.settings.DataStoreSetting as PreferenceStore
 
 /**
  * Special [PreferenceStore] implementation for the volume level
