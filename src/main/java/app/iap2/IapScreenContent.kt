@@ -45,7 +45,7 @@ internal fun IapScreenContent(activity: DisIapActivity) {
             contentScale = ContentScale.Crop,
         )
 
-        com.facebook.appevents.j_2.k(
+        DisIapScreen(
             uiState,
             1f,
             0f,

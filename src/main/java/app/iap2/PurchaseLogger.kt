@@ -82,6 +82,10 @@ object PurchaseLogger {
         ).joinToString(com.bumptech.glide.c_2.o("", ""))
     }
 
+    /** [buildPurchaseEvent] with the entry's event parameter and the paywall type named first. */
+    fun buildEventParams(eventParam: String, iapType: String, productId: String, isTrial: Boolean): String =
+        buildPurchaseEvent(productId, iapType, eventParam, isTrial)
+
     fun buildDefaultPurchaseEvent(
         productId: String,
         eventName: String,

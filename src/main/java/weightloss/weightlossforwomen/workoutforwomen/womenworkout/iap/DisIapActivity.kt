@@ -10,9 +10,9 @@ import com.bumptech.glide.c_2
 import discount.DisIapViewModel
 import app.workout4.EventLogger
 import kotlinx.coroutines.launch
-import app.iap2.DisIapActionRunner
-import app.iap2.DisIapBundleCoroutine
-import app.iap2.DisIapRestoreCoroutine
+import app.iap2.runCheckout as DisIapActionRunner
+import app.iap2.connectAndResume as DisIapBundleCoroutine
+import app.iap2.loadPrices as DisIapRestoreCoroutine
 import app.iap2.IapScreenContent
 import app.iap2.PurchaseLogger
 import app.workout7.AppUtilities.logEventOnce
@@ -22,7 +22,7 @@ import app.ui7.CommonUtils
 class DisIapActivity : BaseActivity() {
 
     var progressDialog: ProgressDialog? = null
-    private val viewModel: DisIapViewModel by viewModels()
+    val viewModel: DisIapViewModel by viewModels()
     val statusCode: Int by lazy {
         intent.getIntExtra(c_2.o("", ""), 0)
     }
@@ -79,7 +79,7 @@ class DisIapActivity : BaseActivity() {
         enableEdgeToEdge()
 
         CommonUtils.setComposeContent(this) {
-            IapScreenContent(viewModel)
+            IapScreenContent(this)
         }
 
         lifecycleScope.launch {

@@ -1,0 +1,35 @@
+package discount
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.iap2.IapManager
+import app.skus.SkuLists
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The discount paywall's view model: the product on offer (the one the opener names, else the yearly plan) and its
+ * price, read again from billing after the prices load ([refreshPrice]).
+ */
+class DisIapViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+    private val state = MutableStateFlow(
+        savedStateHandle.get<DisIapState>(STATE_KEY) ?: offer(
+            savedStateHandle.keys().mapNotNull { savedStateHandle.get<Any?>(it) as? String }
+                .firstOrNull { it in SkuLists.subscriptionSkus || it in SkuLists.oneTimeSkus } ?: SkuLists.YEARLY,
+        ),
+    )
+    val uiStateFlow: StateFlow<DisIapState> = state.asStateFlow()
+
+    private fun offer(productId: String) = DisIapState(productId, IapManager.localizedPrice(productId))
+
+    /** Reads the offer's price again (after billing has listed the products). */
+    fun refreshPrice() {
+        state.value = offer(state.value.productId)
+        savedStateHandle[STATE_KEY] = state.value
+    }
+
+    private companion object {
+        const val STATE_KEY = "dis_iap_state"
+    }
+}
