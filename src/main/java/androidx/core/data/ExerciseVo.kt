@@ -44,6 +44,9 @@ class ExerciseVo : Serializable {
     }
 
     /** A copy that can be changed without touching this one (lists are copied too). */
+    /** Whether the exercise is done for a time (unit "s") rather than a count. */
+    fun isTimeExercise(): Boolean = unit == "s"
+
     fun cloneExerciseVo(): ExerciseVo {
         val c = ExerciseVo()
         c.id = id; c.name = name; c.unit = unit; c.videoUrl = videoUrl; c.introduce = introduce
