@@ -8,4 +8,9 @@ object LoaderLog {
     fun logDebug(message: String) {
         Log.d("WorkoutLoader", message)
     }
+
+    @JvmStatic
+    fun logInfo(message: String) {
+        Log.i("WorkoutLoader", message)
+    }
 }

@@ -1,12 +1,12 @@
 package app.cache
 
-import actions.DefaultActions
+import app.util2.NativeDownloads as DefaultActions
 import app.reminder.ui.AppContext
-import app.weight2.ActionDownloads
-import com.google.firebase.messaging.p_2
+import app.download.ActionDownloadStore as ActionDownloads
+import app.cache.ActionRefresh as p_2
 import exercise.data.LanguageUtils
 import java.io.File
-import logging.AppLog
+import app.cache.LoaderLog as AppLog
 import org.json.JSONObject
 import storage.MergeFiles
 

@@ -58,7 +58,7 @@ object WorkoutLoader {
      * asset text and are only filled when the outer entry exists.
      */
     @JvmField
-    val resourceCache = ConcurrentHashMap<String, MutableMap<Int, String>>()
+    val resourceCache = ConcurrentHashMap<String, MutableMap<Int, String?>>()
 
     @JvmField
     var lastKey: String? = null

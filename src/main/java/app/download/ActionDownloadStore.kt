@@ -44,6 +44,10 @@ object ActionDownloadStore {
         withDb { db -> db.replace("action_download", null, download.toContentValues()) }
     }
 
+    /** Whether [value] holds anything (see app.weight2.ActionDownloads.hasEntries). */
+    @JvmStatic
+    fun hasEntries(value: Any?): Boolean = app.weight2.ActionDownloads.hasEntries(value)
+
     @JvmStatic
     fun setTouchListener(l: Any?) {
         listener = l

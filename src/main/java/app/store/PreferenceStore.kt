@@ -28,7 +28,7 @@ object PreferenceStore {
      * bundled frames are asset URLs, downloaded ones files. [cache] keeps the bundled list text by action id.
      */
     @JvmStatic
-    fun applyImageResource(res: ImageResource, target: ActionFrames, cache: MutableMap<Int, String>?) {
+    fun applyImageResource(res: ImageResource, target: ActionFrames, cache: MutableMap<Int, String?>?) {
         val frames = ArrayList<String>()
         try {
             if (res.isInstalled) {

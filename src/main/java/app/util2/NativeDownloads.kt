@@ -8,6 +8,9 @@ import org.json.JSONObject
 /** The versions of the bundled exercise resources: the asset mapping {"<action id>": {"attrs": 1, "text": 1, ...}}. */
 object NativeDownloads {
     @JvmStatic
+    fun mapping(): HashMap<Int, ActionDownload> = loadDownloadMapping()
+
+    @JvmStatic
     fun loadDownloadMapping(): HashMap<Int, ActionDownload> {
         val result = HashMap<Int, ActionDownload>()
         val json = c_2.q(AppContext.app.assets, AppContext.assetDir + "/" + AppContext.mappingFileName)
