@@ -1,9 +1,9 @@
 package auth.credential
 
-import av.i0_2
-import av.s0_2
-import common.AppContextHolder
-import fv.q_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.context.AppContextHolder
+import kotlinx.coroutines.SupervisorJob
 import kotlin.jvm.internal.Lambda
 
 // Kind 0 builds a coroutine scope; any other kind returns the application context.
@@ -11,11 +11,10 @@ class ScopeProvider(arity: Int, private val kind: Int) : Lambda<Any>(arity), () 
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                s0_2.a
-                val dispatcher = q_2.a
+                val dispatcher = Dispatchers.IO
                 // Kind 0 builds a new scope from the dispatcher and job on every call.
-                val job = i0_2.c()
-                return i0_2.a(kotlin.coroutines.f_2.d(dispatcher, job))
+                val job = SupervisorJob()
+                return CoroutineScope(dispatcher + job)
             }
             else -> return AppContextHolder.getContext()
         }

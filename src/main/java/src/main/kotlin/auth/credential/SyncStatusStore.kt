@@ -28,7 +28,7 @@ object SyncStatusStore {
     fun getSyncStatus(): SyncStatus {
         // The status is stored per user, e.g. user id u1 reads sync_status_u1, so a status saved
         // under another user is not seen.
-        val string = preferences.getString(SYNC_STATUS + AuthUtils.getUserId(), "")
+        val string = preferences.getString(SYNC_STATUS + (AuthUtils.userId ?: ""), "")
         // A missing, empty or unparsable entry yields a default SyncStatus(). Absent fields read
         // as 0 through optInt and optLong.
         if (string != null && string.length != 0) {
@@ -99,7 +99,7 @@ object SyncStatusStore {
             val s = syncStatusObj.toString()
             // Stored under the current user's key with a synchronous commit. Failures are only
             // printed.
-            preferences.edit().putString(SYNC_STATUS + AuthUtils.getUserId(), s).commit()
+            preferences.edit().putString(SYNC_STATUS + (AuthUtils.userId ?: ""), s).commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }
