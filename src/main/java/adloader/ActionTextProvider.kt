@@ -2,6 +2,7 @@ package adloader
 
 import ads.BannerAd
 import android.content.Context
+import android.view.ViewGroup
 import callbacks.Dismissable
 import adconfig.InitHelper
 import adids.AdmobIdHolder
@@ -46,6 +47,9 @@ class ActionTextProvider(val callerId: Int) : BannerAd() {
         set(value) {
             adListener = value
         }
+
+    /** Puts the loaded banner into [container] (a Compose screen's banner host). */
+    fun show(context: Context, container: ViewGroup) = showAd(context, container)
 
     /** Destroys the loaded banner; the next load starts afresh. */
     fun release(context: Context) = destroyAd(context)

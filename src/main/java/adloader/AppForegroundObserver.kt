@@ -68,6 +68,7 @@ object AppForegroundObserver : DefaultLifecycleObserver {
         if (topActivity.isScreen("iap.IAPActivity")
             || topActivity.isScreen("iap.IAPActivityV2")
             || topActivity.isScreen("iap3.IapActivityV3")
+            || !ads.AdSettings.isAdsEnabled(topActivity)
         ) {
             return
         }

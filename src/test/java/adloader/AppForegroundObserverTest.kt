@@ -83,6 +83,15 @@ class AppForegroundObserverTest {
     }
 
     @Test
+    fun screenWithAdsTurnedOffGetsNoAd() {
+        ads.AdSettings.setAdsEnabled(false, activity)
+        AdDisplayHelper.isLoading = true
+        AppForegroundObserver.backgroundStartTime = System.currentTimeMillis() - 200_000L
+        AppForegroundObserver.onStart(activity)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun buyerSeesNoAd() {
         val json = "{\"orderId\":\"GPA.1\",\"packageName\":\"p\",\"productId\":\"" + app.skus.SkuLists.LIFETIME + "\",\"purchaseTime\":1700000000000," +
             "\"purchaseState\":0,\"purchaseToken\":\"tok\"}"
