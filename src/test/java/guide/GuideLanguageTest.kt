@@ -1,0 +1,87 @@
+package guide
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import adloader.RegionGroup
+import app.weight2.WeightUtils
+import app.workout.data.ExerciseSettings
+import appcontext.AppContextHolder
+import tts.AdsInitializer
+import monitor.ActionDragListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import prefs.AppPreference
+import prefs.LanguagePrefs
+import settings.AppSettings
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
+
+/**
+ * First-run language pick, variant A. Its screen checks the signing signature after creation (onPostCreate2), so this
+ * drives it from resume on: the hint after leaving the app, then back asks first and Skip applies the language and
+ * stores the new profile's defaults.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GuideLanguageTest {
+
+    @Before
+    fun setUp() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        AdsInitializer.context = RuntimeEnvironment.getApplication()
+        WeightUtils.saveWeightNow(0.0)
+        WeightUtils.weightGoal = 0f
+        WeightUtils.lastInputHeight = 0f
+        ExerciseSettings.pages.set(-1)
+    }
+
+    @After
+    fun reset() {
+        RegionGroup.regionCode = 0
+        GuideLanguageActivity.isHintShown = false
+    }
+
+    @Test
+    fun hintThenSkipAppliesTheLanguage() {
+        val controller = Robolectric.buildActivity(GuideLanguageActivity::class.java).create().start().resume()
+        val activity = controller.get()
+        assertTrue(ActionDragListener.current is LanguageHintWatcher)
+
+        ActionDragListener.dispatch(false)
+        assertTrue(GuideLanguageActivity.isHintShown)
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.hintToast)!!.visibility)
+
+        RegionGroup.regionCode = 1
+        AppPreference.setConsent(true)
+        assertTrue(AppSettings.showBackDialog)
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.skip_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+
+        // The picked row (the first) is the app's language now, and the new profile got its defaults.
+        assertEquals(0, LanguagePrefs.getLanguageIndex(activity))
+        assertFalse(GuideLanguageActivity.isHintShown)
+        assertEquals(0, ExerciseSettings.pages.get())
+        assertEquals(70 * 2.2046226218487757, WeightUtils.lastInputWeight.toDouble(), 0.01)
+        assertEquals(165f, WeightUtils.lastInputHeight, 0f)
+    }
+}
