@@ -8,7 +8,8 @@ import com.google.gson.reflect.TypeToken
 object WorkoutPlanParser {
     @JvmStatic
     fun parseDaysJson(json: String?): ArrayList<DayVo> {
-        if (json.isNullOrEmpty()) return ArrayList()
+        // No file text is a failure, so the caller doesn't keep an empty plan
+        require(!json.isNullOrEmpty()) { "no plan file" }
         return Gson().fromJson(json, object : TypeToken<ArrayList<DayVo>>() {}.type) ?: ArrayList()
     }
 }

@@ -57,6 +57,15 @@ class WorkoutLoaderTest {
     }
 
     @Test
+    fun registeredPlanWithoutItsFileGivesNoDay() {
+        AppContext.registerName(126L, "plans/missing_plan")
+        // the file can't be read: no days, nothing cached, so the next call tries again
+        assertTrue(WorkoutPlanCache.getWorkoutPlans(app, 126L).isEmpty())
+        assertTrue(DefaultPlans.getActions(0, 126L).isEmpty())
+        assertFalse(WorkoutPlanCache.cache.containsKey(126L))
+    }
+
+    @Test
     fun dayWithoutExercisesIsReportedAndThrown() {
         var reported: Throwable? = null
         AppContext.errorHandler = { reported = it }

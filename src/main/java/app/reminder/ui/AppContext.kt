@@ -52,6 +52,12 @@ object AppContext {
     @JvmField
     val workoutPlanFiles: MutableMap<Long, String> = HashMap()
 
+    /** Registers the bundled plan file (asset path) of plan [id]. */
+    @JvmStatic
+    fun registerName(id: Long, fileName: String) {
+        workoutPlanFiles[id] = fileName
+    }
+
     /** Root folder of downloaded exercise data. */
     @JvmStatic
     fun getDataRoot(): String = app.filesDir.absolutePath + File.separator + "actions"
