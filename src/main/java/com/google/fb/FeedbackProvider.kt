@@ -3,7 +3,7 @@ package com.google.fb
 import android.content.Context
 import android.content.pm.ProviderInfo
 import android.os.Build
-import provider.BaseProvider
+import androidx.core.content.FileProvider as BaseProvider
 
 class FeedbackProvider: BaseProvider() {
 

@@ -1,0 +1,32 @@
+package feedback
+
+import androidx.core.content.FileProvider
+import com.google.fb.FeedbackProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** Feedback file provider: a feedback file on device-protected storage is shared by a content uri and read back. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackProviderTest {
+    @Test
+    fun sharesAFeedbackFile() {
+        val authority = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.feedback.provider"
+        val app = RuntimeEnvironment.getApplication()
+        // the provider as the manifest declares it (authority, uri grants, paths)
+        val info = app.packageManager.getProviderInfo(
+            android.content.ComponentName(app, FeedbackProvider::class.java), android.content.pm.PackageManager.GET_META_DATA
+        )
+        Robolectric.buildContentProvider(FeedbackProvider::class.java).create(info)
+        val storage = app.createDeviceProtectedStorageContext()
+        val file = File(storage.cacheDir, "feedback.txt").apply { writeText("The timer skips") }
+        val uri = FileProvider.getUriForFile(storage, authority, file)
+        assertEquals(authority, uri.authority)
+        val text = app.contentResolver.openInputStream(uri)!!.bufferedReader().readText()
+        assertEquals("The timer skips", text)
+    }
+}
