@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.iap2.IapManager
+import app.iap2.OfferPaywallViewModel
 import app.notice.PendingNotice
 import app.skus.SkuLists
 import app.ui7.CommonUtils
@@ -128,6 +129,8 @@ class IAPActivityV2Test {
         assertTrue(controller.get().viewModel().uiStateFlow.value.isVip)
         assertNotNull(PendingNotice.current)
         assertTrue(controller.get().isFinishing)
+        val seen = controller.get().getSharedPreferences(OfferPaywallViewModel.PREFS, 0)
+        assertEquals(1, seen.getInt(OfferPaywallViewModel.KEY_SEEN_COUNT, 0))
     }
 
     @Test
