@@ -12,6 +12,7 @@ import com.android.billingclient.api.ProxyBillingActivity
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import util.runTask
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
@@ -70,7 +71,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
             if (activity.isScreen("activity.SplashActivity")
                 || activity.isScreen("activity.MainActivity")
                 || activity.isScreen("guide.UserGuideSimpleActivity")
-                || activity.isScreen("activity.GuideLanguageActivity")
+                || activity is GuideLanguageActivity
                 || activity.isScreen("fragment.ActionPauseActivity")
                 || activity.isScreen("activity.ActionFinishActivity")
                 || activity is OpenAdLoadingActivity

@@ -12,6 +12,11 @@ import com.facebook.appevents.h_2
 import app.ui7.CommonUtils as RemoteConfigStore
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
 
 /**
  * 前后台切换
@@ -50,13 +55,13 @@ object AppForegroundObserver : DefaultLifecycleObserver {
         if (topActivity.isScreen("activity.SplashActivity")) {
             return
         }
-        if (topActivity.isScreen("ads.OpenAdLoadingActivity")) {
+        if (topActivity is OpenAdLoadingActivity) {
             return
         }
 
         if (PurchaseVerifier.regionCode == 1) {
-            if (topActivity.isScreen("activity.GuideLanguageActivity") ||
-                topActivity.isScreen("activity.GuideLanguageActivityB") ||
+            if (topActivity is GuideLanguageActivity ||
+                topActivity is GuideLanguageActivityB ||
                 topActivity is GuideGeneratingActivity ||
                 topActivity.isScreen("guide2.GuideResultActivityV2") ||
                 topActivity is GuideEnjoy7DayActivity
@@ -65,8 +70,8 @@ object AppForegroundObserver : DefaultLifecycleObserver {
             }
         }
 
-        if (topActivity.isScreen("iap.IAPActivity")
-            || topActivity.isScreen("iap.IAPActivityV2")
+        if (topActivity is IAPActivity
+            || topActivity is IAPActivityV2
             || topActivity.isScreen("iap3.IapActivityV3")
             || !ads.AdSettings.isAdsEnabled(topActivity)
         ) {
