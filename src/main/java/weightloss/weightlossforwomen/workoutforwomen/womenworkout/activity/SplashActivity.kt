@@ -41,9 +41,6 @@ import app.ui7.CommonUtils
 import variant.AppVariant
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.application.AppInitializer
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideResultActivityV2
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3.GuideActivityV3
 import java.io.File
 import java.util.Locale
 
@@ -161,11 +158,14 @@ class SplashActivity : BaseActivity(), AppConfig {
         }
     }
 
+    // Guide screens still out of the build are named, not imported, so the splash builds before they do.
+    private fun screen(name: String) = Intent().setClassName(this, "weightloss.weightlossforwomen.workoutforwomen.womenworkout.$name")
+
     // 根据配置打开下一个页面
     private suspend fun openNextPage() {
         if (AppVariant.type == 1) {
             if (RemoteConfig.showGuideResult) {
-                GuideResultActivityV2.start(this, c_2.o("", ""))
+                startActivity(screen("guide2.GuideResultActivityV2").putExtra(c_2.o("", ""), c_2.o("", "")))
                 return
             }
             if (SettingsStore.guideCompletedFlow.first()) {
@@ -173,7 +173,7 @@ class SplashActivity : BaseActivity(), AppConfig {
                 return
             }
             if (ProfileStore.savedProfile().isNotEmpty()) {
-                startActivity(Intent(this, GuideActivityV3::class.java))
+                startActivity(screen("guide3.GuideActivityV3"))
                 overridePendingTransition(0, 0)
                 return
             }
@@ -189,10 +189,10 @@ class SplashActivity : BaseActivity(), AppConfig {
             return
         }
         if (AppVariant.type == 1) {
-            startActivity(Intent(this, GuideActivityV3::class.java))
+            startActivity(screen("guide3.GuideActivityV3"))
             overridePendingTransition(0, 0)
         } else {
-            startActivity(Intent(this, UserGuideSimpleActivity::class.java))
+            startActivity(screen("guide.UserGuideSimpleActivity"))
         }
     }
 
