@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import java.io.File;
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The start scenario that {@link StartMain} runs (not a test of its own: surefire's default includes skip it).
@@ -45,6 +47,8 @@ public class StartScenario {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // the host's device has 200 MB free (Robolectric's default is none, which the splash's storage check refuses)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
         String raw = System.getProperty(ARGS, "");
         String[] args = raw.isEmpty() ? new String[0] : raw.split("\u0001");
         Intent intent;
@@ -84,8 +88,13 @@ public class StartScenario {
             File png = new File(dir, String.format("%02d-%s.png", n, cls.getSimpleName()));
             screenshot(activity, png);
             System.out.println("   reached " + name + (activity.isFinishing() ? " (finishing)" : "") + ", screenshot " + png);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) next = shadowOf(app).getNextStartedActivity();
+            Intent next = null;
+            // screens that go on after background work (stores read on other threads) get up to 2 s of real time
+            for (int i = 0; next == null && i < 100; i++) {
+                if (i > 0) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); }
+                next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) next = shadowOf(app).getNextStartedActivity();
+            }
             if (next != null && next.getComponent() == null) {
                 ResolveInfo info = app.getPackageManager().resolveActivity(next, 0);
                 if (info != null && info.activityInfo != null) {
