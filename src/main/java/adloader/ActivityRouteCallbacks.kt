@@ -14,6 +14,7 @@ import com.facebook.appevents.h_2
 import util.runTask
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
@@ -24,7 +25,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 
-        if (!activity.isScreen("activity.SplashActivity")) {
+        if (activity !is SplashActivity) {
             val appContext = activity.application
             h_2.R(appContext)
             h_2.S(appContext)
@@ -68,7 +69,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 }
             }
 
-            if (activity.isScreen("activity.SplashActivity")
+            if (activity is SplashActivity
                 || activity.isScreen("activity.MainActivity")
                 || activity.isScreen("guide.UserGuideSimpleActivity")
                 || activity is GuideLanguageActivity

@@ -15,6 +15,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGe
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
 
@@ -52,7 +53,7 @@ object AppForegroundObserver : DefaultLifecycleObserver {
 
         val topActivity = PreferenceStore.currentActivity
 
-        if (topActivity.isScreen("activity.SplashActivity")) {
+        if (topActivity is SplashActivity) {
             return
         }
         if (topActivity is OpenAdLoadingActivity) {
