@@ -2,14 +2,10 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.iap2.IapManager
 import app.notice.PendingNotice
 import app.skus.SkuLists
@@ -57,18 +53,9 @@ class IAPActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun nodes(): List<SemanticsNode> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
+    private fun nodes() = composeNodes(controller.get())
 
-    private fun label(n: SemanticsNode) =
-        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "") +
-            (n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() ?: "")
+    private fun label(n: SemanticsNode) = nodeLabel(n)
 
     private fun click(text: String) {
         val node = nodes().first { n -> label(n).contains(text) || n.children.any { label(it).contains(text) } && n.config.contains(SemanticsActions.OnClick) }

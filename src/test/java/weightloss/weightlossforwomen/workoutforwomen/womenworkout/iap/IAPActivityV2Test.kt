@@ -3,13 +3,8 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.iap2.IapManager
 import app.iap2.OfferPaywallViewModel
 import app.notice.PendingNotice
@@ -66,18 +61,9 @@ class IAPActivityV2Test {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun nodes(): List<SemanticsNode> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
+    private fun nodes() = composeNodes(controller.get())
 
-    private fun label(n: SemanticsNode) =
-        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "") +
-            (n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() ?: "")
+    private fun label(n: SemanticsNode) = nodeLabel(n)
 
     private fun click(text: String) {
         val node = nodes().first { label(it).contains(text) }

@@ -1,0 +1,24 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** The paywall tests read a Compose screen through its semantics: every node of the activity's Compose root. */
+internal fun composeNodes(activity: Activity): List<SemanticsNode> {
+    fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+    walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    return all
+}
+
+/** A node's text and content description. */
+internal fun nodeLabel(n: SemanticsNode) =
+    (n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "") +
+        (n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() ?: "")
