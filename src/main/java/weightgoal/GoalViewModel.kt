@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import bmi.AppUtils
-import app.flow.BaseViewModel
+import app.flow.TypedStateViewModel as BaseViewModel
 import history.WeightHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.context.AppContextHolder
 import app.digest.AppUtils
 import app.events.EventStateUpdate
-import app.flow.BaseViewModel
+import app.flow.TypedViewModel as BaseViewModel
 import app.format.NumberFormats
 import app.math.round
 import app.prefs2.PrefStore

@@ -3,7 +3,7 @@ package app.model2
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.flow.BaseViewModel
+import app.flow.ReceiverStateViewModel as BaseViewModel
 import kotlinx.coroutines.launch
 
 class ProgressViewModel(application: Application, handle: SavedStateHandle) : BaseViewModel<DayListState>(application, handle) {

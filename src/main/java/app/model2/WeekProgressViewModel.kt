@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.challenge.ChallengeData
-import app.flow.BaseViewModel
+import app.flow.ReceiverStateViewModel as BaseViewModel
 import app.reducer.StateReducer
 import app.workout.data.DayProgressTracker
 import app.workout.data.WorkoutPreferences

@@ -3,7 +3,7 @@ package app.player
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.flow.BaseViewModel
+import app.flow.TypedViewModel as BaseViewModel
 import app.flow.ParcelableValue
 import app.workout.data.ReminderSettings
 import core.AppContextHolder

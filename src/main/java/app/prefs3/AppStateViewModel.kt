@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config2.FeatureFlags
-import app.flow.BaseViewModel
+import app.flow.ReceiverStateViewModel as BaseViewModel
 import app.helpers.AppUtils
 import app.iap2.IapManager
 import app.reminder2.AppConfigHelper

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config2.FeatureFlags
 import app.event.ExploreEvents
-import app.flow.BaseViewModel
+import app.flow.ReceiverViewModel as BaseViewModel
 import app.iap2.IapManager
 import app.workout.data.WorkoutPrefs
 import kotlinx.coroutines.launch

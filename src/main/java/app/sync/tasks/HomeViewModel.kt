@@ -10,7 +10,7 @@ import app.coroutines.BodyMetrics
 import app.data.WorkoutQueries
 import app.debug.IndexedActionFunction
 import app.events.HomeEvent
-import app.flow.BaseViewModel
+import app.flow.TypedStateViewModel as BaseViewModel
 import app.flow.ParcelableValue
 import app.helper.AppHelper
 import app.iap2.IapManager
