@@ -6,7 +6,7 @@ import app.player.callback.MultiplexHandler
 
 class VideoErrorListener(val videoView: ActionVideoView,
                          val actionFrames: ActionFrames,
-                         val callback: MultiplexHandler
+                         val callback: MultiplexHandler?
                          ) : MediaPlayer.OnErrorListener{
 
     override fun onError(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean {

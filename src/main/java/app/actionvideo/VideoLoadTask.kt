@@ -8,8 +8,8 @@ import android.view.View
 import androidx.lifecycle.data.vo.ActionFrames
 import app.player.callback.MultiplexHandler
 import app.weight2.WeightUtils
-import com.facebook.appevents.m_2
-import com.facebook.applinks.b_2
+import app.actionvideo.VideoCacheFiles as m_2
+import app.actionvideo.VideoCacheFiles as b_2
 import com.google.android.decode.AoeUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -19,7 +19,8 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.FileReader
 import java.util.regex.Pattern
-import storage.AppContextHolder
+import app.actionvideo.VideoCacheFiles as AppContextHolder
+import app.actionvideo.VideoStartTask as ActionTask
 import streams.StreamWrapper
 import strings.StringUtils
 
@@ -87,7 +88,7 @@ class VideoLoadTask(private val owner: ActionVideoView,
                 if (actionFrames.isFromDownload) {
                     val sourcePath = if (isMan) actionFrames.manPath else actionFrames.womanPath
                     val outputFile = File(File(sourcePath).parentFile, "decode_video"+".mp4")
-                    file =  AoeUtils.c(sourcePath, outputFile.absolutePath)
+                    file =  AoeUtils.c(sourcePath, outputFile.absolutePath) ?: outputFile
                 } else {
                     val sourcePath = if (isMan) actionFrames.manPath else actionFrames.womanPath
                     if (actionFrames.type == 3) {
