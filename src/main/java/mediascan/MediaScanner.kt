@@ -11,10 +11,10 @@ import android.provider.MediaStore
 import app.media.music.service.MusicService
 import app.music.MusicSettings
 import app.input.key.UiHelpers
-import app.reminder.ui.h_2
+import androidx.core.content.ContextCompat as h_2
 import dao.MusicDataEntity
 import model.MusicItem
-import util.AppContextHolder
+import mediascan.MusicFolders as AppContextHolder
 import java.io.File
 import java.util.Random
 import java.util.regex.Pattern
@@ -53,17 +53,17 @@ object MediaScanner {
     fun musicInfo2MusicEntity(data: MusicItem): MusicDataEntity {
         val entity = MusicDataEntity()
         // A negative dbId is not copied, so the entity keeps its own default.
-        if (data.dbId >= 0) entity.dbId = data.dbId
+        if (data.dbId >= 0) entity.id = data.dbId
         entity.album = data.album
         entity.albumId = data.albumId
         entity.artist = data.artist
-        entity.extension = data.extension
-        entity.title = data.title
-        entity.rawTitle = data.rawTitle
-        entity.mediaId = data.mediaId
-        entity.path = data.path
+        entity.tmpString1 = data.extension
+        entity.name = data.title
+        entity.tmpString2 = data.rawTitle
+        entity.audioId = data.mediaId
+        entity.uri = data.path
         // flag is stored as 1 or 0, and the reverse mapping treats only 1 as true.
-        entity.flag = if (data.flag) 1 else 0
+        entity.playError = if (data.flag) 1 else 0
         return entity
     }
 
@@ -72,16 +72,16 @@ object MediaScanner {
      */
     fun musicEntity2MusicInfo(data: MusicDataEntity): MusicItem {
         val item = MusicItem()
-        item.dbId = (data.dbId)
+        item.dbId = (data.id)
         item.albumId = (data.albumId)
-        item.mediaId = (data.mediaId)
-        item.extension = (data.extension)
-        item.path = (data.path)
+        item.mediaId = (data.audioId)
+        item.extension = (data.tmpString1)
+        item.path = (data.uri)
         item.album = (data.album)
-        item.title = (data.title)
-        item.rawTitle = (data.rawTitle)
+        item.title = (data.name)
+        item.rawTitle = (data.tmpString2)
         item.artist = (data.artist)
-        item.flag = (data.flag==1)
+        item.flag = (data.playError==1)
         return item
 
     }
@@ -123,7 +123,7 @@ object MediaScanner {
 
         // index is -1 when current's path is not in the playlist.
         var index = playlist.indexOfFirst { it.path == current.path }
-        when (MusicSettings.getLoopStyle2()) {
+        when (MusicSettings.loopStyle) {
             /*
             单曲播放
             不改变索引

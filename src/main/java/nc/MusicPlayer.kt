@@ -8,10 +8,8 @@ import android.os.Build
 import android.os.HandlerThread
 import android.util.Log
 import android.widget.MediaController
-import app.ui4.DelegateHolder
-import app.actionvideo.VideoInfoListener
 import app.music.MusicSettings
-import app.support.helpers.CommonUtils
+import app.support.helpers.LogSwitch as CommonUtils
 
 /**
  * MediaPlayerControl over one MediaPlayer. Its state is mirrored into MusicPlayerController: -1
@@ -43,10 +41,10 @@ class MusicPlayer(val context: Context) : MediaController.MediaPlayerControl {
         }
         val preparedListener = PlayerPreparedListener(this)
         val completion = PlayerCompletionListener(this, 0)
-        val infoListener = VideoInfoListener(this, 1)
+        val infoListener = PlayerInfoListener(this)
         val bufferingListener = PlayerBufferingListener(this, 0)
         // resumePlayback casts this holder's target back to MusicPlayer.
-        audioFocus.focusLossCallback = DelegateHolder(this, 24)
+        audioFocus.focusLossCallback = FocusResumeHolder(this)
         MusicPlayerController.report(0)
         MusicPlayerController.state = 0
         val previous = mediaPlayer
@@ -75,7 +73,7 @@ class MusicPlayer(val context: Context) : MediaController.MediaPlayerControl {
             player.setOnInfoListener(infoListener)
             player.setOnBufferingUpdateListener(bufferingListener)
             player.setScreenOnWhilePlaying(true)
-            val volume = MusicSettings.volume2
+            val volume = MusicSettings.volume
             player.setVolume(volume, volume)
         } catch (e: Exception) {
             MusicPlayerController.report(-1)

@@ -2,9 +2,9 @@ package nc
 
 import android.os.HandlerThread
 import android.util.Log
-import app.handlers.EventHandler
-import dv.Coroutines
-import app.support.helpers.CommonUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import nc.MusicTimerHandler as EventHandler
+import app.support.helpers.LogSwitch as CommonUtils
 
 /**
  * Sends timer messages through an EventHandler on timerThread's looper.
@@ -18,7 +18,7 @@ class MusicTimerHelper {
 
     companion object {
         @JvmField
-        val tickFlow = Coroutines.stateFlowOf(0L)
+        val tickFlow = MutableStateFlow(0L)
 
         @JvmField
         val tickState = tickFlow
@@ -39,7 +39,7 @@ class MusicTimerHelper {
             // The looper is null until the thread is started. The handler is created only once.
             if (timerHandler == null && thread.looper != null) {
                 val looper = thread.looper
-                timerHandler = EventHandler(this, looper, 2)
+                timerHandler = EventHandler(this, looper)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -3,7 +3,7 @@ package nc
 import android.media.MediaPlayer
 import app.media.music.service.MusicService
 import com.inmobi.media.l9_2
-import qc.MusicBinder
+import music.MusicBinder
 import mediascan.MediaScanner
 
 // Shared listener: type 0 serves the music player, 1 an InMobi player, any other the music service.
@@ -38,7 +38,7 @@ class PlayerCompletionListener(val target: Any, val type: Int) : MediaPlayer.OnC
                 }
                 // playingState is refreshed whether or not a next song was found.
                 val playing = MusicService.playingState
-                playing.updateState(null, true)
+                playing.value = true
             }
         }
     }

@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 import nc.MusicPlayerController
 import nc.PlayerCompletionListener
 import ng.PlayState
-import qc.MusicBinder
+import model.MusicItem
+import music.MusicBinder
 
 class MusicService : Service() {
 
@@ -38,7 +39,7 @@ class MusicService : Service() {
     override fun onCreate() {
         super.onCreate()
         scope.launch {
-            MusicSettings.init(this@MusicService)
+            MusicSettings.dataStore
         }
         // The companion outlives each service instance, so the list is cleared here. Play actions
         // do nothing until a list is published again.
@@ -66,10 +67,10 @@ class MusicService : Service() {
 
         val musicPlayer = player.musicPlayer
         musicPlayer.completionListener = null
-        val timerHelper = musicPlayer.timerHelper
-        timerHelper.cancel()
-        timerHelper.handler = null
-        timerHelper.thread.quit()
+        val timerHelper = musicPlayer.timer
+        timerHelper.cancelTimer()
+        timerHelper.timerHandler = null
+        timerHelper.timerThread.quit()
         if (LogSwitch.enabled) {
             Log.i("--music-log--", "broad: MusicTimerHelper stopTimer \u505c\u6b62\u8ba1\u65f6")
         }
@@ -80,9 +81,9 @@ class MusicService : Service() {
             mediaPlayer.stop()
             mediaPlayer.release()
             musicPlayer.mediaPlayer = null
-            MusicPlayerController.setPlayState(0)
-            MusicPlayerController.position = 0
-            musicPlayer.audioFocusManager?.abandonFocus()
+            MusicPlayerController.report(0)
+            MusicPlayerController.currentPosition = 0
+            musicPlayer.audioFocus.abandonFocus()
         }
 
         PlayState.state = 0
@@ -93,7 +94,9 @@ class MusicService : Service() {
 
         val initialized = MutableStateFlow(false)
 
-        val musicList = MutableStateFlow<Collection<*>?>(null)
+        val musicList = MutableStateFlow<List<MusicItem>?>(null)
+        val playlistState get() = musicList
+        val playingState = MutableStateFlow(false)
 
         fun handleAction(service: MusicService, d1: Intent?) {
             service.lastIntent = d1
@@ -102,14 +105,14 @@ class MusicService : Service() {
                     // Play acts only when nothing is playing and a non-empty list has been
                     // published.
                     if (!service.player.musicPlayer.isPlaying() && musicList.value?.isNotEmpty() == true) {
-                        if (MusicPlayerController.status == 4) {
+                        if (MusicPlayerController.lastState == 4) {
                             // State 9 is what the pause action sets, so only a track paused that
                             // way is resumed here.
                             if (PlayState.state == 9) {
                                 service.player.musicPlayer.start()
                                 PlayState.state = 6
                             }
-                        } else if (MusicSettings.isAutoStartWithWorkouts()) {
+                        } else if (MusicSettings.autoStartWithWorkouts) {
                             // Otherwise playback starts only when workouts auto-start music and
                             // the state is not 5.
                             if (PlayState.state != 5) {

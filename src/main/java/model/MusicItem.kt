@@ -1,0 +1,21 @@
+package model
+
+/**
+ * One track of the music list: a file from the device's media store ([mediaId] is its row there) or from the
+ * app's music folder. [dbId] is its row in the music database, -1 until saved; [flag] marks a track that failed
+ * to play.
+ */
+class MusicItem(
+    var path: String? = null,
+    var duration: Long = 0,
+    var mediaId: Long = 0,
+    var albumId: Long = 0,
+    var artist: String? = null,
+    var album: String? = null,
+    var title: String? = null,
+    var rawTitle: String? = null,
+    var extension: String? = null,
+) {
+    var dbId = -1
+    var flag = false
+}
