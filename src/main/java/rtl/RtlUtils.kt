@@ -13,4 +13,8 @@ object RtlUtils {
     /** The app shows a right-to-left language (the profile's unit switch is drawn mirrored). */
     @JvmStatic
     fun isTargetLanguage(context: Context): Boolean = isRtl(context)
+
+    /** The app shows a right-to-left language (settings headers and rows are aligned to the right). */
+    @JvmStatic
+    fun isLocalizedLanguage(context: Context): Boolean = isRtl(context)
 }

@@ -16,17 +16,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.helper.widget.Layer
 import androidx.core.content.ContextCompat
 import androidx.core.lg.sync.SyncStatus
-import app.binding.AldaNor
-import app.binding.MyProfileBinding
-import app.debug.CredentialManagerHelper
-import app.digest.AppUtils
+import app.views.AldaNor
+import app.binding.AccountRowBinding as MyProfileBinding
+import auth.credential.CredentialStore as CredentialManagerHelper
+import rtl.RtlUtils as AppUtils
 import app.iap2.IapManager
 import app.locale.Languages
 import app.log2.AnalyticsEvents
-import app.zallavio.support.TaggedHolder
+import auth.credential.CredentialLogin as TaggedHolder
 import app.settings2.PromptPolicy
-import app.support.helpers.CommonUtils
-import app.table.RowDescriptor
+import display.DisplayUtils as CommonUtils
+import app.table.CellStyle as RowDescriptor
 import app.table.TableRowView
 import app.ui.util.setDebouncedClickListener
 import app.util.PreferenceStore
@@ -144,9 +144,9 @@ class AccountRowView(val activity: Activity) : TableRowView(activity, null, 0) {
                 AuthUtils.getLoginPhotoUrl().let { photoUrl ->
                     Glide.with(activity.applicationContext)
                         .load(photoUrl)
-                        .h(item.version)
-                        .set(je.h_2.b, true)
-                        .f(fe.o_2.d, fe.j_2())
+                        .placeholder(item.version)
+                        .set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, true)
+                        .centerCrop()
                         .into(binding.ivAccount)
                 }
             }
@@ -307,10 +307,10 @@ class AccountRowView(val activity: Activity) : TableRowView(activity, null, 0) {
             }
 
             val webClientId = activity.getString(R.string.default_web_client_id)
-            val googleIdOption = ak.a_2(webClientId)
-            val credentialOptions = ArrayList<ak.a_2>()
+            val googleIdOption = com.google.android.libraries.identity.googleid.GetGoogleIdOption(webClientId)
+            val credentialOptions = ArrayList<com.google.android.libraries.identity.googleid.GetGoogleIdOption>()
             credentialOptions.add(googleIdOption)
-            val request = o6.k_2(eu.i0_2.a0(credentialOptions))
+            val request = androidx.credentials.GetCredentialRequest(credentialOptions.toList())
             credentialHelper.tertiary.value.launch {
                 credentialHelper.getCredential(activity, request)
             }

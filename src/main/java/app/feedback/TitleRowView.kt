@@ -6,9 +6,9 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.digest.AppUtils
-import app.flags.ConfigFlags
-import app.support.helpers.CommonUtils
+import rtl.RtlUtils as AppUtils
+import settingconfig.ConfigFlags
+import display.DisplayUtils as CommonUtils
 import app.table.CellStyle
 import app.table.TableRowView
 import app.ui.util.UiHelpers

@@ -13,7 +13,7 @@ import timeutil.DateUtils
 
 object PromptPolicy : PrefsBase() {
     @JvmField
-    var flag: Boolean = false
+    var initialized: Boolean = false
 
     override val prefsName: String
         get() = c_2.o("", "")

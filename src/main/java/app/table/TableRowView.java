@@ -35,6 +35,10 @@ public abstract class TableRowView extends LinearLayout {
 
     public abstract void bindDescriptor(CellStyle descriptor);
 
+    public Context getRowContext() { return context; }
+
+    public void setRowContext(Context rowContext) { this.context = rowContext; }
+
     public CellStyle getDescriptor() {
         return descriptor;
     }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.digest.AppUtils
+import rtl.RtlUtils as AppUtils
 import app.feedback.AccountRowView
 import app.feedback.ProgressState
 import app.feedback.SyncItem
@@ -18,7 +18,7 @@ import app.feedback.TitleRowView
 import app.table.CellStyle
 import app.table.TableRowView
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import settingconfig.Units as d_2
 import settingconfig.ConfigFlags
 import settinggroup.ActionRow
 import settinggroup.ActionRowView
@@ -206,7 +206,7 @@ open class ContainerView : LinearLayout {
                 groupView.removeAllViews()
                 if ((groupView.headerTextRes > 0) || !TextUtils.isEmpty(null)) {
                     LayoutInflater.from(groupView.groupContext).inflate(R.layout.widget_group_header, groupView)
-                    val tvHeader = groupView.findViewById<TextView>(R.id.tv_group_header)
+                    val tvHeader = groupView.findViewById<TextView>(R.id.tv_group_header)!!
                     if (AppUtils.isLocalizedLanguage(groupView.groupContext)) {
                         tvHeader.gravity = Gravity.RIGHT
                     }
@@ -280,8 +280,8 @@ open class ContainerView : LinearLayout {
                             row.maxWidth = group.itemHeight
                         }
                         var rowView: TableRowView? = null
-                        if (group.card != null) {
-                            val card = group.card
+                        val card = group.card ?: (listener as? androidx.fragment.app.Fragment)?.let { SettingGroup.Card(it, if (row is SyncItem) 1 else 0) }
+                        if (card != null) {
                             when (card.index) {
                                 0 -> {
                                     if (row is ProgressState) {

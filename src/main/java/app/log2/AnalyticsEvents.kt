@@ -1,0 +1,21 @@
+package app.log2
+
+import app.workout7.AppUtilities
+
+/** The account screens' analytics events (sign-in and sync steps). */
+class AnalyticsEvents private constructor() {
+
+    fun log(name: String) {
+        AppUtilities.logEventToAnalytics(null, name, "")
+    }
+
+    /** An account step that ended: its outcome and, when it failed, the error's name. */
+    fun logResult(name: String, success: Boolean, error: Throwable?) {
+        AppUtilities.logEventToAnalytics(null, name, if (success) "success" else "fail ${error?.javaClass?.simpleName ?: ""}".trim())
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: AnalyticsEvents by lazy { AnalyticsEvents() }
+    }
+}

@@ -1,0 +1,17 @@
+package auth.credential
+
+import android.content.Context
+import androidx.credentials.GetCredentialRequest
+
+/**
+ * The device's credential manager. No credential provider is installed here (Play services are not served), so
+ * every request fails as Credential Manager fails without one.
+ */
+class CredentialStore(val context: Context) {
+    class NoProviderException(message: String) : Exception(message)
+
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun getCredential(context: Context, request: GetCredentialRequest): Any {
+        throw NoProviderException("getCredentialAsync no provider dependencies found")
+    }
+}

@@ -1,0 +1,4 @@
+package auth.credential
+
+/** The kind of account a sign-in uses. */
+enum class CredentialType { GOOGLE }

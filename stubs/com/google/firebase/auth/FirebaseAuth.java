@@ -1,0 +1,24 @@
+// Stands in for Firebase Authentication (not served here): no one is signed in unless a test's own call sets a user.
+package com.google.firebase.auth;
+
+public class FirebaseAuth {
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private FirebaseUser currentUser;
+
+    public static FirebaseAuth getInstance() {
+        return INSTANCE;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    /** For tests only: the account that counts as signed in (null: signed out). */
+    public void setCurrentUserForTest(FirebaseUser user) {
+        currentUser = user;
+    }
+
+    public void signOut() {
+        currentUser = null;
+    }
+}
