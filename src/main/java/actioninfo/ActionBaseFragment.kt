@@ -12,4 +12,7 @@ abstract class ActionBaseFragment : FragmentAdapter() {
         } else null
     }
 
+    /** The view [viewId] of this screen's layout, or null before the view is made. */
+    fun findCachedViewById(viewId: Int): View? = findChildView(viewId)
+
 }

@@ -12,7 +12,7 @@ import app.coroutines.showErrorToast
 import app.coroutines.showSuccessToast
 import cleanup.ActivityCleanup
 import com.cytevex.widget.setting.view.ContainerView
-import app.support.helpers.CommonUtils
+import display.DisplayUtils as CommonUtils
 import app.config2.FeatureFlags
 import crash.CrashLogger
 import descriptor.GroupDescriptor
@@ -41,6 +41,7 @@ import app.prefs3.AppStateViewModel
 import app.prefs3.LoadingState
 import app.prefs3.ResultState
 import app.prefs3.UiState2
+import app.flowwatch.StateWatch
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.LanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
@@ -50,7 +51,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.Remin
 class SettingsFragment : ActionBaseFragment(), RowChangeListener {
 
     private val settingsView: ContainerView by lazy {
-        requireView().findViewById<ContainerView>(R.id.setting_list)
+        requireView().findViewById<ContainerView>(R.id.setting_list)!!
     }
 
     private val rateUsController by lazy {
@@ -167,11 +168,11 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
             subTitleSize = ActionHelperB.sp(14)
         }
 
-        com.bumptech.glide.d_2.I(viewModel.uiStateFlow, viewLifecycleOwner, UiState2::active) {
+        StateWatch.I(viewModel.uiStateFlow, viewLifecycleOwner, UiState2::active) {
             buildSettingsList()
         }
 
-        com.bumptech.glide.d_2.I(viewModel.uiStateFlow, viewLifecycleOwner, UiState2::featureEnabled) {
+        StateWatch.I(viewModel.uiStateFlow, viewLifecycleOwner, UiState2::featureEnabled) {
             buildSettingsList()
         }
 
@@ -261,8 +262,8 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
             }
 
             R.id.settings_new_version -> {
-                viewModel.sendEffects(LoadingState)
-                viewModel.onEvent(ResultState.NEW_VERSION)
+                viewModel.sendEffects(LoadingState.INSTANCE)
+                viewModel.onEvent(ResultState.INSTANCE)
             }
 
             R.id.setting_google_fit -> {

@@ -1,12 +1,12 @@
 package app.config2;
 
-import du.i_2;
-import du.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import adloader.LazyValueSupplier;
 
 public abstract class FeatureFlags {
-   public static final i_2 enabledValue = j_2.b(new LazyValueSupplier(28));
+   public static final Lazy enabledValue = LazyKt.lazy(new LazyValueSupplier(28));
    public static final boolean enabled;
 
    static {

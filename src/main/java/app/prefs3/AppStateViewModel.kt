@@ -5,13 +5,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config2.FeatureFlags
 import app.flow.ReceiverStateViewModel as BaseViewModel
-import app.helpers.AppUtils
+import app.helpers.BaseState as AppUtils
 import app.iap2.IapManager
-import app.reminder2.AppConfigHelper
+import adconfig.InitHelper as AppConfigHelper
 import app.settings2.PreferenceStore
 import app.settings2.PromptPolicy
 import app.storage.ConfigStore
-import av.r
+import kotlinx.coroutines.launch as r
 import com.bumptech.glide.c_2
 import timeutil.DateUtils
 

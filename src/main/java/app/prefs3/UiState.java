@@ -1,6 +1,6 @@
 package app.prefs3;
 
-import app.flow.AudioFocusListener;
+import app.flow.UiEffect;
 
-public abstract class UiState implements AudioFocusListener {
+public abstract class UiState implements UiEffect {
 }

@@ -3,7 +3,7 @@ package app.prefs3
 import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelableValue
-import app.iap2.ParcelableCreators
+import app.prefs3.UiState2Creator as ParcelableCreators
 
 data class UiState2(
     val active: Boolean,
