@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.data.vo.WorkoutVo
-import d8.AppContextHolder
+import finder.ViewFinder as AppContextHolder
 import viewbinding.SwitchableBinding
-import app.ui7.AppUtils
+import pickers.PickerNumbers as AppUtils
 import app.coroutines.WorkoutUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.data.vo.WorkoutVo
-import d8.AppContextHolder
-import app.ui7.AppUtils
-import app.binding.ConstraintTextBinding
+import finder.ViewFinder as AppContextHolder
+import pickers.PickerNumbers as AppUtils
+import app.binding.DayTrainDataBinding as ConstraintTextBinding
 import app.coroutines.WorkoutUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
