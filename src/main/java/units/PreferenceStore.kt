@@ -54,6 +54,10 @@ object PreferenceStore {
     @JvmStatic
     fun toDisplayWeight(weightLb: Float): Double = convertWeight(weightLb.toDouble(), PrefStore.getInt(0, "weight_unit"))
 
+    /** The weight shown before the user enters one, in [unit]: 70 kg or 154 lb. */
+    @JvmStatic
+    fun defaultWeight(unit: Int): Double = if (isKgUnit(unit)) 70.0 else 154.0
+
     @JvmStatic fun getWeightUnitText(unit: Int): String = if (isKgUnit(unit)) "kg" else "lb"
     @JvmStatic fun getUnitName(unit: Int): String = getWeightUnitText(unit)
     @JvmStatic fun weightUnitLabel(unit: Int): String = getWeightUnitText(unit)

@@ -21,4 +21,8 @@ object MathUtils {
 
     @JvmStatic
     fun round(value: Float, scale: Int): Double = round(value.toDouble(), scale)
+
+    /** [value] to two decimals, half up (before the ceiling of a day count). */
+    @JvmStatic
+    fun roundValue(value: Double): Double = round(value, 2)
 }

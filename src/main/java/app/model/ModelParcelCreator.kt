@@ -5,6 +5,8 @@ import android.os.Parcelable
 import app.exercise.LabeledRecord
 import app.exercise.PageLayout
 import app.exercise.PageSlot
+import app.session2.SessionInfo
+import java.io.Serializable
 
 /**
  * Parcel creator of the guide's models (the model kinds of app.feedback.state.ParcelCreator, which the models'
@@ -31,6 +33,30 @@ class ModelParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             source.readString()!!,
             readInts(source),
             readInts(source)
+        )
+        16 -> WeightRoutineState(
+            WeightedSchedule.CREATOR.createFromParcel(source),
+            source.readInt().let { count ->
+                ArrayList<SessionInfo>(count).apply { repeat(count) { add(SessionInfo.CREATOR.createFromParcel(source)) } }
+            },
+            WeightSummary.CREATOR.createFromParcel(source),
+            source.readInt(),
+            source.readInt(),
+            source.readInt().let { count ->
+                ArrayList<Serializable>(count).apply { repeat(count) { add(source.readSerializable() as Serializable) } }
+            },
+            source.readInt() != 0
+        )
+        // kind 9 of the creator grab-bag android.support.v4.media.a_2
+        1009 -> SessionInfo(
+            source.readLong(),
+            source.readInt() != 0,
+            source.readInt() != 0,
+            source.readInt() != 0,
+            source.readString(),
+            source.readString() ?: "",
+            source.readInt() != 0,
+            source.readInt() != 0
         )
         19 -> DataGroup(
             source.readInt(),
@@ -81,6 +107,8 @@ class ModelParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
     private fun modelClass(): Class<*> = when (kind) {
         7 -> PickerState::class.java
         15 -> WeightSummary::class.java
+        16 -> WeightRoutineState::class.java
+        1009 -> SessionInfo::class.java
         19 -> DataGroup::class.java
         21 -> ToggleList::class.java
         22 -> CountedItem::class.java

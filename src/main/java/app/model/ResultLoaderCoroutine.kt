@@ -1,8 +1,8 @@
 package app.model
 
-import app.workout.data.ActionHandler
+import app.model.FocusAreaText as ActionHandler
 import app.workout.data.ExerciseSettings
-import app.workout.data.GuideVideoDownloader
+import app.exercise.LabelLoader as GuideVideoDownloader
 import app.workout.data.WorkoutTypes
 import app.settings2.Settings2
 import app.exercise.LabelLoader
@@ -10,7 +10,8 @@ import app.exercise.DateOffsetFormatter
 import app.locale.Languages
 import app.coroutines.BodyMetrics
 import app.task.MathUtils
-import app.profile.WeightProfile
+import app.weight2.WeightUtils as WeightProfile
+import app.model.WeightSummary as ResultDisplayInfo
 import app.util.NumberUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,7 +34,7 @@ internal suspend fun resultLoaderCoroutine(viewModel: ResultViewModel) {
     val weightData = weightRoutineState.weightChart
     val maxWeight = weightData.maxValue
     val minWeight = weightData.minValue
-    val isSameWeight = com.facebook.appevents.m_2.m(minWeight, maxWeight)
+    val isSameWeight = GuideAnswers.m(minWeight, maxWeight)
     val goalDateText = if (isSameWeight) {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_YEAR, 28)
@@ -51,7 +52,7 @@ internal suspend fun resultLoaderCoroutine(viewModel: ResultViewModel) {
 
     // weigh ranges
     val weightRange = maxWeight - minWeight
-    val unitText = BodyMetrics.getUnitLabel(context, weightData.unit)
+    val unitText = BodyMetrics.getUnitLabel(context, weightData.count)
     // weights are converted from pounds to kilograms
     val stepCount = ceil(
         NumberUtils.normalize(
@@ -85,7 +86,7 @@ internal suspend fun resultLoaderCoroutine(viewModel: ResultViewModel) {
     // exercise info
     val exerciseList = LabelLoader.loadLabels(context, ExerciseSettings.index, Settings2.padding)
 
-    val listSa = com.facebook.appevents.m_2.C()
+    val listSa = GuideAnswers.C()
     val listSaTxt = if (listSa.contains(4)) {
         context.getString(R.string.asylum139)
     } else {

@@ -11,26 +11,27 @@ import kotlin.math.abs
 import kotlin.math.ceil
 import app.math.MathUtils
 import timeutil.DateUtils
-import util.ui.NumberRounding
+import app.calc.DecimalUtils as NumberRounding
+import app.model.WeightedSchedule as WeightChart
 
 /** Builds the next WeightRoutineState from the updated chart data and the calendar days up to the target date. */
-class WeightChartUpdater(
+internal class WeightChartUpdater(
     private val chart: WeightChart,
     private val title: String,
     private val labels: List<String>,
-    private val values: List<Float>,
-    purchaseState: PurchaseState,
+    private val values: List<String>,
+    purchaseState: ResultViewModel,
     private val useLongRange: Boolean,
     private val summary: WeightSummary,
     private val previewList: List<Serializable>
 ) : (WeightRoutineState) -> WeightRoutineState {
     override fun invoke(state: WeightRoutineState): WeightRoutineState {
         val updatedChart = chart.copy(
-            title = title,
-            labels = labels,
-            values = values,
-            showZoomOutIcon = false,
-            interactiveLegend = false
+            targetDate = title,
+            weightList = labels,
+            dateList = values,
+            enabledFlag = false,
+            visible = false
         )
 
         val today = Calendar.getInstance().apply {

@@ -2,20 +2,21 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.feedback.state.ParcelCreator
+import app.model.ModelParcelCreator as ParcelCreator
+import app.model.WeightedSchedule as WeightChart
 import app.flow.ParcelableValue
 import app.math.MathUtils
 import app.numbers.roundHalfUp
 import app.prefs2.PrefStore
 import app.session2.SessionInfo
-import app.settings.PreferenceStore
+import units.PreferenceStore
 import app.units.NumberConversions
 import app.weight2.WeightUtils
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 import java.io.Serializable
 import kotlin.math.abs
 import kotlin.math.ceil
-import util.ui.NumberRounding
+import app.calc.DecimalUtils as NumberRounding
 
 data class WeightRoutineState(
     val weightResultChart: WeightChart,
@@ -26,6 +27,8 @@ data class WeightRoutineState(
     val previewList: List<Serializable>,
     val enabled: Boolean
 ): ParcelableValue {
+    val weightChart: WeightChart get() = weightResultChart
+
     constructor()
     :this(
         weightResultChart = WeightChart(

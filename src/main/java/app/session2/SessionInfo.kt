@@ -4,25 +4,25 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SessionInfo(
-    val createdAt: Long,
-    val active: Boolean,
-    val synced: Boolean,
-    val pinned: Boolean,
-    val token: String?,
-    val label: String,
-    val visible: Boolean,
-    val locked: Boolean
+    val date: Long,
+    val selected: Boolean,
+    val lastDay: Boolean,
+    val highlighted: Boolean,
+    val monthYearText: String?,
+    val dayText: String,
+    val disabled: Boolean,
+    val isStreak: Boolean
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(createdAt)
-        parcel.writeInt(if (active) 1 else 0)
-        parcel.writeInt(if (synced) 1 else 0)
-        parcel.writeInt(if (pinned) 1 else 0)
-        parcel.writeString(token)
-        parcel.writeString(label)
-        parcel.writeInt(if (visible) 1 else 0)
-        parcel.writeInt(if (locked) 1 else 0)
+        parcel.writeLong(date)
+        parcel.writeInt(if (selected) 1 else 0)
+        parcel.writeInt(if (lastDay) 1 else 0)
+        parcel.writeInt(if (highlighted) 1 else 0)
+        parcel.writeString(monthYearText)
+        parcel.writeString(dayText)
+        parcel.writeInt(if (disabled) 1 else 0)
+        parcel.writeInt(if (isStreak) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -32,6 +32,6 @@ data class SessionInfo(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<SessionInfo> =
-            android.support.v4.media.a_2(9) as Parcelable.Creator<SessionInfo>
+            app.model.ModelParcelCreator<SessionInfo>(1009)
     }
 }

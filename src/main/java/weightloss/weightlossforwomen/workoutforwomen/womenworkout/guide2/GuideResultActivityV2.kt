@@ -7,14 +7,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.b_2
-import androidx.activity.i0_2
+import app.guide.ResultBackCallback as i0_2
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import appcontext.AppContextHolder
 import app.flow.BaseActivity
 import app.iap2.IapManager
 import com.bumptech.glide.c_2
-import com.facebook.appevents.m_2
+import app.launch.MainLauncher as m_2
 import app.workout.data.ExerciseSettings
 import flows.awaitFirst
 import integrity.IntegrityCheck
