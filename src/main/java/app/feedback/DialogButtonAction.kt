@@ -1,14 +1,13 @@
 package app.feedback
 
 import app.ui.confirm.ConfirmDialog
-import kotlin.jvm.functions.Function1
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundTextView
 
 class DialogButtonAction(
     val dialog: LogoutDialog,
     val kind: Int
-) : Function1<DJRoundTextView, Any> {
-    override fun invoke(view: DJRoundTextView): Any {
+) : Function1<DJRoundTextView, Unit> {
+    override fun invoke(view: DJRoundTextView) {
         when (kind) {
             0 -> {
                 val b = dialog
@@ -24,6 +23,5 @@ class DialogButtonAction(
                 dialog.dismiss()
             }
         }
-        return Unit
     }
 }

@@ -8,10 +8,10 @@ import app.account.LinkedAccount
 import app.accountdata.AuthUser
 import auth.credential.AuthUtils
 import app.binding.LogoutDialogBinding
-import app.imageload.decode.AnimationOptions
-import app.imageload.transform.CenterCropTransform
-import app.imageload.transform.DownscaleMode
-import app.ui.dialog.BottomSheetDialogBase
+import com.bumptech.glide.load.resource.gif.GifOptions as AnimationOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy as DownscaleMode
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogBase
 import app.ui.util.UiHelpers
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -23,32 +23,32 @@ class LogoutDialog(val activity: Activity) : BottomSheetDialogBase(activity) {
         setContentView(binding.root)
         setCanceledOnTouchOutside(true)
         binding.contentLayout.visibility = View.VISIBLE
-        binding.layerClose.setOnClickListener(ClickDispatcher(this, 0))
+        binding.layerClose.setOnClickListener(DialogCloseClick(this, 0))
         val textView = binding.tvAccount
         val name: String? = if (AuthUtils.isLoggedIn()) {
-            AuthUtils.getFirebaseAuth()?.f?.let { (it as AuthUser).info.name }
+            AuthUtils.getFirebaseAuth()?.currentUser?.let { (it as AuthUser).info.name }
         } else {
             ""
         }
         textView.text = name
 
-        val requestManager = com.bumptech.glide.b_2.e(context.applicationContext)
+        val requestManager = com.bumptech.glide.Glide.with(context.applicationContext)
         val photoUrl = AuthUtils.getLoginPhotoUrl()
-        com.bumptech.glide.k_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-            .x(photoUrl)
-            .h(R.drawable.icon_user_default)
-            .k(AnimationOptions.DISABLE_ANIMATION, true)
-            .f(DownscaleMode.CENTER_OUTSIDE, CenterCropTransform())
-            .u(binding.ivAccount)
+        requestManager.`as`(Drawable::class.java)
+            .load(photoUrl)
+            .placeholder(R.drawable.icon_user_default)
+            .set(AnimationOptions.DISABLE_ANIMATION, true)
+            .downsample(DownscaleMode.CENTER_OUTSIDE).transform(CenterCropTransform())
+            .into(binding.ivAccount)
 
         // Subtitle: the account e-mail, else the first non-empty one among linked providers.
         var subtitle: String? = ""
         if (AuthUtils.isLoggedIn()) {
             val auth = AuthUtils.getFirebaseAuth()
-            val email = auth?.f?.let { (it as AuthUser).info.email }
+            val email = auth?.currentUser?.let { (it as AuthUser).info.email }
             subtitle = email
             if (email.isNullOrEmpty() && auth != null) {
-                val user = auth.f
+                val user = auth.currentUser
                 if (user != null) {
                     for (item in (user as AuthUser).providers) {
                         val providerEmail = (item as LinkedAccount?)?.email() ?: ""

@@ -6,19 +6,18 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.helper.widget.Layer
 import app.account.LinkedAccount
 import app.accountdata.AuthUser
-import app.async.Launcher
-import app.async.TaskScope
-import app.auth.AuthScopeInitializer
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import auth.credential.ScopeProvider
 import auth.credential.AuthUtils
 import app.auth.GoogleSignOutTask
 import app.binding.LogoutDialogBinding
-import app.core.SingletonHolder
-import app.services.ContextBoundService
-import app.signin.LogoutRequest
+import auth.credential.CredentialStore.Companion as SingletonHolder
+import auth.credential.CredentialStore as ContextBoundService
+import androidx.credentials.ClearCredentialStateRequest as LogoutRequest
 import app.views.AldaNor
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.firebase.auth.FirebaseAuth
-import kotlin.jvm.functions.Function0
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundConstraintLayout
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundTextView
@@ -76,25 +75,25 @@ class LogoutDialogAction(
                 val activity = d.activity
                 try {
                     val auth: FirebaseAuth? = AuthUtils.getFirebaseAuth()
-                    val user = auth?.f
+                    val user = auth?.currentUser
                     if (user != null) {
                         val providers = (user as AuthUser).providers
                         if (providers != null) {
                             for (item in providers) {
                                 val account = item as LinkedAccount?
                                 if (account?.providerId() == "google.com") {
-                                    val scope = lazy(AuthScopeInitializer.INSTANCE)
+                                    val scope = lazy(ScopeProvider.backgroundScope)
                                     if (SingletonHolder.instance == null) {
                                         SingletonHolder.instance = ContextBoundService(activity)
                                     }
                                     val request = LogoutRequest()
-                                    Launcher.launch(scope.value as TaskScope, null, GoogleSignOutTask(request, null), 3)
+                                    (scope.value as TaskScope).launch { GoogleSignOutTask(request, null).run() }
                                 }
                             }
                         }
                     }
                     val auth1 = AuthUtils.getFirebaseAuth()
-                    auth1?.e()
+                    auth1?.signOut()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -11,6 +11,8 @@ object AldaNor {
     @JvmStatic
     fun findChildViewById(id: Int, rootView: View): View? = ViewFinder.findChild(id, rootView)
 
+    /** The view [id] below [rootView] as the type the caller asks for. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun findChildView(id: Int, rootView: View): View? = ViewFinder.findChild(id, rootView)
+    fun <T : View> findChildView(id: Int, rootView: View): T? = ViewFinder.findChild(id, rootView) as T?
 }

@@ -40,6 +40,8 @@ class CredentialLogin(val kind: Int) {
 
     companion object {
         @JvmStatic
-        var sharedInstance: CredentialStore? = null
+        var sharedInstance: CredentialStore?
+            get() = CredentialStore.instance
+            set(value) { CredentialStore.instance = value }
     }
 }

@@ -1,6 +1,7 @@
 package auth.credential
 
 import android.content.Context
+import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.GetCredentialRequest
 
 /**
@@ -13,5 +14,16 @@ class CredentialStore(val context: Context) {
     @Suppress("UNUSED_PARAMETER")
     suspend fun getCredential(context: Context, request: GetCredentialRequest): Any {
         throw NoProviderException("getCredentialAsync no provider dependencies found")
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun clearCredentialState(request: ClearCredentialStateRequest) {
+        throw NoProviderException("clearCredentialStateAsync no provider dependencies found")
+    }
+
+    companion object {
+        /** The app's one credential manager, made by the first sign-in or sign-out. */
+        @JvmStatic
+        var instance: CredentialStore? = null
     }
 }

@@ -1,0 +1,55 @@
+package settings
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.feedback.AccountRowView
+import app.feedback.SyncItem
+import com.cytevex.widget.setting.view.ContainerView
+import descriptor.RowDescriptor
+import listeners.RowChangeListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import settinggroup.SettingGroup
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsListTest {
+
+    class Host : Fragment(), RowChangeListener {
+        val clicked = ArrayList<Int>()
+        override fun onItemClick(id: Int) {
+            clicked.add(id)
+        }
+    }
+
+    @Test
+    fun theListShowsTheSignedOutAccountRowAndTellsItsOwnerWhichRowWasTapped() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = Host()
+        activity.supportFragmentManager.beginTransaction().add(host, "settings").commitNow()
+
+        val list = ContainerView(activity, Robolectric.buildAttributeSet().build())
+        val account = SettingGroup().addItem(SyncItem(R.id.setting_account).apply { userName = "" })
+        val language = SettingGroup().addItem(RowDescriptor(R.id.setting_language).apply { title = R.string.sync_failed })
+        list.items = arrayListOf(account, language)
+        list.listener = host
+        list.populateItems()
+
+        val accountRow = list.findViewById<AccountRowView>(R.id.setting_account)!!
+        accountRow.bindDescriptor(accountRow.descriptor)
+        assertEquals(activity.getString(R.string.setting_sign_in_google),
+            accountRow.findViewById<TextView>(R.id.tv_account_name)!!.text.toString())
+        assertEquals(activity.getString(R.string.login_never_login_tip),
+            accountRow.findViewById<TextView>(R.id.tv_account_sub_title)!!.text.toString())
+
+        list.findViewById<android.view.View>(R.id.setting_language)!!.performClick()
+        assertEquals(listOf(R.id.setting_language), host.clicked)
+        assertTrue(list.childCount == 2)
+    }
+}
