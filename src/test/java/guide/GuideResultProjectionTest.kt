@@ -16,6 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Calendar
+import androidx.activity.ComponentActivity
+import org.robolectric.Robolectric
+import ui.setComposeContent
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.ResultContent
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.composeNodes
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.nodeLabel
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication
 
 /** The guide result's view model: plan length and weight projection from the stored weight and goal. */
@@ -45,5 +51,18 @@ class GuideResultProjectionTest {
         assertEquals(lastDay.get(Calendar.DAY_OF_YEAR), flaggedDay.get(Calendar.DAY_OF_YEAR))
         assertEquals(1, state.fitnessRoutineList.count { it.selected })
         assertEquals(0, state.fitnessRoutineList.size % 7)
+    }
+
+    @Test
+    fun resultContentShowsGoalAndPlan() {
+        WeightUtils.setWeightUnit(1)
+        WeightUtils.saveWeightNow(165.0)
+        WeightUtils.setWeightGoal(150f)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setComposeContent { ResultContent(activity) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val labels = composeNodes(activity).map(::nodeLabel)
+        assertTrue(labels.toString(), "Your goal" in labels)
+        assertTrue(labels.toString(), labels.any { it.startsWith("74.8") })   // the current weight's chart label
     }
 }

@@ -59,6 +59,10 @@ object Languages {
     @JvmStatic
     val current: Locale get() = currentLocale
 
+    /** The locale the voice engine is set up with after the guide: the one the app shows. */
+    @JvmStatic
+    val DEFAULT: Locale get() = currentLocale
+
     @JvmStatic
     val locale: Locale get() = currentLocale
 
