@@ -6,41 +6,41 @@ class MusicDaoCallable (val adapter: MusicDataDaoImpl, val entities: ArrayList<M
   override fun call(): Any {
     val room = this.adapter.database
     // c runs before any work. n runs only after that work succeeds, and j always runs in finally.
-    room.c()
+    room.beginTransaction()
     return try {
       when (this.kind) {
         0 -> {
           val insertAdapter = adapter.insertAdapter
-          val statement = insertAdapter.a()
+          val statement = insertAdapter.acquire()
           try {
             for (entity in entities) {
-              insertAdapter.g(statement, entity)
-              statement.a()
+              insertAdapter.bind(statement, entity)
+              statement.executeInsert()
             }
           } finally {
             // The statement is handed back through e even when binding or a throws partway through
             // the list.
-            insertAdapter.e(statement)
+            insertAdapter.release(statement)
           }
           // Reached only if every entity was processed. A failure skips n and goes straight to j.
-          room.n()
+          room.setTransactionSuccessful()
           Unit
         }
         1 -> {
           val deleteAdapter = adapter.deleteAdapter
-          val number = deleteAdapter.i(entities)
-          room.n()
+          val number = deleteAdapter.handleMultiple(entities)
+          room.setTransactionSuccessful()
           number
         }
         else -> {
           val updateAdapter = adapter.updateTimeAdapter
-          val number = updateAdapter.i(entities)
-          room.n()
+          val number = updateAdapter.handleMultiple(entities)
+          room.setTransactionSuccessful()
           number
         }
       }
     } finally {
-      room.j()
+      room.endTransaction()
     }
   }
 

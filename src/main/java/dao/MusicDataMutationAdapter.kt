@@ -1,18 +1,18 @@
 package dao
 
 import app.media.music.database.MusicDatabase_Impl
-import db.j_2
-import wa.i_2
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * kind 0 deletes a row by id, kind 1 updates every column, any other kind updates id and addTime.
  */
-class MusicDataMutationAdapter (database: MusicDatabase_Impl, val kind: Int) : i_2<Any>(database) {
+class MusicDataMutationAdapter (database: MusicDatabase_Impl, val kind: Int) : EntityDeletionOrUpdateAdapter<Any>(database) {
   /**
    * Each kind maps to exactly one statement. Its placeholders must stay in the same order as the
    * binds in g.
    */
-  override fun b(): String {
+  override fun createQuery(): String {
     val query: String
     when (this.kind) {
       0 -> {
@@ -33,105 +33,105 @@ class MusicDataMutationAdapter (database: MusicDatabase_Impl, val kind: Int) : i
    * Bind indexes are 1-based and follow the placeholder order of the query that b returns for the
    * same kind.
    */
-  override fun g(configuration: j_2, value: Any) {
+  override fun bind(configuration: SupportSQLiteStatement, value: Any) {
 
     when (this.kind) {
       0 -> {
         // Kinds 0 and 1 expect a MusicDataEntity. Passing a TimedId here throws
         // ClassCastException.
         val entity = value as MusicDataEntity
-        configuration.n(1, entity.id)
+        configuration.bindLong(1, entity.id.toLong())
       }
       1 -> {
         val entity = value as MusicDataEntity
-        configuration.n(1, entity.id)
-        configuration.n(2, entity.audioId)
-        configuration.n(3, entity.duration)
-        configuration.n(4, entity.addTime)
+        configuration.bindLong(1, entity.id.toLong())
+        configuration.bindLong(2, entity.audioId)
+        configuration.bindLong(3, entity.duration)
+        configuration.bindLong(4, entity.addTime)
         val uri = entity.uri
         // Null strings go through J instead of d. The same pattern repeats for every nullable
         // column below.
         if (uri == null) {
-          configuration.J(5)
+          configuration.bindNull(5)
         } else {
-          configuration.d(5, uri)
+          configuration.bindString(5, uri)
         }
         val artist = entity.artist
         if (artist == null) {
-          configuration.J(6)
+          configuration.bindNull(6)
         } else {
-          configuration.d(6, artist)
+          configuration.bindString(6, artist)
         }
         val album = entity.album
         if (album == null) {
-          configuration.J(7)
+          configuration.bindNull(7)
         } else {
-          configuration.d(7, album)
+          configuration.bindString(7, album)
         }
         val name = entity.name
         if (name == null) {
-          configuration.J(8)
+          configuration.bindNull(8)
         } else {
-          configuration.d(8, name)
+          configuration.bindString(8, name)
         }
-        configuration.n(9, entity.albumId)
-        configuration.n(10, entity.playError)
+        configuration.bindLong(9, entity.albumId)
+        configuration.bindLong(10, entity.playError.toLong())
         val tmpString1 = entity.tmpString1
         if (tmpString1 == null) {
-          configuration.J(11)
+          configuration.bindNull(11)
         } else {
-          configuration.d(11, tmpString1)
+          configuration.bindString(11, tmpString1)
         }
         val tmpString2 = entity.tmpString2
         if (tmpString2 == null) {
-          configuration.J(12)
+          configuration.bindNull(12)
         } else {
-          configuration.d(12, tmpString2)
+          configuration.bindString(12, tmpString2)
         }
         val tmpString3 = entity.tmpString3
         if (tmpString3 == null) {
-          configuration.J(13)
+          configuration.bindNull(13)
         } else {
-          configuration.d(13, tmpString3)
+          configuration.bindString(13, tmpString3)
         }
         val tmpString4 = entity.tmpString4
         if (tmpString4 == null) {
-          configuration.J(14)
+          configuration.bindNull(14)
         } else {
-          configuration.d(14, tmpString4)
+          configuration.bindString(14, tmpString4)
         }
         val tmpString5 = entity.tmpString5
         if (tmpString5 == null) {
-          configuration.J(15)
+          configuration.bindNull(15)
         } else {
-          configuration.d(15, tmpString5)
+          configuration.bindString(15, tmpString5)
         }
         val tmpString6 = entity.tmpString6
         if (tmpString6 == null) {
-          configuration.J(16)
+          configuration.bindNull(16)
         } else {
-          configuration.d(16, tmpString6)
+          configuration.bindString(16, tmpString6)
         }
         val tmpString7 = entity.tmpString7
         if (tmpString7 == null) {
-          configuration.J(17)
+          configuration.bindNull(17)
         } else {
-          configuration.d(17, tmpString7)
+          configuration.bindString(17, tmpString7)
         }
-        configuration.n(18, entity.tmpLong1)
-        configuration.n(19, entity.tmpLong2)
-        configuration.n(20, entity.tmpLong3)
+        configuration.bindLong(18, entity.tmpLong1)
+        configuration.bindLong(19, entity.tmpLong2)
+        configuration.bindLong(20, entity.tmpLong3)
         // Index 21 is the WHERE placeholder. It receives the original id, so rows are matched on
         // id.
-        configuration.n(21, entity.id)
+        configuration.bindLong(21, entity.id.toLong())
       }
       else -> {
         // This kind expects a TimedId, not a MusicDataEntity.
         val timedId = value as TimedId
-        configuration.n(1, timedId.rowId)
-        configuration.n(2, timedId.timestamp)
+        configuration.bindLong(1, timedId.rowId.toLong())
+        configuration.bindLong(2, timedId.timestamp)
         // rowId fills both the SET and WHERE placeholders, which is why the id stays the same.
-        configuration.n(3, timedId.rowId)
+        configuration.bindLong(3, timedId.rowId.toLong())
       }
     }
   }

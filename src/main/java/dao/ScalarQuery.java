@@ -4,7 +4,7 @@ import app.media.music.database.MusicDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import wa.t_2;
+import androidx.room.RoomDatabase;
 
 /**
  * kind 0 runs the insert adapter, any other kind the update adapter, each bracketed by c(), n()
@@ -29,27 +29,27 @@ public final class ScalarQuery implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                t_2 database = (MusicDatabase_Impl) dao.database;
-                database.c();
+                RoomDatabase database = (MusicDatabase_Impl) dao.database;
+                database.beginTransaction();
                 try {
                     // n() runs only if execute returns normally; j() runs in finally either way.
                     int executed = ((MusicDataAdapter) dao.insertAdapter).execute(entity);
-                    database.n();
+                    database.setTransactionSuccessful();
                     // The count returned by execute is boxed as an Integer.
                     return executed;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
             default: {
-                t_2 database = (MusicDatabase_Impl) dao.database;
-                database.c();
+                RoomDatabase database = (MusicDatabase_Impl) dao.database;
+                database.beginTransaction();
                 try {
                     int executed = ((MusicDataAdapter) dao.updateAdapter).execute(entity);
-                    database.n();
+                    database.setTransactionSuccessful();
                     return executed;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }

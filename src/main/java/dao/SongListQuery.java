@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import app.media.music.database.MusicDatabase_Impl;
 
-import b.a_2;
+import androidx.room.util.CursorUtil;
 
-import app.input.key.c_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import wa.v_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one read against the music database. kind picks the result shape: 0, 1 and any other value
@@ -26,14 +26,14 @@ public final class SongListQuery implements Callable {
     /**
      * Shared by every call; kinds other than 0 call e() on it when the read finishes.
      */
-    public final v_2 statement;
+    public final RoomSQLiteQuery statement;
 
 
     /**
      * The argument order differs from the field order: the database wrapper comes first, the kind
      * last.
      */
-    public SongListQuery(MusicDataDaoImpl impl, v_2 _statement, int paramIn) {
+    public SongListQuery(MusicDataDaoImpl impl, RoomSQLiteQuery _statement, int paramIn) {
         kind = paramIn;
         dao = impl;
         statement = _statement;
@@ -46,30 +46,30 @@ public final class SongListQuery implements Callable {
         switch (kind) {
             // List result; unlike kinds 1 and default, e() is not called here but from finalize.
             case 0:
-                Cursor query = c_2.J((MusicDatabase_Impl) dao.database, statement);
+                Cursor query = (Cursor) DBUtil.query((MusicDatabase_Impl) dao.database, statement, false, null);
                 try {
                     // Column positions are resolved once by name before iterating, so the loop
                     // does not depend on the column order in the query.
-                    int index = a_2.q(query, "id");
-                    int columnIndex = a_2.q(query, "audioId");
-                    int columnIndex2 = a_2.q(query, "duration");
-                    int columnIndex3 = a_2.q(query, "addTime");
-                    int columnIndex4 = a_2.q(query, "uri");
-                    int columnIndex5 = a_2.q(query, "artist");
-                    int columnIndex6 = a_2.q(query, "album");
-                    int columnIndex7 = a_2.q(query, "name");
-                    int columnIndex8 = a_2.q(query, "albumId");
-                    int columnIndex9 = a_2.q(query, "playError");
-                    int columnIndex10 = a_2.q(query, "tmpString1");
-                    int columnIndex11 = a_2.q(query, "tmpString2");
-                    int columnIndex12 = a_2.q(query, "tmpString3");
-                    int columnIndex13 = a_2.q(query, "tmpString4");
-                    int columnIndex14 = a_2.q(query, "tmpString5");
-                    int columnIndex15 = a_2.q(query, "tmpString6");
-                    int columnIndex16 = a_2.q(query, "tmpString7");
-                    int columnIndex17 = a_2.q(query, "tmpLong1");
-                    int columnIndex18 = a_2.q(query, "tmpLong2");
-                    int columnIndex19 = a_2.q(query, "tmpLong3");
+                    int index = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "audioId");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "addTime");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "uri");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "artist");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "album");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "albumId");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "playError");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "tmpString1");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "tmpString2");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "tmpString3");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "tmpString4");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "tmpString5");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "tmpString6");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "tmpString7");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "tmpLong1");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "tmpLong2");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "tmpLong3");
                     // getCount only sizes the list up front; rows are still added one at a time.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     // An empty result yields an empty list, never null.
@@ -154,7 +154,7 @@ public final class SongListQuery implements Callable {
             // Reads only column 0 of the first row.
             case 2:
                 int i = 0;
-                Cursor query2 = c_2.J((MusicDatabase_Impl) dao.database, statement);
+                Cursor query2 = (Cursor) DBUtil.query((MusicDatabase_Impl) dao.database, statement, false, null);
                 try {
                     // No row, or a NULL in column 0, returns null instead of 0.
                     if (query2.moveToFirst() && !query2.isNull(0)) {
@@ -166,33 +166,33 @@ public final class SongListQuery implements Callable {
                 } finally {
                     query2.close();
                     // Runs after close, whether a value, null or an exception leaves the try.
-                    statement.e();
+                    statement.release();
                 }
             // Same row mapping as kind 0, but e() is called when the read ends.
             case 1:
-                Cursor query4 = c_2.J((MusicDatabase_Impl) dao.database, statement);
+                Cursor query4 = (Cursor) DBUtil.query((MusicDatabase_Impl) dao.database, statement, false, null);
                 try {
                     // Looked up on this cursor, not reused from another branch.
-                    int columnIndex23 = a_2.q(query4, "id");
-                    int columnIndex24 = a_2.q(query4, "audioId");
-                    int columnIndex25 = a_2.q(query4, "duration");
-                    int columnIndex26 = a_2.q(query4, "addTime");
-                    int columnIndex27 = a_2.q(query4, "uri");
-                    int columnIndex28 = a_2.q(query4, "artist");
-                    int columnIndex29 = a_2.q(query4, "album");
-                    int columnIndex30 = a_2.q(query4, "name");
-                    int columnIndex31 = a_2.q(query4, "albumId");
-                    int columnIndex32 = a_2.q(query4, "playError");
-                    int columnIndex33 = a_2.q(query4, "tmpString1");
-                    int columnIndex34 = a_2.q(query4, "tmpString2");
-                    int columnIndex35 = a_2.q(query4, "tmpString3");
-                    int columnIndex36 = a_2.q(query4, "tmpString4");
-                    int columnIndex37 = a_2.q(query4, "tmpString5");
-                    int columnIndex38 = a_2.q(query4, "tmpString6");
-                    int columnIndex39 = a_2.q(query4, "tmpString7");
-                    int columnIndex40 = a_2.q(query4, "tmpLong1");
-                    int columnIndex41 = a_2.q(query4, "tmpLong2");
-                    int columnIndex42 = a_2.q(query4, "tmpLong3");
+                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query4, "id");
+                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query4, "audioId");
+                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query4, "duration");
+                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query4, "addTime");
+                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query4, "uri");
+                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query4, "artist");
+                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query4, "album");
+                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query4, "name");
+                    int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query4, "albumId");
+                    int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query4, "playError");
+                    int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query4, "tmpString1");
+                    int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query4, "tmpString2");
+                    int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query4, "tmpString3");
+                    int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query4, "tmpString4");
+                    int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query4, "tmpString5");
+                    int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query4, "tmpString6");
+                    int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query4, "tmpString7");
+                    int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query4, "tmpLong1");
+                    int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query4, "tmpLong2");
+                    int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query4, "tmpLong3");
                     // Empty results give an empty list.
                     ArrayList arrayList4 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
@@ -268,34 +268,34 @@ public final class SongListQuery implements Callable {
                 } finally {
                     // Close comes before e(), in the same order as in the other branches.
                     query4.close();
-                    statement.e();
+                    statement.release();
                 }
             // Any kind not matched above lands here, including negative values.
             default:
-                Cursor query3 = c_2.J((MusicDatabase_Impl) dao.database, statement);
+                Cursor query3 = (Cursor) DBUtil.query((MusicDatabase_Impl) dao.database, statement, false, null);
                 try {
                     // Same columns and mapping as kinds 0 and 1; changes to MusicDataEntity must
                     // be made in all three branches.
-                    int columnIndex4 = a_2.q(query3, "id");
-                    int columnIndex5 = a_2.q(query3, "audioId");
-                    int columnIndex6 = a_2.q(query3, "duration");
-                    int columnIndex7 = a_2.q(query3, "addTime");
-                    int columnIndex8 = a_2.q(query3, "uri");
-                    int columnIndex9 = a_2.q(query3, "artist");
-                    int columnIndex10 = a_2.q(query3, "album");
-                    int columnIndex11 = a_2.q(query3, "name");
-                    int columnIndex12 = a_2.q(query3, "albumId");
-                    int columnIndex13 = a_2.q(query3, "playError");
-                    int columnIndex14 = a_2.q(query3, "tmpString1");
-                    int columnIndex15 = a_2.q(query3, "tmpString2");
-                    int columnIndex16 = a_2.q(query3, "tmpString3");
-                    int columnIndex17 = a_2.q(query3, "tmpString4");
-                    int columnIndex18 = a_2.q(query3, "tmpString5");
-                    int columnIndex19 = a_2.q(query3, "tmpString6");
-                    int columnIndex20 = a_2.q(query3, "tmpString7");
-                    int columnIndex21 = a_2.q(query3, "tmpLong1");
-                    int columnIndex22 = a_2.q(query3, "tmpLong2");
-                    int columnIndex23 = a_2.q(query3, "tmpLong3");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query3, "id");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query3, "audioId");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query3, "duration");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query3, "addTime");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query3, "uri");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query3, "artist");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query3, "album");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query3, "name");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query3, "albumId");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query3, "playError");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query3, "tmpString1");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query3, "tmpString2");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query3, "tmpString3");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query3, "tmpString4");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query3, "tmpString5");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query3, "tmpString6");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query3, "tmpString7");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query3, "tmpLong1");
+                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query3, "tmpLong2");
+                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query3, "tmpLong3");
                     // An empty cursor returns an empty list.
                     ArrayList arrayList2 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
@@ -371,7 +371,7 @@ public final class SongListQuery implements Callable {
                 } finally {
                     // The cursor is closed first, then e() is called, even when mapping throws.
                     query3.close();
-                    statement.e();
+                    statement.release();
                 }
         }
     }
@@ -384,7 +384,7 @@ public final class SongListQuery implements Callable {
         switch (this.kind) {
             case 0:
                 // super.finalize is not called for kind 0.
-                this.statement.e();
+                this.statement.release();
                 return;
             default:
                 // Other kinds already call e() at the end of call().

@@ -6,4 +6,6 @@ package dao;
 public final class TimedId {
     public int rowId;
     public long id;
+    /** When the track was last picked (ms); stored as its addTime. */
+    public long timestamp;
 }

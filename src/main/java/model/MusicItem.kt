@@ -17,5 +17,12 @@ class MusicItem(
     var extension: String? = null,
 ) {
     var dbId = -1
+
+    /** The same row id, under the name the music database code uses. */
+    var id: Int
+        get() = dbId
+        set(value) {
+            dbId = value
+        }
     var flag = false
 }

@@ -7,7 +7,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import dao.DefaultMusicDataDao
+import dao.MusicDataDaoImpl as DefaultMusicDataDao
 import dao.MusicDatabaseCallback
 import java.util.Arrays
 import java.util.Collections
