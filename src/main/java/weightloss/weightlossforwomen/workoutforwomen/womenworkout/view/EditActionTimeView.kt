@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.data.vo.ActionListVo
-import bindingutils.ViewBindingUtils
-import colors.ColorHelper
+import finder.ViewFinder as ViewBindingUtils
+import androidx.core.content.ContextCompat as ColorHelper
 import com.bumptech.glide.c_2
 import app.coroutines.DebouncedClickListener
 import app.coroutines.WorkoutUtils
-import androidx.core.util.TimeUtils
-import viewbinding.DJLayoutBinding
+import timeutil.DurationFormat as TimeUtils
+import viewbinding.EditTimeBinding as DJLayoutBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class EditActionTimeView(context: Context, attrs: AttributeSet?) :
