@@ -19,6 +19,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoad
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 
 class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
@@ -81,7 +82,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity is IAPActivity
                 || activity is IAPActivityV2
                 || activity is GuideEnjoy7DayActivity
-                || activity.isScreen("iap3.IapActivityV3")
+                || activity is IapActivityV3
                 || activity.isScreen("motivation.ExerciseMotivateActivity")
                 || activity.isScreen("activity.ActionInfoActivity")
                 || activity.isScreen("actionedit.EditWorkoutActivity")

@@ -18,6 +18,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Guide
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
 
 /**
  * 前后台切换
@@ -73,7 +74,7 @@ object AppForegroundObserver : DefaultLifecycleObserver {
 
         if (topActivity is IAPActivity
             || topActivity is IAPActivityV2
-            || topActivity.isScreen("iap3.IapActivityV3")
+            || topActivity is IapActivityV3
             || !ads.AdSettings.isAdsEnabled(topActivity)
         ) {
             return

@@ -22,4 +22,17 @@ object GuideConfig {
     fun refreshConfig(context: Context, force: Boolean) {
         if (force || guideValue < 0) guideValue = loadGuideValue(context, force)
     }
+
+    /** A guide type set by hand (debug); null when the remote config's [defaultType] stands. */
+    @JvmStatic
+    var overrideType: String? = null
+
+    /** The guide type the remote config assigns, as text. */
+    @JvmStatic
+    val defaultType: String
+        get() = (if (guideValue < 0) 0 else guideValue).toString()
+
+    /** The guide type as compared: trimmed and lower case. */
+    @JvmStatic
+    fun normalizeType(type: String): String = type.trim().lowercase()
 }

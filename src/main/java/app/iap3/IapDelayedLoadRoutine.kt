@@ -1,9 +1,11 @@
 package app.iap3
 
-import app.guide.ProgressLambda
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3.Companion.trackAndFinish
 import app.iap2.IapManager
 import app.iap2.PurchaseLogger
-import app.reminder.AppStartupAction
+import app.iap3.PurchaseDoneCallback as AppStartupAction
 import kotlinx.coroutines.delay
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
 
@@ -25,7 +27,7 @@ class IapDelayedLoadRoutine(
         val stage = PurchaseLogger.resolveLabel(activity.currentStep)
         IapManager.loadProductDetails(
             activity, productId, callType, stage, true,
-            ProgressLambda(activity, productId, isPending, 1),
+            { activity.lifecycleScope.launch { activity.trackAndFinish(productId, discount = isPending) } },
             { activity.finish() },
             callback,
         )

@@ -7,7 +7,7 @@ class IapLazyAccessor(
     private val selector: Int,
 ) : Function0<Any> {
     override fun invoke(): Any = when (selector) {
-        0 -> { activity.viewModel.onEvent(IdleState) }
+        0 -> { activity.viewModel.onEvent(IdleState.INSTANCE) }
         1 -> activity.defaultViewModelProviderFactory
         2 -> activity.viewModelStore
         else -> activity.defaultViewModelCreationExtras

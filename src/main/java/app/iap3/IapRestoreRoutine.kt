@@ -1,7 +1,8 @@
 package app.iap3
 
 import android.app.ProgressDialog
-import app.coroutines.AppUtils
+import toast.ErrorToast as AppUtils
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3.Companion.trackAndFinish
 import app.iap2.IapManager
 import billing.BillingStore
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -24,7 +25,7 @@ class IapRestoreRoutine(
                 val purchaseList = BillingStore.getPurchaseData().purchaseList
                 val firstString = (purchaseList as ArrayList<String>).firstOrNull()
 
-                IapActivityV3.trackAndFinish(activity, firstString ?: "", false, 4)
+                activity.trackAndFinish(firstString ?: "", 4, false)
             } else {
                 AppUtils.showErrorToastRes(activity, R.string.message_not_purchased)
             }

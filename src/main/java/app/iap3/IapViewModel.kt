@@ -3,12 +3,13 @@ package app.iap3
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.config.ConfigStore
+import app.prefs2.PrefStore as ConfigStore
 import app.context.AppContextHolder
 import app.flow.BaseViewModel
 import app.flow.ParcelableValue
 import app.workout4.EventLogger
-import app.workout5.StateTransformer
+import app.iap3.PaywallStateChange as StateTransformer
+import app.iap3.PaywallEventChange as EventStateTransformer
 import kotlinx.coroutines.launch
 
 class IapViewModel(
@@ -36,28 +37,28 @@ class IapViewModel(
         }
         return getOrInitUiState(
             PaywallState(
-                selectedPlanIndex = storedIndex,
-                firstNoStr = com.bumptech.glide.c_2.o("", ""),
-                ownedStr = com.bumptech.glide.c_2.o("", ""),
-                restoreTxt = com.bumptech.glide.c_2.o("", ""),
-                loadErr = com.bumptech.glide.c_2.o("", ""),
-                timedOut = false,
+                pricingVersion = storedIndex,
+                monthProductId = com.bumptech.glide.c_2.o("", ""),
+                yearProductId = com.bumptech.glide.c_2.o("", ""),
+                quarterProductId = com.bumptech.glide.c_2.o("", ""),
+                selectedProductId = com.bumptech.glide.c_2.o("", ""),
+                isPurchased = false,
                 isPending = false,
-                flows = FlagsState(true, false, false),
-                canRestore = false,
-                showRate = false,
+                finalDiscountState = FlagsState(true, false, false),
+                isRestorable = false,
+                isTrialEligible = false,
                 autoRenew = null,
-                plansOpen = false,
-                plansClosed = false,
-                bestPid = !_cd,
-                lastTapAt = System.currentTimeMillis(),
+                showBanner = false,
+                showDiscount = false,
+                showPrices = !_cd,
+                timestamp = System.currentTimeMillis(),
             )
         ) as PaywallState
     }
 
     fun onEvent(event: UiEvent) {
         when (event) {
-            IdleState -> {
+            IdleState.INSTANCE -> {
                 viewModelScope.launch {
                     IapIdleRoutine(this@IapViewModel).run()
                 }
@@ -130,7 +131,7 @@ class IapViewModel(
 
             is IapEmptyState -> {
                 val st = uiStateFlow.value as PaywallState
-                if (st.timedOut) {
+                if (st.showDiscount) {
                     updateState(StateTransformer(8))
                 }
 
@@ -151,7 +152,7 @@ class IapViewModel(
             is IapFlagState -> {
                 updateState(EventStateTransformer(event, 3))
             }
-            IapLoadingState -> {
+            IapLoadingState.instance -> {
                 updateState(StateTransformer(10))
             }
 

@@ -6,25 +6,30 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.ExoPlayer
-import app.bootstrap.ServiceInitB
-import app.common.AppUtils
+import preload.Initializer as ServiceInitB
+import app.iap3.GuideAnswers as AppUtils
 import app.context.GuideConfig
 import app.flow.BaseActivity
-import app.global.AppContextHolder
+import app.context.AppContextHolder
 import app.iap2.IapManager
 import app.iap2.PurchaseLogger
 import app.iap3.BoolFlagC
 import app.iap3.IapViewModel
 import app.iap3.NoneState
-import app.reminder.AppStartupAction
-import app.settings2.Settings2
+import app.iap3.autoRenew
+import app.iap3.finalDiscountState
+import app.iap3.pricingVersion
+import app.iap3.showInterstitialAd
+import app.iap3.timestamp
+import app.iap3.PurchaseDoneCallback as AppStartupAction
+import app.iap3.GuideAnswers as Settings2
 import app.speech.RemoteConfig
 import app.speech.SpeechFlags
-import app.startup.ServiceInitA
+import startup.Initializer as ServiceInitA
 import app.state.AppStateHolder
-import app.state.Message2
+import app.state.PendingMessage as Message2
 import app.ui7.openPlanOrMain
-import app.ui7.setComposeContent
+import ui.setComposeContent
 import app.workout4.EventLogger
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
@@ -201,12 +206,12 @@ class IapActivityV3 : BaseActivity() {
             return
         }
 
-        val newState = NoneState
+        val newState = NoneState.INSTANCE
         viewModel.onEvent(newState)
     }
 
     override fun onBeforeCreate() {
-        app.ui7.AppUtils.applyTransparentStatusBar(this)
+        ui.AppUtils.applyTransparentStatusBar(this)
     }
 
     /**
@@ -308,7 +313,7 @@ class IapActivityV3 : BaseActivity() {
                 EventLogger.logNamedEvent(
                     this,
                     c_2.o("", ""),
-                    event + "_" + AppUtilities.loadIntList().joinToString(c_2.o("", "")) { it.toString() }
+                    event + "_" + AppUtils.loadIntList().joinToString(c_2.o("", "")) { it.toString() }
                 )
 
                 // Stored ids are all-or-nothing: one bad entry drops the whole list
@@ -363,7 +368,7 @@ class IapActivityV3 : BaseActivity() {
                     }
 
                     c_2.o("", "") -> {
-                        val iconValue = android.support.v4.media.session.b_2.E(Settings2.invert)
+                        val iconValue = Settings2.shapeLabel(Settings2.invert)
                         EventLogger.logConsentStateEvent(
                             AppContextHolder.getContext(),
                             c_2.o("", "") + iconValue + "&" + finalProduct

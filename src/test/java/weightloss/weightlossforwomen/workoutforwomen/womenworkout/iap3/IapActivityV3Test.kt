@@ -1,0 +1,96 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import app.iap2.IapManager
+import appcontext.AppContextHolder
+import billing.BillingStore
+import com.android.billing.data.PurchaseData
+import com.android.billingclient.api.BillingClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.composeNodes
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.nodeLabel
+import java.util.concurrent.TimeUnit
+
+/** The paywall V3 (manifest): its plans show, buying stays unpaid, restore finds nothing, close goes on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IapActivityV3Test {
+    private lateinit var controller: ActivityController<IapActivityV3>
+
+    @Before
+    fun setUp() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        BillingClient.clearPurchasesForTest()
+        BillingStore.savePurchaseData(PurchaseData(ArrayList()))
+    }
+
+    /** Opens the paywall; [step] is the pricing version its intent carries (1: the onboarding paywall). */
+    private fun open(step: Int = 0) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), IapActivityV3::class.java).putExtra("", step)
+        controller = Robolectric.buildActivity(IapActivityV3::class.java, intent).setup()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun labels() = composeNodes(controller.get()).map(::nodeLabel)
+
+    private fun click(text: String) {
+        val node = composeNodes(controller.get()).first { nodeLabel(it).contains(text) }
+        generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun showsThePlansAndBuyingStaysUnpaid() {
+        open()
+        val texts = labels()
+        assertTrue(texts.contains("Go premium"))
+        assertTrue(texts.any { it.startsWith("Billed") && it.endsWith("yearly") })
+        assertTrue(texts.any { it.startsWith("Billed") && it.endsWith("monthly") })
+        assertTrue(texts.any { it.startsWith("Billed") && it.endsWith("for the period") })
+        assertTrue(texts.contains("Restore purchase"))
+        click("CONTINUE")
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        assertFalse(IapManager.hasAnyPurchase())
+        // the stand-in's sheet is cancelled: the paywall's failure path closes it, nothing bought
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun restoreFindsNothing() {
+        open()
+        click("Restore purchase")
+        assertEquals("No purchase found", ((ShadowToast.getLatestToast().view as ViewGroup).getChildAt(1) as TextView).text)
+        assertFalse(controller.get().isFinishing)
+    }
+
+    @Test
+    fun closeOnTheOnboardingPaywallGoesOnToTheHomeScreen() {
+        open(step = 1)
+        assertEquals(1, controller.get().currentStep)
+        click("Not now")
+        val next = shadowOf(controller.get()).nextStartedActivity
+        assertTrue(next.component!!.className.endsWith("activity.MainActivity"))
+        assertTrue(controller.get().isFinishing)
+        assertEquals(1, controller.get().getSharedPreferences(PAYWALL_PREFS, 0).getInt("seen_count", 0))
+    }
+}
