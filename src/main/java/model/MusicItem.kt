@@ -25,4 +25,11 @@ class MusicItem(
             dbId = value
         }
     var flag = false
+
+    /** When it was saved to the music list (ms). */
+    var time = 0L
+
+    /** Picked in the music picker, and when. */
+    var selected = false
+    var selectedAt = 0L
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseActivity
 import immersive.setImmersiveFlags
-import app.shared.DispatchHolder
 import ui.AppUtils
 import windowstyle.WindowStyler
 
@@ -30,7 +29,7 @@ abstract class FullScreenActivity : BaseActivity() {
      */
     public override fun onResume() {
         super.onResume()
-        val config = DispatchHolder.self.config
+        val config = resources.configuration
         window?.run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 WindowStyler.applyNavigationBarStyle(this)
@@ -42,7 +41,7 @@ abstract class FullScreenActivity : BaseActivity() {
 
     final override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        val config = DispatchHolder.self.config
+        val config = resources.configuration
         // Only on gaining focus; losing focus changes nothing.
         if (hasFocus) {
             window?.run {

@@ -31,6 +31,11 @@ public final class MusicSelectBinding
         this.recyclerView = musicSelectRecyclerSelectView;
     }
 
+    /** The "Add" button under the list (the view with id addMusicView). */
+    public AppCompatTextView getAddMusicView() {
+        return titleText;
+    }
+
     @Override
     public View getRoot() {
         return this.rootView;

@@ -6,32 +6,32 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.j0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import musicui.ActivityViewBinder
+import musicui.MusicSelectBinder as ActivityViewBinder
 import musicui.FullScreenActivity
 import dao.MusicDataRepository
 import app.ui.util.setDebouncedClickListener
-import viewbinding.ActivityMusicLocalListBinding
-import ia.ActionWrapper
-import app.music.dialog.MusicDownloadDialog
+import viewbinding.MusicSelectBinding as ActivityMusicLocalListBinding
+import musicui.LoadingDialogHolder as ActionWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.ui7.applyStatusBarTopPadding
-import oc.MusicItem
-import app.debug2.PermissionResultCallback
+import musicui.applyStatusBarTopPadding
+import model.MusicItem
+import mediascan.PermissionResultHandler as PermissionResultCallback
 import mediascan.PermissionRequester
-import app.viewbinding.ViewBindingProperty
-import app.notify2.MusicItemClickListener
+import viewbinding.ViewBindingProperty
+import app.media.music.view.MusicSelectHost as MusicItemClickListener
+import music.listeners.AppBarClickListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
-import app.multi.EmptyViewClickListener
+import musicui.LocalListEmptyClickListener as EmptyViewClickListener
 
 class MusicLocalListActivity : FullScreenActivity() {
 
-    private val binding: ActivityMusicLocalListBinding by ViewBindingProperty(ActivityViewBinder(1, 1), 0)
+    val binding: ActivityMusicLocalListBinding by ViewBindingProperty(ActivityViewBinder(), 0)
 
     var showAsEmpty = false
 
@@ -41,10 +41,10 @@ class MusicLocalListActivity : FullScreenActivity() {
     val selectedItems = ArrayList<MusicItem>()
     private var footerView: View? = null
 
-    private val permissionHelper by lazy { PermissionRequester() }
-    private val loadingDialog = ActionWrapper(5, false)
+    val permissionHelper by lazy { PermissionRequester() }
+    private val loadingDialog = ActionWrapper()
 
-    override fun getLayoutId() = R.layout.activity_music_local_list
+    override val layoutId get() = R.layout.activity_music_local_list
 
     override fun loadData() {
         // Defaults to false when the extra is absent; when true, loaded files are merged and kept
@@ -52,20 +52,20 @@ class MusicLocalListActivity : FullScreenActivity() {
         showAsEmpty = intent.getBooleanExtra("show_as_empty", false)
 
         binding.rootView.applyStatusBarTopPadding()
-        binding.appBar.setOnAppBarClickListener {
+        binding.appBar.onAppBarClickListener = AppBarClickListener {
             finish()
         }
         binding.titleText.setDebouncedClickListener {
             finish()
         }
-        binding.recyclerView.innerAdapter.itemClickListener = MusicItemClickListener(this, 28)
-        binding.emptyView.setOnMusicSelectListEmptyClickListener(EmptyViewClickListener(this, 25))
+        binding.recyclerView.innerAdapter.itemClickListener = MusicItemClickListener(this)
+        binding.emptyView.onMusicSelectListEmptyClickListener = EmptyViewClickListener(this)
         loadingDialog.dismissDialog = {
             it.dismiss()
         }
 
         val helper = permissionHelper
-        helper.launcher = registerForActivityResult(j0_2(2), PermissionResultCallback(helper, 6))
+        helper.permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(helper))
 
         // From API 33 audio access is checked with READ_MEDIA_AUDIO; older releases check
         // READ_EXTERNAL_STORAGE instead.
@@ -109,7 +109,7 @@ class MusicLocalListActivity : FullScreenActivity() {
         // Dismissing and dropping the reference keeps the dialog from outliving this activity's
         // window.
         val holder = loadingDialog
-        val dialog = holder.dialog as MusicDownloadDialog?
+        val dialog = holder.dialog
         dialog?.dismiss()
         holder.dialog = null
     }

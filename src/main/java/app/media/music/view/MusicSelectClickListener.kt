@@ -2,7 +2,7 @@ package app.media.music.view
 
 import androidx.core.view.isVisible
 import app.media.music.activity.MusicLocalListActivity
-import musicdata.MusicItem
+import model.MusicItem
 
 /**
  * Toggles one item's selection in the hosting activity. Nothing happens while handler is null, and
@@ -27,7 +27,7 @@ internal class MusicSelectClickListener(
                 activity.selectedItems.add(item2)
             }
             val count = activity.selectedItems.size
-            activity.binding3.run {
+            activity.binding.run {
                 // Update footer view
                 addMusicView.isVisible = count > 0
                 // The counted text is used only above one selection. The footer is hidden at zero.

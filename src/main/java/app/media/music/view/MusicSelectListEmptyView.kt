@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import musicui.MusicSelectListEmptyClickListener
 import richtext.RichTextBuilder
 import richtext.SpanText
-import textutil.substringAfter
+import app.ui.util.UiHelpers.substringAfter
+import app.media.music.activity.EmptyDataView
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.databinding.MusicSelectListEmptyViewBinding
 
@@ -18,6 +19,14 @@ class MusicSelectListEmptyView(context: Context, attrs: AttributeSet?) :
 
     val binding = MusicSelectListEmptyViewBinding.inflate(LayoutInflater.from(context), this, true)
     var onMusicSelectListEmptyClickListener: MusicSelectListEmptyClickListener? = null
+
+    var state = EmptyDataView.STATE_EMPTY_DATA
+
+    /** Shows the empty list's tips; the tapped link asks for the audio permission and loads the tracks. */
+    fun setEmptyState(state: Int) {
+        this.state = state
+        visibility = VISIBLE
+    }
 
     init {
         // 初始化内容

@@ -1,0 +1,6 @@
+package richtext
+
+import android.text.SpannableStringBuilder
+
+/** The text a [RichTextBuilder] builds. */
+class SpanText : SpannableStringBuilder()
