@@ -19,8 +19,8 @@ typealias TypedStateViewModel<S> = TypedViewModel<S, Nothing>
 /**
  * The generic view-model base: one screen state [S] kept in a [StateFlow] and in the [SavedStateHandle]
  * (so it outlives process death), events [E] taken by [onEvent], one-off [UiEffect]s sent on [effectFlow].
- * The first state is the one the handle already holds, else [provideParcelable] / [initialState] /
- * [createInitialState] (a subclass overrides one of them). [updateState] takes a reducer `(S) -> S`;
+ * The first state is the one the handle already holds (the screen was recreated), else [provideParcelable] /
+ * [initialState] / [createInitialState] (a subclass overrides one of them). [updateState] takes a reducer `(S) -> S`;
  * [ReceiverViewModel] takes it with the state as receiver.
  */
 abstract class TypedViewModel<S, E>(
@@ -30,7 +30,7 @@ abstract class TypedViewModel<S, E>(
 
     private val mutableState by lazy {
         @Suppress("UNCHECKED_CAST")
-        MutableStateFlow((provideParcelable() as S?) ?: getOrInitUiState(initialState()))
+        MutableStateFlow(getOrInitUiState((provideParcelable() as S?) ?: initialState()))
     }
 
     val uiStateFlow: StateFlow<S> by lazy { mutableState.asStateFlow() }
@@ -42,7 +42,7 @@ abstract class TypedViewModel<S, E>(
     val mutableEffectFlow = MutableSharedFlow<List<UiEffect>>()
     val effectFlow = mutableEffectFlow.asSharedFlow()
 
-    /** The first state, read from the handle through [getOrInitUiState] by the subclasses that override it. */
+    /** The first state (some subclasses read the handle themselves through [getOrInitUiState]). */
     open fun provideParcelable(): ParcelableValue? = null
 
     open fun initialState(): S = createInitialState()
