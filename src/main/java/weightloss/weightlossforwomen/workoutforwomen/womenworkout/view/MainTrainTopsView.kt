@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import util.AppUtils
+import rtl.RtlUtils as AppUtils
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
