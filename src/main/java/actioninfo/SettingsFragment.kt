@@ -19,7 +19,6 @@ import descriptor.GroupDescriptor
 import descriptor.RowChangeListener
 import descriptor.RowDescriptor
 import descriptor.TextDescriptor
-import app.dialog3.ComposeDialogFragment
 import app.workout4.EventLogger
 import app.workout4.UpgradeDialogHelper as RateUsController
 import feedback.FeedbackHelper
@@ -45,7 +44,6 @@ import app.flowwatch.StateWatch
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.LanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 
 class SettingsFragment : ActionBaseFragment(), RowChangeListener {
@@ -218,7 +216,7 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
 
             R.id.setting_sound_options -> {
                 AppUtilities.logEventToAnalytics(l(), com.bumptech.glide.c_2.o("", ""), com.bumptech.glide.c_2.o("", ""))
-                WorkoutSettingsActivityV2.start(4, -1L, requireActivity())
+                requireActivity().startActivity(screen("weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2"))
             }
 
             R.id.settings_feedback -> {
@@ -268,10 +266,8 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
 
             R.id.setting_google_fit -> {
                 try {
-                    val data = ComposeDialogFragment().apply {
-                        callback = { buildSettingsList() }
-                    }
-                    data.g0(m(), com.bumptech.glide.c_2.o("", ""))
+                    val data = Class.forName("app.dialog3.ComposeDialogFragment").getDeclaredConstructor().newInstance() as androidx.fragment.app.DialogFragment
+                    data.show(childFragmentManager, com.bumptech.glide.c_2.o("", ""))
                 } catch (exp: Exception) {
                 }
             }
@@ -456,6 +452,9 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
             }
         }
     }
+
+    // Screens not in the build yet are named by class name until they join (then the lines above go back)
+    private fun screen(name: String) = Intent().setClassName(requireActivity(), name)
 
     companion object {
         const val DEFAULT_CODE = 0

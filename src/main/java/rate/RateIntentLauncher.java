@@ -10,6 +10,7 @@ import settings.RateConfig;
 public final class RateIntentLauncher {
     public static final String TEXT = com.bumptech.glide.c_2.o("", "");
     public RateConfig config;
+    public static final String ACTION_VIEW_URL = Intent.ACTION_VIEW;
 
     public static void openStore(Context context, RateConfig state) {
         try {

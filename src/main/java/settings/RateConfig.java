@@ -14,4 +14,16 @@ public final class RateConfig {
     public String url = "";
     /** The store app that should open the page; empty lets the system choose. */
     public String packageName = "";
+    /** The intent action that opens the store page. */
+    public String action = "";
+
+    // The names the upgrade dialog helper sets them by.
+    public boolean isLocaleMatch() { return rtl; }
+    public void setLocaleMatch(boolean localeMatch) { rtl = localeMatch; }
+    public boolean getSupportsRtl() { return useLtrLayout; }
+    public void setSupportsRtl(boolean supportsRtl) { useLtrLayout = supportsRtl; }
+    public String getUrlPrefix() { return url; }
+    public void setUrlPrefix(String urlPrefix) { url = urlPrefix; }
+    public boolean getCanceledOnTouchOutside() { return cancelOnTouchOutside; }
+    public void setCanceledOnTouchOutside(boolean canceled) { cancelOnTouchOutside = canceled; }
 }

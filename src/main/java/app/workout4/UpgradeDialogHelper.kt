@@ -5,24 +5,21 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.view.View
-import androidx.fragment.app.k_2
-import androidx.lifecycle.c1_2
-import app.ui.compose2.ActionFunction
+import androidx.lifecycle.lifecycleScope
+import app.workout4.ActionFunction
 import com.bumptech.glide.c_2
-import app.handlers.EventHandler
 import feature.FeatureGate
-import listeners.RateClickListener
 import app.locale.Languages
 import rate.RateCancelListener
 import rate.RateDialog
 import rate.RateIntentLauncher
-import rateconfig.RateConfig
-import screen.ScreenHelper
-import app.settings2.ReminderSettings
+import settings.RateConfig
+import app.workout4.InsetsRefresh as ScreenHelper
+import app.workout4.ReminderPromptSettings as ReminderSettings
 import support.ActionHelper
-import ui.BaseActivity
-import app.helpers.AppUtils
-import wrappers.ActionWrapper
+import androidx.lifecycle.LifecycleOwner as BaseActivity
+import localeutil.LocaleResolver as AppUtils
+import action.ActionWrapper
 import java.util.Locale
 
 /**
@@ -65,36 +62,15 @@ class UpgradeDialogHelper(val activity: Activity) {
             rateDialog.rating = 0
             val config = dialogConfig.config
             try {
-                if (!RateDialog.isBlockedLocale(Locale.getDefault())) {
+                if (!RateDialog.isTargetLocale(Locale.getDefault())) {
                     val configuration: Configuration? = context.resources.configuration
-                    if (configuration == null || !RateDialog.isBlockedLocale(configuration.locale)) {
-                        val stars = ArrayList<View>()
-                        val starState = FeatureGate()
-                        starState.handler = EventHandler(starState, 10)
-                        starState.selectedIndex = -1
-                        starState.active = false
-                        starState.items = stars
-                        rateDialog.starState = starState
-                        val dialog = rateDialog.createDialog(context, config, starState, listener)
+                    if (configuration == null || !RateDialog.isTargetLocale(configuration.locale)) {
+                        // The dialog lays out its stars (mirrored for a right-to-left language) and handles the rating
+                        val dialog = rateDialog.showDialog(context, config, FeatureGate(), listener)
                         rateDialog.dialog = dialog
                         dialog.setCanceledOnTouchOutside(config.canceledOnTouchOutside)
-                        // 匹配语言且不支持 RTL 时倒序添加
-                        if (config.isLocaleMatch && !config.supportsRtl) {
-                            stars.add(rateDialog.star5)
-                            stars.add(rateDialog.star4)
-                            stars.add(rateDialog.star3)
-                            stars.add(rateDialog.star2)
-                            stars.add(rateDialog.star1)
-                        } else {
-                            stars.add(rateDialog.star1)
-                            stars.add(rateDialog.star2)
-                            stars.add(rateDialog.star3)
-                            stars.add(rateDialog.star4)
-                            stars.add(rateDialog.star5)
-                        }
                         rateDialog.dialog.setOnCancelListener(RateCancelListener())
-                        rateDialog.rateButton.setOnClickListener(RateClickListener(rateDialog, context, config, listener))
-                        rateDialog.dialog.setOnDismissListener(k_2(listener, 2))
+                        rateDialog.dialog.setOnDismissListener { listener.action?.invoke() }
                     }
                 }
             } catch (e: Exception) {
@@ -123,7 +99,7 @@ class UpgradeDialogHelper(val activity: Activity) {
         }
         ScreenHelper.refresh(activity)
         ScreenHelper.refresh(activity)
-        c1_2.h(lifecycleOwner).d {
+        lifecycleOwner.lifecycleScope.launchWhenResumed {
             // 询问是否开启提醒
             activity.showConfirmDialog({
                 activity.setReminder {

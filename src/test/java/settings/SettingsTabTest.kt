@@ -1,0 +1,55 @@
+package settings
+
+import actioninfo.SettingsFragment
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.LanguageActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
+import java.time.Duration
+
+/** The settings tab lists its rows, and each row opens the screen its handler names. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTabTest {
+
+    private fun openTab(): Pair<FragmentActivity, SettingsFragment> {
+        appcontext.AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
+        activity.setTheme(R.style.AppTheme)
+        val tab = SettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to tab
+    }
+
+    private fun tapRow(activity: FragmentActivity, id: Int): String? {
+        // the tab ignores a tap that comes within 600 ms of the one before
+        Thread.sleep(650)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<android.view.View>(id)!!.performClick()
+        return shadowOf(activity).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun rowsShowAndOpenTheirScreens() {
+        val (activity, _) = openTab()
+        // the account row: signed out, it offers sign-in
+        assertEquals(activity.getString(R.string.setting_sign_in_google),
+            activity.findViewById<TextView>(R.id.tv_account_name)!!.text.toString())
+        assertNotNull(activity.findViewById(R.id.settings_version))
+
+        assertEquals(ReminderActivity::class.java.name, tapRow(activity, R.id.setting_reminder))
+        assertEquals(LanguageActivity::class.java.name, tapRow(activity, R.id.setting_language))
+        assertEquals(MyProfileActivity::class.java.name, tapRow(activity, R.id.setting_profile))
+    }
+}
