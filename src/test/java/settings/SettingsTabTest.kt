@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.LanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
@@ -19,7 +20,10 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.Remin
 import java.time.Duration
 
 /** The settings tab lists its rows, and each row opens the screen its handler names. */
+// The tab reads app-wide stores that keep the first context they see (SyncStatusStore): its own sandbox keeps
+// them from carrying this test's context into other tests.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["actioninfo"])
 class SettingsTabTest {
 
     private fun openTab(): Pair<FragmentActivity, SettingsFragment> {
