@@ -9,8 +9,8 @@ fw=/usr/share/android-framework-res/framework-res.apk
 app_pkg=weightloss.weightlossforwomen.workoutforwomen.womenworkout
 
 # 1. AAR classes (main scope into target/classes, test-only ones into target/test-classes)
-if [ ! -f "$t/aar/.done" ] || [ ! -f "$t/aar/classes.list" ]; then
-  rm -rf "$t/aar" "$t/classes"; mkdir -p "$t/aar" "$t/classes" "$t/test-classes"
+if ! ls "$t"/aars/test | cmp -s - "$t/aar/.done" || [ ! -f "$t/aar/classes.list" ]; then
+  rm -rf "$t/aar" "$t/classes" "$t/libres"; mkdir -p "$t/aar" "$t/classes" "$t/test-classes"
   for aar in "$t"/aars/test/*.aar; do
     name=$(basename "$aar" .aar); dir=$t/aar/$name
     mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
@@ -21,7 +21,7 @@ if [ ! -f "$t/aar/.done" ] || [ ! -f "$t/aar/classes.list" ]; then
     [ -f "$t/aars/main/$name.aar" ] || touch "$dir/.test-only"
   done
   (cd "$t/classes" && find . -type f) > "$t/aar/classes.list"
-  touch "$t/aar/.done"
+  ls "$t"/aars/test > "$t/aar/.done"
 fi
 # drop classes compiled from app sources by an earlier build, so a source that left the build can't be found stale
 python3 - "$t/classes" "$t/aar/classes.list" <<'PY'

@@ -48,7 +48,7 @@ class MainViewModel : ViewModel() {
 
     /** The store offers an update (after the screen was re-created): it waits to be shown. */
     fun onEvent(event: app.updates.UpdateEvent) {
-        onAction(ShowUpdateAction(event.info.a))
+        onAction(ShowUpdateAction(event.info.packageName()))
     }
 
     fun emitEffects(effect: MainEffect) {

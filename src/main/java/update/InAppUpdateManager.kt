@@ -3,6 +3,7 @@ package update
 import android.content.Context
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 /** The in-app update state: the Play update client, the last answer about an update and who listens for it. */
 object InAppUpdateManager {
@@ -17,7 +18,7 @@ object InAppUpdateManager {
 
     @JvmStatic
     fun getUpdateManager(context: Context): AppUpdateManager? {
-        if (manager == null) manager = AppUpdateManager(context.applicationContext ?: context)
+        if (manager == null) manager = AppUpdateManagerFactory.create(context.applicationContext ?: context)
         return manager
     }
 }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -28,12 +29,15 @@ public class MainViewModelTest {
         MainViewModel vm = new MainViewModel();
         assertNull(vm.getUiState().getValue().getPendingUpdate());
 
-        vm.onEvent(new app.updates.UpdateEvent(new AppUpdateInfo("app.pkg", 2, 0)));
-        assertEquals("app.pkg", vm.getUiState().getValue().getPendingUpdate());
+        FakeAppUpdateManager store = new FakeAppUpdateManager(org.robolectric.RuntimeEnvironment.getApplication());
+        store.setUpdateAvailable(2);
+        AppUpdateInfo info = store.getAppUpdateInfo().getResult();
+        vm.onEvent(new app.updates.UpdateEvent(info));
+        assertEquals(info.packageName(), vm.getUiState().getValue().getPendingUpdate());
 
         vm.onAction(MainActions.AdsRemoved.INSTANCE);
         assertTrue(vm.getUiState().getValue().getAdsRemoved());
-        assertEquals("app.pkg", vm.getUiState().getValue().getPendingUpdate());
+        assertEquals(info.packageName(), vm.getUiState().getValue().getPendingUpdate());
     }
 
     @Test

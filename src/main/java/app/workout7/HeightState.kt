@@ -2,6 +2,7 @@ package app.workout7
 
 import app.identity.IdProvider
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import hash.HashHolder
 import java.util.UUID
 
@@ -15,9 +16,9 @@ class HeightState private constructor() {
                 if (HashHolder.installId.isEmpty()) {
                     HashHolder.installId = UUID.randomUUID().toString().replace("-", "")
                 }
-                Task.forResult(HashHolder.installId)
+                Tasks.forResult<Any?>(HashHolder.installId)
             } catch (e: Exception) {
-                Task.forException(e)
+                Tasks.forException(e)
             }
         }
     }

@@ -17,7 +17,7 @@ class FirebaseAnalytics private constructor() {
 
         /** getAppInstanceId as the app reaches it (`getInstance(ctx).a()`): there is no analytics instance id here. */
         operator fun invoke(): com.google.android.gms.tasks.Task<Any?> =
-            com.google.android.gms.tasks.Task.forException(IllegalStateException("no analytics instance id"))
+            com.google.android.gms.tasks.Tasks.forException(IllegalStateException("no analytics instance id"))
     }
 
     @JvmField

@@ -4,13 +4,14 @@
 package com.google.firebase.messaging
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.io.IOException
 
 class FirebaseMessaging private constructor() {
 
     /** The FCM registration token: always a failed task ("SERVICE_NOT_AVAILABLE", as without Play services). */
     val token: Task<String>
-        get() = Task.forException(IOException("SERVICE_NOT_AVAILABLE"))
+        get() = Tasks.forException(IOException("SERVICE_NOT_AVAILABLE"))
 
     companion object {
         private val instance = FirebaseMessaging()
