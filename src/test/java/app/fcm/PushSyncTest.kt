@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.notify.NotificationConfig
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +53,7 @@ class PushSyncTest {
     }
 
     @Test
-    fun changedPushListIsSentOnlyWithAToken() = runBlocking {
+    fun changedPushListIsSentOnlyWithAToken() = onMainLooper {
         val list = """[{"sceneId":"3","notificationId":"7","pushtime":1000,"setTime":900}]"""
         PushState.dataStore.edit { it.clear(); it[PushState.currentDataKey] = list }
         assertTrue(PushState.hasPendingChanges())
@@ -76,5 +77,12 @@ class PushSyncTest {
         PushState.dataStore.edit { it[PushState.currentDataKey] = "[]" }
         NotificationRule.sendIfEnabled()
         assertEquals(2, posts.size)
+    }
+
+    /** Runs [body] off the main thread while the main looper turns (Play services tasks answer on it). */
+    private fun onMainLooper(body: suspend () -> Unit) {
+        val job = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { body() }
+        while (!job.isCompleted) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        runBlocking { job.await() }
     }
 }
