@@ -1,6 +1,6 @@
 package app.download3
 
-import task.DownloadTask
+import so.DownloadTask
 
 /**
  * Nothing ties success to whether downloadTask or exception is set.

@@ -3,21 +3,20 @@ package app.payment
 import app.log.logInfo
 import com.bumptech.glide.c_2
 import com.google.android.decode.AoeUtils
-import app.reminder.ui.AppContext
-import d8.AppContextHolder
-import app.weight2.WeightUtils
-import fg.PreferenceStore
+import appcontext.AppContextHolder as AppContext
+import app.context.AppContextHolder
+import so.DownloadStatus as WeightUtils
+import app.payment.NetworkCheck as PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.reminder.AppStartupAction
+import app.payment.BackgroundScopeAction as AppStartupAction
 import org.json.JSONObject
-import app.workout5.CourseCatalog
+import app.payment.WorkoutDayPrices as CourseCatalog
 import so.DownloadTaskBuilder
 import app.download3.DownloadResult
 import java.io.File
 import kotlin.coroutines.resume
-import kotlin.text.p_2
 
 object WorkoutPaymentLoader {
     init {
@@ -25,6 +24,9 @@ object WorkoutPaymentLoader {
     }
 
     val actionLazy = lazy(AppStartupAction(7))
+
+    /** The download library's downloader. */
+    val downloaderLazy = lazy { so.Downloader() }
 
     /** The scope the splash start-up launches the download in. */
     val scope: kotlinx.coroutines.CoroutineScope
@@ -34,6 +36,7 @@ object WorkoutPaymentLoader {
     @JvmField
     var baseUrl = "https://cdn.example"
 
+    @JvmStatic
     suspend fun downloadWorkoutPayment(): Boolean {
         val remoteFileUrl =
             "$baseUrl/appself/${AppContextHolder.getContext().packageName}/stats/workoutpayment"
@@ -87,7 +90,7 @@ object WorkoutPaymentLoader {
             for (i in 0 until data.length()) {
                 val obj = data.getJSONObject(i)
                 val updatedAt = obj.getString(c_2.o("", ""))
-                val updatedAtLong = p_2.C(updatedAt, c_2.o("", "")).toLong()
+                val updatedAtLong = updatedAt.removeSuffix(c_2.o("", "")).toLong()
                 val price = obj.getInt(c_2.o("", ""))
                 val newPrice = obj.getDouble(c_2.o("", "")).toFloat()
                 paymentList.add(Triple(updatedAtLong, newPrice, price))

@@ -1,0 +1,74 @@
+// Stand-in for the maker's file-download library (its task, builder and downloader; not served): a task names a URL
+// and the file to write; the downloader really fetches it over HTTP on a background thread and reports to its callback.
+package so
+
+import ce.DownloadCallback
+import download2.DownloadEndCause
+import ep.DownloadProgress
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+class DownloadTask(val url: String, val parentPath: String, val filename: String) {
+    var id: Int = 0
+    /** A task that may be skipped when its file is already complete ([DownloadStatus.canSkipDownload]). */
+    var allowSkip: Boolean = false
+    val file: File get() = File(parentPath, filename)
+
+    override fun toString() = "DownloadTask(id=$id, url=$url, file=$file)"
+}
+
+class DownloadTaskBuilder(val url: String, val parentPath: String, val filename: String) {
+    var id: Int = 0
+    var allowSkip: Boolean = false
+
+    fun build(): DownloadTask? = DownloadTask(url, parentPath, filename).also { it.id = id; it.allowSkip = allowSkip }
+}
+
+object DownloadStatus {
+    /** The task's file is there and not empty. */
+    @JvmStatic
+    fun canSkipDownload(task: DownloadTask): Boolean = task.file.length() > 0
+}
+
+class Downloader {
+    /** Downloads [task] on a background thread: start, progress, then the end (COMPLETED, or ERROR with its cause). */
+    fun enqueue(task: DownloadTask, callback: DownloadCallback) {
+        Thread({ run(task, callback) }, "download-${task.id}").start()
+    }
+
+    private fun run(task: DownloadTask, callback: DownloadCallback) {
+        var progress = DownloadProgress(-1, 0)
+        try {
+            val connection = URL(task.url).openConnection() as HttpURLConnection
+            try {
+                if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode}")
+                val total = connection.contentLengthLong
+                callback.onStart(task, total)
+                task.file.parentFile?.mkdirs()
+                val part = File(task.parentPath, task.filename + ".part")
+                var done = 0L
+                connection.inputStream.use { input ->
+                    part.outputStream().use { output ->
+                        val buffer = ByteArray(8192)
+                        while (true) {
+                            val n = input.read(buffer)
+                            if (n < 0) break
+                            output.write(buffer, 0, n)
+                            done += n
+                            callback.onProgress(task, total, done)
+                        }
+                    }
+                }
+                if (!part.renameTo(task.file)) throw IOException("cannot write ${task.file}")
+                progress = DownloadProgress(total, done)
+            } finally {
+                connection.disconnect()
+            }
+            callback.onTaskEnd(task, DownloadEndCause.COMPLETED, null, progress)
+        } catch (e: IOException) {
+            callback.onTaskEnd(task, DownloadEndCause.ERROR, e, progress)
+        }
+    }
+}
