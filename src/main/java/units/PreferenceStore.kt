@@ -16,6 +16,8 @@ object PreferenceStore {
     @JvmStatic fun isKgUnit(unit: Int): Boolean = unit == 1
     @JvmStatic fun isKg(unit: Int): Boolean = isKgUnit(unit)
     @JvmStatic fun isWeightKg(unit: Int): Boolean = isKgUnit(unit)
+    @JvmStatic fun isMetric(unit: Int): Boolean = isKgUnit(unit)
+    @JvmStatic fun unitOf(unit: Int): Boolean = isKgUnit(unit)
 
     @JvmStatic fun isCmUnit(unit: Int): Boolean = unit == 0
     @JvmStatic fun isCentimeter(unit: Int): Boolean = isCmUnit(unit)

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.coroutines.BodyMetrics
 import numbers.NumberUtils
-import app.iap2.ParcelableCreators
+import weightgoal.GoalParcelCreator as ParcelableCreators
 import app.prefs2.PrefStore
-import store.PreferenceStore
+import units.PreferenceStore
 import app.weight2.WeightUtils
 
 data class BodyStats(
@@ -21,10 +21,9 @@ data class BodyStats(
     val weightUnit: Int = PrefStore.getInt(0, "weight_unit"),
     val metric: Boolean = WeightUtils.getWeightLastModifiedTime() <= 0L,
     val tracked: Boolean = false,
-    var config: ReminderItem2 = ReminderItem2(20f, "", 0L, 0, ""),
+    var history: ReminderItem2 = ReminderItem2(20f, "", 0L, 0, ""),
 ) : Parcelable {
-    val displayHeight: Float
-        get() = if (metric) {
+    fun getDisplayHeight(): Float = if (metric) {
             BodyMetrics.getDefaultWeight(PreferenceStore.unitOf(weightUnit))
         } else {
             NumberUtils.roundValue(0, 3, PreferenceStore.convertWeight(height, weightUnit)).toFloat()
@@ -38,7 +37,7 @@ data class BodyStats(
         dest.writeInt(weightUnit)
         dest.writeInt(if (metric) 1 else 0)
         dest.writeInt(if (tracked) 1 else 0)
-        config.writeToParcel(dest, flags)
+        history.writeToParcel(dest, flags)
     }
 
     companion object {

@@ -3,14 +3,14 @@ package weightgoal
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bmi.AppUtils
+import bmi.BmiCalculator as AppUtils
 import app.flow.TypedStateViewModel as BaseViewModel
 import history.WeightHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import numeric.roundHalfUp
-import prefs.PreferenceStore
+import app.numbers.roundHalfUp
+import units.PreferenceStore
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import app.workout.data.ExerciseSettings
 import kotlin.math.abs
@@ -32,7 +32,7 @@ class GoalViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // === 恢复用户上次选中的目标类型 ===
-            val lastClickIndex = ExerciseSettings.pages().first()
+            val lastClickIndex = ExerciseSettings.pages.first()
 
             // === 构建 4 项目标数据 ===
             // 索引 0 → lose；1 → burn；2 → butt；3 → build（与图标对应）
@@ -224,7 +224,7 @@ class GoalViewModel(
     override fun createInitialState(): GoalUiState {
         val heightState = MeasureValue()
         val weightState = BodyStats(heightState = heightState)
-        return restoreState(
+        return getOrInitUiState(
             GoalUiState(
                 step = 0,
                 goalData = ScreenHost(),

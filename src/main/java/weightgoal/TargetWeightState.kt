@@ -3,9 +3,9 @@ package weightgoal
 import android.os.Parcelable
 import format.toFixed
 import kotlinx.parcelize.Parcelize
-import log.Logger
+import log.Logger2 as Logger
 import app.coroutines.BodyMetrics
-import prefs.PreferenceStore
+import units.PreferenceStore
 import app.weight2.WeightUtils
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -105,6 +105,6 @@ data class TargetWeightState(
                 com.bumptech.glide.c_2.o("", "") + displayWeight +
                     com.bumptech.glide.c_2.o("", "") + initBmi
             )
-        return !com.facebook.appevents.m_2.m(displayWeight, initBmi)
+        return !app.model.GuideAnswers.m(displayWeight, initBmi)
     }
 }

@@ -2,26 +2,26 @@ package weightgoal
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.iap2.ParcelableCreators
+import weightgoal.GoalParcelCreator as ParcelableCreators
 
 data class WorkoutStats(
-    val totalWorkouts: Int,
-    val totalMinutes: Int,
-    val totalCalories: Int,
-    val streakDays: Int,
-    val sessions: Int,
-    val progress: Float = 0f,
-    val weightChange: Float = 0f
+    val icon: Int,
+    val title: Int,
+    val su: Int,
+    val desc: Int,
+    val iconColor: Int,
+    val delta: Float = 0f,
+    val progress: Float = 0f
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(totalWorkouts)
-        dest.writeInt(totalMinutes)
-        dest.writeInt(totalCalories)
-        dest.writeInt(streakDays)
-        dest.writeInt(sessions)
+        dest.writeInt(icon)
+        dest.writeInt(title)
+        dest.writeInt(su)
+        dest.writeInt(desc)
+        dest.writeInt(iconColor)
+        dest.writeFloat(delta)
         dest.writeFloat(progress)
-        dest.writeFloat(weightChange)
     }
 
     override fun describeContents(): Int = 0

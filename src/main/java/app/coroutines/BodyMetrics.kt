@@ -15,6 +15,10 @@ object BodyMetrics {
     @JvmField
     val defaultText: String = c_2.o("", "")
 
+    /** The weight (lb) the guide starts from before one is entered. */
+    @JvmStatic
+    val defaultT1: Float = 154f
+
     init {
         // Evaluated once when the object is loaded; the value is not kept.
         c_2.o("", "")
