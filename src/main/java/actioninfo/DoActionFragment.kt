@@ -1,6 +1,6 @@
 package actioninfo
 
-import action.ActionFragment
+import app.action.ActionFragment
 import app.workout7.AppUtilities
 import android.content.Intent
 import android.os.Bundle

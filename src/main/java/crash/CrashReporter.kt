@@ -11,5 +11,7 @@ class CrashReporter private constructor() {
 
         @JvmStatic
         fun getInstance(): CrashReporter = shared
+
+        fun report(t: Throwable) = shared.report(t)
     }
 }

@@ -68,6 +68,14 @@ class WorkoutSession private constructor(
         startTime = System.currentTimeMillis()
     }
 
+    /** The index to resume at if the player is closed now. */
+    var savedIndex = 0
+
+    /** Keeps the current exercise as the resume point. */
+    fun saveState() {
+        savedIndex = currentIndex
+    }
+
     /** Brings the position back into the list after it changed from outside (restore, skip). */
     fun refresh() {
         currentIndex = currentIndex.coerceIn(0, maxOf(0, actionList.size - 1))

@@ -31,8 +31,6 @@ import app.reminder.ui.ColorHelper;
 import app.speaker.SpeakerHelper;
 import app.speaker.VariantSpeaker;
 import app.ui.util.UiHelpers;
-import app.ui4.DelegateHolder;
-import app.wrapper.ObjectWrapper;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 
 import events.SwitchToPauseEvent;
@@ -46,7 +44,7 @@ import anim.CubicBezierInterpolator;
 import config.ConfigFlags;
 
 import org.greenrobot.eventbus.EventBus;
-import app.holders.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ActionFragment extends BaseActionFragment {
@@ -88,6 +86,7 @@ public class ActionFragment extends BaseActionFragment {
         }
 
         Log.d("ActionFragment", "onCountDownAnim: " + count);
+        onCountdownEnd(count);
         try {
             countdownText.setText("" + count);
             countdownText.setVisibility(View.VISIBLE);
@@ -136,7 +135,7 @@ public class ActionFragment extends BaseActionFragment {
     }
 
     public void requestNextAction() {
-        EventBus.getDefault().post(new SwitchToRestEvent());
+        EventBus.getDefault().post(new SwitchToRestEvent(true));
     }
 
     public void requestNextTimed() {
@@ -263,6 +262,48 @@ public class ActionFragment extends BaseActionFragment {
         progressBar = (ProgressBar) findView(R.id.action_top_progress_bar);
         overlayGroup = (ViewGroup) findView(R.id.action_top_progress_bg_layout);
         backBtn = findView(R.id.action_btn_back);
+        bindViews();
+    }
+
+    // Hooks of the exercise page that its subclasses (DoActionFragment) fill in.
+
+    /** Looks up the subclass's own views (after the common ones). */
+    public void bindViews() {
+    }
+
+    /** A count-in number [time] is shown. */
+    public void onCountdownEnd(int time) {
+    }
+
+    /** Skips to the next exercise. */
+    public void onNextClicked() {
+        if (!isPlayerReady()) return;
+        startTimer();
+        requestNextAction();
+    }
+
+    /** The back button: asks whether to quit. */
+    public void onBackClicked() {
+        onResumeHook();
+    }
+
+    /** The pause button. */
+    public void onQuitExercise() {
+        showExitDialog();
+    }
+
+    /** The session switches to another kind of page. */
+    public void onExitSession() {
+    }
+
+    /** Shows the exercise's name (the subclass adds its info icon). */
+    public void resolveActionName() {
+        updateActionName();
+    }
+
+    /** Whether the page counts in before a timed exercise. */
+    public boolean shouldStartCountdown() {
+        return true;
     }
 
     public void updateProgress() {
@@ -332,7 +373,7 @@ public class ActionFragment extends BaseActionFragment {
                 } else if (countInTime == 0) {
                     countInTime = -1;
                     countdownText.setVisibility(View.GONE);
-                    timerController.speakAndNotify(getContext(), new ObjectWrapper(this, 3));
+                    timerController.speakAndNotify(getContext(), new ListenerWrapper(this, 3));
                 }
             }
             secCounter++;
@@ -623,7 +664,7 @@ public class ActionFragment extends BaseActionFragment {
         // restore partway through an action does not schedule it again.
         if (!timedMode || !isCountdownEnabled()) {
             if (currActionTime <= 0) {
-                timerController.runAfterDelay(getContext(), 0, new DelegateHolder(this, 9));
+                timerController.runAfterDelay(getContext(), 0, new ListenerWrapper(this, 9));
             }
         } else if (countInTime == 3) {
             timerController.runAfterDelay(getContext(), 0, new ListenerWrapper(this, 0));

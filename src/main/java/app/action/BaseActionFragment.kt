@@ -15,8 +15,8 @@ import app.actionvideo.ActionVideoView
 import app.anim.SlideAnimation
 import app.dialog.ExitConfirmDialog
 import events.TimerEvent
-import app.helpers.AppUtils
-import app.multi.MultiHandler
+import app.action.ActionViewFactory as AppUtils
+import app.action.FragmentMessageHandler as MultiHandler
 import app.player2.ActionPlayer
 import workout.WorkoutSession
 import app.speaker.CountdownTimerHelper
@@ -134,6 +134,7 @@ abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt("state_action_status", actionStatus)
         outState.putInt("state_sec_counter", secCounter)
+        saveState(outState)
     }
 
     override fun onStop() {
@@ -142,6 +143,7 @@ abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
+        onRestoreState(savedInstanceState)
         if (savedInstanceState != null) {
             val manager = fragmentManager
             if (manager != null) {
@@ -174,6 +176,7 @@ abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
         }
         if (progressBar != null) progressBar!!.visibility = View.INVISIBLE
         if (overlayGroup != null) overlayGroup!!.visibility = View.INVISIBLE
+        onViewsCreated(savedInstanceState)
     }
 
     fun notifyActivity() {
@@ -201,14 +204,14 @@ abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
     }
 
     open fun startVideo() {
-        if (actionPlayView != null && actionPlayView!!.player != null && (actionPlayView!!.player as ActionVideoView).videoView != null && (actionPlayView!!.player as ActionVideoView).videoView.isPlaying) return
-        if (actionPlayView != null && actionPlayView!!.player != null && (actionPlayView!!.player as ActionVideoView).videoView != null && !(actionPlayView!!.player as ActionVideoView).videoView.isPlaying) {
-            (actionPlayView!!.player as ActionVideoView).videoView.start()
+        if (actionPlayView != null && actionPlayView!!.player != null && (actionPlayView!!.player as ActionVideoView).videoView != null && (actionPlayView!!.player as ActionVideoView).videoView!!.isPlaying) return
+        if (actionPlayView != null && actionPlayView!!.player != null && (actionPlayView!!.player as ActionVideoView).videoView != null && !(actionPlayView!!.player as ActionVideoView).videoView!!.isPlaying) {
+            (actionPlayView!!.player as ActionVideoView).videoView!!.start()
         }
     }
 
     open fun pauseVideo() {
-        if (actionPlayView != null && actionPlayView!!.player != null && (actionPlayView!!.player as ActionVideoView).videoView != null && (actionPlayView!!.player as ActionVideoView).videoView.isPlaying) {
+        if (actionPlayView != null && actionPlayView!!.player != null && (actionPlayView!!.player as ActionVideoView).videoView != null && (actionPlayView!!.player as ActionVideoView).videoView!!.isPlaying) {
             val videoView = (actionPlayView!!.player as ActionVideoView).videoView
             if (videoView != null) videoView.pause()
         }
@@ -296,8 +299,40 @@ abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
         return getView()?.findViewById<View>(id)
     }
 
+    // The running session by the name the pages use, and the short (obfuscated) Fragment accessors the Java pages call.
+    val session: WorkoutSession get() = videoController!!
+    val savedStatus: Int get() = statusDone
+    val initialStatus: Int get() = statusIdle
+    var mCurrentFragment: Int
+        get() = actionStatus
+        set(value) { actionStatus = value }
+    val mLastFragment: Int get() = statusDone
+    val mStatusIdle: Int get() = statusIdle
+    var playView: ActionPlayView?
+        get() = actionPlayView
+        set(value) { actionPlayView = value }
+    @JvmField var F = false
+    fun w(): Boolean = isAdded
+    fun U(): androidx.fragment.app.FragmentActivity = requireActivity()
+    fun l(): androidx.fragment.app.FragmentActivity = requireActivity()
+    fun n(): Context = requireContext()
+    fun V(): Context = requireContext()
+    fun q(): android.content.res.Resources = resources
+    fun r(id: Int): String = getString(id)
+    fun isAttached(): Boolean = isAdded && activity != null
+
+    /** The page was marked started (the exercise page sets [F]). */
+    open fun markStarted() {}
+    open fun isActionPage(): Boolean = false
+    open fun saveState(outState: Bundle) {}
+    open fun onViewsCreated(savedInstanceState: Bundle?) {}
+    open fun onRestoreState(savedInstanceState: Bundle?) {}
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onTimerEvent(event: TimerEvent) {
         Log.d(javaClass.simpleName, "onTimerEvent: " + event.time)
     }
 }
+
+/** The page's name (its fragment tag), as the player activity reads it. */
+val BaseActionFragment.actionName: String get() = getActionName()

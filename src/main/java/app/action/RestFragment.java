@@ -27,7 +27,6 @@ import events.ActionCommandEvent;
 import events.RestFinishedEvent;
 import events.TimerEvent;
 
-import app.misc.DispatchHandler;
 
 import timer.CountdownTask;
 
@@ -124,7 +123,7 @@ public class RestFragment extends BaseActionFragment implements View.OnClickList
     }
 
     @Override
-    public final String getName() {
+    public final String getActionName() {
         return "Rest";
     }
 
@@ -139,7 +138,7 @@ public class RestFragment extends BaseActionFragment implements View.OnClickList
         if (id == R.id.rest_btn_skip) {
             onSkipClicked();
         } else if (id == R.id.rest_ly_bottom) {
-            sw.d_2.b().e(new ActionCommandEvent(0));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ActionCommandEvent(0));
         } else if (id == R.id.rest_tv_add_time) {
             addRestTime();
         }
@@ -174,17 +173,21 @@ public class RestFragment extends BaseActionFragment implements View.OnClickList
      * Credits the rest already taken (total - current) to elapsedTime. For example, total 30 and
      * current 12 adds 18.
      */
-    public final void onSkip() {
+    public void onSkip() {
+        skipRest();
+    }
+
+    public final void skipRest() {
         if (!isPlayerReady()) {
             return;
         }
         videoController.elapsedTime += totalRestTime - currentRestTime;
         // Set before posting so onTimerEvent stops counting down if more ticks arrive.
         skipRequested = true;
-        if (arguments != null) {
-            arguments.putInt("switch_direction", 0);
+        if (getArguments() != null) {
+            getArguments().putInt("switch_direction", 0);
         }
-        sw.d_2.b().e(new RestFinishedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RestFinishedEvent());
         videoController.resting = false;
     }
 
@@ -193,7 +196,7 @@ public class RestFragment extends BaseActionFragment implements View.OnClickList
     }
 
     @Override
-    @sw.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onTimerEvent(final TimerEvent timerEvent) {
         super.onTimerEvent(timerEvent);
         try {
@@ -251,7 +254,7 @@ public class RestFragment extends BaseActionFragment implements View.OnClickList
         this.timerController = this.createTimer();
         this.notifyActivity();
         if (bundle != null) {
-            this.restoreActionStatus(bundle);
+            this.restoreSavedState(bundle);
             this.totalRestTime = bundle.getInt("state_total_rest_time", this.totalRestTime);
             // Defaults to the just-restored total, so a missing value starts a full rest.
             this.currentRestTime = bundle.getInt("state_curr_rest_time", this.totalRestTime);
@@ -270,7 +273,7 @@ public class RestFragment extends BaseActionFragment implements View.OnClickList
         if (this.w()) {
             if (this.countDownView != null) {
                 this.countDownView.setProgressDirection(1);
-                this.countDownView.setOnCountdownEndListener(new DispatchHandler(this, 8));
+                this.countDownView.setOnCountdownEndListener(new RestEndListener(this, 8));
                 this.countDownView.setSpeed(this.totalRestTime);
                 float density = this.q().getDisplayMetrics().density;
                 this.countDownView.setProgressLineWidth(density * 4.0f);
@@ -316,6 +319,31 @@ public class RestFragment extends BaseActionFragment implements View.OnClickList
         if (this.actionStatus == 10) {
             this.stopTimer();
         }
+        initViews(bundle);
+    }
+
+    // Hooks of the rest page that its subclasses (actioninfo.RestFragment) fill in.
+
+    /** The subclass's own views, after the common set-up. */
+    public void initViews(Bundle bundle) {
+    }
+
+    public void restoreSavedState(Bundle bundle) {
+        restoreActionStatus(bundle);
+    }
+
+    @Override
+    public void postProgressUpdate(ProgressBar progressBar, ViewGroup overlayGroup) {
+        super.postProgressUpdate(progressBar, overlayGroup);
+    }
+
+    /** The rest seconds left (the name the subclass uses). */
+    public int getMCurrentRestTime() {
+        return currentRestTime;
+    }
+
+    public void setMCurrentRestTime(int value) {
+        currentRestTime = value;
     }
 
     @Override

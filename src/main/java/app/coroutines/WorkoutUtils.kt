@@ -10,6 +10,10 @@ import com.bumptech.glide.c_2
 import kotlin.math.min
 
 object WorkoutUtils {
+    /** A single workout, not a day of a multi-day plan. */
+    @JvmStatic
+    fun isSingleWorkout(workoutId: Long): Boolean = !app.workout.data.WorkoutTypes.isPlanWorkout(workoutId)
+
 
     @JvmStatic
     fun copyAction(srcAction: ActionListVo): ActionListVo {

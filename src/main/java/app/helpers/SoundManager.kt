@@ -13,6 +13,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 object SoundManager {
+    // The names the player screen uses for the queues, their scope and the playing stream.
+    var playChannel: Channel<SoundItem>?
+        get() = loadQueue
+        set(value) { loadQueue = value }
+    var loadChannel: Channel<SoundItem>?
+        get() = unloadQueue
+        set(value) { unloadQueue = value }
+    var loadScope: CoroutineScope?
+        get() = unloadScope
+        set(value) { unloadScope = value }
+    var currentStreamId: Int
+        get() = streamId
+        set(value) { streamId = value }
+
     var playJob: Job? = null
     @Volatile
     var streamId: Int = -1

@@ -181,4 +181,21 @@ public abstract class SpeakerHelper {
             }
         }
     }
+
+    // The pages pass their Context, which is the player activity.
+    public final void speakAndNotify(android.content.Context context, MessageReceiver callback) {
+        speakAndNotify((FragmentActivity) context, callback);
+    }
+
+    public final void onTimerEvent(android.content.Context context, int second, boolean announce, boolean isTick, Object b) {
+        onTimerEvent((FragmentActivity) context, second, announce, isTick, b);
+    }
+
+    public final void onTimerUpdate(android.content.Context context, int second, boolean announce) {
+        onTimerUpdate((FragmentActivity) context, second, announce);
+    }
+
+    public final void runAfterDelay(android.content.Context context, int second, CompletionListener completionListener) {
+        runAfterDelay((FragmentActivity) context, second, completionListener);
+    }
 }

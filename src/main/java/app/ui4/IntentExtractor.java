@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity;
 
-public final class IntentExtractor implements Function0 {
+public final class IntentExtractor implements Function0<Object> {
     public final DoActionActivity activity;
     public final int kind;
 
@@ -21,11 +21,11 @@ public final class IntentExtractor implements Function0 {
         DoActionActivity doActionActivity = this.activity;
         switch (this.kind) {
             case 0:
-                ActivityCompanion companion = DoActionActivity.Companion;
+                DoActionActivity.Companion companion = DoActionActivity.Companion;
                 flag = doActionActivity.getIntent().getBooleanExtra(com.bumptech.glide.c_2.o("", ""), false);
                 break;
             default:
-                ActivityCompanion companion2 = DoActionActivity.Companion;
+                DoActionActivity.Companion companion2 = DoActionActivity.Companion;
                 Intent intent = doActionActivity.getIntent();
                 String stringExtra = intent != null ? intent.getStringExtra(com.bumptech.glide.c_2.o("", "")) : null;
                 if (stringExtra != null) {

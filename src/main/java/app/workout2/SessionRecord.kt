@@ -1,7 +1,7 @@
 package app.workout2
 
 import app.workout.data.WorkoutTypes
-import builders.BuilderUtils
+import util.StringUtils as BuilderUtils
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 import java.io.Serializable

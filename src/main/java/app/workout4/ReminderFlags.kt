@@ -2,8 +2,6 @@ package app.workout4
 
 import app.reminder2.UsageLimiter
 import com.bumptech.glide.c_2
-import eu.a0_2
-import eu.i0_2
 
 class ReminderFlags {
     var resumePromptShown = false
@@ -15,19 +13,10 @@ class ReminderFlags {
 
         if (!startPromptShown) {
             startPromptShown = true
-            val params = i0_2.L(
-                a0_2.j(
-                    arrayOf<String?>(
+            val params = arrayOf<String?>(
                         c_2.o("", ""),
                         c_2.o("", "")
-                    )
-                ),
-                c_2.o("", ""),
-                null,
-                null,
-                null,
-                62,
-            )
+                    ).joinToString(c_2.o("", ""))
             EventLogger.logListEvent(context, params, false)
         }
     }
@@ -37,19 +26,10 @@ class ReminderFlags {
 
         if (!resumePromptShown) {
             resumePromptShown = true
-            val params = i0_2.L(
-                a0_2.j(
-                    arrayOf<String?>(
+            val params = arrayOf<String?>(
                         c_2.o("", ""),
                         c_2.o("", "")
-                    )
-                ),
-                c_2.o("", ""),
-                null,
-                null,
-                null,
-                62,
-            )
+                    ).joinToString(c_2.o("", ""))
             EventLogger.logListEvent(context, params, false)
         }
     }
@@ -59,19 +39,10 @@ class ReminderFlags {
 
         if (!levelPromptShown) {
             levelPromptShown = true
-            val params = i0_2.L(
-                a0_2.j(
-                    arrayOf<String?>(
+            val params = arrayOf<String?>(
                         c_2.o("", ""),
                         c_2.o("", "")
-                    )
-                ),
-                c_2.o("", ""),
-                null,
-                null,
-                null,
-                62,
-            )
+                    ).joinToString(c_2.o("", ""))
             EventLogger.logListEvent(context, params, false)
         }
     }
@@ -81,19 +52,10 @@ class ReminderFlags {
 
         if (!exitPromptShown) {
             exitPromptShown = true
-            val params = i0_2.L(
-                a0_2.j(
-                    arrayOf<String?>(
+            val params = arrayOf<String?>(
                         c_2.o("", ""),
                         c_2.o("", "")
-                    )
-                ),
-                c_2.o("", ""),
-                null,
-                null,
-                null,
-                62,
-            )
+                    ).joinToString(c_2.o("", ""))
             EventLogger.logListEvent(context, params, false)
         }
     }

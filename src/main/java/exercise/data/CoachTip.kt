@@ -3,4 +3,7 @@ package exercise.data
 import java.io.Serializable
 
 /** A coach tip of an exercise: its kind ([type], 0 for the short tip spoken in the workout) and text. */
-data class CoachTip(val type: Int, val text: String) : Serializable
+data class CoachTip(val type: Int, val text: String) : Serializable {
+    /** The tip's text (the name the player reads it by). */
+    val content: String get() = text
+}

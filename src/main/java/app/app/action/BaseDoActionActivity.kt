@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 import workout.WorkoutSession
 import app.speaker.CountdownTimerHelper
 import app.toast.ToastHelper
-import app.ui4.DoActionInfoProvider
+import doaction.SessionSource as DoActionInfoProvider
 import app.ui4.StartActionJob
 import app.reminder2.UsageLimiter
 import utils.AppUtils
@@ -132,7 +132,7 @@ abstract class BaseDoActionActivity : AppBaseActivity() {
 
         val eventBus = EventBus.getDefault()
         val registered = synchronized(eventBus) {
-            eventBus.subscriberTypes.containsKey(this)
+            eventBus.isRegistered(this)
         }
         if (!registered) {
             EventBus.getDefault().register(this)
@@ -153,9 +153,9 @@ abstract class BaseDoActionActivity : AppBaseActivity() {
             activity.finish()
             return
         }
-        activity.startTime = activity.sessionRecord!!.startTime
-        activity.workoutId = activity.sessionRecord!!.kind
-        activity.workoutVo = WorkoutLoader.loadWorkoutVo(activity.workoutId, activity.startTime)
+        activity.workoutId = activity.sessionRecord!!.startTime
+        activity.dayIndex = activity.sessionRecord!!.kind
+        activity.workoutVo = WorkoutLoader.loadWorkoutVo(activity.dayIndex, activity.workoutId)
         if (activity.workoutVo == null) {
             activity.finish()
             return
@@ -276,13 +276,13 @@ abstract class BaseDoActionActivity : AppBaseActivity() {
     override fun onPause() {
         super.onPause()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        com.facebook.applinks.b_2.a_4 = false
+        doaction.PlayerScope.playerResumed = false
     }
 
     override fun onResume() {
         super.onResume()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        com.facebook.applinks.b_2.a_4 = true
+        doaction.PlayerScope.playerResumed = true
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

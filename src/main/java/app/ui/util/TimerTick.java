@@ -20,6 +20,7 @@ public final class TimerTick extends TimerTask {
 
     @Override
     public void run() {
-        EventBus.getDefault().post(new TimerEvent(type));
+        // The tick carries the kind of the page on screen (state.AppState), so only that page counts it.
+        EventBus.getDefault().post(new TimerEvent(state.AppState.requestCounter));
     }
 }

@@ -104,6 +104,8 @@ object WorkoutProgressStore {
      * @param workoutId 工作表Id
      * @param start 为 true 时忽略已保存的进度
      */
+    fun save(dayId: Int, time: Int, subTime: Int, workoutId: Long, start: Boolean) = saveDayProgress(dayId, time, subTime, workoutId, start)
+
     fun saveDayProgress(dayId: Int, time: Int, subTime: Int, workoutId: Long, start: Boolean) {
         val map = this.getProgressMap()
         val workoutProgress = map.get(workoutId)

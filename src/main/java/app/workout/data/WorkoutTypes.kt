@@ -90,4 +90,8 @@ object WorkoutTypes {
 
     @JvmStatic
     fun isFigureType(typeId: Long): Boolean = typeId in 126..129L
+
+    /** A multi-day plan (the figure plans); every other workout is a single one. */
+    @JvmStatic
+    fun isPlanWorkout(typeId: Long): Boolean = isFigureType(typeId)
 }

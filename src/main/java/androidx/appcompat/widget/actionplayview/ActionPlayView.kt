@@ -60,6 +60,9 @@ class ActionPlayView(context: Context, attributeSet: AttributeSet?): FrameLayout
         player?.reset()
     }
 
+    /** [loadActionFrames] under the name the Java pages call. */
+    fun b(actionFrames: ActionFrames?) = loadActionFrames(actionFrames)
+
     fun loadActionFrames(actionFrames: ActionFrames?){
         player?.run {
             val video = this as ActionVideoView

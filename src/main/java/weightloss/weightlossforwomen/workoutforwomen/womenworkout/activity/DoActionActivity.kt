@@ -26,29 +26,29 @@ import app.action.BaseDoActionActivity
 import callback.ActionListener
 import com.bumptech.glide.c_2
 import com.facebook.appevents.j_2
-import com.facebook.appevents.m_2
+import doaction.PlayerScope as m_2
 import crash.CrashReporter
 import debug.DebugLog
 import doaction.ActionHandler
-import app.ui4.ActivityLifecycleObserver
-import doaction.ComposeScreensPlaceholder
-import app.ui4.DoActionCoroutine
-import app.ui4.DoActionFinisher
-import app.ui4.DoActionFlowCollector
-import app.ui4.DoActionPreloadCoroutine
-import app.ui4.DoActionSaveCoroutine
-import app.ui4.DoActionSaveTask
-import app.ui4.FlowLaunchCoroutine
-import app.ui4.InitCoroutine
+import doaction.PlayerLifecycleObserver as ActivityLifecycleObserver
+import doaction.ExitTask as ComposeScreensPlaceholder
+import doaction.StartTask as DoActionCoroutine
+import doaction.ExitTask as DoActionFinisher
+import doaction.MusicVolumeTask as DoActionFlowCollector
+import doaction.ScopeTask as DoActionPreloadCoroutine
+import doaction.SaveTask as DoActionSaveCoroutine
+import doaction.RefreshTask as DoActionSaveTask
+import doaction.ScopeTask as FlowLaunchCoroutine
+import doaction.InitTask as InitCoroutine
 import app.ui4.IntentExtractor
-import app.ui4.ServiceConnectionImpl
+import doaction.MusicConnection as ServiceConnectionImpl
 import download.AudioDownloader
 import events.QuitExerciseEvent
 import events.ResetModeEvent
 import events.SwitchFragmentEvent
 import events.SwitchToActionEvent
 import events.SwitchToRestEvent
-import app.core2.AppHelpers
+import launch.PauseLauncher as AppHelpers
 import app.iap2.IapManager
 import insets.ViewListeners
 import kotlin.jvm.internal.Ref
@@ -56,19 +56,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.AppLogger
+import app.logging.AppLogger
 import app.workout2.SessionRecord
-import model.WorkoutDetailVo
+import app.workout2.SessionRecord as WorkoutDetailVo
 import music.MusicBinder
 import network.NetworkUtils
 import org.greenrobot.eventbus.ThreadMode
 import prefs.UserPrefs
 import screen.ScreenHelper
 import app.helpers.SoundConfig
+import app.speaker.CountdownTimerHelper
 import app.helpers.SoundManager
 import app.helpers.SoundRegistry
 import sound.VoiceState
-import subscribe.ActionCommandEvent
+import org.greenrobot.eventbus.Subscribe as ActionCommandEvent
 import tracker.EventTracker
 import app.workout4.EventLogger
 import app.workout4.ReminderFlags
@@ -77,7 +78,7 @@ import voice.VoicePreloader
 import voice.VoiceSettings
 import voice.VoiceSource
 import app.tasks3.WorkoutCallback
-import app.tasks3.WorkoutGate
+import voice.VoiceGate as WorkoutGate
 import voicedir.VoiceFiles
 import voicetask.VoiceTask
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -96,6 +97,58 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
     var needResumeCallback = false
     var isCheckboxHintPending = false
     var musicBinder: MusicBinder? = null
+
+    // The workout this screen plays (its start extra), how often the user moved between exercises, the
+    // history row's key once saved, and the states its pages read.
+    var sessionRecord: SessionRecord? = null
+    var switchCount = 0
+    var recordKey = 0L
+    var noCountdown = false
+    var hasPendingRestore = false
+    var restActive = false
+    var restExtended = false
+    val reminderFlags get() = bindJobStatus
+    val topPanel = doaction.PanelState()
+    val bottomPanel = topPanel
+
+    /** The last exercise is done: the workout is saved as finished and the finish page opens. */
+    override fun onNextRound() {
+        session.resting = false
+        saveProgress(true)
+        setTimerState(false, false)
+        val record = sessionRecord
+        if (record != null) workoutDetailVo = record
+        showFinishPage()
+    }
+
+    /** Moves the session to the next exercise (the current one is counted as done). */
+    override fun prepareNextAction(playTransitionSound: Boolean) {
+        val next = session.stageCount + 1
+        if (next < session.dataList.size) {
+            session.stageCount = next
+            session.updateAction()
+        }
+    }
+
+    /** Runs ([timerState]) or stops the one-second player clock. */
+    override fun setTimerState(timerState: Boolean, shouldPlayFx: Boolean) {
+        val timer = CountdownTimerHelper.getInstance()
+        if (timerState) {
+            timer.isPaused = true
+            timer.startTimer()
+        } else {
+            timer.cancelTimer()
+        }
+    }
+
+    /** The time a page counted (its seconds), or 0 without a page. */
+    val BaseActionFragment?.elapsedTime: Long get() = this?.secCounter?.toLong() ?: 0L
+
+    /** Leaves the exercise page [fragment] for the pause screen ([autoPause]: not asked by the user). */
+    fun quitExercise(fragment: BaseActionFragment, autoPause: Boolean) {
+        fragment.setActionFinished(true)
+        showPause(fragment, autoPause)
+    }
 
     // 观察 Activity 生命周期的类
     var lifecycleObserver: ActivityLifecycleObserver? = null
@@ -273,7 +326,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
                 if (workoutVo == null) {
                     voiceTask = null
                 } else {
-                    val names = ArrayList<String>()
+                    val names = ArrayList<String?>()
                     val tips = ArrayList<String>()
                     val dataList = workoutVo.dataList
                     val exerciseVoMap = workoutVo.exerciseVoMap
@@ -313,16 +366,16 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         preloadVoice()
         if (AdSwitch.isEnabled()) {
             if (!IapManager.isPremium()) {
-                val adContainer: View = findViewById(R.id.adContainerView)
+                val adContainer: View = findViewById(R.id.adContainerView)!!
                 BannerAds.instance.load(this, adContainer as ViewGroup, true)
-                val divider: View = findViewById(R.id.ad_divider)
+                val divider: View = findViewById(R.id.ad_divider)!!
                 divider.visibility = if (BannerHelper.canShowBanner(this)) View.VISIBLE else View.GONE
             } else {
-                val divider: View = findViewById(R.id.ad_divider)
+                val divider: View = findViewById(R.id.ad_divider)!!
                 divider.visibility = View.GONE
             }
         } else {
-            val divider: View = findViewById(R.id.ad_divider)
+            val divider: View = findViewById(R.id.ad_divider)!!
             divider.visibility = View.GONE
         }
         if (savedInstanceState == null) {
@@ -506,7 +559,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         val actionId = current.getCurrentAction(false).actionId
         val size = session.dataList.size
         val resumeIndex = swipeController.resolveIndex(this.dayIndex, this.workoutId)
-        val params = SessionRecord(workoutId, dayIndex, index, actionId, size, resumeIndex)
+        val params = app.workout2.WorkoutSegment(workoutId, dayIndex, index, actionId, size, resumeIndex)
         if (AbTest.getVariant() == 2) {
             if (fragment.w()) {
                 val intent = Intent(fragment.U(), ActionPauseActivityV2::class.java)
@@ -523,6 +576,14 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         @Volatile
         @JvmField
         var inForeground = false
+
+        /** Opens the player for [record] (the workout and day to play). */
+        @JvmStatic
+        fun startWorkoutDetail(context: android.content.Context, record: SessionRecord, isFromCalendar: Boolean, from: String?) {
+            val intent = Intent(context, DoActionActivity::class.java)
+            intent.putExtra(c_2.o("", ""), record)
+            context.startActivity(intent)
+        }
 
         @JvmField
         val savedStateStartTime: String = c_2.o("", "")

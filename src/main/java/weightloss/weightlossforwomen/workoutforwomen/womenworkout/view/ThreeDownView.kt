@@ -4,6 +4,5 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-/** The player's "3, 2, 1" count-down text before an exercise starts (R.id.action_tv_countdown). */
-class ThreeDownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs)
+/** The big "3, 2, 1" of the exercise page's count-in (the page animates its text). */
+class ThreeDownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs)

@@ -1,0 +1,29 @@
+package launch
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+
+/**
+ * Opens the workout's pause screen (weightloss...fragment.ActionPauseActivity) for result 1000 from the player's page
+ * [fragment], with the workout's place ([params], a WorkoutSegment) and whether the pause came by itself.
+ * The screen is named by class name, as the route callbacks do for screens not yet in the build.
+ */
+object PauseLauncher {
+    const val PAUSE_SCREEN = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity"
+
+    @JvmStatic
+    fun startPause(fragment: Fragment, params: android.os.Parcelable, autoPause: Boolean) {
+        if (!fragment.isAdded) return
+        val intent = Intent().setClassName(fragment.requireContext(), PAUSE_SCREEN)
+        intent.putExtra(com.bumptech.glide.c_2.o("", ""), autoPause)
+        intent.putExtra(com.bumptech.glide.c_2.o("", ""), params)
+        try {
+            fragment.startActivityForResult(intent, 1000, null)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @JvmStatic
+    fun start(fragment: Fragment, params: android.os.Parcelable, autoPause: Boolean) = startPause(fragment, params, autoPause)
+}
