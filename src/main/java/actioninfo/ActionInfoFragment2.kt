@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.b_2
+import actioninfo.FrameCheck as b_2
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -25,15 +25,15 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.c_2
 
-import app.ui2.AnimatorCallbackListener
+import actioninfo.InfoExitListener as AnimatorCallbackListener
 import base.ActionBaseFragment
 import display.DisplayUtils
-import app.download2.DownloadManager
+import actioninfo.ResourceDownloads as DownloadManager
 import app.workout7.AppUtilities
 import exercise.ExerciseNameProvider
-import app.ui4.ActionPageChangeListener
-import app.ui4.ActionPagerAdapter
-import tabs.ActionTabLayout
+import actioninfo.InfoPageListener as ActionPageChangeListener
+import actioninfo.InfoPagerAdapter as ActionPagerAdapter
+import tablayout.ActionTabLayout
 import text.StringUtils
 import timeformat.TimeFormatter
 import app.workout.data.WorkoutTypes
@@ -47,14 +47,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 
 class ActionInfoFragment2 : ActionBaseFragment() {
     var detailContainer: View? = null
     val stateFadeOut = 1
     val stateFinish = 2
 
-    var actionPlayView: ActionPlayView? = null
     var lottieAnimationView: LottieAnimationView? = null
     var tabLayout: ActionTabLayout? = null
     var viewPager: ViewPager? = null
@@ -80,7 +78,7 @@ class ActionInfoFragment2 : ActionBaseFragment() {
             duration = 300
             interpolator = AccelerateDecelerateInterpolator()
         }
-        val height = DisplayUtils.getScreenHeight(activity)
+        val height = DisplayUtils.getScreenHeight(requireActivity()).toFloat()
         val detailAnimator =
             ObjectAnimator.ofFloat(detailContainer, c_2.o("", ""), 0f, height).apply {
                 duration = 300
@@ -172,7 +170,7 @@ class ActionInfoFragment2 : ActionBaseFragment() {
                 pageViews.add(videoContainer!!)
             }
             viewPager?.adapter = pagerAdapter
-            viewPager?.pageMargin = DisplayUtils.dpToPx(activity, 16f)
+            viewPager?.pageMargin = DisplayUtils.dpToPx(requireActivity(), 16f)
             viewPager?.addOnPageChangeListener(ActionPageChangeListener(this, 2))
         }
 
@@ -277,7 +275,7 @@ class ActionInfoFragment2 : ActionBaseFragment() {
         when (currentState) {
             stateFinish -> {
                 // ActionInfoActivity 场景【直出】
-                if (activity is ActionInfoActivity) {
+                if (activity?.javaClass?.name == INFO_SCREEN) { // by name until the info screen joins
                     activity?.finish()
                 } else {
                     super.onBackPressedInternal()
@@ -293,5 +291,9 @@ class ActionInfoFragment2 : ActionBaseFragment() {
     override fun onAttachData(savedInstanceState: Bundle?) {
         super.onAttachData(savedInstanceState)
         actionName = actionData.exercise().name
+    }
+
+    companion object {
+        const val INFO_SCREEN = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity"
     }
 }

@@ -11,22 +11,22 @@ import android.widget.TextView
 import androidx.appcompat.widget.actionplayview.ActionPlayView
 import appcontext.AppContextHolder
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import app.dialog3.SoundSettingsDialog
+import app.action.TextIcon as d_2
+import app.action.PlayerSoundDialog as SoundSettingsDialog
 import org.greenrobot.eventbus.EventBus
 import events.ChallengeEvent
 import events.QuitExerciseEvent
 import listener.DialogClickListener
-import navigation.AppUtils
+import utils.AppUtils
 import app.reminder2.UsageLimiter
 import app.reminder2.WorkoutHolder
 import app.speaker.SpeakerHelper
 import text.TextFormatter
 import app.toast.ToastHelper
-import app.tts.TtsManager
+import app.tts.SpeechControl as TtsManager
 import app.ui.util.UiHelpers
 import util.DimenUtils
-import app.tasks3.FullDialogPresenter
+import app.speaker.VariantSpeaker as FullDialogPresenter
 import app.tasks3.MessageHelper
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
@@ -162,7 +162,7 @@ class DoActionFragment : ActionFragment() {
         AppUtilities.logEventToAnalytics(requireContext(), c_2.o("", ""), c_2.o("", ""))
         UiHelpers.setDebouncedClickListener(findView(R.id.action_iv_music), PlaybackState(this, 1))
         UiHelpers.setDebouncedClickListener(findView(R.id.action_iv_setting), PlaybackState(this, 2))
-        val infoView = findView(R.id.action_iv_info)
+        val infoView = findView(R.id.action_iv_info)!!
         infoView.visibility = if (UsageLimiter.getCachedValue() == 2) 0 else 8
         (activity as? DoActionActivity)?.reminderFlags?.showResumePrompt(requireContext())
         UiHelpers.setDebouncedClickListener(infoView, PlaybackState(this, 3))

@@ -9,13 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import org.greenrobot.eventbus.EventBus
-import app.holders.Subscribe
-import app.ui4.EdgeToEdgeActivity
-import appcontext.AppContext
+import org.greenrobot.eventbus.Subscribe
+import doaction.SkipStamp as EdgeToEdgeActivity
+import appcontext.AppContextHolder as AppContext
 import binders.ViewBinder
 import clicks.ClickUtils
 import companions.FragmentCompanion
-import coroutines.Blocking
 import events.SettingsChangedEvent
 import events.TimerEvent
 import format.TimeFormat
@@ -129,7 +128,7 @@ class RestFragment : app.action.RestFragment() {
             builder1.append(session.currentAction.time).toString()
         }
         val text = builder.append(tips).append(com.bumptech.glide.c_2.o("", "")).toString()
-        com.bumptech.glide.d_2.e0(
+        app.action.TextIcon.e0(
             requireContext(),
             binding.tvStartRest,
             TextFormatter.format(text, false),
@@ -137,7 +136,7 @@ class RestFragment : app.action.RestFragment() {
             Dimens.dpToPx(16)
         )
 
-        val ivSetting = findView(R.id.rest_iv_setting)
+        val ivSetting = findView(R.id.rest_iv_setting)!!
         ivSetting.visibility = View.VISIBLE
         Analytics.logEvent(requireContext(), com.bumptech.glide.c_2.o("", ""), com.bumptech.glide.c_2.o("", ""))
         ClickUtils.setOnClick(ivSetting, FragmentCallbacks(this, 12))
@@ -176,7 +175,7 @@ class RestFragment : app.action.RestFragment() {
     /**
      * 进度条
      */
-    override fun postProgressUpdate(bar: ProgressBar, group: ViewGroup) {
+    override fun postProgressUpdate(bar: ProgressBar?, group: ViewGroup?) {
         val total = session.actionList.size
         binding.dotProgressBar.setTotalNum(total)
         binding.dotProgressBar.max = total * 100
@@ -189,7 +188,7 @@ class RestFragment : app.action.RestFragment() {
     override fun createTimer(): CountdownTimer = RestCountdown(session)
 
     override fun computeRestTime(): Int {
-        val restTime = (Blocking.run(kotlin.coroutines.h_2.a, RestTimeTask(2, null)) as Number).toInt()
+        val restTime = (kotlinx.coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext) { RestTimeTask(2, null).invoke(this) } as Number).toInt()
         if (restTime > 0) {
             return restTime
         }

@@ -12,6 +12,7 @@ import com.android.billingclient.api.ProxyBillingActivity
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import util.runTask
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
@@ -78,7 +79,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity.isScreen("activity.ActionFinishActivity")
                 || activity is OpenAdLoadingActivity
                 || activity is ProxyBillingActivity
-                || activity.isScreen("activity.DoActionActivity")
+                || activity is DoActionActivity
                 || activity is IAPActivity
                 || activity is IAPActivityV2
                 || activity is GuideEnjoy7DayActivity

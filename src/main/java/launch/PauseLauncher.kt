@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
  * The screen is named by class name, as the route callbacks do for screens not yet in the build.
  */
 object PauseLauncher {
-    const val PAUSE_SCREEN = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity"
+    const val PAUSE_SCREEN = doaction.PlayerScreens.PAUSE
 
     @JvmStatic
     fun startPause(fragment: Fragment, params: android.os.Parcelable, autoPause: Boolean) {

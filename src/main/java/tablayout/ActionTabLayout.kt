@@ -14,6 +14,9 @@ open class ActionTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(c
     val tabs: List<Tab>
         get() = (0 until tabCount).mapNotNull { getTabAt(it) }
 
+    /** The tab at [index], or null. */
+    fun getTab(index: Int): Tab? = getTabAt(index)
+
     /** Selects the tab at [index] (no-op when out of range). */
     open fun setCurrentTab(index: Int) {
         val tab = getTabAt(index) ?: return

@@ -28,6 +28,11 @@ object AppUtils {
      * Replaces the page [from] with [to]; [animate] lets the new page slide in from [direction]
      * (0 from the side, 1 from below). Nothing happens when there is no page to show.
      */
+    /** [switchFragment] under the name the exercise page uses after the pause screen. */
+    @JvmStatic
+    fun replaceFragment(manager: FragmentManager, from: Fragment?, to: Fragment?, animate: Boolean, direction: Int) =
+        switchFragment(manager, from, to, animate, direction)
+
     @JvmStatic
     fun switchFragment(manager: FragmentManager, from: Fragment?, to: Fragment?, animate: Boolean, direction: Int) {
         if (to == null || to === from) return

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * A screen's view binding made by [viewBinder] on first use and kept for the screen's life.
  * [flags] is the mask of defaulted arguments the compiled call passes (0: none).
  */
-class ViewBindingProperty<A : Activity, T : ViewBinding>(
+class ViewBindingProperty<A : Any, T : ViewBinding>(
     private val viewBinder: (A) -> T,
     @Suppress("unused") private val flags: Int = 0,
 ) : ReadOnlyProperty<A, T> {

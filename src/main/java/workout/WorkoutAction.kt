@@ -17,6 +17,9 @@ class WorkoutAction(
     @JvmField val rest: Int = item.rest
     @JvmField val name: String = exercise?.name ?: ""
 
+    /** How the exercise is done (its description). */
+    @JvmField val introduce: String = exercise?.introduce ?: ""
+
     /** Done on each side in turn (the count is split between the sides). */
     @JvmField val hasAlternation: Boolean = exercise?.alternation ?: false
     @JvmField val splitHalf: Boolean = hasAlternation

@@ -162,7 +162,7 @@ public class ActionFragment extends BaseActionFragment {
     }
 
     public void showExitDialog2() {
-        SoundSettingsDialog dialog = new SoundSettingsDialog(getContext());
+        SoundSettingsDialog dialog = new SoundSettingsDialog(getActivity());
         dialog.listener = () -> {
             requestFinish();
         };
@@ -485,7 +485,7 @@ public class ActionFragment extends BaseActionFragment {
             }
             if (stepNumText != null) {
                 // actionIndex is zero-based, so index 2 of 10 actions shows 3/10.
-                stepNumText.setText((videoController.actionIndex + 1) + "/" +
+                stepNumText.setText((videoController.currentIndex + 1) + "/" +
                     videoController.actionList.size());
             }
             if (alternationText != null) {
@@ -637,7 +637,7 @@ public class ActionFragment extends BaseActionFragment {
 
         // On the first action the previous buttons become INVISIBLE rather than GONE, so the
         // layout does not shift.
-        if (videoController.actionIndex == 0) {
+        if (videoController.currentIndex == 0) {
             if (preBtn != null) {
                 preBtn.setVisibility(View.INVISIBLE);
             }

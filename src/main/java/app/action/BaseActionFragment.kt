@@ -29,17 +29,17 @@ import org.greenrobot.eventbus.ThreadMode
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 
 abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
-    var videoController: WorkoutSession? = null
-    var timerController: SpeakerHelper? = null
-    var actionPlayView: ActionPlayView? = null
-    var videoHolder: ActionVideoView? = null
-    var secCounter = 0
-    var overlayGroup: ViewGroup? = null
-    var progressBar: ProgressBar? = null
+    @JvmField var videoController: WorkoutSession? = null
+    @JvmField var timerController: SpeakerHelper? = null
+    @JvmField var actionPlayView: ActionPlayView? = null
+    @JvmField var videoHolder: ActionVideoView? = null
+    @JvmField var secCounter = 0
+    @JvmField var overlayGroup: ViewGroup? = null
+    @JvmField var progressBar: ProgressBar? = null
     val statusIdle = 10
     val statusRunning = 11
     val statusDone = 12
-    var actionStatus = statusIdle
+    @JvmField var actionStatus = statusIdle
     abstract override fun getActionName(): String
     abstract fun getLayoutId(): Int
     open fun onInitViews() {}

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.data.ExerciseVo
 import androidx.fragment.app.FragmentActivity
 import app.settings.SettingsStore
-import app.store.PreferenceStore
-import app.tts.TtsManager
+import analytics.Analytics as PreferenceStore
+import app.tts.SpeechControl as TtsManager
 import app.ui.util.UiHelpers
 import com.bumptech.glide.c_2
 import exercise.data.CoachTip
@@ -19,8 +19,8 @@ import exercise.data.ExerciseFrame
 import exercise.data.LanguageUtils
 import org.json.JSONArray
 import org.json.JSONException
-import q.g
-import q.h_2
+import androidx.appcompat.app.AlertDialog.Builder as g
+import androidx.appcompat.app.AlertDialog as h_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
@@ -32,7 +32,7 @@ class SoundSettingsDialog(val context: FragmentActivity) : View.OnClickListener,
     val voiceSwitch: SwitchCompat
     val coachTipsSwitch: SwitchCompat
     val dialog: h_2
-    var listener: OnSoundDialogListener? = null
+    @JvmField var listener: OnSoundDialogListener? = null
     /**
      * While true, a change to the sound switch also drives the voice and coach tip switches. The
      * voice and coach handlers set it to false only while they uncheck the sound switch, so that
@@ -44,10 +44,10 @@ class SoundSettingsDialog(val context: FragmentActivity) : View.OnClickListener,
     init {
         val builder = g(context, R.style.v7_alert_dialog_theme)
         val rootView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_sound, null)
-        soundSwitch = rootView.findViewById(R.id.switch_sound)
-        voiceSwitch = rootView.findViewById(R.id.switch_voice)
-        coachTipsSwitch = rootView.findViewById(R.id.switch_coach_tips)
-        val llCoachTip: LinearLayout = rootView.findViewById(R.id.ly_coach_tip)
+        soundSwitch = rootView.findViewById(R.id.switch_sound)!!
+        voiceSwitch = rootView.findViewById(R.id.switch_voice)!!
+        coachTipsSwitch = rootView.findViewById(R.id.switch_coach_tips)!!
+        val llCoachTip: LinearLayout = rootView.findViewById(R.id.ly_coach_tip)!!
 
         val hashMap: MutableMap<Int, List<CoachTip>> = HashMap<Int, List<CoachTip>>()
         val locale = LanguageUtils.resolveLocale(context)

@@ -9,6 +9,10 @@ object ToastHelper {
     @JvmField
     var toastCache = TtsSpeaker()
 
+    /** Stops the spoken prompts (the player screen closes). */
+    @JvmStatic
+    fun cancelToasts(context: Context) = toastCache.cancelToast(context)
+
     @JvmStatic
     fun canShowAds(context: Context): Boolean {
         return TtsManager.isSpeakerMuted()

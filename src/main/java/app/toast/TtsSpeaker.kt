@@ -11,6 +11,11 @@ import tts.TtsManager
  */
 class TtsSpeaker {
     /** The engine could not be used: texts go straight to their callback's error. */
+    /** Stops what is being said (the player cancels its spoken prompts when it moves on or closes). */
+    fun cancelToast(context: Context) {
+        TtsManager.getInstance(context).tts?.stop()
+    }
+
     fun isFallbackMode(): Boolean = TtsManager.getInstance(AdsInitializer.context).useFallback
 
     fun show(context: Context, text: String, callback: SpeechCallback?, flush: Boolean, unused: Boolean) {

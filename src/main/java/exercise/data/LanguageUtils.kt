@@ -22,7 +22,12 @@ object LanguageUtils {
     val supportedLocales = CopyOnWriteArrayList<String>()
     val fallbackLocales = CopyOnWriteArrayList<String>()
 
+    /** The parsed exercise descriptions by language code (the sound dialog caches them here). */
+    val exerciseMap = ConcurrentHashMap<String, Map<Int, androidx.core.data.ExerciseVo>>()
+
     // --- STRING UTILS ---
+    fun formatText(text: String?): String = unescapeString(text)
+
     fun unescapeString(text: String?): String {
         if (text == null) return ""
 

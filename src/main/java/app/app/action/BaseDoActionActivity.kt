@@ -16,6 +16,7 @@ import actioninfo.DoActionFragment
 import actioninfo.ReadyFragment
 import actioninfo.RestFragment
 import actioninfo.RestFragment2
+import actioninfo.ChallengeFragment
 import analytics.AnalyticsTracker
 import base.AppBaseActivity
 import app.cache.WorkoutLoader

@@ -38,6 +38,11 @@ object UiHelpers {
     @JvmStatic
     fun openLink(context: Context?, label: String) = AppUtilities.logEventToAnalytics(context, "click", label)
 
+    /** A tap listener that ignores quick repeated taps. */
+    @JvmStatic
+    fun setDebouncedClickListener(view: android.view.View?, listener: android.view.View.OnClickListener) =
+        clicks.ClickUtils.setOnClick(view, listener)
+
     @JvmStatic
     fun OpenRunnerLink(context: Context?, label: String) = openLink(context, label)
 

@@ -16,8 +16,13 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class ActionPlayView(context: Context, attributeSet: AttributeSet?): FrameLayout(context, attributeSet) {
 
+    /** Sets [player] (the name the pages call). */
+    fun setPlayer(value: ActionPlayer?) {
+        player = value
+    }
+
     var player: ActionPlayer? = null
-        set(value) {
+        @JvmName("assignPlayer") set(value) {
             // Assigning null only clears the reference, and any layout added by an earlier
             // assignment stays attached. Each non-null assignment inflates and adds one more
             // layout.
@@ -55,6 +60,9 @@ class ActionPlayView(context: Context, attributeSet: AttributeSet?): FrameLayout
     fun setPlaySpeed(volume: Float){
 
     }
+
+    /** [release] under the name the info page calls. */
+    fun a() = release()
 
     fun release(){
         player?.reset()

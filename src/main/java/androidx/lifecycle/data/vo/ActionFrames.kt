@@ -10,6 +10,11 @@ import java.io.Serializable
 class ActionFrames(frames: List<Any?>) : Serializable {
     @JvmField var mActionFrames: List<Any?> = frames
     @JvmField var actionId: Int = 0
+
+    /** The frames of exercise [actionId] before its files are read (an empty list). */
+    constructor(actionId: Int) : this(emptyList()) {
+        this.actionId = actionId
+    }
     @JvmField var type: Int = 0
     @JvmField var isMan: Boolean = false
     @JvmField var isWhite: Boolean = true

@@ -82,8 +82,6 @@ import voice.VoiceGate as WorkoutGate
 import voicedir.VoiceFiles
 import voicetask.VoiceTask
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivityV2
 import workout.HeightState
 import app.workout.data.WorkoutProgressStore
 import app.workout.data.WorkoutTypes
@@ -533,7 +531,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         val detail = workoutDetailVo
         if (detail != null) {
             val from = fromPage.value as String
-            val intent = Intent(this, ActionFinishActivity::class.java)
+            val intent = Intent().setClassName(this, doaction.PlayerScreens.FINISH) // by name until the finish page joins
             intent.putExtra(c_2.o("", ""), detail)
             intent.putExtra(c_2.o("", ""), from)
             startActivity(intent)
@@ -562,7 +560,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         val params = app.workout2.WorkoutSegment(workoutId, dayIndex, index, actionId, size, resumeIndex)
         if (AbTest.getVariant() == 2) {
             if (fragment.w()) {
-                val intent = Intent(fragment.U(), ActionPauseActivityV2::class.java)
+                val intent = Intent().setClassName(fragment.U(), doaction.PlayerScreens.PAUSE_V2) // by name until it joins
                 intent.putExtra(c_2.o("", ""), autoPause)
                 intent.putExtra(c_2.o("", ""), params)
                 fragment.startActivityForResult(intent, 1000, null)

@@ -1,0 +1,6 @@
+package app.dialog
+
+/** Hears that the sound settings dialog ([SoundSettingsDialog]) closed. */
+fun interface OnSoundDialogListener {
+    fun onDismiss()
+}

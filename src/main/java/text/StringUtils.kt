@@ -1,0 +1,10 @@
+package text
+
+import java.util.Locale
+
+/** Title case for names ("jumping jacks" -> "Jumping Jacks"); [everyLetter] is unused here. */
+object StringUtils {
+    @JvmStatic
+    fun toTitleCase(text: String, everyLetter: Boolean): String =
+        text.split(' ').joinToString(" ") { word -> word.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() } }
+}
