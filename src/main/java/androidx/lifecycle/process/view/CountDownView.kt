@@ -1,7 +1,5 @@
 package androidx.lifecycle.process.view
 
-import android.animation.AnimatorListenerAdapter
-import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -9,7 +7,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import android.view.animation.LinearInterpolator
 import timer.CountdownTask
 
 /**
@@ -59,31 +56,26 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
         showDot = show
     }
 
-    /** Runs the ring from [elapsedSeconds] to the end, one second per second. */
+    /** Runs the ring from [elapsedSeconds] to the end, one second per second (on the main thread's clock). */
     fun a(elapsedSeconds: Int) {
         w?.stop()
+        w = null
         elapsed = elapsedSeconds.toFloat().coerceIn(0f, totalSeconds.toFloat())
         invalidate()
         if (elapsed >= totalSeconds) return
-        val animator = ValueAnimator.ofFloat(elapsed, totalSeconds.toFloat())
-        animator.duration = ((totalSeconds - elapsed) * 1000).toLong()
-        animator.interpolator = LinearInterpolator()
-        animator.addUpdateListener { elapsed = it.animatedValue as Float; invalidate() }
-        animator.addListener(object : AnimatorListenerAdapter() {
-            private var cancelled = false
-            override fun onAnimationCancel(animation: android.animation.Animator) {
-                cancelled = true
+        val task = CountdownTask {
+            elapsed += 1f
+            invalidate()
+            if (elapsed >= totalSeconds) {
+                w = null
+                endListener?.onCountdownEnd()
+                false
+            } else {
+                true
             }
-
-            override fun onAnimationEnd(animation: android.animation.Animator) {
-                if (!cancelled && w?.animator === animation) {
-                    w = null
-                    endListener?.onCountdownEnd()
-                }
-            }
-        })
-        w = CountdownTask(animator)
-        animator.start()
+        }
+        w = task
+        task.start()
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -128,8 +128,17 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         }
     }
 
-    /** Runs ([timerState]) or stops the one-second player clock. */
+    /**
+     * The page on screen is done: the session moves to the next exercise ([shouldPlayFx], the rest then shows what
+     * comes next), or back one when the exercise page asked for the previous one; the one-second player clock runs
+     * ([timerState]) or stops.
+     */
     override fun setTimerState(timerState: Boolean, shouldPlayFx: Boolean) {
+        if (shouldPlayFx) {
+            switchAction(false, true)
+        } else if (currentFragment is app.action.ActionFragment && currentFragment?.arguments?.getInt("switch_direction") == 1) {
+            switchAction(false, false)
+        }
         val timer = CountdownTimerHelper.getInstance()
         if (timerState) {
             timer.isPaused = true

@@ -1,0 +1,139 @@
+package app.action
+
+import actioninfo.DoActionFragment
+import actioninfo.ReadyFragment
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import androidx.core.data.ExerciseVo
+import androidx.lifecycle.data.vo.ActionListVo
+import androidx.lifecycle.data.vo.WorkoutVo
+import androidx.room.data.db.RecentWorkoutDao
+import androidx.room.data.db.WorkoutDao
+import androidx.room.data.model.Workout
+import app.workout2.SessionRecord
+import app.workout8.WorkoutQueries
+import doaction.PlayerScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import utils.AppUtils
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
+import workout.WorkoutSession
+
+/**
+ * The workout player's sequence, from behind its signing check (the screen is created without a workout, so its
+ * onCreate stops before the check, and the test hands it the workout): the ready page, the first exercise, the rest,
+ * the last exercise, then the finished workout stored in the history and the finish page opened.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerSequenceTest {
+    @Before
+    fun openHistory() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        appcontext.AppContextHolder.setContext(application)
+        tts.AdsInitializer.context = application
+        // The usage-limit group is stored (its remote default is a hidden string, empty in this build).
+        app.settings2.SessionStore.retryCount = 0
+        app.reminder2.UsageLimiter.loadValue(false)
+        val db = SQLiteDatabase.create(null)
+        db.execSQL(
+            "CREATE TABLE \"WORKOUT\" (\"WORKOUT_ID\" INTEGER NOT NULL ,\"DAY\" INTEGER NOT NULL ,\"START_TIME\" INTEGER NOT NULL ," +
+                "\"_id\" INTEGER PRIMARY KEY NOT NULL ,\"DATE\" INTEGER NOT NULL ,\"EXERCISE_TIME\" INTEGER NOT NULL ," +
+                "\"REST_TIME\" INTEGER NOT NULL ,\"CUR_ACTION_INDEX\" INTEGER NOT NULL ,\"TOTAL_ACTION_COUNT\" INTEGER NOT NULL ," +
+                "\"CALORIES\" REAL NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL ,\"IS_DELETED\" INTEGER NOT NULL ,\"INT1\" INTEGER NOT NULL ," +
+                "\"INT2\" INTEGER NOT NULL ,\"LONG1\" INTEGER NOT NULL ,\"LONG2\" INTEGER NOT NULL ,\"DOUBLE1\" REAL NOT NULL ," +
+                "\"DOUBLE2\" REAL NOT NULL ,\"TEMP1\" TEXT,\"TEMP2\" TEXT,\"TEMP3\" TEXT,\"OTHER\" TEXT);"
+        )
+        db.execSQL("CREATE TABLE \"RECENT_WORKOUT\" (\"_id\" INTEGER PRIMARY KEY)")
+        val database = rl.CanvasTransform(db, 10)
+        val configs = HashMap<Class<*>, xw.a_2>()
+        configs[RecentWorkoutDao::class.java] = xw.a_2(database, RecentWorkoutDao::class.java)
+        configs[WorkoutDao::class.java] = xw.a_2(database, WorkoutDao::class.java)
+        WorkoutQueries.daoSession = xb.DaoSession(database, configs)
+    }
+
+    @After
+    fun closeHistory() {
+        WorkoutQueries.daoSession = null
+        state.AppState.requestCounter = 1
+    }
+
+    private fun exercise(id: Int, name: String) = ExerciseVo().apply {
+        this.id = id
+        this.name = name
+    }
+
+    private fun item(id: Int, time: Int, unit: String) = ActionListVo().apply {
+        actionId = id
+        this.time = time
+        this.unit = unit
+        rest = 15
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun readyExerciseRestExerciseThenTheWorkoutIsSaved() {
+        val controller = Robolectric.buildActivity(DoActionActivity::class.java).create()
+        val activity = controller.get()
+        val workout = WorkoutVo(
+            126L,
+            listOf(item(1, 30, "s"), item(2, 12, "")),
+            emptyMap(),
+            mapOf(1 to exercise(1, "Jumping Jacks"), 2 to exercise(2, "Squats")),
+        )
+        activity.workoutVo = workout
+        activity.workoutId = 126L
+        activity.dayIndex = 2
+        activity.startTime = System.currentTimeMillis()
+        activity.session = WorkoutSession.create(workout, 0)!!
+        activity.sessionRecord = SessionRecord(2, 126L)
+        val ready = ReadyFragment()
+        activity.readyFragment = ready
+        activity.currentFragment = ready
+        AppUtils.showFragment(activity.supportFragmentManager, ready, ready.getActionName())
+        controller.start().resume()
+        idle()
+        assertTrue("the ready page shows first", ready.isAdded)
+
+        ready.finishReady()
+        idle()
+        val first = activity.currentFragment
+        assertTrue("then the first exercise", first is DoActionFragment)
+        assertEquals(0, activity.session.currentIndex)
+
+        (first as ActionFragment).requestNextAction()
+        idle()
+        val rest = activity.currentFragment
+        assertTrue("then a rest", rest is RestFragment)
+        assertEquals("the rest shows what comes next", 1, activity.session.currentIndex)
+
+        (rest as RestFragment).onSkip()
+        idle()
+        val second = activity.currentFragment
+        assertTrue("then the next exercise", second is DoActionFragment)
+
+        (second as ActionFragment).requestNextAction()
+        idle()
+        var saved = WorkoutQueries.getAllWorkouts()
+        for (i in 0 until 100) {
+            if (saved.isNotEmpty()) break
+            Thread.sleep(20)
+            idle()
+            saved = WorkoutQueries.getAllWorkouts()
+        }
+        assertEquals(1, saved.size)
+        val record = saved[0] as Workout
+        assertEquals(126L, record.workoutId)
+        assertEquals(2, record.day)
+        assertEquals(2, record.totalActionCount)
+        assertEquals(PlayerScreens.FINISH, shadowOf(activity).nextStartedActivity.component?.className)
+        controller.pause().stop().destroy()
+    }
+}
