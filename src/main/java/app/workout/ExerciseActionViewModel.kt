@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.lifecycle.viewModelScope
-import app.flow.StateViewModel
+import app.flow.HandleViewModel as StateViewModel
 import app.context.AppContextHolder
 import app.data.AppData
 import app.locale.Languages
