@@ -53,6 +53,9 @@ abstract class TypedViewModel<S, E>(
     /** The state the handle kept (the screen was recreated), else [uiState]. */
     fun getOrInitUiState(uiState: S): S = savedStateHandle.get<S>(KEY_STATE) ?: uiState
 
+    /** The same, under the name some subclasses use in their initial state. */
+    fun restoreState(uiState: S): S = getOrInitUiState(uiState)
+
     open fun updateState(reduce: (S) -> S): S {
         val next = reduce(mutableState.value)
         mutableState.value = next
