@@ -2,7 +2,7 @@ package musicui
 
 import kotlinx.coroutines.delay
 import dao.MusicDataRepository
-import musicmodel.MusicItem
+import model.MusicItem
 
 suspend fun launchDelayedItemUpdatePersistActor(musicItem: MusicItem) {
     // The save runs 600 ms after the call. Cancelling during the wait skips it.

@@ -10,8 +10,8 @@ class AppBarListenerLambda(
 
     override fun invoke(it: Any) {
         when (kind) {
-            0 -> appBar.onAppBarClickListener?.onLayerClick()
-            else -> appBar.onAppBarClickListener?.onTextClick()
+            0 -> appBar.onAppBarClickListener?.onBackClicked(appBar)
+            else -> appBar.onAppBarClickListener?.onRightClicked(appBar)
         }
     }
 }

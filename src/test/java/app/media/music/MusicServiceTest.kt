@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.media.music.service.MusicService
+import app.music.MusicSettings
 import model.MusicItem
 import music.MusicBinder
 import ng.PlayState
@@ -69,5 +70,33 @@ class MusicServiceTest {
         MusicService.handleAction(service, Intent("com.home4.play"))
         assertTrue(binder.musicPlayer.mediaPlayer!!.isPlaying)
         assertEquals(6, PlayState.state)
+    }
+
+    @Test
+    fun anEndedTrackIsFollowedByTheNextOrRepeatedInLoopOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val tracks = listOf("One", "Two").map { name ->
+            val path = "/storage/emulated/0/Music/$name.mp3"
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(path)), ShadowMediaPlayer.MediaInfo(60_000, 10))
+            MusicItem(path, 60_000, 1, 1, "Artist", "Album", name, name, "mp3")
+        }
+        val service = controller.create().get()
+        val binder = service.onBind(Intent(service, MusicService::class.java)) as MusicBinder
+        MusicService.musicList.value = tracks
+        MusicSettings.loopStyle = 0
+        binder.play(tracks[0], 3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+        shadowOf(binder.player.mediaPlayer).invokeCompletionListener()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertSame(tracks[1], MusicBinder.currentItem)
+        assertEquals(7, PlayState.state)
+        assertTrue(binder.player.isPlaying())
+
+        MusicSettings.loopStyle = 1
+        shadowOf(binder.player.mediaPlayer).invokeCompletionListener()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertSame(tracks[1], MusicBinder.currentItem)
+        assertTrue(binder.player.isPlaying())
     }
 }
