@@ -14,6 +14,7 @@ import com.facebook.appevents.h_2
 import util.runTask
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
@@ -72,7 +73,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
             }
 
             if (activity is SplashActivity
-                || activity.isScreen("activity.MainActivity")
+                || activity is MainActivity
                 || activity.isScreen("guide.UserGuideSimpleActivity")
                 || activity is GuideLanguageActivity
                 || activity.isScreen("fragment.ActionPauseActivity")

@@ -37,7 +37,7 @@ import crash.CrashReporter
 import dates.DayUtils
 import debugging.DebugSettings
 import actioninfo.ActionBaseFragment as BaseFragment
-import actioninfo.ReportFragment as ProgressFragment
+import fragments.ProgressFragment
 import actioninfo.SettingsFragment
 import helpers.AdFinishCallback
 import helpers.TextBuilder
