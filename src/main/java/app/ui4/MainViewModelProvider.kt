@@ -11,15 +11,15 @@ class MainViewModelProvider(private val activity: MainActivity, private val invo
             }
 
             1 -> {
-                return this.activity.getDefaultViewModelProviderFactory()
+                return this.activity.defaultViewModelProviderFactory
             }
 
             2 -> {
-                return this.activity.getViewModelStore()
+                return this.activity.viewModelStore
             }
 
             else -> {
-                return this.activity.getDefaultViewModelCreationExtras()
+                return this.activity.defaultViewModelCreationExtras
             }
         }
     }
