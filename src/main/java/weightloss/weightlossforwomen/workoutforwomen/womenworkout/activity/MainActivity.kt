@@ -468,7 +468,7 @@ class MainActivity : BaseActivity() {
         if (!isDownloaded && !canUpdate) {
             return false
         }
-        getViewModel().onAction(ShowUpdateAction(updateInfo.a))
+        getViewModel().onAction(ShowUpdateAction(updateInfo.packageName()))
 
         val configValue = RemoteValues.getString(RemoteConfig.updateDialogKey, "")
         val dialogEnabled = if (configValue.length != 0) {
