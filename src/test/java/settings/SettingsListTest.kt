@@ -9,6 +9,8 @@ import com.cytevex.widget.setting.view.ContainerView
 import descriptor.RowDescriptor
 import listeners.RowChangeListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +53,16 @@ class SettingsListTest {
         list.findViewById<android.view.View>(R.id.setting_language)!!.performClick()
         assertEquals(listOf(R.id.setting_language), host.clicked)
         assertTrue(list.childCount == 2)
+
+        // signing in asks the credential manager; with no provider installed the sign-in ends and its progress closes
+        val cm = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        accountRow.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNotNull(auth.credential.CredentialStore.instance)
+        assertNull(auth.credential.AuthUtils.progressDialog)
+        assertNull(auth.credential.AuthUtils.credentialHelper)
     }
 }
