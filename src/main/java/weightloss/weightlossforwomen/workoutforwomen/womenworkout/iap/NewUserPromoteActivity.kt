@@ -1,16 +1,15 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap
 
-import analytics.EventLogger
+import app.workout7.AppUtilities as EventLogger
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import base.BaseActivity
-import j0.i_2
-import o1.b_2
+import promote.promoteContent as i_2
 import promote.PromoteEvents
 import promote.PromoteViewModel
-import promote.e1_2
-import sp.i0_2
+import promote.PromoteExtra as e1_2
 import strings.StringDecoder
 
 class NewUserPromoteActivity : BaseActivity() {
@@ -22,7 +21,10 @@ class NewUserPromoteActivity : BaseActivity() {
 
     companion object {
         @JvmField
-        val config = qr.a_2(12, 0)
+        val config = promote.PromoteLauncher(12, 0)
+
+        @JvmStatic
+        fun start(activity: android.app.Activity, type: Int, placement: String) = config.start(activity, type, placement)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +32,7 @@ class NewUserPromoteActivity : BaseActivity() {
         enableEdgeToEdge()
 
         val content = i_2(this, 13)
-        i0_2.Q(this, b_2(1189186092, content, true))
+        setContent(content = content)
 
         EventLogger.logEvent(this, StringDecoder.decode("", ""), PromoteEvents.buildLabel(title, StringDecoder.decode("", "")))
         EventLogger.sendEvent(this, StringDecoder.decode("", ""), PromoteEvents.buildLabel(title, StringDecoder.decode("", "")))
