@@ -24,6 +24,8 @@ if ! ls "$t"/aars/test | cmp -s - "$t/aar/.done" || [ ! -f "$t/aar/classes.list"
   ls "$t"/aars/test > "$t/aar/.done"
 fi
 # drop classes compiled from app sources by an earlier build, so a source that left the build can't be found stale
+# (and forget what the compiler made earlier: it would delete those files, library classes among them, on its next run)
+rm -rf "$t/maven-status"
 python3 - "$t/classes" "$t/aar/classes.list" <<'PY'
 import os, sys
 keep = set(l.rstrip("\n") for l in open(sys.argv[2]))

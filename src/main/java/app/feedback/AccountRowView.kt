@@ -307,7 +307,7 @@ class AccountRowView(val activity: Activity) : TableRowView(activity, null, 0) {
             }
 
             val webClientId = activity.getString(R.string.default_web_client_id)
-            val googleIdOption = com.google.android.libraries.identity.googleid.GetGoogleIdOption(webClientId)
+            val googleIdOption = com.google.android.libraries.identity.googleid.GetGoogleIdOption.Builder().setServerClientId(webClientId).build()
             val credentialOptions = ArrayList<com.google.android.libraries.identity.googleid.GetGoogleIdOption>()
             credentialOptions.add(googleIdOption)
             val request = androidx.credentials.GetCredentialRequest(credentialOptions.toList())
