@@ -6,6 +6,13 @@ import replace.ReplaceEventHelper
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
 
 class ActionPauseClickHandler(val activity: ActionPauseActivity, val type: Int) : (Any) -> Unit {
+    companion object {
+        /** The pause screen shows again: its stage is shown as it was. */
+        fun onResume(activity: ActionPauseActivity) {
+            activity.setStage(activity.step)
+        }
+    }
+
 
     override fun invoke(view: Any) {
         when (type) {

@@ -18,6 +18,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainA
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
@@ -76,7 +77,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity is MainActivity
                 || activity.isScreen("guide.UserGuideSimpleActivity")
                 || activity is GuideLanguageActivity
-                || activity.isScreen("fragment.ActionPauseActivity")
+                || activity is ActionPauseActivity
                 || activity.isScreen("activity.ActionFinishActivity")
                 || activity is OpenAdLoadingActivity
                 || activity is ProxyBillingActivity

@@ -43,6 +43,10 @@ class AppLogger private constructor() {
         @JvmStatic
         fun getInstance(): AppLogger = shared
 
+        /** Notes that [activity] set up its views. */
+        @JvmStatic
+        fun logInit(activity: android.app.Activity) = shared.log(activity.javaClass.simpleName + " init")
+
         fun recordError(t: Throwable) = shared.recordError(t)
     }
 }

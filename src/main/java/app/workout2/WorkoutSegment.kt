@@ -15,6 +15,10 @@ public data class WorkoutSegment public constructor (
     @JvmField public val repeatCount: Int = 0,
     @JvmField public val restSeconds: Int = 0
 ) : Parcelable {
+    /** How far the workout got when it paused (its last field), and its exercise count (the pause screens read them). */
+    val startColor: Int get() = restSeconds
+    val endColor: Int get() = repeatCount
+
     override fun describeContents(): Int {
         return 0
     }

@@ -6,16 +6,16 @@ import android.os.Bundle
 import android.view.View
 import app.media.music.service.MusicService
 import com.bumptech.glide.c_2
-import app.binding.ActionPauseBinding
+import app.binding.PauseStagesBinding as ActionPauseBinding
 import app.ui4.EdgeToEdgeActivity
 import app.workout4.EventLogger
 import app.reminder2.UsageLimiter
 import logging.AppLogger
-import pause.ActionPauseClickAction
+import actioninfo.ActionPauseClickHandler as ActionPauseClickAction
 import actioninfo.ActionPauseClickHandler
 import security.SignatureGuard
 import app.workout7.AppUtilities
-import app.ui7.AppUtils
+import ui.AppUtils
 import viewbinding.getViewBinding
 import views.setDebouncedClickListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -142,6 +142,9 @@ class ActionPauseActivity : EdgeToEdgeActivity() {
     override fun initViews() {
         AppUtils.applyStatusBarStyle(this, false)
     }
+
+    /** [setStage] under the name the click handler calls. */
+    fun showStage(stage: Int) = setStage(stage)
 
     fun setStage(stage: Int) {
         step = stage
