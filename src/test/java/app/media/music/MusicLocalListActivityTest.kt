@@ -2,6 +2,7 @@ package app.media.music
 
 import android.Manifest
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -71,12 +72,22 @@ class MusicLocalListActivityTest {
     }
 
     @Test
-    fun withoutThePermissionTheTipsShow() {
+    fun withoutThePermissionTheTipsShowAndTheLinkAsksForIt() {
         val activity = Robolectric.buildActivity(MusicLocalListActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.VISIBLE, activity.binding.emptyView.visibility)
         assertTrue(activity.binding.recyclerView.innerAdapter.data.isEmpty())
         assertTrue(activity.binding.emptyView.binding.noMusicTipsView.text.contains("Download"))
+
+        // The tips' link asks for the audio permission; once granted the tracks load.
+        activity.binding.emptyView.onMusicSelectListEmptyClickListener!!.onMusicSelectListEmptyAddClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_AUDIO), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil { activity.binding.recyclerView.innerAdapter.data.size == 2 }
+        assertEquals(View.VISIBLE, activity.binding.recyclerView.visibility)
     }
 }
