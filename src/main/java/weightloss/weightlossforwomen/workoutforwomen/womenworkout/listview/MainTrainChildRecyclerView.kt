@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import music.listeners.InterceptTouchRecyclerView
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -17,7 +18,7 @@ class MainTrainChildRecyclerView(context: Context, attrs: AttributeSet?) : Inter
         this.adapter = trainAdapter
     }
 
-    class MainTrainChildAdapter(val context: Context, data: List<Any>) : BaseMultiItemQuickAdapter<Any, BaseViewHolder>(data) {
+    class MainTrainChildAdapter(context: Context, data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data.toMutableList()) {
         companion object {
             const val TYPE_TRAIN = 0
             const val TYPE_AD = 1
@@ -28,7 +29,7 @@ class MainTrainChildRecyclerView(context: Context, attrs: AttributeSet?) : Inter
             addItemType(TYPE_AD, R.layout.main_train_child_item_ad)
         }
 
-        override fun convert(helper: BaseViewHolder, item: Any?) {
+        override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
             // No item type is bound by this adapter
             if (item != null) {
                 throw ClassCastException()
