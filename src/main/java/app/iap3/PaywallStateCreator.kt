@@ -3,10 +3,14 @@ package app.iap3
 import android.os.Parcel
 import android.os.Parcelable
 
-/** Reads the paywall's saved state back from a parcel: kind 6 [FlagsState], kind 8 [PaywallState]. */
+/** Reads the paywall's saved state back from a parcel: kind 6 [FlagsState], kind 7 [PriceInfo], kind 8 [PaywallState]. */
 class PaywallStateCreator(private val kind: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(source: Parcel): Any = when (kind) {
         6 -> readFlags(source)
+        7 -> PriceInfo(
+            source.readString().orEmpty(), source.readString().orEmpty(), source.readString().orEmpty(),
+            source.readInt() != 0, source.readInt() != 0, source.readInt() != 0, source.readInt() != 0, source.readInt() != 0,
+        )
         else -> PaywallState(
             source.readInt(), source.readString().orEmpty(), source.readString().orEmpty(), source.readString().orEmpty(),
             source.readString().orEmpty(), source.readInt() != 0, source.readInt() != 0, readFlags(source),
