@@ -11,6 +11,7 @@ import java.lang.reflect.Proxy
 object AppIntegrity {
 
     val launchTime: ConfigLock = createSeededRandom(System.currentTimeMillis())
+    val random: ConfigLock get() = launchTime
 
     /** The first signing signature of this package as hex characters; each check compares a slice of it. */
     fun readSignature(context: Context): String = RuntimeChecks.signingSignature(context)
@@ -61,7 +62,7 @@ object AppIntegrity {
                     activity.packageName,
                     PackageManager.GET_SIGNATURES
                 )
-                val signature = info.signatures[0]
+                val signature = info.signatures!![0]
                 return signature.toCharsString()
             } catch (e: PackageManager.NameNotFoundException) {
                 return ""

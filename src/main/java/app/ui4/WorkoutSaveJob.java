@@ -12,9 +12,9 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import database.WorkoutQueries;
+import app.workout8.WorkoutQueries;
 
-public final class WorkoutSaveJob extends SuspendLambda implements Function2 {
+public final class WorkoutSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final SessionRecord workout;
 
 	public WorkoutSaveJob(SessionRecord workout, Continuation completion) {

@@ -5,11 +5,11 @@ import util.StringUtils as BuilderUtils
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 import java.io.Serializable
-import strings.StringUtils
+import util.StringUtils
 
 class SessionRecord(
-    val kind: Int,
-    val startTime: Long,
+    @JvmField val kind: Int,
+    @JvmField val startTime: Long,
     val enabled: Boolean = false
 ) : Serializable {
 

@@ -106,6 +106,7 @@ object WorkoutProgressStore {
      */
     fun save(dayId: Int, time: Int, subTime: Int, workoutId: Long, start: Boolean) = saveDayProgress(dayId, time, subTime, workoutId, start)
 
+    @JvmStatic
     fun saveDayProgress(dayId: Int, time: Int, subTime: Int, workoutId: Long, start: Boolean) {
         val map = this.getProgressMap()
         val workoutProgress = map.get(workoutId)

@@ -3,17 +3,18 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 import androidx.lifecycle.lifecycleScope
 import app.binding.RestDayBinding
 import app.build.BuildGuard
-import app.feedback.ClickDispatcher
-import app.insets.Clock
+import app.restday.RestDayClose as ClickDispatcher
+import insets.SystemBarInsetsListener as Clock
 import app.integrity.AppIntegrity
 import app.ui4.BaseActivity
 import app.ui4.WorkoutSaveJob
-import app.util.MultiCallbackAdapter
+import app.restday.RestDayClose as MultiCallbackAdapter
 import app.view.ViewInsets
 import app.viewbinding.LifecycleOwnerProvider
-import app.workout.ViewBindingFactory
+import app.binding.CatalogBindingFactory as ViewBindingFactory
 import app.workout2.SessionRecord
 import com.bumptech.glide.c_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -21,7 +22,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 class RestDayActivity : BaseActivity() {
     private val binding: RestDayBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 14), 0)
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_rest_day
 
@@ -29,7 +30,7 @@ class RestDayActivity : BaseActivity() {
         val immersive = isImmersiveEnabled()
         val root = binding.root
         if (!immersive) ViewInsets.setInsetsListener(root, Clock(5))
-        binding.appBar.setOnAppBarClickListener(MultiCallbackAdapter(this, 29))
+        binding.appBar.onAppBarClickListener = MultiCallbackAdapter(this, 29)
         binding.button.setOnClickListener(ClickDispatcher(this, 4))
         // Compares part of the app signature with the expected value: on even milliseconds
         // a random-length prefix, otherwise the whole value
@@ -99,6 +100,6 @@ class RestDayActivity : BaseActivity() {
         val workout = intent.getSerializableExtra(c_2.o("", "")) as? SessionRecord
 
         // Use lifecycleScope to ensure it cancels if user leaves
-        lifecycleScope.launch(Dispatchers.IO, block = WorkoutSaveJob(workout))
+        lifecycleScope.launch(Dispatchers.IO, block = WorkoutSaveJob(workout, null) as suspend CoroutineScope.() -> Unit)
     }
 }
