@@ -23,6 +23,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEn
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 
 class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
@@ -63,7 +64,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 }
             }
 
-            if (activity.isScreen("plan.PlanActivity")) {
+            if (activity is PlanActivity) {
                 val intent = activity.intent
                 if (intent != null) {
                     val value = intent.getIntExtra(c_2.o("", ""), 1)

@@ -11,8 +11,8 @@ import app.flow.BaseActivity
 import app.iap2.IapManager
 import app.reminder.AlarmSettings
 import app.speech.SpeechFlags
-import app.ui7.applyTransparentStatusBar
-import app.ui7.setComposeContent
+import ui.applyTransparentStatusBar
+import ui.setComposeContent
 import app.workout.ExerciseCache
 import app.workout.plan.PlanViewModel
 import app.workout4.EventLogger
@@ -21,7 +21,8 @@ import com.bumptech.glide.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
+import app.plan.MainScreenStarter as MainActivity
+import app.plan.AdLoadedListener
 
 /**
  * Plan Activity (compose)
@@ -52,7 +53,7 @@ class PlanActivity : BaseActivity() {
         }
 
         lifecycleScope.launch { viewModel.loadData(this@PlanActivity) }
-        PlanBannerAd.planInstance.adListener = {
+        PlanBannerAd.planInstance.adListener = AdLoadedListener {
             if (!isFinishing && !isDestroyed)
                 viewModel.dismissHomeCheckInDialog()
         }
