@@ -15,7 +15,11 @@ class AnalyticsEvents private constructor() {
     }
 
     companion object {
+        /** The one instance, made on first use (Java callers read the [Lazy] itself). */
+        @JvmField
+        val lazyInstance: Lazy<AnalyticsEvents> = lazy { AnalyticsEvents() }
+
         @JvmStatic
-        val instance: AnalyticsEvents by lazy { AnalyticsEvents() }
+        val instance: AnalyticsEvents by lazyInstance
     }
 }
