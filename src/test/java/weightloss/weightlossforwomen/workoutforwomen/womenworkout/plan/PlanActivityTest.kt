@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import java.time.Duration
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,6 +34,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.RestD
 @Config(application = Application::class)
 class PlanActivityTest {
     private val planId = 9001L
+    private var lastActivity: PlanActivity? = null
 
     @Test
     fun listsDaysFollowsProgressAndOpensRestDay() {
@@ -45,6 +47,7 @@ class PlanActivityTest {
 
         val controller = Robolectric.buildActivity(PlanActivity::class.java).setup()
         val activity = controller.get()
+        lastActivity = activity
         waitFor { labels(activity).any { it.contains("Rest day") } }
         assertTrue(labels(activity).contains("1/3"))
         assertTrue(labels(activity).contains("100%"))
@@ -65,11 +68,12 @@ class PlanActivityTest {
 
     private fun waitFor(check: () -> Boolean) {
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the page's frames come on the looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (check()) return
             Thread.sleep(20)
         }
-        assertTrue("page never showed what was expected", check())
+        assertTrue("page never showed what was expected: " + labels(lastActivity!!), check())
     }
 
     private fun nodes(activity: PlanActivity): List<SemanticsNode> {
@@ -90,6 +94,6 @@ class PlanActivityTest {
         val node = nodes(activity).first { n -> (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) }
         val target = generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
         target.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
     }
 }
