@@ -30,8 +30,10 @@ import userdata.UserDataStore
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.RestDayActivity
 
 /** The plan page lists the plan's days with their progress, follows saved progress, and a rest day opens the rest card. */
+// The page's Compose and coroutine machinery and the app-wide stores it reads keep their first state: its own
+// sandbox keeps this test's from carrying into other tests.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["app.workout.plan"])
 class PlanActivityTest {
     private val planId = 9001L
     private var lastActivity: PlanActivity? = null
