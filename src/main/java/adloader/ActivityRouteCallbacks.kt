@@ -12,6 +12,7 @@ import com.android.billingclient.api.ProxyBillingActivity
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import util.runTask
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
@@ -91,7 +92,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity.isScreen("activity.ActionInfoActivity")
                 || activity.isScreen("actionedit.EditWorkoutActivity")
                 || activity.isScreen("actionedit.ReplaceExerciseActivity")
-                || activity.isScreen("actionedit.FocusAreaActivity")
+                || activity is FocusAreaActivity
                 || activity.isScreen("activity.WorkoutSettingsActivityV2")
                 || activity is MyPolicyActivity
                 || activity.isScreen("activity.debug.DebugActivity")

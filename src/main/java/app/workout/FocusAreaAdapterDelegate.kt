@@ -8,20 +8,20 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterDelegate
-import app.feedback.DispatchLambda
-import app.roundview.RoundRDelegate
+import app.workout.FocusItemClick as DispatchLambda
+import app.ui10.GradientBackground as RoundRDelegate
 import app.ui.util.UiHelpers
-import app.viewutil.AppContextHolder
+import finder.ViewFinder as AppContextHolder
 import app.workout2.FocusItem
 import com.bumptech.glide.c_2
-import viewbinding.DJLayoutBinding
+import app.workout.FocusItemBinding as DJLayoutBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundConstraintLayout
 
 class FocusAreaAdapterDelegate(
-    val isSelected: FocusAreaCallback,
+    val isSelected: (FocusItem) -> Any,
 
-    val onItemClick: FocusAreaCallback?,
+    val onItemClick: ((FocusItem) -> Any)?,
 ) : AdapterDelegate() {
 
     override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {

@@ -1,7 +1,7 @@
 package app.workout
 
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.DJLayoutBinding
+import app.workout.FocusItemBinding as DJLayoutBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundConstraintLayout
 
 class FocusAreaHolder(val binding: DJLayoutBinding)

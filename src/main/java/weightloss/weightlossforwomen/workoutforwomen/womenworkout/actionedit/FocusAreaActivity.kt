@@ -1,6 +1,7 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit
 
 import adapter.ActionListAdapter
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.updateLayoutParams
@@ -10,14 +11,14 @@ import base.BaseActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.c_2
 import databinding.ActivityFocusAreaBinding
-import extensions.setDebouncedClickListener
-import app.support.helpers.CommonUtils
+import app.ui.util.setDebouncedClickListener
+import app.screen.ScreenMetrics as CommonUtils
 import kotlinx.coroutines.launch
 import app.workout2.FocusItem
-import utils.AppUtils
+import ui.AppUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import app.workout.ExerciseGroup
-import app.workout.ExercisePickerViewModel
+import app.workout.FocusAreaViewModel as ExercisePickerViewModel
 import app.workout.FocusAreaAdapterDelegate
 import workout.FocusGroupToggled
 import workout.FocusItemToggled
@@ -50,7 +51,7 @@ class FocusAreaActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.result.collect { finish() }
+            viewModel.result.collect { ids -> setResult(RESULT_OK, Intent().putExtra(EXTRA_INT_ARRAY, ids)); finish() }
         }
     }
 
@@ -74,7 +75,7 @@ class FocusAreaActivity : BaseActivity() {
         // Setup Delegate
         val delegate =
             FocusAreaAdapterDelegate(
-                { item -> viewModel.onEvent(FocusItemToggled(item)) },
+                { item -> viewModel.isSelected(item) },
                 { item -> viewModel.onEvent(FocusGroupToggled(item)) }
             )
         adapter.addDelegate(FocusItem::class.java, delegate)
