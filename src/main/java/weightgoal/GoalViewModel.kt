@@ -224,7 +224,7 @@ class GoalViewModel(
     override fun createInitialState(): GoalUiState {
         val heightState = MeasureValue()
         val weightState = BodyStats(heightState = heightState)
-        return getOrInitUiState(
+        return restoreState(
             GoalUiState(
                 step = 0,
                 goalData = ScreenHost(),
