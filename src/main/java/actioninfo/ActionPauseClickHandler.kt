@@ -11,6 +11,11 @@ class ActionPauseClickHandler(val activity: ActionPauseActivity, val type: Int) 
         fun onResume(activity: ActionPauseActivity) {
             activity.setStage(activity.step)
         }
+
+        /** The second pause screen shows again: its stage is shown as it was. */
+        fun onResume(activity: weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivityV2) {
+            activity.setStage(activity.step)
+        }
     }
 
 

@@ -12,14 +12,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.media.music.service.MusicService
 import com.bumptech.glide.c_2
-import app.binding.ActionPauseV2Binding
+import app.binding.PauseV2StagesBinding as ActionPauseV2Binding
 import app.ui4.EdgeToEdgeActivity
 import app.workout4.EventLogger
 import integrity.IntegrityGuard
-import pause.ActionPauseV2ClickAction
+import actioninfo.ActionPauseV2ClickHandler as ActionPauseV2ClickAction
 import actioninfo.ActionPauseClickHandler
 import app.workout7.AppUtilities
-import app.ui7.AppUtils
+import ui.AppUtils
 import verification.CertificateGuard
 import viewbinding.getViewBinding
 import views.setDebouncedClickListener
@@ -240,6 +240,9 @@ class ActionPauseActivityV2 : EdgeToEdgeActivity() {
         }
         return spannableString
     }
+
+    /** [setStage] under the name the click handler calls. */
+    fun showStage(stage: Int) = setStage(stage)
 
     fun setStage(stage: Int) {
         step = stage

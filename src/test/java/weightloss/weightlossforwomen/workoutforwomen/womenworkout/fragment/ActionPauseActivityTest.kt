@@ -30,4 +30,12 @@ class ActionPauseActivityTest {
         assertEquals(1001, shadowOf(leave).resultCode)
         assertTrue(leave.isFinishing)
     }
+
+    @Test
+    fun theSecondPauseScreenAnswersTheSame() {
+        val screen = Robolectric.buildActivity(ActionPauseActivityV2::class.java).get()
+        actioninfo.ActionPauseV2ClickHandler(screen, 7).invoke(View(screen))
+        assertEquals(1001, shadowOf(screen).resultCode)
+        assertTrue(screen.isFinishing)
+    }
 }

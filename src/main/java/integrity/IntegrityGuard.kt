@@ -1,0 +1,19 @@
+package integrity
+
+import android.content.Context
+import checks.RuntimeChecks
+import kotlin.random.Random
+
+// Licence check of the second pause screen (ActionPauseActivityV2.onPostCreate2, first range): the caller compares a
+// slice of the app's signing signature, read from PackageManager, with its expected value; fail() halts the JVM.
+object IntegrityGuard {
+
+    @JvmField
+    val random: Random = Random(System.currentTimeMillis())
+
+    @JvmStatic
+    fun readSignature(context: Context): String = RuntimeChecks.signingSignature(context)
+
+    @JvmStatic
+    fun fail(): Nothing = RuntimeChecks.halt()
+}
