@@ -18,4 +18,8 @@ object DurationFormat {
         }
         return sb.toString()
     }
+
+    /** The same for a duration in seconds. */
+    @JvmStatic
+    fun formatSeconds(seconds: Long): String = formatDuration(seconds * 1000)
 }

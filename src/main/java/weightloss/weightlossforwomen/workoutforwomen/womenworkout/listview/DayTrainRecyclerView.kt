@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.c_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.plan.ui.ActionListItem
 import app.workout.data.WorkoutTypes
-import app.workout.data.getDayProgress
-import app.reminder2.WorkoutSpacingDecoration
-import app.reminder2.formatDuration
+import app.workout.data.WorkoutProgressStore.getDayProgress
+import app.reminder2.DayListSpacing as WorkoutSpacingDecoration
+import timeutil.DurationFormat.formatSeconds as formatDuration
 import app.ui.util.setDebouncedClickListener
-import app.coroutines.AppUtils
-import app.image.loadCachedImage
-import app.image.loadImageWithCallback
-import app.text.rtlMark
+import rtl.RtlUtils as AppUtils
+import app.workout.AppUiHelper.loadCachedImage
+import app.workout.AppUiHelper.loadImageWithCallback
+import app.coroutines.rtlMark
 import app.text.toTitleCase
-import units.dpToPx
-import app.multi.MultiHandler
-import viewbinding.ContainerBinding
+import display.DisplayUtils.dpToPx
+import app.workout.DayItemClickListener as MultiHandler
+import app.binding.DayTrainItemBinding as ContainerBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import music.listeners.InterceptTouchRecyclerView
@@ -42,7 +42,7 @@ class DayTrainRecyclerView(context: Context, attrs: AttributeSet?) : InterceptTo
         })
     }
 
-    class TrainDayAdapter(val context: Context, data: List<ActionListItem>) : BaseMultiItemQuickAdapter<ActionListItem, BaseViewHolder>(data) {
+    class TrainDayAdapter(context: Context, data: List<ActionListItem>) : BaseMultiItemQuickAdapter<ActionListItem, BaseViewHolder>(data.toMutableList()) {
         var workout: WorkoutVo? = null
         var viewMode = 5
         var completedCount = 0
@@ -68,7 +68,7 @@ class DayTrainRecyclerView(context: Context, attrs: AttributeSet?) : InterceptTo
             }
         }
 
-        override fun convert(helper: BaseViewHolder, item: ActionListItem?) {
+        override fun convert(helper: BaseViewHolder, item: ActionListItem) {
             val workout = workout ?: return
             if (item == null) {
                 return
@@ -95,7 +95,7 @@ class DayTrainRecyclerView(context: Context, attrs: AttributeSet?) : InterceptTo
                     binding.loadingView.visibility = View.GONE
                 }
             }
-            binding.nameView.text = info.name.lowercase().run {
+            binding.nameView.text = info.name.orEmpty().lowercase().run {
                 if (AppUtils.isTargetLanguage(context)) {
                     (rtlMark + toTitleCase(this, false))
                 } else {
