@@ -127,7 +127,10 @@ object AppForegroundObserver : DefaultLifecycleObserver {
                 val current = PreferenceStore.currentActivity
                 if (current != null) {
                     current.startActivity(
-                        android.content.Intent().setClassName(current, SCREENS + "ads.OpenAdLoadingActivity")
+                        b_2.x(
+                            current,
+                            OpenAdLoadingActivity::class.java
+                        )
                     )
                 }
             }

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.StatFs
+import android.support.v4.media.session.b_2
 import android.view.WindowManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
@@ -182,9 +183,9 @@ class SplashActivity : BaseActivity(), AppConfig {
             Logger2.debug(c_2.o("", ""))
             val language = runBlocking { LanguageStore.readLanguage(this@SplashActivity) }
             if (language == c_2.o("", "")) {
-                startActivity(Intent(this, GuideLanguageActivity::class.java))
+                startActivity(b_2.x(this, GuideLanguageActivity::class.java))
             } else {
-                startActivity(Intent(this, GuideLanguageActivityB::class.java))
+                startActivity(b_2.x(this, GuideLanguageActivityB::class.java))
             }
             return
         }
