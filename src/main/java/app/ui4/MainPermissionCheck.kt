@@ -14,7 +14,7 @@ class MainPermissionCheck(private val context: MainActivity) : suspend (Coroutin
 
     override suspend fun invoke(scope: CoroutineScope) {
         val mainActivity = this.context
-        val permissionHelper = mainActivity.permissionHelper
+        val permissionHelper = mainActivity.lazyHelper.value
         val granted = if (Build.VERSION.SDK_INT >= 33) {
             ContextCompat.checkSelfPermission(mainActivity, c_2.o("", "")) == 0
         } else {
