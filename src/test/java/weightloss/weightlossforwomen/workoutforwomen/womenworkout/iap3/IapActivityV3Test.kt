@@ -11,6 +11,8 @@ import appcontext.AppContextHolder
 import billing.BillingStore
 import com.android.billing.data.PurchaseData
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import app.skus.SkuLists
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -92,5 +94,16 @@ class IapActivityV3Test {
         assertTrue(next.component!!.className.endsWith("activity.MainActivity"))
         assertTrue(controller.get().isFinishing)
         assertEquals(1, controller.get().getSharedPreferences(PAYWALL_PREFS, 0).getInt("seen_count", 0))
+    }
+
+    @Test
+    fun anEarlierPurchaseBillingReportsGoesOnAtOnce() {
+        BillingClient.putPurchaseForTest(Purchase(
+            "{\"packageName\":\"p\",\"productId\":\"${SkuLists.YEARLY}\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"t\"}", "s",
+        ))
+        open()
+        assertTrue(IapManager.hasAnyPurchase())
+        assertTrue(controller.get().isFinishing)
+        BillingClient.clearPurchasesForTest()
     }
 }
