@@ -6,6 +6,12 @@ import app.exercise.LabeledRecord
 import app.exercise.PageLayout
 import app.exercise.PageSlot
 import app.session2.SessionInfo
+import app.context.IntListPairParcelable
+import weightgoal.BodyStats
+import weightgoal.FlagValue
+import weightgoal.MeasureValue
+import weightgoal.ScreenHost
+import weightgoal.TargetWeightState
 import java.io.Serializable
 
 /**
@@ -67,6 +73,59 @@ class ModelParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
                 ArrayList<PageConfig>(count).apply { repeat(count) { add(PageConfig.CREATOR.createFromParcel(source)) } }
             }
         )
+        // the guide questionnaire's whole state (kind 20 of app.feedback.state.ParcelCreator)
+        20 -> UserProfile(
+            source.readInt(), source.readInt(), source.readInt(),
+            source.readInt() != 0, source.readInt() != 0, source.readInt() != 0, source.readInt() != 0,
+            source.readInt() != 0, source.readInt() != 0, source.readInt() != 0, source.readInt() != 0,
+            source.readInt() != 0,
+            source.readInt().let { count ->
+                ArrayList<DataGroup>(count).apply { repeat(count) { add(DataGroup.CREATOR.createFromParcel(source)) } }
+            },
+            ItemPage.CREATOR.createFromParcel(source),
+            parcelized<ScreenHost>().createFromParcel(source),
+            ListState.CREATOR.createFromParcel(source),
+            DataPage.CREATOR.createFromParcel(source),
+            parcelized<MeasureValue>().createFromParcel(source),
+            BodyStats.CREATOR.createFromParcel(source) as BodyStats,
+            parcelized<TargetWeightState>().createFromParcel(source),
+            ResultSummary.CREATOR.createFromParcel(source),
+            ResultSummary.CREATOR.createFromParcel(source),
+            SelectionState.CREATOR.createFromParcel(source),
+            CountedItem.CREATOR.createFromParcel(source),
+            ResultSummary.CREATOR.createFromParcel(source),
+            SelectionState2.CREATOR.createFromParcel(source),
+            SectionData.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            ResultSummary.CREATOR.createFromParcel(source),
+            ResultSummary.CREATOR.createFromParcel(source),
+            ResultSummary.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            parcelized<FlagValue>().createFromParcel(source),
+            parcelized<FlagValue>().createFromParcel(source),
+            parcelized<FlagValue>().createFromParcel(source),
+            HighlightTipState.CREATOR.createFromParcel(source),
+            PickerState.CREATOR.createFromParcel(source),
+            PickerState.CREATOR.createFromParcel(source),
+            RectInsets.CREATOR.createFromParcel(source),
+            ToggleList.CREATOR.createFromParcel(source),
+            ChooseOptions.CREATOR.createFromParcel(source),
+            ChooseOptions.CREATOR.createFromParcel(source),
+            ChooseOptions.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            InterestItem.CREATOR.createFromParcel(source),
+            InterestSelection.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            NamedValue.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            SelectionState2.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            IntListPairParcelable.CREATOR.createFromParcel(source)
+        )
         21 -> ToggleList(
             source.readInt() != 0,
             source.readInt().let { count ->
@@ -110,6 +169,7 @@ class ModelParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         16 -> WeightRoutineState::class.java
         1009 -> SessionInfo::class.java
         19 -> DataGroup::class.java
+        20 -> UserProfile::class.java
         21 -> ToggleList::class.java
         22 -> CountedItem::class.java
         23 -> NamedValue::class.java
@@ -121,4 +181,9 @@ class ModelParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
 
     private fun readInts(source: Parcel): ArrayList<Int> =
         source.readInt().let { count -> ArrayList<Int>(count).apply { repeat(count) { add(source.readInt()) } } }
+
+    /** The CREATOR the parcelize plugin generated for [T] (not visible to the Kotlin source). */
+    @Suppress("UNCHECKED_CAST")
+    private inline fun <reified P> parcelized(): Parcelable.Creator<P> =
+        P::class.java.getField("CREATOR").get(null) as Parcelable.Creator<P>
 }

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class ResultSummary(
+data class ResultSummary(
     val isExpanded: Boolean = false,
     val maxValue: Int = 0,
     val minValue: Int = 0,

@@ -3,9 +3,10 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.context.IntListPairParcelable
-import app.exercise.Bounds
-import app.exercise.PageLayout
-import app.feedback.state.ParcelCreator
+import app.exercise.PageLayout as Bounds
+import app.exercise.Bounds as PageLayout
+import app.model.ModelParcelCreator as ParcelCreator
+import app.model.ListState as AudioFocusListener
 import app.flow.ParcelableValue
 import app.settings2.Settings2
 import weightgoal.BodyStats
@@ -34,7 +35,7 @@ data class UserProfile(
     val birthYear: DataPage = DataPage(),
     val height: MeasureValue = MeasureValue(),
     // The default weight and target weight share the height instance
-    val weight: BodyStats = BodyStats(height = height),
+    val weight: BodyStats = BodyStats(heightState = height),
     val targetWeight: TargetWeightState = TargetWeightState(height, weight),
     val workoutPlace: ResultSummary = ResultSummary(),
     val typicalDay: ResultSummary = ResultSummary(),
@@ -69,7 +70,7 @@ data class UserProfile(
     val painPoint2: ChooseOptions = ChooseOptions(),
     val painPoint3: ChooseOptions = ChooseOptions(),
     val interestActivity: ItemPage = ItemPage(),
-    val interestTransition: InterestItem = InterestItem(0, "", false),
+    val interestTransition: InterestItem = InterestItem(position = 0, interests = "", enabled = false),
     val exerciseExperience: InterestSelection = InterestSelection(false, 0, emptyList(), emptyMap(), 0),
     val fitnessPersonality: ItemPage = ItemPage(),
     val weightGainReason: ItemPage = ItemPage(),
@@ -151,7 +152,7 @@ data class UserProfile(
         // Shared creator; 20 selects this type
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<UserProfile> = ParcelCreator(20) as Parcelable.Creator<UserProfile>
+        val CREATOR: Parcelable.Creator<UserProfile> = ParcelCreator<UserProfile>(20) as Parcelable.Creator<UserProfile>
 
         // Options offered for the activity level, built fresh on every call
         private fun activityLevelOptions(): ArrayList<PageLayout> = arrayListOf(

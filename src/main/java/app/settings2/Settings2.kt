@@ -12,6 +12,15 @@ object Settings2 : BaseSettings() {
         get() = this
 
     private var paddingValue by intKey("padding", 0)
+    private var workoutLevelValue by intKey("workout_level", 0)
+    private var activityLevelValue by intKey("activity_level", 0)
+
+    /** The workout level the guide starts its level page at (0 while not answered). */
+    fun workoutLevel(): Int = workoutLevelValue
+
+    /** The activity level picked on the guide's activity page (0-3). */
+    val activityLevel: Int
+        get() = activityLevelValue
 
     /** The answer of the guide's comparison page (0 while not answered). */
     val padding: Int
