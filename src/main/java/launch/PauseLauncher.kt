@@ -2,19 +2,17 @@ package launch
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
 
 /**
- * Opens the workout's pause screen (weightloss...fragment.ActionPauseActivity) for result 1000 from the player's page
- * [fragment], with the workout's place ([params], a WorkoutSegment) and whether the pause came by itself.
- * The screen is named by class name, as the route callbacks do for screens not yet in the build.
+ * Opens the workout's pause screen ([ActionPauseActivity]) for result 1000 from the player's page [fragment], with
+ * the workout's place ([params], a WorkoutSegment) and whether the pause came by itself.
  */
 object PauseLauncher {
-    const val PAUSE_SCREEN = doaction.PlayerScreens.PAUSE
-
     @JvmStatic
     fun startPause(fragment: Fragment, params: android.os.Parcelable, autoPause: Boolean) {
         if (!fragment.isAdded) return
-        val intent = Intent().setClassName(fragment.requireContext(), PAUSE_SCREEN)
+        val intent = Intent(fragment.requireContext(), ActionPauseActivity::class.java)
         intent.putExtra(com.bumptech.glide.c_2.o("", ""), autoPause)
         intent.putExtra(com.bumptech.glide.c_2.o("", ""), params)
         try {

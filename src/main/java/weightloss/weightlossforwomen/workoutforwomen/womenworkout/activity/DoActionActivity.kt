@@ -82,6 +82,8 @@ import voice.VoiceGate as WorkoutGate
 import voicedir.VoiceFiles
 import voicetask.VoiceTask
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivityV2
 import workout.HeightState
 import app.workout.data.WorkoutProgressStore
 import app.workout.data.WorkoutTypes
@@ -569,7 +571,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         val params = app.workout2.WorkoutSegment(workoutId, dayIndex, index, actionId, size, resumeIndex)
         if (AbTest.getVariant() == 2) {
             if (fragment.w()) {
-                val intent = Intent().setClassName(fragment.U(), doaction.PlayerScreens.PAUSE_V2) // by name until it joins
+                val intent = Intent(fragment.U(), ActionPauseActivityV2::class.java)
                 intent.putExtra(c_2.o("", ""), autoPause)
                 intent.putExtra(c_2.o("", ""), params)
                 fragment.startActivityForResult(intent, 1000, null)
