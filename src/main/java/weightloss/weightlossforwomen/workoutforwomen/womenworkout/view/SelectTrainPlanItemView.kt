@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import digest.AppUtils
+import rtl.RtlUtils as AppUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
