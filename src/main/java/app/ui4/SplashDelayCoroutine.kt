@@ -10,5 +10,5 @@ internal suspend fun delayThenStart(activity: SplashActivity) {
     val isMatchingBrand = brandm == com.bumptech.glide.c_2.o("", "")
     val delay = if (isMatchingBrand) 2500L else 1000L
     delay(delay)
-    if (activity.windowFocused) SplashActivity.startFlow(activity)
+    if (activity.windowFocused) activity.startFlow()
 }

@@ -203,7 +203,7 @@ class SplashActivity : BaseActivity(), AppConfig {
      * ② AdLoadTimeReporter 广告（已加载）
      * 若两侧都没展示，则直接 navigate()。
      */
-    private fun startFlow() {
+    internal fun startFlow() {
         if (RemoteConfig.isEnabled()) {
             navigate()
             return
