@@ -28,6 +28,7 @@ object a_2 {
     // ---- toString: last value and the closing character ----
     @JvmStatic fun m(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun m(sb: StringBuilder, value: Any?, end: Char): String = sb.append(value).append(end).toString()
+    @JvmStatic fun l(sb: StringBuilder, value: Float, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun n(sb: StringBuilder, value: Any?, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun n(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun o(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
