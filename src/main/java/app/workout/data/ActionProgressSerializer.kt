@@ -3,7 +3,7 @@ package app.workout.data
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -48,7 +48,7 @@ object ActionProgressSerializer : GeneratedSerializer<ActionProgress> {
                     elapsedTime = composite.decodeLongElement(descriptor, 1)
                     seen = seen or 2
                 }
-                else -> throw UnknownFieldException(i)
+                else -> throw SerializationException("An unknown field for index $i")
             }
         }
         composite.endStructure(descriptor)
