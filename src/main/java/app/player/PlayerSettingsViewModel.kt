@@ -6,20 +6,23 @@ import androidx.lifecycle.viewModelScope
 import app.flow.TypedViewModel as BaseViewModel
 import app.flow.ParcelableValue
 import app.workout.data.ReminderSettings
-import core.AppContextHolder
-import events.PreferenceStore
+import app.player.PlayerContext as AppContextHolder
+import store.PreferenceStore
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.music.MusicSettings
-import prefs.GetBooleanCoroutine
-import prefs.PutBooleanCoroutine
-import app.sync.SyncUserData
-import tts.TtsManager
-import updates.EventStateUpdater
-import voice.SpeakerPrefs
+import app.player.SettingsSync as SyncUserData
+import app.tts.SpeechControl as TtsManager
+import app.player.SettingsEventUpdater as EventStateUpdater
 import tts.TtsPrefs
+import app.player.SettingsSwitch as SwitchFunction
+import app.player.SettingsStateMapper as StateMapper
+import app.player.SettingsStyleMapper as StyleMapper
+import app.player.SettingsValueMapper as ValueMapper
+import app.player.SettingsModeMapper as ModeMapper
+import app.player.SettingsLoader as PreferenceLoader
 
 class PlayerSettingsViewModel(
     application: Application,
@@ -202,7 +205,7 @@ class PlayerSettingsViewModel(
             )
         } else {
             if (event !is ParcelableProvider) {
-                throw du.l_2(0)
+                throw NoWhenBranchMatchedException()
             }
             updateState(StateMapper(event, 0))
         }

@@ -1,0 +1,124 @@
+package app.player
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.music.MusicSettings
+import app.tts.SpeechControl
+import app.workout.data.ExerciseSettings
+import app.workout.data.ReminderSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import music.MusicBinder
+import sync.UserDataSync
+import tts.AdsInitializer
+
+/**
+ * The stores behind the workout sound settings screen (PlayerSettingsViewModel): voice = SpeechControl's
+ * "speaker_mute" ("tts_sp"), coach tips = ReminderSettings.soundEnabled, music = MusicSettings.autoStartWithWorkouts,
+ * count-down / rest = ExerciseSettings.limit / offset, voice engine = TtsPrefs' label. What was on before "mute all"
+ * is kept in this screen's own file.
+ */
+object PlayerSettingsPrefs {
+    fun prefs(): SharedPreferences =
+        PlayerContext.context().getSharedPreferences("player_settings", Context.MODE_PRIVATE)
+}
+
+object SoundSettingsKeys {
+    const val musicBackupKey = "music_on_backup"
+}
+
+/** The voice module's "tts_sp" file (SpeechControl reads "speaker_mute" there). */
+object SpeakerPrefs {
+    fun storage(): SharedPreferences = AdsInitializer.ttsContext.getSharedPreferences("tts_sp", Context.MODE_PRIVATE)
+    fun putBoolean(prefs: SharedPreferences, key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).commit()
+    }
+}
+
+/** The app context, and the music service's binder while the settings screen is bound to it. */
+object PlayerContext {
+    var binder: MusicBinder? = null
+    fun context(): Context = appcontext.AppContextHolder.context()
+    fun pauseMusic(context: Context) {
+        binder?.pause()
+    }
+}
+
+object SettingsSync {
+    fun startSync(context: Context) = UserDataSync.syncUserData(context)
+}
+
+/** The voice module works in [context] unless the app already set it up. */
+fun SpeechControl.attach(context: Context) {
+    try {
+        AdsInitializer.ttsContext
+    } catch (e: UninitializedPropertyAccessException) {
+        AdsInitializer.context = context.applicationContext ?: context
+    }
+}
+
+fun ReminderSettings.setReminderTime(time: Long) { reminderTime = time }
+fun ReminderSettings.setMuteChangeTime(time: Long) {
+    PlayerSettingsPrefs.prefs().edit().putLong("mute_change_time", time).apply()
+}
+fun ReminderSettings.setSoundEnabled(enabled: Boolean) { soundEnabled = enabled }
+var ReminderSettings.speakerOnBackup: Boolean
+    get() = PlayerSettingsPrefs.prefs().getBoolean("speaker_on_backup", true)
+    set(value) { PlayerSettingsPrefs.prefs().edit().putBoolean("speaker_on_backup", value).apply() }
+var ReminderSettings.soundEnabledBackup: Boolean
+    get() = PlayerSettingsPrefs.prefs().getBoolean("sound_on_backup", true)
+    set(value) { PlayerSettingsPrefs.prefs().edit().putBoolean("sound_on_backup", value).apply() }
+fun ReminderSettings.wasSpeakerOn(): Boolean = speakerOnBackup
+fun ReminderSettings.wasSoundEnabled(): Boolean = soundEnabledBackup
+fun MusicSettings.setMusicOn(on: Boolean) { autoStartWithWorkouts = on }
+
+/** Stores [value] under [key] ([owner] is the music settings whose switch is kept). */
+fun PutBooleanCoroutine(owner: Any, key: String, value: Boolean, commit: Boolean, cont: Any?): suspend CoroutineScope.() -> Unit = {
+    PlayerSettingsPrefs.prefs().edit().putBoolean(key, value).commit()
+}
+
+fun GetBooleanCoroutine(owner: Any, ref: Ref.BooleanRef, key: String, def: Boolean, cont: Any?): suspend CoroutineScope.() -> Unit = {
+    ref.element = PlayerSettingsPrefs.prefs().getBoolean(key, def)
+}
+
+fun RaiseLevelCoroutine(value: Int, vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit =
+    { ExerciseSettings.limit.write(value) }
+fun LowerLevelCoroutine(value: Int, vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit =
+    { ExerciseSettings.limit.write(value) }
+fun RaiseSecondaryLevelCoroutine(value: Int, vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit =
+    { ExerciseSettings.offset.write(value) }
+fun LowerSecondaryLevelCoroutine(value: Int, vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit =
+    { ExerciseSettings.offset.write(value) }
+
+/** The music volume the screen shows follows MusicSettings.volumeFlow. */
+fun CollectPlaybackCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
+    MusicSettings.volumeFlow.collect { v -> vm.updateState { it.copy(musicVolume = v) } }
+}
+
+/** The music player's own start flows (load, buffering, settings, wait) run in MusicService here. */
+fun LoadPlaybackCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {}
+fun BufferTimeoutCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {}
+fun SettingsCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {}
+fun WaitCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {}
+
+/** Reads the stored switches and times back into the screen's state. */
+class SettingsLoader(private val vm: PlayerSettingsViewModel) {
+    suspend fun load() {
+        val context = PlayerContext.context()
+        SpeechControl.attach(context)
+        val s = vm.uiStateFlow.value
+        vm.handleEvent(
+            StateChangeEvent(
+                s.copy(
+                    settingsVisible = !SpeechControl.isSpeakerMuted(),
+                    infoVisible = ReminderSettings.soundEnabled,
+                    menuVisible = MusicSettings.autoStartWithWorkouts,
+                    playing = SpeechControl.isAllSoundMuted(),
+                    level = ExerciseSettings.limit.get(),
+                    secondaryLevel = ExerciseSettings.offset.get(),
+                    engineLabel = SpeakerPrefs.storage().getString("tts_engine_label", "") ?: "",
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.player
+
+import store.PreferenceStore
+
+/** Events of the workout sound settings screen (PlayerSettingsViewModel.handleEvent), beside SpeedEvent etc. */
+
+/** The voice (speaker) switch was turned on. */
+class RedDotHost : PreferenceStore()
+
+/** A voice engine was picked. */
+class WorkoutState(@JvmField val engineLabel: String) : PreferenceStore()
+
+/** The music switch. */
+class MusicEnabledEvent(@JvmField val enabled: Boolean) : PreferenceStore()
+
+/** The screen's state is replaced by [state]'s switches (read back from the stores). */
+class StateChangeEvent(@JvmField val state: WorkoutUiState) : PreferenceStore()
+
+/** The tip was seen: hide it. */
+class ContentRenderer : PreferenceStore()
+
+/** The screen's mode (its start extra): 1 and 4 show no music part, 3 the extra entry. */
+class IntModeEvent(@JvmField val index: Int) : PreferenceStore()
+
+/** Rest time +5 s. */
+class ActionMenuTouchListener : PreferenceStore()
+
+/** Rest time -5 s. */
+class ActionDragListener : PreferenceStore()
+
+/** The voice engine label read back. */
+class ParcelableProvider(@JvmField val engineLabel: String) : PreferenceStore()
