@@ -12,14 +12,12 @@ import android.graphics.Shader
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
-import androidx.activity.d_2
-import app.debug.ContextActionLambda
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.bmi.BmiColors as d_2
 import app.download.FontLoader
-import app.reminder.ui.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.startup.StyleableAttributes
 import display.DisplayUtils as CommonUtils
 import com.bumptech.glide.c_2
-import du.j_2
 import java.math.BigDecimal
 import util.Interpolators
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -30,9 +28,9 @@ class BMIView(context: Context, attributeSet: AttributeSet?) : View(context, att
 
     private var colorRectHeight = 0f
     val density: Float
-        get() = (densityProvider.getValue() as Number).toFloat()
+        get() = (densityProvider.value as Number).toFloat()
 
-    private val densityProvider = j_2.b(ContextActionLambda(context, 15))
+    private val densityProvider = lazy { context.resources.displayMetrics.density }
     private var rulerWidth = 0.0f
         get() {
             if (field == 0.0f) {
@@ -116,7 +114,7 @@ class BMIView(context: Context, attributeSet: AttributeSet?) : View(context, att
     private var stateTextOffset = 0.0f
     private var xAxisGap = 0.0f
 
-    private val gradientColors = j_2.b(d_2(this, 11))
+    private val gradientColors = lazy(d_2(this, 11))
     private val xAxisLabels = arrayOf<String>(
         c_2.o("", ""),
         c_2.o("", ""),
@@ -127,14 +125,14 @@ class BMIView(context: Context, attributeSet: AttributeSet?) : View(context, att
         c_2.o("", "")
     )
 
-    private val xPaintHolder = j_2.b(LazyValueSupplier(11))
-    private val unitPaintHolder = j_2.b(LazyValueSupplier(12))
-    private val statePaintHolder = j_2.b(LazyValueSupplier(13))
-    private val circlePaintHolder = j_2.b(LazyValueSupplier(14))
-    private val rulerPaintHolder = j_2.b(LazyValueSupplier(15))
-    private val bgPaintHolder = j_2.b(LazyValueSupplier(16))
-    private val renderPaintHolder = j_2.b(LazyValueSupplier(17))
-    private val markerPaintHolder = j_2.b(LazyValueSupplier(18))
+    private val xPaintHolder = lazy(LazyValueSupplier(11))
+    private val unitPaintHolder = lazy(LazyValueSupplier(12))
+    private val statePaintHolder = lazy(LazyValueSupplier(13))
+    private val circlePaintHolder = lazy(LazyValueSupplier(14))
+    private val rulerPaintHolder = lazy(LazyValueSupplier(15))
+    private val bgPaintHolder = lazy(LazyValueSupplier(16))
+    private val renderPaintHolder = lazy(LazyValueSupplier(17))
+    private val markerPaintHolder = lazy(LazyValueSupplier(18))
 
     private val lastBarRect: RectF
     private var cursorY = 0.0f
@@ -175,23 +173,23 @@ class BMIView(context: Context, attributeSet: AttributeSet?) : View(context, att
 
     private var labelPadding = 0
 
-    private fun getColors() = gradientColors.getValue() as IntArray
+    private fun getColors() = gradientColors.value as IntArray
 
-    private fun getXPaint() = xPaintHolder.getValue() as Paint
+    private fun getXPaint() = xPaintHolder.value as Paint
 
-    private fun getUnitPaint() = unitPaintHolder.getValue() as Paint
+    private fun getUnitPaint() = unitPaintHolder.value as Paint
 
-    private fun getStatePaint() = statePaintHolder.getValue() as Paint
+    private fun getStatePaint() = statePaintHolder.value as Paint
 
-    private fun getCirclePaint() = circlePaintHolder.getValue() as Paint
+    private fun getCirclePaint() = circlePaintHolder.value as Paint
 
-    private fun getRulerPaint() = rulerPaintHolder.getValue() as Paint
+    private fun getRulerPaint() = rulerPaintHolder.value as Paint
 
-    private fun getBgPaint() = bgPaintHolder.getValue() as Paint
+    private fun getBgPaint() = bgPaintHolder.value as Paint
 
-    private fun getRenderPaint() = renderPaintHolder.getValue() as Paint
+    private fun getRenderPaint() = renderPaintHolder.value as Paint
 
-    private fun getMarkerPaint() = markerPaintHolder.getValue() as Paint
+    private fun getMarkerPaint() = markerPaintHolder.value as Paint
 
     init {
         markerTextSize = CommonUtils.dpToPx(context, 18.0f)
