@@ -1,6 +1,7 @@
 package app.workout.data
 
 import androidx.room.data.model.Workout
+import app.workout8.WorkoutQueries.saveWorkout as PlaybackState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
