@@ -44,6 +44,7 @@ import app.flowwatch.StateWatch
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.LanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 
 class SettingsFragment : ActionBaseFragment(), RowChangeListener {
@@ -216,7 +217,7 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
 
             R.id.setting_sound_options -> {
                 AppUtilities.logEventToAnalytics(l(), com.bumptech.glide.c_2.o("", ""), com.bumptech.glide.c_2.o("", ""))
-                requireActivity().startActivity(screen("weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2"))
+                WorkoutSettingsActivityV2.start(4, -1L, requireActivity())
             }
 
             R.id.settings_feedback -> {
@@ -454,7 +455,6 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
     }
 
     // Screens not in the build yet are named by class name until they join (then the lines above go back)
-    private fun screen(name: String) = Intent().setClassName(requireActivity(), name)
 
     companion object {
         const val DEFAULT_CODE = 0

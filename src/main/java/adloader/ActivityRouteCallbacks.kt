@@ -14,6 +14,7 @@ import com.facebook.appevents.h_2
 import util.runTask
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
@@ -93,7 +94,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity.isScreen("actionedit.EditWorkoutActivity")
                 || activity.isScreen("actionedit.ReplaceExerciseActivity")
                 || activity is FocusAreaActivity
-                || activity.isScreen("activity.WorkoutSettingsActivityV2")
+                || activity is WorkoutSettingsActivityV2
                 || activity is MyPolicyActivity
                 || activity.isScreen("activity.debug.DebugActivity")
             ) {

@@ -19,7 +19,7 @@ import music.MusicBinder
 import app.player.IntIndexEvent
 import app.player.PlayerSettingsViewModel
 import app.speech.SpeechFlags
-import utils.AppUtils
+import ui.AppUtils
 import app.ui7.CommonUtils
 
 class WorkoutSettingsActivityV2 : BaseActivity() {
@@ -27,6 +27,11 @@ class WorkoutSettingsActivityV2 : BaseActivity() {
     companion object {
         val tag =
             c_2.o("", "")
+
+        /** Opens the screen in [mode] (4: from the settings tab; 1: from a workout); [id] names no extra here. */
+        fun start(mode: Int, id: Long, activity: android.app.Activity) {
+            activity.startActivity(Intent(activity, WorkoutSettingsActivityV2::class.java).putExtra(tag, mode))
+        }
     }
 
     var adapter: MusicBinder? = null
@@ -47,7 +52,7 @@ class WorkoutSettingsActivityV2 : BaseActivity() {
         }
     }
 
-    override fun getLayoutId() = if (IapManager.hasAnyPurchase()
+    fun isAdFree() = if (IapManager.hasAnyPurchase()
             || !AdConfig2.isOffline()
             || !SpeechFlags.isSupported(this)
         ) {
@@ -62,7 +67,7 @@ class WorkoutSettingsActivityV2 : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.handleEvent(IntIndexEvent(mode))
+        viewModel.handleEvent(app.player.IntModeEvent(mode))
         if (mode != 1 && mode != 4) {
             lifecycleScope.launch {
                 ViewModelHolder.workoutSettingsCoroutine(this@WorkoutSettingsActivityV2)
