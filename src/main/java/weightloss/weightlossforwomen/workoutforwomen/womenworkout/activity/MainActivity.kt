@@ -762,6 +762,10 @@ class MainActivity : BaseActivity() {
         @JvmField
         val TAB_EXTRA_KEY: String = c_2.o("", "")
 
+        /** Opens the main screen as the only screen of the task (as CommonUtils.startMain does). */
+        @JvmStatic
+        fun start(activity: android.app.Activity) = app.ui7.CommonUtils.startMain(activity, "")
+
         @JvmField
         val featureEnabled: Boolean = runBlocking(EmptyCoroutineContext, FeatureFlagTask(2, null))
 

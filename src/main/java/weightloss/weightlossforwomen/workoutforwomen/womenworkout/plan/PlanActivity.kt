@@ -21,7 +21,7 @@ import com.bumptech.glide.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.plan.MainScreenStarter as MainActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 import app.plan.AdLoadedListener
 
 /**
