@@ -7,6 +7,9 @@ import app.tts.SpeechControl
 import app.workout.data.ExerciseSettings
 import app.workout.data.ReminderSettings
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import nc.MusicPlayerController
 import kotlin.jvm.internal.Ref
 import music.MusicBinder
 import sync.UserDataSync
@@ -95,13 +98,44 @@ fun CollectPlaybackCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend C
     MusicSettings.volumeFlow.collect { v -> vm.updateState { it.copy(musicVolume = v) } }
 }
 
-/** The music player's own start flows (load, buffering, settings, wait) run in MusicService here. */
-fun LoadPlaybackCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {}
-fun BufferTimeoutCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {}
-fun SettingsCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {}
-fun WaitCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {}
+/**
+ * Each time the music player's state changes, the track the bound music binder holds (MusicBinder.currentItem)
+ * is shown as the screen's music, flagged while it plays; with no track nothing changes.
+ */
+fun LoadPlaybackCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
+    MusicPlayerController.stateFlow.collect {
+        val item = MusicBinder.currentItem
+        if (item != null) {
+            val title = item.title ?: item.rawTitle ?: item.path ?: ""
+            vm.updateState { s -> s.copy(config = PlayingMusic(title, MusicPlayerController.isPlaying())) }
+        }
+    }
+}
 
-/** Reads the stored switches and times back into the screen's state. */
+/** The count-down: the stored one, or 30 s when none (or no positive one) is stored; the rest time as stored. */
+fun BufferTimeoutCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
+    var timeout = ExerciseSettings.limit.first()
+    if (timeout <= 0) timeout = 30
+    val rest = ExerciseSettings.offset.first()
+    vm.updateState { s -> s.copy(level = timeout, secondaryLevel = rest) }
+}
+
+/** The music volume slider follows the stored volume, once per change. */
+fun SettingsCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
+    MusicSettings.volumeFlow.distinctUntilChanged().collect { v -> vm.updateState { s -> s.copy(musicVolume = v) } }
+}
+
+/** While the screen is open, the shown music's flag follows the player (on while playing, off once paused). */
+fun WaitCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
+    MusicPlayerController.stateFlow.collect {
+        val item = vm.uiStateFlow.value.config
+        if (item != null) {
+            vm.updateState { s -> s.copy(config = item.copy(flagged = MusicPlayerController.isPlaying())) }
+        }
+    }
+}
+
+/** Reads the stored switches back into the screen's state (the times: BufferTimeoutCoroutine). */
 class SettingsLoader(private val vm: PlayerSettingsViewModel) {
     suspend fun load() {
         val context = PlayerContext.context()
@@ -114,8 +148,6 @@ class SettingsLoader(private val vm: PlayerSettingsViewModel) {
                     infoVisible = ReminderSettings.soundEnabled,
                     menuVisible = MusicSettings.autoStartWithWorkouts,
                     playing = SpeechControl.isAllSoundMuted(),
-                    level = ExerciseSettings.limit.get(),
-                    secondaryLevel = ExerciseSettings.offset.get(),
                     engineLabel = SpeakerPrefs.storage().getString("tts_engine_label", "") ?: "",
                 )
             )

@@ -1,0 +1,66 @@
+package app.player
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.media.music.service.MusicService
+import app.workout.data.ExerciseSettings
+import model.MusicItem
+import music.MusicBinder
+import nc.MusicPlayerController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerStartFlowsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        appcontext.AppContextHolder.setContext(app)
+        tts.AdsInitializer.context = app
+    }
+
+    @After
+    fun tearDown() {
+        MusicBinder.currentItem = null
+        MusicPlayerController.report(0)
+    }
+
+    private fun open(): PlayerSettingsViewModel {
+        val vm = PlayerSettingsViewModel(app, SavedStateHandle())
+        shadowOf(Looper.getMainLooper()).idle()
+        return vm
+    }
+
+    @Test
+    fun openingWithABoundPlayingBinderShowsItsTrackAndFollowsPause() {
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        val binder = service.onBind(Intent()) as MusicBinder
+        MusicBinder.currentItem = MusicItem(path = "/music/a.mp3", title = "Morning run")
+        MusicPlayerController.report(3)
+        val vm = open()
+        assertEquals("Morning run", vm.uiStateFlow.value.config?.title)
+        assertTrue(vm.uiStateFlow.value.config!!.flagged)
+
+        binder.pause()
+        MusicPlayerController.report(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(vm.uiStateFlow.value.config!!.flagged)
+    }
+
+    @Test
+    fun noStoredCountDownFallsBackToThirtySeconds() {
+        ExerciseSettings.limit.set(0)
+        assertEquals(30, open().uiStateFlow.value.level)
+    }
+}
