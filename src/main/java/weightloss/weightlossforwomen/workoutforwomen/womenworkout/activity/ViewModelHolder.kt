@@ -33,6 +33,7 @@ import app.player.RedDotHost
 import app.tts.SpeechControl
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.delay
+import nc.MusicPlayerController
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /** The app's Compose theme for its Compose screens. */
@@ -42,10 +43,21 @@ fun AppTheme(content: @Composable () -> Unit) = MaterialTheme(content = content)
 /** The workout sound settings screen (WorkoutSettingsActivityV2) and its start coroutines. */
 object ViewModelHolder {
 
-    /** While the screen lives, the music service it binds is the one "pause music" acts on. */
+    /**
+     * While the screen lives, the music service it binds is the one "pause music" acts on, and each second the
+     * position of the playing track is read from that binder's player into the screen's state.
+     */
     suspend fun workoutSettingsCoroutine(activity: WorkoutSettingsActivityV2) {
         while (activity.adapter == null) delay(100)
         PlayerContext.binder = activity.adapter
+        while (true) {
+            if (MusicPlayerController.isPlaying()) {
+                val position = activity.adapter?.player?.currentPosition ?: 0
+                MusicPlayerController.currentPosition = position
+                activity.viewModel.updateState { it.copy(playPosition = position.toFloat()) }
+            }
+            delay(1000)
+        }
     }
 
     /** Opened from a workout (mode 1): the tip shows a moment, then hides. */
