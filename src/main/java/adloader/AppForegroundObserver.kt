@@ -12,6 +12,7 @@ import com.facebook.appevents.h_2
 import app.ui7.CommonUtils as RemoteConfigStore
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideResultActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB
@@ -65,7 +66,7 @@ object AppForegroundObserver : DefaultLifecycleObserver {
             if (topActivity is GuideLanguageActivity ||
                 topActivity is GuideLanguageActivityB ||
                 topActivity is GuideGeneratingActivity ||
-                topActivity.isScreen("guide2.GuideResultActivityV2") ||
+                topActivity is GuideResultActivityV2 ||
                 topActivity is GuideEnjoy7DayActivity
             ) {
                 return
@@ -141,8 +142,4 @@ object AppForegroundObserver : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
     }
-
-    // The screens are named, not imported, so the check builds before they do.
-    private const val SCREENS = "weightloss.weightlossforwomen.workoutforwomen.womenworkout."
-    private fun Any?.isScreen(name: String) = this != null && javaClass.name == SCREENS + name
 }

@@ -16,6 +16,8 @@ object SettingsStore : PreferenceBase() {
 
     var languageChanged by booleanKey("language_changed", false)
     var isNewUser by booleanKey("is_new_user", false)
+    /** Whether the recorded coach voice is switched on (GuideVoiceGate.canUseFeature reads it). */
+    var enabled by booleanKey("voice_pack_enabled", false)
 
     /** The language code the app resolved at start. */
     var reminderTime: String

@@ -42,6 +42,7 @@ import app.ui7.CommonUtils
 import variant.AppVariant
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.application.AppInitializer
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideResultActivityV2
 import java.io.File
 import java.util.Locale
 
@@ -166,7 +167,7 @@ class SplashActivity : BaseActivity(), AppConfig {
     private suspend fun openNextPage() {
         if (AppVariant.type == 1) {
             if (RemoteConfig.showGuideResult) {
-                startActivity(screen("guide2.GuideResultActivityV2").putExtra(c_2.o("", ""), c_2.o("", "")))
+                GuideResultActivityV2.start(this, c_2.o("", ""))
                 return
             }
             if (SettingsStore.guideCompletedFlow.first()) {

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.b_2
-import androidx.activity.i0_2
+import app.guide.GuideResultBackCallback as i0_2
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import appcontext.AppContextHolder
@@ -29,15 +29,15 @@ import settings.AppSettings
 import app.settings2.PromptPolicy
 import setup.ActivitySetup
 import app.speech.SpeechFlags
-import app.workout4.SyncRunner
+import app.workout4.GuideVideoSync as SyncRunner
 import text.toFridgeString
 import tracking.GuideTracker
 import ui.applyTransparentStatusBar
 import ui.openPlanOrMain
 import ui.roundTo
 import ui.setComposeContent
-import app.tasks3.WorkoutGate
-import app.tasks3.WorkoutVoiceUtils
+import app.tasks3.GuideVoiceGate as WorkoutGate
+import app.tasks3.VoicePrefetcher as WorkoutVoiceUtils
 
 class GuideResultActivityV2 : BaseActivity() {
 
