@@ -93,9 +93,22 @@ fun RaiseSecondaryLevelCoroutine(value: Int, vm: PlayerSettingsViewModel, cont: 
 fun LowerSecondaryLevelCoroutine(value: Int, vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit =
     { ExerciseSettings.offset.write(value) }
 
-/** The music volume the screen shows follows MusicSettings.volumeFlow. */
+/**
+ * The screen's music follows the saved music list (MusicDataRepository.observeAll): none when the list is empty,
+ * else the track now held by MusicBinder if listed, else the last one played, else the first of the list.
+ */
 fun CollectPlaybackCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
-    MusicSettings.volumeFlow.collect { v -> vm.updateState { it.copy(musicVolume = v) } }
+    dao.MusicDataRepository.observeAll().collect { list ->
+        if (list.isEmpty()) {
+            vm.updateState { it.copy(config = null) }
+        } else {
+            val current = MusicBinder.currentItem
+            val item = list.firstOrNull { current != null && it.path == current.path }
+                ?: list.firstOrNull { it.path == MusicSettings.lastPlayMusicUri } ?: list.first()
+            val title = item.title ?: item.rawTitle ?: item.path ?: ""
+            vm.updateState { it.copy(config = PlayingMusic(title, MusicPlayerController.isPlaying())) }
+        }
+    }
 }
 
 /**

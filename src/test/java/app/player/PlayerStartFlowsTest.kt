@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.media.music.service.MusicService
 import app.workout.data.ExerciseSettings
+import dao.MusicDataRepository
+import kotlinx.coroutines.runBlocking
 import model.MusicItem
 import music.MusicBinder
 import nc.MusicPlayerController
@@ -42,13 +44,25 @@ class PlayerStartFlowsTest {
         return vm
     }
 
+    /** Lets the music list's Room query (on Room's own thread) reach the view model on the main thread. */
+    private fun settle() {
+        repeat(50) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun openingWithABoundPlayingBinderShowsItsTrackAndFollowsPause() {
         val service = Robolectric.buildService(MusicService::class.java).create().get()
         val binder = service.onBind(Intent()) as MusicBinder
-        MusicBinder.currentItem = MusicItem(path = "/music/a.mp3", title = "Morning run")
+        // The track plays from the saved music list, as tracks picked on the music screen do.
+        val item = MusicItem(path = "/music/a.mp3", title = "Morning run")
+        runBlocking { MusicDataRepository.insertOne(item) }
+        MusicBinder.currentItem = item
         MusicPlayerController.report(3)
         val vm = open()
+        settle()
         assertEquals("Morning run", vm.uiStateFlow.value.config?.title)
         assertTrue(vm.uiStateFlow.value.config!!.flagged)
 
