@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.media.music.service.MusicService
 import app.workout.data.ExerciseSettings
+import app.music.MusicSettings
 import dao.MusicDataRepository
 import kotlinx.coroutines.runBlocking
 import model.MusicItem
@@ -69,6 +70,19 @@ class PlayerStartFlowsTest {
         binder.pause()
         MusicPlayerController.report(4)
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(vm.uiStateFlow.value.config!!.flagged)
+    }
+
+    @Test
+    fun withNoTrackHeldTheLastPlayedOfTheSavedListIsShown() {
+        runBlocking {
+            MusicDataRepository.insertOne(MusicItem(path = "/music/b.mp3", title = "Cool down"))
+            MusicDataRepository.insertOne(MusicItem(path = "/music/c.mp3", title = "Warm up"))
+        }
+        MusicSettings.lastPlayMusicUri = "/music/b.mp3"
+        val vm = open()
+        settle()
+        assertEquals("Cool down", vm.uiStateFlow.value.config?.title)
         assertFalse(vm.uiStateFlow.value.config!!.flagged)
     }
 
