@@ -45,9 +45,10 @@ class PlayerStartFlowsTest {
         return vm
     }
 
-    /** Lets the music list's Room query (on Room's own thread) reach the view model on the main thread. */
-    private fun settle() {
-        repeat(50) {
+    /** Lets the music list's Room query (on Room's own thread) reach the view model on the main thread (up to 10 s). */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -63,7 +64,7 @@ class PlayerStartFlowsTest {
         MusicBinder.currentItem = item
         MusicPlayerController.report(3)
         val vm = open()
-        settle()
+        settle { vm.uiStateFlow.value.config?.title != null }
         assertEquals("Morning run", vm.uiStateFlow.value.config?.title)
         assertTrue(vm.uiStateFlow.value.config!!.flagged)
 
@@ -81,7 +82,7 @@ class PlayerStartFlowsTest {
         }
         MusicSettings.lastPlayMusicUri = "/music/b.mp3"
         val vm = open()
-        settle()
+        settle { vm.uiStateFlow.value.config?.title != null }
         assertEquals("Cool down", vm.uiStateFlow.value.config?.title)
         assertFalse(vm.uiStateFlow.value.config!!.flagged)
     }
