@@ -83,18 +83,7 @@ fun PaywallNavigator(viewModel: IapViewModel) {
                 )
             }
             Spacer(Modifier.weight(1f))
-            Text(stringResource(R.string.paywall_title), color = AppColors.title, fontSize = 28.sp)
-            Spacer(Modifier.height(24.dp))
-            for (benefit in listOf(
-                stringResource(R.string.paywall_benefit_plans_all), stringResource(R.string.paywall_benefit_ad_free),
-                stringResource(R.string.paywall_benefit_music), stringResource(R.string.paywall_cancel_anytime),
-            )) {
-                Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Image(painterResource(R.drawable.icon_iap_tick), null, Modifier.size(20.dp))
-                    Spacer(Modifier.width(11.dp))
-                    Text(benefit, color = AppColors.textColor, fontSize = 17.sp)
-                }
-            }
+            PaywallBenefits()
             Spacer(Modifier.weight(1f))
             Column(
                 modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp))
@@ -107,6 +96,23 @@ fun PaywallNavigator(viewModel: IapViewModel) {
                     color = Color.White, fontSize = 14.sp,
                 )
             }
+        }
+    }
+}
+
+/** The paywall's title and its list of benefits, each with a tick (the paywalls of IAPActivity and IAPActivityV2). */
+@Composable
+fun PaywallBenefits() {
+    Text(stringResource(R.string.paywall_title), color = AppColors.title, fontSize = 28.sp)
+    Spacer(Modifier.height(24.dp))
+    for (benefit in listOf(
+        stringResource(R.string.paywall_benefit_plans_all), stringResource(R.string.paywall_benefit_ad_free),
+        stringResource(R.string.paywall_benefit_music), stringResource(R.string.paywall_cancel_anytime),
+    )) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(R.drawable.icon_iap_tick), null, Modifier.size(20.dp))
+            Spacer(Modifier.width(11.dp))
+            Text(benefit, color = AppColors.textColor, fontSize = 17.sp)
         }
     }
 }

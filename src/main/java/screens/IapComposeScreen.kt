@@ -30,6 +30,7 @@ import app.iap2.PurchaseOffer
 import app.iap2.UiState
 import app.ruler.compose.AppColors
 import app.ruler.compose.provideContent
+import purchase.PaywallBenefits
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
@@ -58,18 +59,7 @@ fun IapComposeScreen(
                 )
             }
             Spacer(Modifier.weight(1f))
-            Text(stringResource(R.string.paywall_title), color = AppColors.title, fontSize = 28.sp)
-            Spacer(Modifier.height(24.dp))
-            for (benefit in listOf(
-                stringResource(R.string.paywall_benefit_plans_all), stringResource(R.string.paywall_benefit_ad_free),
-                stringResource(R.string.paywall_benefit_music), stringResource(R.string.paywall_cancel_anytime),
-            )) {
-                Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Image(painterResource(R.drawable.icon_iap_tick), null, Modifier.size(20.dp))
-                    Spacer(Modifier.width(11.dp))
-                    Text(benefit, color = AppColors.textColor, fontSize = 17.sp)
-                }
-            }
+            PaywallBenefits()
             Spacer(Modifier.weight(1f))
             for ((productId, label) in listOf(
                 uiState.yearProductId to stringResource(R.string.paywall_billed_yearly, uiState.yearProductPrice),
