@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -22,3 +23,10 @@ internal fun composeNodes(activity: Activity): List<SemanticsNode> {
 internal fun nodeLabel(n: SemanticsNode) =
     (n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "") +
         (n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() ?: "")
+
+/** Clicks the nearest clickable node at or above the first node whose label holds [text]. */
+internal fun clickNode(activity: Activity, text: String) {
+    val node = composeNodes(activity).first { nodeLabel(it).contains(text) }
+    generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}

@@ -58,9 +58,7 @@ class DisIapActivityTest {
     private fun label(n: SemanticsNode) = nodeLabel(n)
 
     private fun click(text: String) {
-        val node = nodes().first { label(it).contains(text) }
-        val target = generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(controller.get(), text)
         idle()
     }
 

@@ -66,9 +66,7 @@ class IAPActivityV2Test {
     private fun label(n: SemanticsNode) = nodeLabel(n)
 
     private fun click(text: String) {
-        val node = nodes().first { label(it).contains(text) }
-        val target = generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(controller.get(), text)
         idle()
     }
 

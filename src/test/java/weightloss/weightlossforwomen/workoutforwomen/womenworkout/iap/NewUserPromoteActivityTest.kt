@@ -45,9 +45,7 @@ class NewUserPromoteActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun click(text: String) {
-        val node = composeNodes(controller.get()).first { nodeLabel(it).contains(text) }
-        generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(controller.get(), text)
         idle()
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.clickNode
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.composeNodes
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.nodeLabel
 import java.util.concurrent.TimeUnit
@@ -55,9 +56,7 @@ class IapActivityV3Test {
     private fun labels() = composeNodes(controller.get()).map(::nodeLabel)
 
     private fun click(text: String) {
-        val node = composeNodes(controller.get()).first { nodeLabel(it).contains(text) }
-        generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickNode(controller.get(), text)
         idle()
     }
 
