@@ -106,7 +106,7 @@ fun CollectPlaybackCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend C
             val item = list.firstOrNull { current != null && it.path == current.path }
                 ?: list.firstOrNull { it.path == MusicSettings.lastPlayMusicUri } ?: list.first()
             val title = item.title ?: item.rawTitle ?: item.path ?: ""
-            vm.updateState { it.copy(config = PlayingMusic(title, MusicPlayerController.isPlaying())) }
+            vm.updateState { it.copy(config = PlayingMusic(title, MusicPlayerController.isPlaying(), item.albumId, item.path, item.duration)) }
         }
     }
 }
@@ -120,7 +120,7 @@ fun LoadPlaybackCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend Coro
         val item = MusicBinder.currentItem
         if (item != null) {
             val title = item.title ?: item.rawTitle ?: item.path ?: ""
-            vm.updateState { s -> s.copy(config = PlayingMusic(title, MusicPlayerController.isPlaying())) }
+            vm.updateState { s -> s.copy(config = PlayingMusic(title, MusicPlayerController.isPlaying(), item.albumId, item.path, item.duration)) }
         }
     }
 }

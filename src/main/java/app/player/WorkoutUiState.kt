@@ -4,9 +4,21 @@ import android.os.Parcelable
 import app.flow.ParcelableValue
 import kotlinx.parcelize.Parcelize
 
-/** The music now playing on the settings screen; [flagged] while it plays. */
+/**
+ * The music now playing on the settings screen; [flagged] while it plays. [id] names its album art, [path] its file,
+ * [duration] is in ms and [playMode] the player's loop style (0 loop all, 1 repeat one, 2 shuffle).
+ */
 @Parcelize
-data class PlayingMusic(val title: String, val flagged: Boolean) : Parcelable
+data class PlayingMusic(
+    val title: String,
+    val flagged: Boolean,
+    val id: Long = -1L,
+    val path: String? = null,
+    val duration: Long = 0L,
+    val playMode: Int = app.music.MusicSettings.loopStyle,
+) : Parcelable {
+    val isPlaying: Boolean get() = flagged
+}
 
 /**
  * State of the workout sound settings screen (PlayerSettingsViewModel). Switch fields keep the names the
@@ -38,4 +50,23 @@ data class WorkoutUiState(
     val speakerOn: Boolean get() = settingsVisible
     val soundEnabled: Boolean get() = infoVisible
     val musicOn: Boolean get() = menuVisible
+
+    // The names the first commit's content (ui/controls/MusicPlayerScreenKt) reads.
+    val isMusicOn: Boolean get() = menuVisible
+    val voiceOn: Boolean get() = settingsVisible
+    val soundEffectOn: Boolean get() = infoVisible
+    val topSwitchOn: Boolean get() = playing
+    val showTip: Boolean get() = highlighted
+    val currentMusic: PlayingMusic? get() = config
+    val countDownValue: Int get() = level
+    val intervalValue: Int get() = secondaryLevel
+
+    /** The music player is bound (every mode but 1 and 4): its controls and the close icon show. */
+    val isDialog: Boolean get() = ready
+
+    /** Opened from a paused workout (mode 1): no timings to change. */
+    val isPauseMode: Boolean get() = !ready && !isModeFour
+
+    /** Mode 3 shows the extra entry. */
+    val showExtraEntry: Boolean get() = enabled
 }

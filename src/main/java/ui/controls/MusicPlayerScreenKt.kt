@@ -88,7 +88,7 @@ fun PlayerInfo(state: WorkoutUiState, callbacks: ActionFragmentCallback) {
             checked = state.isMusicOn,
             onCheckedChange = { callbacks.onMusicSwitchChange(it) },
             colors = SwitchDefaults.colors(
-                checkedThumbColor = com.facebook.applinks.b_2.D(),
+                checkedThumbColor = AppColors.Primary,
                 uncheckedThumbColor = AppColors.SwitchThumbOff,
                 uncheckedTrackColor = colorResource(R.color.bg_color_cccccc),
             ),
@@ -158,10 +158,10 @@ fun PlayerInfo(state: WorkoutUiState, callbacks: ActionFragmentCallback) {
                                     iterations = Int.MAX_VALUE,
                                 )
                                 Text(
-                                    text = com.facebook.appevents.m_2.D(state.playPosition) + "/" +
-                                        com.facebook.appevents.m_2.D(current.duration),
+                                    text = timeutil.DurationFormat.formatDuration(state.playPosition.toLong()) + "/" +
+                                        timeutil.DurationFormat.formatDuration(current.duration),
                                     style = FontStyles.info().copy(
-                                        color = com.facebook.applinks.b_2.D(),
+                                        color = AppColors.Primary,
                                         fontSize = 14.sp,
                                     ),
                                 )
@@ -252,7 +252,7 @@ fun PlayerInfo(state: WorkoutUiState, callbacks: ActionFragmentCallback) {
                     enabled = sliderEnabled,
                     colors = SliderDefaults.colors(
                         disabledThumbColor = AppColors.TrackDisabled,
-                        activeTrackColor = com.facebook.applinks.b_2.D(),
+                        activeTrackColor = AppColors.Primary,
                         inactiveTrackColor = AppColors.TrackInactive,
                         disabledActiveTrackColor = AppColors.TrackDisabled,
                         disabledInactiveTrackColor = AppColors.TrackInactive,
