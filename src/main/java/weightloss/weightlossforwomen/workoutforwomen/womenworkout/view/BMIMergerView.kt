@@ -10,6 +10,7 @@ import app.storage2.AppUtil
 import ui.AppUtils
 import app.aldanor.LazyClickListener
 import app.weight2.WeightUtils
+import app.bmi.BmiEditListener as ActionMediaLoader
 import java.util.Locale
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.bmi.BMIView
