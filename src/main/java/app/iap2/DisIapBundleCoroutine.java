@@ -57,7 +57,7 @@ public final class DisIapBundleCoroutine extends SuspendLambda implements Functi
             obj = connectBilling;
         }
         if (((Boolean) obj).booleanValue() && bundle != null) {
-            DisIapActivity.launchCheckout(disIapActivity, true);
+            disIapActivity.launchPurchase(true);
         }
 
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class IapV2SyncAction extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(obj);
                 EventLogger eventLogger = EventLogger.INSTANCE;
                 this.label = 1;
-                if (eventLogger.logEvent(this.$activity, this.$event, this) == coroutinesingletons) {
+                if (eventLogger.logGuideEvent(this.$activity, this.$event, this) == coroutinesingletons) {
                     return coroutinesingletons;
                 }
                 break;

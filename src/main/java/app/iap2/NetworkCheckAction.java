@@ -44,7 +44,7 @@ public final class NetworkCheckAction extends SuspendLambda implements Function2
             Context context = AppContextHolder.getContext();
             String s = com.bumptech.glide.c_2.o("", "");
             this.label = 1;
-            if (eventLogger.logEvent(context, s, this) == coroutinesingletons) {
+            if (eventLogger.logGuideEvent(context, s, this) == coroutinesingletons) {
                 return coroutinesingletons;
             }
         }
