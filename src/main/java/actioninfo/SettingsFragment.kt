@@ -19,6 +19,7 @@ import descriptor.GroupDescriptor
 import descriptor.RowChangeListener
 import descriptor.RowDescriptor
 import descriptor.TextDescriptor
+import app.dialog3.ComposeDialogFragment
 import app.workout4.EventLogger
 import app.workout4.UpgradeDialogHelper as RateUsController
 import feedback.FeedbackHelper
@@ -267,7 +268,9 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
 
             R.id.setting_google_fit -> {
                 try {
-                    val data = Class.forName("app.dialog3.ComposeDialogFragment").getDeclaredConstructor().newInstance() as androidx.fragment.app.DialogFragment
+                    val data = ComposeDialogFragment().apply {
+                        callback = { buildSettingsList() }
+                    }
                     data.show(childFragmentManager, com.bumptech.glide.c_2.o("", ""))
                 } catch (exp: Exception) {
                 }

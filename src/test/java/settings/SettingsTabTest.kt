@@ -17,6 +17,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.LanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 import java.time.Duration
 
@@ -57,8 +58,7 @@ class SettingsTabTest {
         assertEquals(LanguageActivity::class.java.name, tapRow(activity, R.id.setting_language))
         assertEquals(MyProfileActivity::class.java.name, tapRow(activity, R.id.setting_profile))
         assertEquals(MyPolicyActivity::class.java.name, tapRow(activity, R.id.settings_privacy))
-        // sound options: the workout settings screen, named by class until it joins the build
-        assertEquals("weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2",
-            tapRow(activity, R.id.setting_sound_options))
+        // sound options: the workout settings screen
+        assertEquals(WorkoutSettingsActivityV2::class.java.name, tapRow(activity, R.id.setting_sound_options))
     }
 }

@@ -50,6 +50,22 @@ object UiHelpers {
     @JvmStatic
     fun substringAfter(text: String, delimiter: CharSequence): String = text.substringAfter(delimiter.toString(), text)
 
+    /** The string [resId] (formatted with [args] when given) with its bold (<b>) parts drawn in [span]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun styledString(resId: Int, args: Array<Any>, span: androidx.compose.ui.text.SpanStyle): androidx.compose.ui.text.AnnotatedString {
+        val res = androidx.compose.ui.platform.LocalContext.current.resources
+        val text = if (args.isEmpty()) res.getText(resId) else res.getString(resId, *args)
+        return androidx.compose.ui.text.buildAnnotatedString {
+            append(text.toString())
+            if (text is android.text.Spanned) {
+                text.getSpans(0, text.length, android.text.style.StyleSpan::class.java).forEach {
+                    addStyle(span, text.getSpanStart(it), text.getSpanEnd(it))
+                }
+            }
+        }
+    }
+
     /** A click on the element without the ripple. */
     @JvmStatic
     fun onTap(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.composed {
