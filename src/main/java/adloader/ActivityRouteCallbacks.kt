@@ -13,6 +13,7 @@ import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import util.runTask
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
@@ -81,7 +82,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity.isScreen("guide.UserGuideSimpleActivity")
                 || activity is GuideLanguageActivity
                 || activity is ActionPauseActivity
-                || activity.isScreen("activity.ActionFinishActivity")
+                || activity is ActionFinishActivity
                 || activity is OpenAdLoadingActivity
                 || activity is ProxyBillingActivity
                 || activity is DoActionActivity

@@ -47,6 +47,18 @@ public final class ActionFinishBinding implements ViewBinding {
 
     public final StatusBarView statusBarView;
 
+    // The names the finish screen reads its views by.
+    public final ImageView imageView;
+    public final DJRoundClipLinearLayout clipLayout;
+    public final ActionFinishTopView topView;
+    public final ActionFinishTopView included;
+    public final ActionFinishDataView dataView;
+    public final ActionFinishTimeReminderView timeReminderView;
+    public final ActionFinishWeightView weightView;
+    public final ActionFinishBMIView bmiView;
+    public final NestedScrollView scrollView;
+    public final LinearLayout stickyBar;
+
     public ActionFinishBinding(ConstraintLayout rootView, ActionFinishBMIView actionFinishBmi, ActionFinishDataView actionFinishData, ActionFinishTimeReminderView actionFinishTimeReminder, ActionFinishTopView actionFinishTopLayout, ActionFinishWeightView actionFinishWeight, FrameLayout adMobFlContainer, LinearLayout llContent, View mFakeSpaceTop, View mFakeSpaceTop2, ImageView mImageView, DJRoundClipLinearLayout mLinearButtomLayout, NestedScrollView nestedScrollViewFinish, StatusBarView statusBarView) {
         this.rootView = rootView;
         this.actionFinishBmi = actionFinishBmi;
@@ -62,6 +74,16 @@ public final class ActionFinishBinding implements ViewBinding {
         this.mLinearButtomLayout = mLinearButtomLayout;
         this.nestedScrollViewFinish = nestedScrollViewFinish;
         this.statusBarView = statusBarView;
+        this.imageView = mImageView;
+        this.clipLayout = mLinearButtomLayout;
+        this.topView = actionFinishTopLayout;
+        this.included = actionFinishTopLayout;
+        this.dataView = actionFinishData;
+        this.timeReminderView = actionFinishTimeReminder;
+        this.weightView = actionFinishWeight;
+        this.bmiView = actionFinishBmi;
+        this.scrollView = nestedScrollViewFinish;
+        this.stickyBar = llContent;
     }
 
     @Override

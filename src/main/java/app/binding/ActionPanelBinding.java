@@ -26,6 +26,11 @@ public final class ActionPanelBinding implements ViewBinding {
 
     public final AppCompatTextView mTvActionPanelTitle;
 
+    // The finish screen's names: the share button and the title the sticky bar follows.
+    public final DJRoundClipLinearLayout backButton;
+
+    public final AppCompatTextView anchor;
+
     public ActionPanelBinding(ConstraintLayout rootView, View actionPanelDiamond, FixStartView actionPanelDiamondBg, View divider, DJRoundClipLinearLayout djRoundLinearLayout, TextView mTvActionPanelSubTitle, AppCompatTextView mTvActionPanelTitle) {
         this.rootView = rootView;
         this.actionPanelDiamond = actionPanelDiamond;
@@ -34,6 +39,8 @@ public final class ActionPanelBinding implements ViewBinding {
         this.djRoundLinearLayout = djRoundLinearLayout;
         this.mTvActionPanelSubTitle = mTvActionPanelSubTitle;
         this.mTvActionPanelTitle = mTvActionPanelTitle;
+        this.backButton = djRoundLinearLayout;
+        this.anchor = mTvActionPanelTitle;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui4
 
+import android.view.View
 import android.widget.ImageView
 import app.actions.ActionHelper
 import app.workout4.EventLogger
@@ -8,7 +9,9 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Actio
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundClipLinearLayout
 import kotlin.Unit
 
-class ActionFinishLambda(val activity: ActionFinishActivity, val kind: Int) : Function1<Any?, Any?> {
+class ActionFinishLambda(val activity: ActionFinishActivity, val kind: Int) : Function1<Any?, Any?>, View.OnClickListener {
+
+    override fun onClick(v: View) { invoke(v) }
 
     public override fun invoke(clicked: Any?): Any? {
 

@@ -17,11 +17,11 @@ public final class ActionFinishLazyProvider implements Function0 {
       Object value;
       switch (this.index) {
          case 0:
-            Companion companion = ActionFinishActivity.companion;
-            value = new UpgradeDialogHelper(this.activity.getActivity());
+            ActionFinishActivity.Companion companion = ActionFinishActivity.Companion;
+            value = new UpgradeDialogHelper(this.activity);
             break;
          default:
-            companion = ActionFinishActivity.companion;
+            companion = ActionFinishActivity.Companion;
             Intent intent = this.activity.getIntent();
             if (intent != null) {
                String extra = intent.getStringExtra(com.bumptech.glide.c_2.o("", ""));

@@ -6,7 +6,7 @@ import app.dialog3.ReminderViewCallbacks
 import app.reminder.ReminderHelper
 import app.reminder.ReminderHourField
 import app.reminder.ReminderMinuteField
-import app.reminder.ui.ReminderComposeUtils
+import reminderstore.ReminderRepository as ReminderComposeUtils
 import java.util.Collections
 import java.util.WeakHashMap
 import com.bumptech.glide.manager.LifecycleListener
@@ -58,17 +58,17 @@ class ActionFinishReminder : ReminderViewCallbacks, LifecycleSource {
             val reminder = time.toReminderItem()
             val context = owner.applicationContext
             val allReminderItems =
-                ReminderComposeUtils.getAllReminderItems(context, true)
+                ReminderComposeUtils.getAllReminderItems(context, true) ?: ArrayList()
             allReminderItems.add(reminder)
-            allReminderItems.sortWith(compareBy(ReminderHourField, ReminderMinuteField))
-            com.facebook.applinks.b_2.M(context, allReminderItems)
+            allReminderItems.sortWith(compareBy({ it.hour }, { it.minute }))
+            ReminderComposeUtils.saveReminders(context, allReminderItems)
 
             ReminderHelper.refresh(ReminderHelper)
-            owner.savedIndex = allReminderItems.indexOf(reminder)
+            owner.entryIndex = allReminderItems.indexOf(reminder)
         } else {
             val convertTo = time.toReminderItem()
             val currentReminder = selectedReminders.getOrNull(
-                owner.savedIndex
+                owner.entryIndex
             ) ?: selectedReminders[0]
             val hour = convertTo.hour
             val minute = convertTo.minute
@@ -76,11 +76,11 @@ class ActionFinishReminder : ReminderViewCallbacks, LifecycleSource {
             currentReminder.hour = hour
             currentReminder.minute = minute
             currentReminder.updateTime = System.currentTimeMillis()
-            com.facebook.applinks.b_2.M(context, selectedReminders)
+            ReminderComposeUtils.saveReminders(context, selectedReminders)
             ReminderHelper.refresh(ReminderHelper)
         }
         val binding = owner.binding
-        (binding.finishContent.reminderCard.timeText as AppCompatTextView).text =
+        binding.timeReminderView.summary =
             ReminderHelper.formatTime(time.toReminderItem())
     }
 

@@ -21,13 +21,13 @@ public final class ActionFinishSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         return new ActionFinishSuspend(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
-        return ((ActionFinishSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionFinishSuspend) create((Object) coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.room.data.model.Workout
 import app.challenge.ChallengeData
 import app.coroutines.WorkoutUtils
 import app.reminder2.WorkoutHolder
-import app.ui7.AppUtils
+import app.splash.SplashUtils as AppUtils
 import app.workout.data.WorkoutTypes
 import app.workout5.Course
 import app.workout5.CourseCatalog

@@ -9,7 +9,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
 
    @Override
    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-      Companion companion = ActionFinishActivity.companion;
+      ActionFinishActivity.Companion companion = ActionFinishActivity.Companion;
       ActionFinishActivity finishActivity = this.activity;
       int height = finishActivity.getBinding().scrollView.getHeight();
       int[] location = new int[]{0, 0};

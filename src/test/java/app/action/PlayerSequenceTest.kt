@@ -12,7 +12,6 @@ import androidx.room.data.db.WorkoutDao
 import androidx.room.data.model.Workout
 import app.workout2.SessionRecord
 import app.workout8.WorkoutQueries
-import doaction.PlayerScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import utils.AppUtils
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import workout.WorkoutSession
 
@@ -133,7 +133,7 @@ class PlayerSequenceTest {
         assertEquals(126L, record.workoutId)
         assertEquals(2, record.day)
         assertEquals(2, record.totalActionCount)
-        assertEquals(PlayerScreens.FINISH, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(ActionFinishActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         controller.pause().stop().destroy()
     }
 }

@@ -13,16 +13,16 @@ import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 
-import app.workout.ViewBindingFactory
+import app.binding.ActionFinishBindingFactory as ViewBindingFactory
 
-import app.sync.SyncUserData
+import app.player.SettingsSync as SyncUserData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.ui4.ActionFinishClickListener
-import app.ui4.ActionFinishLambda
+import app.ui4.ActionFinishLambda as ActionFinishClickListener
+import app.ui4.ActionFinishLazyProvider as ActionFinishLambda
 import app.ui4.ActionFinishReminder
 import app.ui4.BaseActivity
 import app.ui4.ScrollVisibilityListener
@@ -31,13 +31,13 @@ import app.workout2.SessionRecord
 
 import app.binding.ActionFinishBinding
 
-import app.dialog3.BmiSetDialog
+import android.app.Dialog as BmiSetDialog // until app.dialog3.BmiSetDialog is in the build (the field stays null)
 import app.dialog3.ReminderTimeDialog
 import app.dialog3.WeightPickerDialog
 
-import app.player.callback.MultiplexHandler
+import app.ui4.ActionFinishBmiClick as MultiplexHandler
 
-import app.multi.MultiHandler
+import app.ui4.ActionFinishWeightHandler as MultiHandler
 
 import app.aldanor.LazyClickListener
 
@@ -45,15 +45,15 @@ import app.viewbinding.LifecycleOwnerProvider
 
 import app.reminder.ReminderHelper
 
-import app.settings2.ReminderSettings
+import app.ui4.ActionFinishPrefs as ReminderSettings
 
 import app.ui.util.UiHelpers
 
-import app.ui9.AppUtils
+import app.ui4.ActionFinishEvents as AppUtils
 
 import app.workout7.AppUtilities
 
-import app.storage2.AppUtil
+import app.ui4.ActionFinishShareImage as AppUtil
 
 import app.workout4.EventLogger
 
@@ -61,14 +61,15 @@ import adloader.ScreenAdSlotC
 
 import app.state.AppStateHolder
 
-import app.tracking.ActionTracker
+import tracking.ActivityTracker as ActionTracker
 
 import app.security.IntegrityChecker
 
-import app.insets.Clock
+import insets.SystemBarInsetsListener as Clock
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity
+import app.ui4.ActionFinishRoutes as HistoryActivity
+import app.ui4.ActionFinishRepeats as WorkoutPlanManager
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 
 class ActionFinishActivity : BaseActivity(), LazyClickListener {
@@ -76,13 +77,13 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
     companion object
 
     private val topStringTitle by lazy(ActionFinishLambda(this, 0))
-    private var reminderItem: SessionRecord? = null
+    var reminderItem: SessionRecord? = null
     private var bmiDialog: BmiSetDialog? = null
     private var timePickerDialog: ReminderTimeDialog? = null
     private var weightDialog: WeightPickerDialog? = null
-    private val binding: ActionFinishBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 3), 0)
+    val binding: ActionFinishBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 3), 0)
     private val topViewTitle by lazy(ActionFinishLambda(this, 1))
-    private var entryIndex = -1
+    var entryIndex = -1
 
     override fun getLayoutId(): Int {
         return R.layout.activity_action_finish
@@ -168,7 +169,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
         binding.timeReminderView.setOnClickListener(this);
         binding.weightView.setOnClickListener(this);
 
-        binding.bmiView.setOnBmiClickListener(MultiplexHandler(this, 17))
+        binding.bmiView.onBmiClickListener = MultiplexHandler(this, 17)
 
         SyncUserData.startSync(this)
 
@@ -228,7 +229,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
             secondTitle
         )
         reminder?.let {
-            timePickerDialog?.picker?.setTime(it.hour, it.minute)
+            timePickerDialog?.timePicker?.setCurrentTime(it.hour, it.minute)
         }
         val repeatValue = ReminderSettings.screensSinceReminderEngage
         val secondReminderCombined = repeatValue == 1
@@ -258,6 +259,8 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
         super.onDestroy()
     }
 
+    override fun onClick(v: View?) = app.storage2.AppUtil.performLazyClick(this, v)
+
     override fun onLazyClick(v: View) {
         when (v) {
             binding.timeReminderView -> {
@@ -282,7 +285,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
             binding.weightView -> {
                 weightDialog?.dismiss()
                 weightDialog = WeightPickerDialog(this)
-                weightDialog?.weightListener = MultiHandler(this, 19)
+                weightDialog?.weightCallback = MultiHandler(this, 19)
                 weightDialog?.show()
             }
 
@@ -306,7 +309,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
     suspend fun navigateAfterDelay(ctx: Context) {
         val repeatTimes = withContext(Dispatchers.IO) { WorkoutPlanManager(ctx).getRepeatTimes() }
         if (repeatTimes == 1) {
-            val intent = Intent(ctx, ExerciseMotivateActivity::class.java)
+            val intent = Intent().setClassName(ctx, app.ui4.ActionFinishRoutes.MOTIVATE) // by name until the motivation page joins
             intent.putExtra(c_2.o("", ""), true)
             ctx.startActivity(intent)
             finish()

@@ -542,7 +542,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         val detail = workoutDetailVo
         if (detail != null) {
             val from = fromPage.value as String
-            val intent = Intent().setClassName(this, doaction.PlayerScreens.FINISH) // by name until the finish page joins
+            val intent = Intent(this, ActionFinishActivity::class.java)
             intent.putExtra(c_2.o("", ""), detail)
             intent.putExtra(c_2.o("", ""), from)
             startActivity(intent)

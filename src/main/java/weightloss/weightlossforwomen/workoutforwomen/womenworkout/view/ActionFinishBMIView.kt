@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
+import app.bmi.BmiEditListener as ActionMediaLoader
 import viewbinding.ContainerBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -29,8 +30,8 @@ class ActionFinishBMIView @JvmOverloads constructor(
         binding = ContainerBinding(2, view, inflate as ConstraintLayout)
 
         view.run {
-            setOnBMIMergerClickListener {
-                onBmiClickListener?.accept()
+            onBMIMergerClickListener = object : ActionMediaLoader {
+                override fun edit() { onBmiClickListener?.accept() }
             }
         }
         if (!isInEditMode) {

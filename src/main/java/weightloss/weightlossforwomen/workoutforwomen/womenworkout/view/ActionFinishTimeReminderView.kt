@@ -42,6 +42,11 @@ class ActionFinishTimeReminderView @JvmOverloads constructor(
         }
     }
 
+    /** The reminder row's text: the reminders set, or an offer to set one. */
+    var summary: String?
+        get() = (binding.contentView as AppCompatTextView).text?.toString()
+        set(value) = setContent(value)
+
     fun setContent(content: String?) {
         (binding.contentView as AppCompatTextView).text = if (content.isNullOrEmpty()) {
             resources.getString(2131952126).uppercase()

@@ -1,0 +1,135 @@
+package app.ui4
+
+import actioninfo.DoActionFragment
+import actioninfo.ReadyFragment
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import androidx.core.data.ExerciseVo
+import androidx.lifecycle.data.vo.ActionListVo
+import androidx.lifecycle.data.vo.WorkoutVo
+import androidx.room.data.db.RecentWorkoutDao
+import androidx.room.data.db.WorkoutDao
+import androidx.room.data.model.Workout
+import app.action.ActionFragment
+import app.workout2.SessionRecord
+import app.workout8.WorkoutQueries
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import utils.AppUtils
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
+import workout.WorkoutSession
+
+/**
+ * The end of a workout: the player's last exercise opens the finish page with the workout, whose record is in the
+ * history. The finish page is created (its signing check in onPostCreate2 is not run) and its later steps are
+ * driven: the first workout of the day goes on to the motivation page, a later one to the history.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActionFinishFlowTest {
+    @Before
+    fun openHistory() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        appcontext.AppContextHolder.setContext(application)
+        tts.AdsInitializer.context = application
+        app.settings2.SessionStore.retryCount = 0
+        app.reminder2.UsageLimiter.loadValue(false)
+        val db = SQLiteDatabase.create(null)
+        db.execSQL(
+            "CREATE TABLE \"WORKOUT\" (\"WORKOUT_ID\" INTEGER NOT NULL ,\"DAY\" INTEGER NOT NULL ,\"START_TIME\" INTEGER NOT NULL ," +
+                "\"_id\" INTEGER PRIMARY KEY NOT NULL ,\"DATE\" INTEGER NOT NULL ,\"EXERCISE_TIME\" INTEGER NOT NULL ," +
+                "\"REST_TIME\" INTEGER NOT NULL ,\"CUR_ACTION_INDEX\" INTEGER NOT NULL ,\"TOTAL_ACTION_COUNT\" INTEGER NOT NULL ," +
+                "\"CALORIES\" REAL NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL ,\"IS_DELETED\" INTEGER NOT NULL ,\"INT1\" INTEGER NOT NULL ," +
+                "\"INT2\" INTEGER NOT NULL ,\"LONG1\" INTEGER NOT NULL ,\"LONG2\" INTEGER NOT NULL ,\"DOUBLE1\" REAL NOT NULL ," +
+                "\"DOUBLE2\" REAL NOT NULL ,\"TEMP1\" TEXT,\"TEMP2\" TEXT,\"TEMP3\" TEXT,\"OTHER\" TEXT);"
+        )
+        db.execSQL("CREATE TABLE \"RECENT_WORKOUT\" (\"_id\" INTEGER PRIMARY KEY)")
+        val database = rl.CanvasTransform(db, 10)
+        val configs = HashMap<Class<*>, xw.a_2>()
+        configs[RecentWorkoutDao::class.java] = xw.a_2(database, RecentWorkoutDao::class.java)
+        configs[WorkoutDao::class.java] = xw.a_2(database, WorkoutDao::class.java)
+        WorkoutQueries.daoSession = xb.DaoSession(database, configs)
+    }
+
+    @After
+    fun closeHistory() {
+        WorkoutQueries.daoSession = null
+        state.AppState.requestCounter = 1
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Plays a one-exercise workout to its end; returns the intent the player started. */
+    private fun finishWorkout(): Intent {
+        val controller = Robolectric.buildActivity(DoActionActivity::class.java).create()
+        val activity = controller.get()
+        val item = ActionListVo().apply { actionId = 1; time = 30; unit = "s"; rest = 15 }
+        val workout = WorkoutVo(126L, listOf(item), emptyMap(), mapOf(1 to ExerciseVo().apply { id = 1; name = "Squats" }))
+        activity.workoutVo = workout
+        activity.workoutId = 126L
+        activity.dayIndex = 2
+        activity.startTime = System.currentTimeMillis()
+        activity.session = WorkoutSession.create(workout, 0)!!
+        activity.sessionRecord = SessionRecord(2, 126L)
+        val ready = ReadyFragment()
+        activity.readyFragment = ready
+        activity.currentFragment = ready
+        AppUtils.showFragment(activity.supportFragmentManager, ready, ready.getActionName())
+        controller.start().resume()
+        idle()
+        ready.finishReady()
+        idle()
+        val exercise = activity.currentFragment
+        assertTrue(exercise is DoActionFragment)
+        (exercise as ActionFragment).requestNextAction()
+        idle()
+        for (i in 0 until 100) {
+            if (WorkoutQueries.getAllWorkouts().isNotEmpty()) break
+            Thread.sleep(20)
+            idle()
+        }
+        val started = shadowOf(activity).nextStartedActivity
+        controller.pause().stop().destroy()
+        return started
+    }
+
+    private fun finishIntent() = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ActionFinishActivity::class.java)
+        .putExtra(c_2.o("", ""), SessionRecord(2, 126L))
+
+    @Test
+    fun theLastExerciseOpensTheFinishPageAndTheFirstWorkoutOfTheDayGoesOnToMotivation() {
+        val intent = finishWorkout()
+        assertEquals(ActionFinishActivity::class.java.name, intent.component?.className)
+        val saved = WorkoutQueries.getAllWorkouts()
+        assertEquals("the finished workout is in the history", 1, saved.size)
+        assertEquals(126L, (saved[0] as Workout).workoutId)
+
+        // The player puts the workout and the page it came from under one hidden key (""), so the workout is handed
+        // to the page the way the player means to.
+        val finish = Robolectric.buildActivity(ActionFinishActivity::class.java, finishIntent()).create().get()
+        assertEquals(SessionRecord(2, 126L), finish.reminderItem)
+
+        runBlocking { finish.navigateAfterDelay(finish) }
+        assertEquals(ActionFinishRoutes.MOTIVATE, shadowOf(finish).nextStartedActivity.component?.className)
+        assertTrue(finish.isFinishing)
+    }
+
+    @Test
+    fun aLaterWorkoutOfTheDayGoesOnToTheHistory() {
+        WorkoutQueries.saveWorkout(Workout(126L, 1, 1L, System.currentTimeMillis() - 60_000L, 300, 60, 5, 5, 40.0))
+        finishWorkout()
+        val finish = Robolectric.buildActivity(ActionFinishActivity::class.java, finishIntent()).create().get()
+        runBlocking { finish.navigateAfterDelay(finish) }
+        assertEquals(ActionFinishRoutes.HISTORY, shadowOf(finish).nextStartedActivity.component?.className)
+    }
+}
