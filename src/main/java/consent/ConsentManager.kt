@@ -20,6 +20,10 @@ class ConsentManager private constructor() {
     @JvmField
     var consentTimestamp: Long? = null
 
+    /** Run when a gathering ends in an error (the splash start-up sets it). */
+    @JvmField
+    var callback: Runnable? = null
+
     /** Records the outcome of a consent gathering. */
     fun onGathered(error: FormError?) {
         val information = consentInformation
@@ -27,6 +31,7 @@ class ConsentManager private constructor() {
         consentPayload = error?.message
         consentTimestamp = System.currentTimeMillis()
         cachedConsent = information?.canRequestAds()
+        if (error != null) callback?.run()
     }
 
     companion object {

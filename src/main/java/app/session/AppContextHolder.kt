@@ -2,10 +2,16 @@ package app.session
 
 /** This run's session facts: whether the user installed the app today (a new user sees fewer ads). */
 object AppContextHolder {
+    /** Set by the splash start-up on the very first start. */
+    private var firstStart = false
+
     @JvmStatic
-    val isNewUser: Boolean
+    var isNewUser: Boolean
         get() {
             val installed = settings.AppSettings.installTime
-            return installed == 0L || System.currentTimeMillis() - installed < 86_400_000L
+            return firstStart || installed == 0L || System.currentTimeMillis() - installed < 86_400_000L
+        }
+        set(value) {
+            firstStart = value
         }
 }

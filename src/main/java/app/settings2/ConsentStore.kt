@@ -10,6 +10,7 @@ object ConsentStore : PrefsBase() {
 
     private var adsEnabledFlag by boolKey( c_2.o("", ""))
     private val adsEnabledPref by boolPref( c_2.o("", ""), false)
+    val adsEnabled: Boolean get() = adsEnabledFlag
 
     private var consentFlag by boolKey( c_2.o("", ""))
     private val consentPref by boolPref( c_2.o("", ""), false)

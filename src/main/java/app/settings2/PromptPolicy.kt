@@ -27,7 +27,7 @@ object PromptPolicy : PrefsBase() {
 
     private val reviewRequested by boolPref( c_2.o("", ""), false)
 
-    private var dayCountPref by intKey( c_2.o("", ""), 0)
+    @get:JvmName("dayCountValue") var dayCount by intKey( c_2.o("", ""), 0)
 
     private val countryCode by intPref( c_2.o("", ""), 0)
 
@@ -73,6 +73,6 @@ object PromptPolicy : PrefsBase() {
     }
 
     fun getDayCount(): Int {
-        return dayCountPref
+        return dayCount
     }
 }

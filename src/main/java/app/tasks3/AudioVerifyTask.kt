@@ -26,7 +26,7 @@ class AudioVerifyTask(private val context: Context) {
                 mainArrays.addAll(this)
             }
         }
-        mainArrays.addAll(WorkoutVoiceUtils.buildNumberPrompts(context).numberNames)
+        mainArrays.addAll(VoicePrefetcher.numberPrompts(context).names.filterNotNull())
 
         val appContext = AppContextHolder.getAppContext()
         val audioNameList = mainArrays.toList()

@@ -16,6 +16,9 @@ import java.util.Locale
  */
 object GuideVoiceGate {
 
+    /** WorkoutGate.jsonConfig: the default language filter (which languages have a recorded voice). */
+    val jsonConfig: String get() = defaultFilter
+
     private val defaultFilter: String by lazy {
         val json = JSONObject()
         repeat(10) { json.put(c_2.o("", ""), 1) }
@@ -27,7 +30,7 @@ object GuideVoiceGate {
     fun canUseFeature(context: Context): Boolean =
         isVoiceAvailable(context) && (SettingsStore.enabled || StartupVoiceGate.isBlocked())
 
-    private fun isLanguageSupported(context: Context): Boolean {
+    fun isLanguageSupported(context: Context): Boolean {
         if (languageFlag == -1) {
             val filter = CommonUtils.getConfigStringOr(c_2.o("", ""), defaultFilter)
             try {
@@ -40,6 +43,11 @@ object GuideVoiceGate {
             }
         }
         return languageFlag == 1
+    }
+
+    /** WorkoutGate.applyDigParams: picks the recorded-voice mode ("dig", 2) or text-to-speech (1). */
+    fun applyDigParams(enableDig: Boolean) {
+        StartupVoiceGate.digPreference = if (enableDig) 2 else 1
     }
 
     /** Free space needed in MB grows with the storage's total size in GB (as WorkoutVoiceUtils.isVoiceAvailable). */

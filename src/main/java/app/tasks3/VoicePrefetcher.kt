@@ -29,6 +29,9 @@ object VoicePrefetcher {
         return VoiceTask(3, names, emptyList())
     }
 
+    /** WorkoutVoiceUtils.isLanguageSupported: whether the app's language has a recorded voice. */
+    fun isLanguageSupported(context: Context): Boolean = GuideVoiceGate.isLanguageSupported(context)
+
     fun prefetchVoiceData(context: Context) {
         scope.launch(Dispatchers.IO) {
             AudioDownloader.download(numberPrompts(context), object : AudioDownloader.Callback {

@@ -4,21 +4,21 @@ import adloader.ConsentCallbacks
 import adloader.SessionReset
 import android.os.Bundle
 import app.appstate.AppLifecycleState
-import app.callbacks.ByteStrings
-import app.consent.ConsentManager
-import app.consentrequest.ConsentRequest
-import app.debug.CredentialManagerHelper
-import app.dispatch3.TaggedDispatcher
+import app.appstate.UpdateOfferCallback as ByteStrings
+import consent.ConsentManager
+import com.google.android.ump.ConsentRequestParameters as ConsentRequest
+import app.consent.ConsentInfoFailure as CredentialManagerHelper
+import app.consent.ConsentInfoSuccess as TaggedDispatcher
 import app.events.AnalyticsTracker
 import app.events.ApiHolder
 import app.iap2.IapManager
-import app.language.AppUtils
+import localeutil.LocaleResolver as AppUtils
 import app.helpers.SoundConfig
 import app.locale.Languages
 import app.logging.AppLogger
 import app.music.MusicSettings
-import app.notify.DelayedEmitAction
-import app.notify.ReminderScheduler
+import app.ui4.SplashResumeEmit as DelayedEmitAction
+import app.ui4.SplashNotifyResume as ReminderScheduler
 import app.payment.DelayedTaskCoroutine
 import app.payment.WorkoutPaymentLoader
 import app.prefs.PreferenceHelper
@@ -31,15 +31,16 @@ import app.sqlite.AppEventParams
 import app.startup.InitHelper
 import app.tasks3.AudioVerifyTask
 import app.tasks3.SettingsStore
-import app.tasks3.WorkoutGate
-import app.tasks3.WorkoutVoiceUtils
+import app.tasks3.GuideVoiceGate as WorkoutGate
+import app.tasks3.VoicePrefetcher as WorkoutVoiceUtils
 import app.ui7.CommonUtils
 import app.weight.UnitPrefs
 import app.weight2.WeightUtils
-import app.workout.data.DispatchTask
 import app.workout.data.WorkoutJsonRecovery
 import app.workout7.AppUtilities
-import com.google.android.gms.internal.consent_sdk.zza
+import app.launch.MainLauncher
+import com.google.android.ump.UserMessagingPlatform
+import tts.AdsInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -60,7 +61,7 @@ internal suspend fun CoroutineScope.runSplashStartup(
 
     try {
         AppLogger.getInstance().log(com.bumptech.glide.c_2.o("", ""))
-        val consentInformation = zza.zza(appCtx).zzb()
+        val consentInformation = UserMessagingPlatform.getConsentInformation(appCtx)
         consentManager.consentInformation = consentInformation
         consentInformation.requestConsentInfoUpdate(
             activity,
@@ -142,7 +143,7 @@ internal suspend fun CoroutineScope.runSplashStartup(
         )
         pPromptPolicy.dayCount = count
     } else if (pPromptPolicy.dayCount < 56 + 1) {
-        MusicSettings.setAutoStartWithWorkouts(false)
+        MusicSettings.autoStartWithWorkouts = false
     }
 
     val params = AppEventParams()
@@ -156,15 +157,15 @@ internal suspend fun CoroutineScope.runSplashStartup(
         t.printStackTrace()
     }
 
-    if (ConsentStore.adsEnabled || PreferenceStore.isEnabled()) {
+    if (ConsentStore.adsEnabled || PreferenceStore.isEnabled) {
         AdsInitializer.initialize(apiIface.applicationContext, Languages.currentLocale)
-        com.facebook.appevents.m_2.k(SplashWaitJob(activity, null))
+        MainLauncher.k(SplashWaitJob(activity, null) as suspend CoroutineScope.() -> Unit)
     }
-    SoundConfig.setLocale(Languages.currentLocale)
+    SoundConfig.locale = Languages.currentLocale
 
     SettingsStore.reminderTime = AppUtils.resolveLanguageCode(Languages.currentLocale)
 
-    if ((ConsentStore.adsEnabled || PreferenceStore.isEnabled()) &&
+    if ((ConsentStore.adsEnabled || PreferenceStore.isEnabled) &&
         WorkoutGate.canUseFeature(activity)) {
         WorkoutVoiceUtils.prefetchVoiceData(activity)
     }
@@ -175,7 +176,7 @@ internal suspend fun CoroutineScope.runSplashStartup(
 
     WorkoutGate.jsonConfig
 
-    GlobalScope.launch(Dispatchers.IO, block = AudioVerifyTask(activity, null))
+    GlobalScope.launch(Dispatchers.IO) { AudioVerifyTask(activity).run() }
 
     ReminderScheduler.scope.launch(block = DelayedEmitAction(true, null))
 
@@ -186,7 +187,7 @@ internal suspend fun CoroutineScope.runSplashStartup(
     }
 
     val workoutPaymentScope = WorkoutPaymentLoader.scope
-    workoutPaymentScope.launch(block = DelayedTaskCoroutine(1 + 1, null))
+    workoutPaymentScope.launch(block = DelayedTaskCoroutine(1 + 1, null) as suspend CoroutineScope.() -> Unit)
 
     val restoreWorkoutUseCase = WorkoutJsonRecovery
     restoreWorkoutUseCase.restorePendingWorkout()
@@ -197,7 +198,7 @@ internal suspend fun CoroutineScope.runSplashStartup(
     if (eventDispatcher != null) {
         eventDispatcher.fireNameEvent(
             com.bumptech.glide.c_2.o("", ""),
-            DispatchTask(11 + 10),
+            { Unit },
             savedInstanceState != null
         )
     }

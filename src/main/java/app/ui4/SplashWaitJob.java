@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.coroutines.Continuation;
-import app.workout.data.GuideVideoDownloader;
+import app.workout4.GuideVideoSync;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity;
 
-public final class SplashWaitJob extends SuspendLambda implements Function2 {
+public final class SplashWaitJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int step;
 	public final SplashActivity activity;
 
@@ -37,7 +37,7 @@ public final class SplashWaitJob extends SuspendLambda implements Function2 {
 		if (i == 0) {
 			ResultKt.throwOnFailure(obj);
 			this.step = 1;
-			if (GuideVideoDownloader.downloadGuideVideos(this) == coroutineSingletons) {
+			if (GuideVideoSync.downloadGuideVideos(this) == coroutineSingletons) {
 				return coroutineSingletons;
 			}
 		}

@@ -9,6 +9,11 @@ object UnitPrefs {
     @JvmField
     val minWeight: Double = 44.0
 
+    /** The weight unit in use (WeightUtils' stored unit, lb until one is picked). */
+    @JvmStatic
+    val defaultUnit: Int
+        get() = app.prefs2.PrefStore.getInt(0, "weight_unit")
+
     @JvmStatic
     fun isKg(unit: Int): Boolean = PreferenceStore.isKgUnit(unit)
 

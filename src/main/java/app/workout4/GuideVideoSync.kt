@@ -12,6 +12,11 @@ object GuideVideoSync {
     @JvmStatic
     var serverUrl: String? = null
 
+    /** GuideVideoDownloader.downloadGuideVideos's role (the splash start-up's): the same sync, off the caller's thread. */
+    @JvmStatic
+    suspend fun downloadGuideVideos(): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { startSync(appcontext.AppContextHolder.getAppContext()) }
+
     /** Returns whether the guide videos were fetched. */
     fun startSync(context: Context): Boolean {
         if (serverUrl == null) {

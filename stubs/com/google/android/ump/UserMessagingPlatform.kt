@@ -59,7 +59,7 @@ class ConsentInformation internal constructor() {
     }
 }
 
-class ConsentRequestParameters private constructor() {
+class ConsentRequestParameters {
     class Builder {
         fun build(): ConsentRequestParameters = ConsentRequestParameters()
     }

@@ -50,6 +50,16 @@ object h_2 {
         pangleStarted = true
     }
 
+    /** The package the ad SDKs report this app's traffic under (the splash start-up's settings). */
+    @JvmField
+    var reportingPackage: String? = null
+
+    /** Hands the ad SDKs the app's settings from the splash start-up. */
+    @JvmStatic
+    fun Q(activity: Activity, params: app.sqlite.AppEventParams) {
+        reportingPackage = params.packageName
+    }
+
     /** True for the ad SDKs' own full-screen screens, on which the app shows nothing of its own. */
     @JvmStatic
     fun V(activity: Activity): Boolean {

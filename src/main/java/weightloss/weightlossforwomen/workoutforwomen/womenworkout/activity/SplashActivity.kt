@@ -38,6 +38,7 @@ import store.SettingsStore
 import tracker.ActivityStack
 import app.splash.SplashUtils as AppUtils
 import app.launch.MainLauncher
+import app.ui4.runSplashStartup
 import app.ui7.CommonUtils
 import variant.AppVariant
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -131,6 +132,7 @@ class SplashActivity : BaseActivity(), AppConfig {
             val app = application
             MainLauncher.k {
                 AppInitializer.init(app)
+                launch { runSplashStartup(this@SplashActivity, this@SplashActivity, savedInstanceBundle) }
                 // 主线程收尾
                 withContext(Dispatchers.Main) {
                     contentReady = true

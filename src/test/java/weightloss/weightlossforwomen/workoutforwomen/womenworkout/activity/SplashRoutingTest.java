@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import app.payment.WorkoutPaymentLoader;
 import appcontext.AppContextHolder;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
 import store.SettingsStore;
 import variant.AppVariant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +31,24 @@ import org.robolectric.shadows.ShadowStatFs;
 @Config(application = Application.class)
 public class SplashRoutingTest {
     private Application app;
+    private HttpServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the splash start-up fetches the payment config: from a server on this machine that has none
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> { exchange.sendResponseHeaders(404, -1); exchange.close(); });
+        server.start();
+        WorkoutPaymentLoader.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         AppContextHolder.setContext(app);
         // 200 MB free, so the low-storage dialog stays away
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
     }
 
     private Intent launchAndWaitForNextScreen() throws InterruptedException {
