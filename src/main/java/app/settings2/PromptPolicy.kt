@@ -27,7 +27,10 @@ object PromptPolicy : PrefsBase() {
 
     private val reviewRequested by boolPref( c_2.o("", ""), false)
 
-    @get:JvmName("dayCountValue") var dayCount by intKey( c_2.o("", ""), 0)
+    private var dayCountPref by intKey( c_2.o("", ""), 0)
+    var dayCount: Int
+        @JvmName("dayCountValue") get() = dayCountPref
+        set(value) { dayCountPref = value }
 
     private val countryCode by intPref( c_2.o("", ""), 0)
 
@@ -73,6 +76,6 @@ object PromptPolicy : PrefsBase() {
     }
 
     fun getDayCount(): Int {
-        return dayCount
+        return dayCountPref
     }
 }

@@ -16,6 +16,9 @@ import app.prefs.PreferenceHelper
 import app.workout.data.ExerciseSettings
 import app.workout.data.WorkoutJsonRecovery
 import app.workout8.WorkoutQueries
+import app.prefs2.PrefStore
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import appcontext.AppContextHolder
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -79,6 +82,7 @@ class SplashStartupTest {
     fun tearDown() {
         server.stop(0)
         WorkoutQueries.daoSession = null
+        forgetStartUpState()
     }
 
     @Test
@@ -100,7 +104,14 @@ class SplashStartupTest {
         assertFalse(PreferenceHelper.prefs().getBoolean("is_new_user", true))
     }
 
-    private companion object {
-        const val WORKOUT_TABLE = "CREATE TABLE \"WORKOUT\" (\"WORKOUT_ID\" INTEGER NOT NULL ,\"DAY\" INTEGER NOT NULL ,\"START_TIME\" INTEGER NOT NULL ,\"_id\" INTEGER PRIMARY KEY NOT NULL ,\"DATE\" INTEGER NOT NULL ,\"EXERCISE_TIME\" INTEGER NOT NULL ,\"REST_TIME\" INTEGER NOT NULL ,\"CUR_ACTION_INDEX\" INTEGER NOT NULL ,\"TOTAL_ACTION_COUNT\" INTEGER NOT NULL ,\"CALORIES\" REAL NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL ,\"IS_DELETED\" INTEGER NOT NULL ,\"INT1\" INTEGER NOT NULL ,\"INT2\" INTEGER NOT NULL ,\"LONG1\" INTEGER NOT NULL ,\"LONG2\" INTEGER NOT NULL ,\"DOUBLE1\" REAL NOT NULL ,\"DOUBLE2\" REAL NOT NULL ,\"TEMP1\" TEXT,\"TEMP2\" TEXT,\"TEMP3\" TEXT,\"OTHER\" TEXT);"
+    companion object {
+        /** The start-up's settings outlive the test in process-wide stores (units, first start): a fresh install's again. */
+        @JvmStatic
+        fun forgetStartUpState() {
+            runBlocking { PrefStore.getStore().edit { it.clear() } }
+            app.session.AppContextHolder.isNewUser = false
+        }
+
+        private const val WORKOUT_TABLE = "CREATE TABLE \"WORKOUT\" (\"WORKOUT_ID\" INTEGER NOT NULL ,\"DAY\" INTEGER NOT NULL ,\"START_TIME\" INTEGER NOT NULL ,\"_id\" INTEGER PRIMARY KEY NOT NULL ,\"DATE\" INTEGER NOT NULL ,\"EXERCISE_TIME\" INTEGER NOT NULL ,\"REST_TIME\" INTEGER NOT NULL ,\"CUR_ACTION_INDEX\" INTEGER NOT NULL ,\"TOTAL_ACTION_COUNT\" INTEGER NOT NULL ,\"CALORIES\" REAL NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL ,\"IS_DELETED\" INTEGER NOT NULL ,\"INT1\" INTEGER NOT NULL ,\"INT2\" INTEGER NOT NULL ,\"LONG1\" INTEGER NOT NULL ,\"LONG2\" INTEGER NOT NULL ,\"DOUBLE1\" REAL NOT NULL ,\"DOUBLE2\" REAL NOT NULL ,\"TEMP1\" TEXT,\"TEMP2\" TEXT,\"TEMP3\" TEXT,\"OTHER\" TEXT);"
     }
 }

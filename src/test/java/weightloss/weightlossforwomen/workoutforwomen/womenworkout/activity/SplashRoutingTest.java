@@ -49,6 +49,7 @@ public class SplashRoutingTest {
     @After
     public void tearDown() {
         server.stop(0);
+        app.ui4.SplashStartupTest.forgetStartUpState();
     }
 
     private Intent launchAndWaitForNextScreen() throws InterruptedException {
