@@ -9,7 +9,14 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 import app.payment.WorkoutPaymentLoader;
+import app.prefs2.PrefStore;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import appcontext.AppContextHolder;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
@@ -47,9 +54,11 @@ public class SplashRoutingTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         server.stop(0);
-        app.ui4.SplashStartupTest.forgetStartUpState();
+        // the start-up's units outlive the test in process-wide stores: a fresh install's again
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(PrefStore.Companion.getStore(),
+                (prefs, c) -> { prefs.clear(); return Unit.INSTANCE; }, (Continuation<? super Preferences>) done));
     }
 
     private Intent launchAndWaitForNextScreen() throws InterruptedException {
