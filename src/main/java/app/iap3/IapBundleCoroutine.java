@@ -66,7 +66,7 @@ public final class IapBundleCoroutine extends SuspendLambda implements Function2
             }
         }
         if (((Boolean) obj).booleanValue() && this.savedState != null) {
-            IapActivityV3.trackAndFinish(target, "", false, 4);
+            IapActivityV3.Companion.trackAndFinish(target, "", 4, false);
         }
         return Unit.INSTANCE;
     }
