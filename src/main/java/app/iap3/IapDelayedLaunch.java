@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3;
 
-public final class IapDelayedLaunch extends ku.i_2 implements Function2 {
+public final class IapDelayedLaunch extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final IapActivityV3 activity;
     public final String sourceName;
     public final boolean isRestore;
 
-    public IapDelayedLaunch(IapActivityV3 activity, String sourceName, boolean isRestore, iu.a_2 continuation) {
+    public IapDelayedLaunch(IapActivityV3 activity, String sourceName, boolean isRestore, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.sourceName = sourceName;
@@ -22,18 +22,18 @@ public final class IapDelayedLaunch extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new IapDelayedLaunch(this.activity, this.sourceName, this.isRestore, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IapDelayedLaunch) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IapDelayedLaunch) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.step;
         if (i != 0) {
             if (i != 1) {
@@ -43,11 +43,11 @@ public final class IapDelayedLaunch extends ku.i_2 implements Function2 {
             kotlin.ResultKt.throwOnFailure(obj);
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
-            hv.d_2 dispatcher = Dispatchers.getDefault();
-            bv.e_2 mainDispatcher = fv.q_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             IapActivityLaunch iapActivityLaunch = new IapActivityLaunch(this.activity, this.sourceName, this.isRestore, null);
             this.step = 1;
-            if (av.i0_2.x(mainDispatcher, iapActivityLaunch, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, iapActivityLaunch, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
