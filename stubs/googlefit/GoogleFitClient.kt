@@ -8,18 +8,19 @@ import androidx.lifecycle.MutableLiveData
 /** Connects the app to Google Fit. Here Google Fit can't be reached, so it always answers "not connected". */
 class GoogleFitClient(val activity: Activity) {
 
-    /** Asks to connect; Google Fit is not there, so the state stays not connected. */
+    /** Asks to connect: Google Fit is not there, so the attempt fails (its callers catch it) and stays not connected. */
     fun connect() {
-        state.postValue(false)
+        throw IllegalStateException("Google Fit is not available")
     }
 
+    /** Already not connected: nothing changes (the state is not posted again). */
     fun disconnect() {
-        state.postValue(false)
+        if (state.value != false) state.postValue(false)
     }
 
-    /** The answer of Google's sign-in screen, which never opens here. */
+    /** The answer of Google's sign-in screen, which never opens here: still not connected. */
     fun handleActivityResult(requestCode: Int, resultCode: Int) {
-        state.postValue(false)
+        disconnect()
     }
 
     companion object {
