@@ -54,6 +54,9 @@ object DateUtils {
     }
 
     @JvmStatic
+    fun getDayStart(timeInMs: Long): Long = startOfDay(timeInMs)
+
+    @JvmStatic
     fun endOfDay(timeInMs: Long): Long {
         val endCalendar = getInstance()
         endCalendar.timeInMillis = timeInMs

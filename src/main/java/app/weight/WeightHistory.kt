@@ -1,7 +1,7 @@
 package app.weight
 
 import app.prefs2.PrefStore
-import app.sort.SortKeyFactory
+import app.weight.WeightDateOrder as SortKeyFactory
 import com.google.code.health.UserWeightInfo
 import java.util.Collections
 import org.json.JSONArray

@@ -28,8 +28,8 @@ internal suspend fun ChartAxisUpdate(
             val userZoomLevel = layout.entries.size / 8f
 
             ChartPoint(
-                target = userZoomLevel,
-                scale = if (layout.selectedIndex > 0) {offset / userZoomLevel + graphWidth}
+                userZoomLevel,
+                if (layout.selectedIndex > 0) {offset / userZoomLevel + graphWidth}
                 else 0f
             )
         }
@@ -58,8 +58,8 @@ internal suspend fun ChartAxisUpdate(
             val firstX =  firstIndex - visibleWidth / 2
 
             ChartPoint(
-                target = adjSize,
-                scale = firstX / adjSize + firstIndex
+                adjSize,
+                firstX / adjSize + firstIndex
             )
         }
         else -> {
@@ -68,8 +68,8 @@ internal suspend fun ChartAxisUpdate(
             val offset = graphWidth - visibleWidth / 2
             val userZoomLevel = layout.entries.size / 30f
             ChartPoint(
-                target = userZoomLevel,
-                scale = if (layout.selectedIndex > 0) {offset / userZoomLevel + graphWidth}
+                userZoomLevel,
+                if (layout.selectedIndex > 0) {offset / userZoomLevel + graphWidth}
                 else 0f
             )
         }
@@ -96,6 +96,6 @@ internal suspend fun ChartAxisUpdate(
     }
 
     withContext(Dispatchers.Main) {
-        WeightChartUpdater(layout, chart, params, labels)
+        WeightChartUpdater(layout, chart, params, labels, null).invokeSuspend(Unit)
     }
 }

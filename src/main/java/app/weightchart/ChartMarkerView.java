@@ -3,7 +3,7 @@ package app.weightchart;
 import android.content.Context;
 import android.widget.TextView;
 
-import util.ConfigFlags;
+import display.DisplayUtils;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 
@@ -17,6 +17,6 @@ public final class ChartMarkerView extends dh.h_2 {
 
     @Override
     public mh.c_2 getOffset() {
-        return new mh.c_2(-(getWidth() / 2), -getHeight() - ConfigFlags.dpToPx(getContext(), 6.0f));
+        return new mh.c_2(-(getWidth() / 2), -getHeight() - DisplayUtils.dpToPx(getContext(), 6.0f));
     }
 }

@@ -13,29 +13,29 @@ import app.weight.WeightHistory;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.chart.WeightChartLayout;
 
-public final class ChartPresetLoader extends ku.i_2 implements Function2 {
+public final class ChartPresetLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final WeightChartLayout layout;
 
-    public ChartPresetLoader(WeightChartLayout layout, iu.a_2 continuation) {
+    public ChartPresetLoader(WeightChartLayout layout, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.layout = layout;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ChartPresetLoader(this.layout, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChartPresetLoader) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((ChartPresetLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.layout.dataPoints = new ArrayList<>(WeightHistory.instance.loadWeights());
-        return Unit.a;
+        this.layout.setDataPoints(new ArrayList<>(WeightHistory.INSTANCE.loadWeights()));
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.weightchart;
 
 import kotlinx.coroutines.CoroutineScope;
-import av.i0_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
@@ -13,17 +13,17 @@ import timeutil.DateUtils;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.chart.WeightChartLayout;
 
-public final class ChartRefreshCoroutine extends ku.i_2 implements Function2 {
+public final class ChartRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public boolean wasAnimated;
     public long time;
     public final WeightChartLayout layout;
     public int state;
-    public jv.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public final boolean animate;
     public final long startTime;
     public WeightChartLayout currentLayout;
 
-    public ChartRefreshCoroutine(WeightChartLayout weightChartLayout, long j, boolean z, iu.a_2 continuation) {
+    public ChartRefreshCoroutine(WeightChartLayout weightChartLayout, long j, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.layout = weightChartLayout;
         this.startTime = j;
@@ -31,21 +31,21 @@ public final class ChartRefreshCoroutine extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ChartRefreshCoroutine(this.layout, this.startTime, this.animate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChartRefreshCoroutine) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((ChartRefreshCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.state;
-            jv.a_2 heldLock;
+            kotlinx.coroutines.sync.Mutex heldLock;
             Throwable th;
             // The layout's mutex is held from state 1 on and released on every exit
             failed: {
@@ -92,27 +92,27 @@ public final class ChartRefreshCoroutine extends ku.i_2 implements Function2 {
                         } else {
                             ResultKt.throwOnFailure(obj);
                             weightChartLayout = this.layout;
-                            jv.d_2 mutex = weightChartLayout.coroutineScope;
+                            kotlinx.coroutines.sync.Mutex mutex = weightChartLayout.getMutex();
                             this.lock = mutex;
                             this.currentLayout = weightChartLayout;
                             j = this.startTime;
                             this.time = j;
                             z2 = this.wasAnimated = this.animate;
                             this.state = 1;
-                            if (mutex.e(this) == coroutineSingletons) {
+                            if (mutex.lock(null, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                             heldLock = mutex;
                         }
                         try {
-                            hv.c_2 context = Dispatchers.getIO();
+                            kotlinx.coroutines.CoroutineDispatcher context = Dispatchers.getIO();
                             ChartPresetLoader chartPresetLoader = new ChartPresetLoader(weightChartLayout, null);
                             this.lock = heldLock;
                             this.currentLayout = weightChartLayout;
                             this.time = j;
                             this.wasAnimated = z2;
                             this.state = 2;
-                            if (i0_2.x(context, chartPresetLoader, this) == coroutineSingletons) {
+                            if (BuildersKt.withContext(context, chartPresetLoader, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         } catch (Throwable th2) {
@@ -126,7 +126,7 @@ public final class ChartRefreshCoroutine extends ku.i_2 implements Function2 {
                         this.currentLayout = weightChartLayout;
                         this.wasAnimated = z2;
                         this.state = 3;
-                        if (WeightChartLayout.loadChartData(weightChartLayout, truncateToDay, this) == coroutineSingletons) {
+                        if (WeightChartLayout.Companion.loadChart(weightChartLayout, truncateToDay, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } catch (Throwable th2) {
@@ -136,17 +136,17 @@ public final class ChartRefreshCoroutine extends ku.i_2 implements Function2 {
                 }
                 try {
                     if (z2) {
-                        WeightChartLayout.animateChart(weightChartLayout);
+                        WeightChartLayout.Companion.animateChart(weightChartLayout);
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th2) {
                     th = th2;
                     break failed;
                 }
-                ((jv.d_2) heldLock).g(null);
-                return Unit.a;
+                ((kotlinx.coroutines.sync.Mutex) heldLock).unlock(null);
+                return Unit.INSTANCE;
             }
-            ((jv.d_2) heldLock).g(null);
+            ((kotlinx.coroutines.sync.Mutex) heldLock).unlock(null);
             throw th;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

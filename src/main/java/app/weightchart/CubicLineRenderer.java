@@ -9,7 +9,7 @@ import app.config.a4_2;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.helper.AppHelper;
+import app.weightchart.ChartFillLine;
 
 public final class CubicLineRenderer extends lh.e_2 {
     public CubicLineRenderer(LineChart chart, bh.a_2 animator, mh.g viewPortHandler) {
@@ -147,7 +147,7 @@ public final class CubicLineRenderer extends lh.e_2 {
             filledPath.set(path);
             Canvas canvas = this.k;
             dataSet.I.getClass();
-            float fillLinePosition = AppHelper.calculateFillLine(dataSet, lineChart);
+            float fillLinePosition = ChartFillLine.calculateFillLine(dataSet, lineChart);
             filledPath.lineTo(dataSet.b((bounds.b + bounds.d)).c, fillLinePosition);
             filledPath.lineTo(dataSet.b(bounds.b).c, fillLinePosition);
             filledPath.close();

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.chart.WeightChartLayout;
 
-public final class WeightChartUpdater extends ku.i_2 implements Function2 {
+public final class WeightChartUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartPoint range;
     public final ChartLabels values;
     public final WeightChartLayout layout;
     public final LineChart chart;
 
-    public WeightChartUpdater(WeightChartLayout layout, LineChart chart, ChartPoint range, ChartLabels values, iu.a_2 continuation) {
+    public WeightChartUpdater(WeightChartLayout layout, LineChart chart, ChartPoint range, ChartLabels values, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.layout = layout;
         this.chart = chart;
@@ -31,26 +31,26 @@ public final class WeightChartUpdater extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WeightChartUpdater(this.layout, this.chart, this.range, this.values, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WeightChartUpdater) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((WeightChartUpdater) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SimpleDateFormat dateFormat = WeightChartLayout.dateFormat;
+        SimpleDateFormat dateFormat = WeightChartLayout.Companion.getDateFormat();
         float f = this.range.valueY;
         LineChart lineChart = this.chart;
         lineChart.h(this.range.valueX, 1.0f, f, 0.0f);
 
         ChartLabels labels = this.values;
-        Number num = labels.xValue;
+        Number num = labels.getXValue();
         if (num != null) {
             float floatValue = num.floatValue();
             a4_2 transformer = lineChart.b0;
@@ -69,7 +69,7 @@ public final class WeightChartUpdater extends ku.i_2 implements Function2 {
                 lineChart.C.add(job);
             }
         }
-        Number num2 = labels.yValue;
+        Number num2 = labels.getYValue();
         if (num2 != null) {
             float floatValue2 = num2.floatValue();
             float axisMaximum = lineChart.U.C;
@@ -91,7 +91,7 @@ public final class WeightChartUpdater extends ku.i_2 implements Function2 {
                 lineChart.C.add(job);
             }
         }
-        Number num3 = labels.rangeValue;
+        Number num3 = labels.getRangeValue();
         if (num3 != null) {
             float highlightX = num3.floatValue();
             ArrayList dataSets = lineChart.b.i;
@@ -106,6 +106,6 @@ public final class WeightChartUpdater extends ku.i_2 implements Function2 {
                 lineChart.d(highlight);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,8 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.google.code.health.UserWeightInfo
-import dateformat.DateFormatUtils
+import ui.DateFormatter as DateFormatUtils
+import app.weightchart.LimitLine as MonthLimitLine
 import eh.c_2
 import eh.d_2
 import eh.e_2
@@ -51,7 +52,7 @@ suspend fun WeightDataBuilder(layout: WeightChartLayout, savedTime: Long): Chart
         val entryList = mutableListOf<c_2>()
         entryList.add(c_2(0f, 0f))
 
-        layout.xAxisRenderer.limitLines.clear()
+        layout.xAxisRenderer!!.limitLines.clear()
         var zoomedEntryIncrement = 0
         while (!range.after(endCal)) {
             if(range.get(Calendar.DAY_OF_MONTH) == 1) {
@@ -78,7 +79,7 @@ suspend fun WeightDataBuilder(layout: WeightChartLayout, savedTime: Long): Chart
                 limitLine.labelColor = ContextCompat.getColor(layout.context, R.color.weight_chart_axis_text_color)
                 limitLine.labelTypeface = ResourcesCompat.getFont(layout.context, R.font.asap_medium)
 
-                layout.xAxisRenderer.limitLines.add(limitLine)
+                layout.xAxisRenderer!!.limitLines.add(limitLine)
             }
             val d = formatter.format(range.time)
             layout.entries.add(d)

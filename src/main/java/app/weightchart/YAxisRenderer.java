@@ -117,6 +117,8 @@ public final class YAxisRenderer extends lh.f_2 {
         }
     }
 
-    public Paint limitPaint;
-    public ArrayList limitLines;
+    public Paint limitPaint = new Paint();
+    public ArrayList limitLines = new ArrayList();
+    public ArrayList<Object> items;
+    public Paint strokePaint;
 }

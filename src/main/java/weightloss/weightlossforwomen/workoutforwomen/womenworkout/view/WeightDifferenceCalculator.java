@@ -7,7 +7,7 @@ import java.util.Collection;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import conversion.PreferenceStore;
+import units.PreferenceStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import numbers.NumberUtils;
 import app.prefs2.PrefStore;
@@ -19,7 +19,7 @@ import app.weight.WeightHistory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class WeightDifferenceCalculator extends SuspendLambda implements Function2 {
+public final class WeightDifferenceCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long targetTime;
 
     public WeightDifferenceCalculator(long targetTime, Continuation $completion) {
@@ -41,8 +41,8 @@ public final class WeightDifferenceCalculator extends SuspendLambda implements F
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        WeightHistory weightHistory = WeightHistory.instance;
-        double m = PreferenceStore.convertWeight(WeightUtils.getLastInputWeight(), PrefStore.getInt(0, "weight_unit"));
+        WeightHistory weightHistory = WeightHistory.INSTANCE;
+        double m = PreferenceStore.convertWeight(WeightUtils.getLastInputWeight(), PrefStore.Companion.getInt(0, "weight_unit"));
         double weight = 0;
         boolean found = false;
         try {
@@ -65,6 +65,6 @@ public final class WeightDifferenceCalculator extends SuspendLambda implements F
         if (!found) {
             weight = WeightUtils.getLastInputWeight();
         }
-        return new Double(NumberUtils.roundHalfUp(m - PreferenceStore.convertWeight(weight, PrefStore.getInt(0, "weight_unit")), 1));
+        return new Double(NumberUtils.roundHalfUp(m - PreferenceStore.convertWeight(weight, PrefStore.Companion.getInt(0, "weight_unit")), 1));
     }
 }

@@ -31,12 +31,16 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import timeutil.DateUtils
 import app.weightchart.ChartAxisUpdate
+import app.weightchart.ChartRefreshCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import app.weightchart.ChartMarkerView
 import app.weightchart.ChartRange
 import app.weightchart.CubicLineRenderer
 import app.weightchart.DecimalAxisFormatter
 import app.weightchart.WeightDataBuilder
-import weightchart.WeightXAxisRenderer
+import app.weightchart.YAxisRenderer as WeightXAxisRenderer
+import com.google.code.health.UserWeightInfo
 import app.weightchart.XAxisLabelRenderer
 import java.math.BigInteger
 import java.text.SimpleDateFormat
@@ -51,7 +55,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) :
     val lifecycleRegistry = LifecycleRegistry(this)
     val mutex = Mutex()
     var job: Job? = null
-    lateinit var entries: ArrayList<*>
+    lateinit var entries: MutableList<String>
 
     val chart: LineChart
     var xAxisRenderer: WeightXAxisRenderer? = null
@@ -66,7 +70,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) :
     var maxWeight: Double = 0.0
     var minWeight: Double = Double.MAX_VALUE
     var zoomLevel = 0f
-    var dataPoints = ArrayList<Any>()
+    var dataPoints = ArrayList<UserWeightInfo>()
 
     init {
         val binding = LayoutWeightChartBinding.inflate(LayoutInflater.from(context), this)
@@ -220,10 +224,10 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) :
 
         val yAxis = chart.getAxisLeft()
         yAxis.mCustomAxisMin = true
-        yAxis.mAxisMinimum = chartRange.minValue
+        yAxis.mAxisMinimum = chartRange.minimum
         yAxis.mAxisRange = abs(yAxis.mAxisMaximum - yAxis.mAxisMinimum)
         yAxis.mCustomAxisMax = true
-        yAxis.mAxisMaximum = chartRange.maxValue
+        yAxis.mAxisMaximum = chartRange.maximum
         yAxis.mAxisRange = abs(yAxis.mAxisMaximum - yAxis.mAxisMinimum)
     }
 
@@ -259,6 +263,26 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) :
             }
             i++
         }
+    }
+
+    /** Index of the last day with a weight, -1 when none (set with the chart's data). */
+    var selectedEndIndex = -1
+
+    /** The chart's width before it is laid out. */
+    val defaultWidth: Float
+        get() = chartWidth
+
+    /** The x where the labels start so that they stay 8dp apart at [visibleWidth]. */
+    fun computeLabelOffset(visibleWidth: Float): Float = calculateStartX(visibleWidth)
+
+    /** The chart's x index of the day of [timestamp]. */
+    fun daysBetween(timestamp: Long): Int = getDayIndex(timestamp)
+
+    /** Reloads the saved weights and redraws the chart around [time], animated if [animate]. */
+    suspend fun refreshWeightChart(time: Long, animate: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val refresh = ChartRefreshCoroutine(this, time, animate, null) as suspend CoroutineScope.() -> Unit
+        coroutineScope { refresh() }
     }
 
     override val lifecycle: Lifecycle
@@ -302,7 +326,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) :
             lineChart.postInvalidate()
 
             val chartRange = withContext(Dispatchers.IO) {
-                WeightDataBuilder(layout, time).build()
+                WeightDataBuilder(layout, time)
             }
             if (chartRange == null) return
             layout.setupChartLimitLine(chartRange)
@@ -316,7 +340,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) :
                 lineChart.invalidate()
                 lineChart.data = lineData
                 layout.lifecycleScope.launch(Dispatchers.IO) {
-                    ChartAxisUpdate(lineData, lineChart, layout, time).update()
+                    ChartAxisUpdate(lineData, lineChart, layout, time)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -348,6 +372,10 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) :
             returnValues[14] = 0
             return returnValues.timeInMillis
         }
+
+        /** The first day of the month three months after [value]. */
+        @JvmStatic
+        fun addThreeMonthsStart(value: Long): Long = daysBetween(value)
 
         fun parseTime(text: String): Long {
             return try {
