@@ -80,6 +80,7 @@ object WeightUtils {
         for ((d, w, m) in entries) json.put(JSONObject().put("date", d).put("weight", w).put("modifyTime", m))
         PrefStore.saveString(KEY_HISTORY, json.toString(), true)
         if (entries.last().first == date) saveWeightNow(weightLb)
+        app.weight.WeightHistory.weights?.clear() // the history reloads the list on its next read
     }
 
     /** The history as (date, weight in lb, modify time), oldest first. */
