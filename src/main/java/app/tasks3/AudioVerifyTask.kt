@@ -26,7 +26,7 @@ class AudioVerifyTask(private val context: Context) {
                 mainArrays.addAll(this)
             }
         }
-        mainArrays.addAll(VoicePrefetcher.numberPrompts(context).names.filterNotNull())
+        mainArrays.addAll(WorkoutVoiceUtils.buildNumberPrompts(context).names)
 
         val appContext = AppContextHolder.getAppContext()
         val audioNameList = mainArrays.toList()

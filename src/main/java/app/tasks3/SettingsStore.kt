@@ -16,8 +16,15 @@ object SettingsStore : PreferenceBase() {
 
     var languageChanged by booleanKey("language_changed", false)
     var isNewUser by booleanKey("is_new_user", false)
-    /** Whether the recorded coach voice is switched on (GuideVoiceGate.canUseFeature reads it). */
+    /** Whether the recorded coach voice is switched on (WorkoutGate.canUseFeature reads it). */
     var enabled by booleanKey("voice_pack_enabled", false)
+
+    /** The voice mode's sound name (WorkoutGate.applyDigParams). */
+    var sound: String
+        get() = preferences().getString("sound", "") ?: ""
+        set(value) {
+            preferences().edit().putString("sound", value).apply()
+        }
 
     /** The language code the app resolved at start. */
     var reminderTime: String

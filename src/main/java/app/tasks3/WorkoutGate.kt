@@ -37,6 +37,9 @@ object WorkoutGate {
         return DigSettings.preference == 2;
     }
 
+    /** The main screen's start-up name for [isLimited]: the recorded voice replaces text-to-speech. */
+    fun isBlocked(): Boolean = isLimited()
+
     fun canUseFeature(context: Context): Boolean {
         return WorkoutVoiceUtils.isVoiceAvailable(context, true) && (SettingsStore.enabled || isLimited());
 

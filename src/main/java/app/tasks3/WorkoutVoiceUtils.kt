@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.callback.PromptCallback
 import app.config.getConfigString
-import app.core.ContextHolder
+import appcontext.AppContextHolder as ContextHolder
 import app.download.startBatchDownload
 import app.prompt.PromptGroup
 import app.reminder2.AppConfigHelper
@@ -27,6 +27,7 @@ import java.util.Random
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 object WorkoutVoiceUtils {
 
@@ -632,7 +633,7 @@ object WorkoutVoiceUtils {
                 }
 
                 if (step == PromptStep.WORKOUT)
-                    names.add(ev.name)
+                    ev.name?.let { names.add(it) }
                 ev.coachTips?.run {
                     val st = filter { tb ->
                         CoachTip.isSpecialType(tb?.type ?: 0)

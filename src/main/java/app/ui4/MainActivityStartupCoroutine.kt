@@ -14,7 +14,7 @@ import app.integrity.ConfigHolder
 import app.locale.Languages
 import app.security.ConsentConfigHolder
 import app.session.AppContextHolder
-import app.tasks3.StartupVoiceGate as WorkoutGate
+import app.tasks3.WorkoutGate
 import app.tracking.EventTracker
 import app.updates.UpdateEvent
 import app.workout.data.ExerciseSettings

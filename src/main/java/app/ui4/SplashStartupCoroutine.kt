@@ -31,8 +31,8 @@ import app.sqlite.AppEventParams
 import app.startup.InitHelper
 import app.tasks3.AudioVerifyTask
 import app.tasks3.SettingsStore
-import app.tasks3.GuideVoiceGate as WorkoutGate
-import app.tasks3.VoicePrefetcher as WorkoutVoiceUtils
+import app.tasks3.WorkoutGate
+import app.tasks3.WorkoutVoiceUtils
 import app.ui7.CommonUtils
 import app.weight.UnitPrefs
 import app.weight2.WeightUtils

@@ -36,8 +36,8 @@ import ui.applyTransparentStatusBar
 import ui.openPlanOrMain
 import ui.roundTo
 import ui.setComposeContent
-import app.tasks3.GuideVoiceGate as WorkoutGate
-import app.tasks3.VoicePrefetcher as WorkoutVoiceUtils
+import app.tasks3.WorkoutGate
+import app.tasks3.WorkoutVoiceUtils
 
 class GuideResultActivityV2 : BaseActivity() {
 
