@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.coroutines.AppUtils;
+import toast.ErrorToast;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActivity;
@@ -40,8 +40,8 @@ public final class DisIapLoadingCoroutine extends SuspendLambda implements Funct
         int i = DisIapActivity.INITIAL_STATE;
         DisIapActivity disIapActivity = activity;
         disIapActivity.dismissProgressDialog();
-        disIapActivity.progressDialog = ProgressDialog.show(disIapActivity, null, disIapActivity.getString(R.string.billing_services_unavailable));
-        ProgressDialog progressDialog = disIapActivity.progressDialog;
+        disIapActivity.setProgressDialog(ProgressDialog.show(disIapActivity, null, disIapActivity.getString(R.string.billing_services_unavailable)));
+        ProgressDialog progressDialog = disIapActivity.getProgressDialog();
         if (progressDialog != null) {
             progressDialog.setCancelable(true);
         }
@@ -50,9 +50,9 @@ public final class DisIapLoadingCoroutine extends SuspendLambda implements Funct
         disIapActivity.dismissProgressDialog();
         try {
             if (IapManager.hasAnyPurchase()) {
-                DisIapActivity.launchCheckout(disIapActivity, true);
+                disIapActivity.launchPurchase(true);
             } else {
-                AppUtils.showErrorToastRes(disIapActivity, R.string.no_subscription_found);
+                ErrorToast.showErrorToastRes(disIapActivity, R.string.no_subscription_found);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ object PurchaseLogger {
     val DEFAULT_EVENT_PARAM: String
     val PRIMARY_LABEL: String
     val SECONDARY_LABEL: String
-    val DEFAULT_IAP_TYPE: String
+    @JvmField val DEFAULT_IAP_TYPE: String
 
     init {
         com.bumptech.glide.c_2.o("", "")
@@ -28,7 +28,7 @@ object PurchaseLogger {
         com.bumptech.glide.c_2.o("", "")
     }
 
-    fun resolveLabel(action: Int): String = when (action) {
+    @JvmStatic fun resolveLabel(action: Int): String = when (action) {
         0 -> PRIMARY_LABEL
         1 -> com.bumptech.glide.c_2.o("", "")
         2 -> com.bumptech.glide.c_2.o("", "")
@@ -37,7 +37,7 @@ object PurchaseLogger {
         else -> com.bumptech.glide.c_2.o("", "")
     }
 
-    fun joinEventParams(eventParam: String, extra: String): String {
+    @JvmStatic fun joinEventParams(eventParam: String, extra: String): String {
         val normalizedEvent = if (eventParam == NO_EVENT_PARAM) DEFAULT_EVENT_PARAM else eventParam
         return arrayOf(
             normalizedEvent,

@@ -149,4 +149,9 @@ class DisIapActivity : BaseActivity() {
             e.printStackTrace()
         }
     }
+
+    companion object {
+        /** Read (unused) by the Java copies of this screen's lambdas, as DisInstructionActivity's. */
+        const val INITIAL_STATE = 0
+    }
 }

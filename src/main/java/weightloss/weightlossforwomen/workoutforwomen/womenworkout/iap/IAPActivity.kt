@@ -196,4 +196,9 @@ class IAPActivity : BaseActivity(), DialogCallback {
             )
         }
     }
+
+    companion object {
+        /** Read (unused) by the Java copies of this screen's lambdas, as DisInstructionActivity's. */
+        const val INITIAL_STATE = 0
+    }
 }
