@@ -22,6 +22,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPol
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoadingActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
@@ -90,7 +91,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity is IAPActivityV2
                 || activity is GuideEnjoy7DayActivity
                 || activity is IapActivityV3
-                || activity.isScreen("motivation.ExerciseMotivateActivity")
+                || activity is ExerciseMotivateActivity
                 || activity.isScreen("activity.ActionInfoActivity")
                 || activity.isScreen("actionedit.EditWorkoutActivity")
                 || activity.isScreen("actionedit.ReplaceExerciseActivity")

@@ -3,14 +3,13 @@ package app.motivation;
 import app.sync.tasks.HomeViewModel;
 import app.sync.tasks.IdleState;
 
-import app.ui4.WorkoutNavigator;
+import app.ui4.ActionFinishRoutes;
 
 import app.ui7.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity;
 
 // Runs one of several actions on ExerciseMotivateActivity, chosen by caseIndex.
@@ -37,18 +36,17 @@ public final class ExerciseMotivateLambda implements Function0 {
                 return Boolean.valueOf(activity.getIntent().getBooleanExtra(com.bumptech.glide.c_2.o("", ""), false));
             }
             case 1:
-                ((HomeViewModel) activity.viewModel.getValue()).onEvent(idle);
+                ((HomeViewModel) activity.getViewModel()).onEvent(idle);
                 return Unit.INSTANCE;
             case 2:
-                ((HomeViewModel) activity.viewModel.getValue()).onEvent(idle);
+                ((HomeViewModel) activity.getViewModel()).onEvent(idle);
                 return Unit.INSTANCE;
 
             case 3: {
 
                 int defaultValue = ExerciseMotivateActivity.DEFAULT_VALUE;
                 if (((Boolean) activity.lazyValue.getValue()).booleanValue()) {
-                    HistoryActivity.companion.getClass();
-                    WorkoutNavigator.startHistory(activity, ((Boolean) activity.lazyValue.getValue()).booleanValue());
+                    ActionFinishRoutes.startHistory(activity, ((Boolean) activity.lazyValue.getValue()).booleanValue());
                     activity.finish();
                 } else {
                     activity.finish();

@@ -10,7 +10,6 @@ import com.bumptech.glide.c_2
  */
 object ActionFinishRoutes {
     const val HISTORY = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity"
-    const val MOTIVATE = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity"
 
     /** As WorkoutNavigator.startHistory: the history screen, told whether it was opened after a workout. */
     @JvmStatic

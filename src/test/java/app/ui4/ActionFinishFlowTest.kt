@@ -28,6 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import utils.AppUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.clickNode
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.composeNodes
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.nodeLabel
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity
 import workout.WorkoutSession
 
 /**
@@ -120,7 +124,7 @@ class ActionFinishFlowTest {
         assertEquals(SessionRecord(2, 126L), finish.reminderItem)
 
         runBlocking { finish.navigateAfterDelay(finish) }
-        assertEquals(ActionFinishRoutes.MOTIVATE, shadowOf(finish).nextStartedActivity.component?.className)
+        assertEquals(ExerciseMotivateActivity::class.java.name, shadowOf(finish).nextStartedActivity.component?.className)
         assertTrue(finish.isFinishing)
     }
 
@@ -131,5 +135,27 @@ class ActionFinishFlowTest {
         val finish = Robolectric.buildActivity(ActionFinishActivity::class.java, finishIntent()).create().get()
         runBlocking { finish.navigateAfterDelay(finish) }
         assertEquals(ActionFinishRoutes.HISTORY, shadowOf(finish).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theMotivationPageShowsTheStreakAndGoesOnToTheHistory() {
+        val now = System.currentTimeMillis()
+        WorkoutQueries.saveWorkout(Workout(126L, 2, now - 600_000L, now, 300, 60, 5, 5, 40.0))
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ExerciseMotivateActivity::class.java)
+            .putExtra(c_2.o("", ""), true)
+        val activity = Robolectric.buildActivity(ExerciseMotivateActivity::class.java, intent).setup().get()
+        for (i in 0 until 100) {
+            idle()
+            if (activity.viewModel.uiState.value.dayStreakState.isReady) break
+            Thread.sleep(20)
+        }
+        idle()
+        val labels = composeNodes(activity).map(::nodeLabel)
+        assertTrue("a streak of one day: $labels", "1" in labels)
+        assertTrue(labels.any { it.contains("Day streak") })
+
+        clickNode(activity, "CONTINUE")
+        assertEquals(ActionFinishRoutes.HISTORY, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
     }
 }

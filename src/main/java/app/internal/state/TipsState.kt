@@ -3,7 +3,7 @@ package app.internal.state
 import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelableValue
-import app.iap2.ParcelableCreators
+import app.internal.state.TipsStateCreator as ParcelableCreators
 
 data class TipsState(
     val isReady: Boolean,

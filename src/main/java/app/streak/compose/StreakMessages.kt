@@ -22,7 +22,7 @@ object StreakMessages {
     ): String {
         return when {
             bestStreakBeforeToday == 0 && hasTodayWorkout ->
-                context.getString(app.streak.compose.R.string.streak_msg_no_streak)
+                context.getString(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_no_streak)
 
             // CROWN SAVED
             previousCrownStreak != 0 &&
@@ -30,13 +30,13 @@ object StreakMessages {
             currentStreak > bestStreakBeforeToday -> {
                 when (Random.nextInt(1, 4)) {
                     1 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_crown_saved_1
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_crown_saved_1
                     )
                     2 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_crown_saved_2
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_crown_saved_2
                     )
                     else -> context.getString(
-                        app.streak.compose.R.string.streak_msg_crown_saved_3
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_crown_saved_3
                     )
                 }
             }
@@ -45,13 +45,13 @@ object StreakMessages {
             bestStreakAfterToday == 0 -> {
                 when (Random.nextInt(1, 4)) {
                     1 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_no_best_1
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_no_best_1
                     )
                     2 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_no_best_2
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_no_best_2
                     )
                     else -> context.getString(
-                        app.streak.compose.R.string.streak_msg_no_best_3
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_no_best_3
                     )
                 }
             }
@@ -60,15 +60,15 @@ object StreakMessages {
             currentStreak == 2 -> {
                 when (Random.nextInt(1, 4)) {
                     1 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_day2_1
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_day2_1
                     )
 
                     2 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_day2_2
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_day2_2
                     )
 
                     else -> context.getString(
-                        app.streak.compose.R.string.streak_msg_day2_3
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_day2_3
                     )
                 }
             }
@@ -76,15 +76,15 @@ object StreakMessages {
             currentStreak == 3 -> {
                 when (Random.nextInt(1, 4)) {
                     1 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_day3_1
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_day3_1
                     )
 
                     2 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_day3_2
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_day3_2
                     )
 
                     else -> context.getString(
-                        app.streak.compose.R.string.streak_msg_day3_3
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_day3_3
                     )
                 }
             }
@@ -93,23 +93,23 @@ object StreakMessages {
             currentStreak in 4..6 -> {
                 when (Random.nextInt(1, 5)) {
                     1 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_mid_1,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_mid_1,
                         currentStreak.toString(),
                         "${Random.nextInt(76, 80)}%"
                     )
 
                     2 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_mid_2,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_mid_2,
                         (currentStreak + 1).toString()
                     )
 
                     3 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_mid_3,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_mid_3,
                         currentStreak.toString()
                     )
 
                     else -> context.getString(
-                        app.streak.compose.R.string.streak_msg_mid_4,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_mid_4,
                         (currentStreak + 1).toString()
                     )
                 }
@@ -119,15 +119,15 @@ object StreakMessages {
             currentStreak == 7 -> {
                 when (Random.nextInt(1, 4)) {
                     1 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_one_week_1
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_one_week_1
                     )
 
                     2 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_one_week_2
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_one_week_2
                     )
 
                     else -> context.getString(
-                        app.streak.compose.R.string.streak_msg_one_week_3,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_one_week_3,
                         "${Random.nextInt(81, 85)}%"
                     )
                 }
@@ -137,22 +137,22 @@ object StreakMessages {
             currentStreak in 8..13 -> {
                 when (Random.nextInt(1, 5)) {
                     1 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_strong_1,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_strong_1,
                         currentStreak.toString()
                     )
 
                     2 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_strong_2,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_strong_2,
                         currentStreak.toString()
                     )
 
                     3 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_strong_3,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_strong_3,
                         currentStreak.toString()
                     )
 
                     else -> context.getString(
-                        app.streak.compose.R.string.streak_msg_strong_4,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_strong_4,
                         "${Random.nextInt(87, 90)}%",
                         (currentStreak + 1).toString()
                     )
@@ -163,16 +163,16 @@ object StreakMessages {
             currentStreak == 14 -> {
                 when (Random.nextInt(1, 4)) {
                     1 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_two_weeks_1
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_two_weeks_1
                     )
 
                     2 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_two_weeks_2,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_two_weeks_2,
                         "${Random.nextInt(6, 10)}%"
                     )
 
                     else -> context.getString(
-                        app.streak.compose.R.string.streak_msg_two_weeks_3,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_two_weeks_3,
                         "${Random.nextInt(6, 10)}%"
                     )
                 }
@@ -182,22 +182,22 @@ object StreakMessages {
             else -> {
                 when (Random.nextInt(1, 5)) {
                     1 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_general_1
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_general_1
                     )
 
                     2 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_general_2,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_general_2,
                         currentStreak.toString(),
                         currentStreak.toString()
                     )
 
                     3 -> context.getString(
-                        app.streak.compose.R.string.streak_msg_general_3,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_general_3,
                         currentStreak.toString()
                     )
 
                     else -> context.getString(
-                        app.streak.compose.R.string.streak_msg_general_4,
+                        weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.streak_msg_general_4,
                         currentStreak.toString(),
                         "${Random.nextInt(1, 5)}%"
                     )

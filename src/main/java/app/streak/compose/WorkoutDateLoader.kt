@@ -1,6 +1,6 @@
 package app.streak.compose
 
-import workouts.WorkoutQueries
+import app.motivation.MotivationHistory as WorkoutQueries
 
 class WorkoutDateLoader {
     suspend fun load() =

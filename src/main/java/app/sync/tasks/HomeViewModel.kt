@@ -1,27 +1,28 @@
 package app.sync.tasks
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.calendar.SchemeDate
 import app.calendar.YearMonthDay
 import app.context.AppContextHolder
 import app.coroutines.BodyMetrics
-import app.data.WorkoutQueries
+import app.motivation.MotivationHistory as WorkoutQueries
 import app.debug.IndexedActionFunction
 import app.events.HomeEvent
 import app.flow.TypedStateViewModel as BaseViewModel
 import app.flow.ParcelableValue
-import app.helper.AppHelper
+import app.calendar.SchemeDates as AppHelper
 import app.iap2.IapManager
 import app.internal.state.TipsState
 import app.math.MathUtils
 import app.model.WeightedSchedule
 import app.numbers.ActionHelperB
-import app.prefs.PreferenceStore
+import app.motivation.MotivationUnits as PreferenceStore
 import app.prefs2.PrefStore
 import app.streak.compose.StreakMessages
-import app.util2.AppUtils
+import pickers.PickerNumbers as AppUtils
 import app.weight2.WeightUtils
 import app.workout.data.ExerciseSettings
 import app.workout4.EventLogger
@@ -103,7 +104,7 @@ class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle
             isPremium = premium,
             isPast = hasWorkouts
         )
-        val weightIndex = ExerciseSettings.instance.getIndex()
+        val weightIndex = ExerciseSettings.instance.index
         val startWeight = if (WeightUtils.getWeightLastModifiedTime() > 0L) {
             AppUtils.roundHalfUp(
                 PreferenceStore.convertWeight(WeightUtils.getLastInputWeight()),
@@ -121,7 +122,7 @@ class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle
         val dateList = arrayListOf<SchemeDate>()
         // 0.45359237 kg per pound
         val sevenIncrementsUp = Math.ceil(
-            MathUtils.normalize(
+            MathUtils.roundValue(
                 Math.abs(
                     ActionHelperB.roundValue(1, 2, WeightUtils.getWeightGoal() * 0.45359237) -
                         ActionHelperB.roundValue(1, 2, WeightUtils.getLastInputWeight() * 0.45359237)
@@ -131,10 +132,11 @@ class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle
         val weightChartData = WeightedSchedule(
             minValue = startWeight,
             maxValue = weightTarget,
-            step = progressIndex,
-            weights = weightList,
-            dates = dateList,
-            count = sevenIncrementsUp
+            step = progressIndex.toFloat(),
+            targetDate = "",
+            weightList = weightList.map { it.toString() },
+            dateList = dateList.map { it.toString() },
+            count = sevenIncrementsUp, index = 0, enabledFlag = true, visible = true
         )
         val formatted = HomeState(
             dayCount = dayCount,
@@ -147,16 +149,22 @@ class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle
 
     fun onEvent(event: HomeEvent) {
         when (event) {
-            IdleState -> {
+            IdleState.INSTANCE -> {
                 if (stateContainer.state.value.dayCount == 2) {
                     EventLogger.logEvent(AppContextHolder.getContext(), c_2.o("", ""))
                 }
                 updateState(IndexedActionFunction(5))
             }
-            StartedState -> {
+            StartedState.INSTANCE -> {
                 updateState(IndexedActionFunction(6))
             }
         }
+    }
+
+    /** Reads the page's figures again (the paywall came back with a purchase). */
+    suspend fun loadData(context: Context) {
+        val tipsState = fetchState()
+        updateState { state: HomeState -> state.copy(dayStreakState = tipsState) }
     }
 
     init {

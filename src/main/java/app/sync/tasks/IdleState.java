@@ -1,8 +1,8 @@
 package app.sync.tasks;
 
-import app.util2.AppUtils;
+import app.events.HomeEvent;
 
-public final class IdleState extends AppUtils {
+public final class IdleState implements HomeEvent {
     public static final IdleState INSTANCE = new IdleState();
 
     @Override

@@ -1,8 +1,8 @@
 package app.sync.tasks;
 
-import app.util2.AppUtils;
+import app.events.HomeEvent;
 
-public final class StartedState extends AppUtils {
+public final class StartedState implements HomeEvent {
     public static final StartedState INSTANCE = new StartedState();
 
     @Override

@@ -1,6 +1,6 @@
 package app.sync.tasks
 
-import app.data.WorkoutQueries
+import app.motivation.MotivationHistory as WorkoutQueries
 
 fun loadWorkoutDates(): List<Long> =
     WorkoutQueries.queryWorkouts(false)

@@ -68,6 +68,7 @@ import app.security.IntegrityChecker
 import insets.SystemBarInsetsListener as Clock
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity
 import app.ui4.ActionFinishRoutes as HistoryActivity
 import app.ui4.ActionFinishRepeats as WorkoutPlanManager
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
@@ -309,7 +310,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
     suspend fun navigateAfterDelay(ctx: Context) {
         val repeatTimes = withContext(Dispatchers.IO) { WorkoutPlanManager(ctx).getRepeatTimes() }
         if (repeatTimes == 1) {
-            val intent = Intent().setClassName(ctx, app.ui4.ActionFinishRoutes.MOTIVATE) // by name until the motivation page joins
+            val intent = Intent(ctx, ExerciseMotivateActivity::class.java)
             intent.putExtra(c_2.o("", ""), true)
             ctx.startActivity(intent)
             finish()

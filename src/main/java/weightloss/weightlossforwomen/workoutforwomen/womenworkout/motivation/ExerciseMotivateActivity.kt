@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.flow.BaseActivity
 import app.motivation.BackPressCallback
+import app.motivation.ExerciseMotivateLambda
 import app.sync.tasks.HomeViewModel
 import ui.applyTransparentStatusBar
 import ui.setComposeContent
@@ -15,7 +16,16 @@ import kotlinx.coroutines.launch
 
 class ExerciseMotivateActivity : BaseActivity() {
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
+
+    // Whether the page was opened after the finish page (it then goes on to the history).
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val lazyValue: Lazy<Boolean> = lazy(ExerciseMotivateLambda(this, 0) as () -> Boolean)
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     private val selectedMotivation by lazy {
         intent.getLongExtra("select_motivation", 0L)

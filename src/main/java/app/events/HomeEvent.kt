@@ -1,0 +1,4 @@
+package app.events
+
+/** An event of the after-workout motivation page's view model (app.sync.tasks.HomeViewModel.onEvent). */
+interface HomeEvent
