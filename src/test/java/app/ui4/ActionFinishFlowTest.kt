@@ -146,7 +146,7 @@ class ActionFinishFlowTest {
         val activity = Robolectric.buildActivity(ExerciseMotivateActivity::class.java, intent).setup().get()
         for (i in 0 until 100) {
             idle()
-            if (activity.viewModel.uiState.value.dayStreakState.isReady) break
+            if (activity.viewModel.uiState.value.dayStreakState.tips.isNotEmpty()) break
             Thread.sleep(20)
         }
         idle()
