@@ -42,7 +42,7 @@ class ReportTotalDataView(
         kcalView?.text = context.getString(R.string.kcal)
         durationView?.text = context.getString(R.string.duration)
         historyView?.setOnClickListener { onHistoryClickListener?.onPageScrolled(1) }
-        weekCalendarView?.setWeekCardOperateListener(object : WeekCardOperateListener {
+        weekCalendarView?.weekCardOperateListener = (object : WeekCardOperateListener {
             override fun onDataEmpty() {
                 continuousView?.text = context.getString(R.string.continuous)
             }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import com.cytevex.widget.calendarview.Calendar
 import org.jetbrains.anko.doAsync
-import ui.ActionFragmentCallback
-import weightchart.FloatUpdater
+import report.WeekHistoryLoader as ActionFragmentCallback
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.WeekCardOperateListener as FloatUpdater
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class WeekCalendarView(context: Context, attrs: AttributeSet?) :
@@ -22,7 +22,7 @@ class WeekCalendarView(context: Context, attrs: AttributeSet?) :
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_me_week_history, this)
 
-        calendarView = findViewById(R.id.calendarView)
+        calendarView = findViewById<WorkoutCalendarView>(R.id.calendarView)!!
         calendarView.setWeekTypeface(ResourcesCompat.getFont(context, R.font.asap_medium))
 
         gravity = Gravity.CENTER_VERTICAL
