@@ -2,7 +2,7 @@ package app.payment;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper extends continuations.Continuation2 {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object first;
     public Object second;

@@ -2,7 +2,7 @@ package app.tasks3
 
 import android.content.Context
 import app.audio.AudioPrefs
-import app.digest.AppUtils
+import audiofiles.AudioFiles as AppUtils
 
 class AudioFilesCachedCheck(
     private val context: Context,
