@@ -18,6 +18,11 @@ object MotivationHistory {
     @JvmStatic
     fun getWorkouts(ascending: Boolean): List<Workout> = queryWorkouts(ascending)
 
+    /** The workouts of the day starting at [dayStart]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun recordsOfDay(dayStart: Long): List<Workout> = WorkoutQueries.getWorkoutsByDate(dayStart) as List<Workout>
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun queryWorkoutsBetween(start: Long, end: Long): List<Workout> = WorkoutQueries.getWorkoutsBetween(start, end) as List<Workout>

@@ -2,24 +2,27 @@ package app.ui4
 
 import android.content.Intent
 import app.input.key.UiHelpers
-import app.log.Logger2
-import app.logupload.StringUtils
-import app.workout.data.ExerciseSettings
-import app.records.WorkoutQueries
+import log.Logger2
+import app.ui4.DoActionFinisherText as StringUtils
+import app.ui4.DoActionFinisherFlags as ExerciseSettings
+import app.motivation.MotivationHistory as WorkoutQueries
 import app.reminder2.ReminderScheduler
 import app.reminder2.UsageLimiter
-import app.sync.SyncUserData
+import app.ui4.DoActionFinisherSync as SyncUserData
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity
 
 class DoActionFinisher(private val context: DoActionActivity) : suspend (CoroutineScope) -> Unit {
 
+    constructor(context: DoActionActivity, completion: Continuation<Any?>?) : this(context)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        val finishedCount = this.context.progress.finishedCount(this.context.day, this.context.workoutId)
-        val size = this.context.workout.actions.size
-        val progress = this.context.progress
+        val finishedCount = this.context.session.stageCount
+        val size = this.context.session.dataList.size
+        val progress = this.context.swipeController
         val percent: Int
         if (size == 0) {
             percent = 0
@@ -45,7 +48,7 @@ class DoActionFinisher(private val context: DoActionActivity) : suspend (Corouti
                     )
                 )
                 ReminderScheduler.schedule(
-                    this.context.day,
+                    this.context.dayIndex,
                     this.context.workoutId,
                     this.context
                 )
@@ -58,7 +61,7 @@ class DoActionFinisher(private val context: DoActionActivity) : suspend (Corouti
                     ).append(percent)
                 )
             )
-            progress.currentIndex = 0
+            progress.savedIndex = 0
             this.context.finish()
             return
         }
@@ -71,7 +74,7 @@ class DoActionFinisher(private val context: DoActionActivity) : suspend (Corouti
             intent.putExtra(c_2.o("", ""), false)
             this.context.startActivity(intent)
         }
-        this.context.progress.currentIndex = 0
+        this.context.swipeController.savedIndex = 0
         this.context.finish()
     }
 }
