@@ -55,7 +55,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import config.CountRanges
-import fonts.FontStyles
+import app.fonts.FontStyles
 import java.io.File
 import java.util.Locale
 import app.ruler.compose.AppColors
