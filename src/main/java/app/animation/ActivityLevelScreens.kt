@@ -44,6 +44,8 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.launch
 import app.model.SectionData
+import app.guidev3.GuideNextButton
+import app.guidev3.GuideTopSpace
 import slider.StepSlider
 import spacers.LabelDivider
 import spacers.SpacerHeight
@@ -111,7 +113,7 @@ fun ActivityLevelPage(
 
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            com.bumptech.glide.h(null)
+            GuideTopSpace()
             TitleBar(Modifier.fillMaxWidth(), stringResource(2131951667))
 
             Column(
@@ -145,20 +147,20 @@ fun ActivityLevelPage(
                     onSelect = { page -> scope.launch { tabIndex.animateScrollToPage(page) } }
                 )
 
-                val option = state.selectedOption
+                val option = state.item
                 if (isSmallHeight) {
                     SpacerWeight(20f, null)
                     TitleWithSubtitle(
-                        stringResource(option.titleRes),
-                        stringResource(option.descriptionRes),
+                        stringResource(option.top),
+                        stringResource(option.right),
                         true
                     )
                     SpacerWeight(20f, null)
                 } else {
                     SpacerHeight(54.dp)
                     TitleWithSubtitle(
-                        stringResource(option.titleRes),
-                        stringResource(option.descriptionRes),
+                        stringResource(option.top),
+                        stringResource(option.right),
                         false
                     )
                     SpacerHeight(54.dp)
@@ -168,7 +170,7 @@ fun ActivityLevelPage(
                 StepSlider(
                     Modifier.padding(horizontal = 27.dp),
                     state.id,
-                    state.options.size
+                    state.items.size
                 ) { page -> scope.launch { tabIndex.animateScrollToPage(page) } }
 
                 SpacerHeight(8.dp)
@@ -222,7 +224,7 @@ fun ActivityLevelPage(
             }
         }
 
-        com.bumptech.glide.g(Modifier.align(Alignment.BottomCenter), nextEnabled, onNextClick)
+        GuideNextButton(Modifier.align(Alignment.BottomCenter), nextEnabled, onNextClick)
     }
 }
 

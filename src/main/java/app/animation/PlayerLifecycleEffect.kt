@@ -2,8 +2,8 @@ package app.animation
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import app.input.ObserverDisposable
-import runtime.EffectScope
+import app.guidev3.LifecycleObserverResult as ObserverDisposable
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 
 class PlayerLifecycleEffect(val lifecycleOwner: LifecycleOwner, val player: ExoPlayer, val variant: Int) :
     (EffectScope) -> ObserverDisposable {

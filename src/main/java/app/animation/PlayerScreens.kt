@@ -24,26 +24,27 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.debug.CallbackAction
-import app.debug.IndexedActionFunction
-import app.feedback.DispatchLambda
-import app.workout7.AppUtilities
-import app.graphics.Color2
-import app.graphics.FontDefaults
+import app.guidev3.GuideEventCallback as CallbackAction
+import app.guidev3.GuideTransition as IndexedActionFunction
+import app.guidev3.GuideRoutes as DispatchLambda
+import app.guidev3.GuideNavGraph as AppUtilities
+import app.guidev3.GuideStyle as Color2
+import app.guidev3.GuideStyle as FontDefaults
 import app.ui.compose2.MappingCallback
 import app.model.DataGroup
 import app.model.UserProfile
-import app.ui7.AppUtils
-import app.playback.PlayerBuilder
-import app.progress.StepProgress
+import app.guidev3.GuideNavGraph as AppUtils
+import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
+import app.guidev3.StepProgress
 import app.settings2.Settings2
-import app.shape.ButtonShapes
+import app.guidev3.GuideStyle as ButtonShapes
 import app.ruler.compose.AppColors
-import app.storage2.AppUtil
-import app.weight2.WeightUtils
+import app.guidev3.GuideNavGraph as AppUtil
+import app.guidev3.GuideNavGraph as WeightUtils
 import com.bumptech.glide.c_2
-import com.facebook.appevents.j_2
-import com.facebook.appevents.m_2
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import app.guidev3.GuideStageBanner
 import java.util.Locale
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -78,12 +79,12 @@ object PlayerScreens {
     }
 
     @Composable
-    fun showState(state: UserProfile, onEvent: (Any) -> Unit) {
+    fun showState(state: UserProfile, onEvent: (Any?) -> Unit) {
         showDetails(state, onEvent)
     }
 
     @Composable
-    fun showDetails(state: UserProfile, onEvent: (Any) -> Unit) {
+    fun showDetails(state: UserProfile, onEvent: (Any?) -> Unit) {
         Box(Modifier.fillMaxSize().background(AppColors.background, FontDefaults.backgroundShape)) {
             Box(Modifier.fillMaxSize()) {
                 Column(Modifier.fillMaxWidth().zIndex(1f)) {
@@ -92,10 +93,10 @@ object PlayerScreens {
                     Box(Modifier.fillMaxWidth().padding(top = 14.dp)) {
                         val onBack = remember(onEvent) { CallbackAction(onEvent, 8) }
                         Box(
-                            m_2.n(
+                            (
                                 Modifier
                                     .align(Alignment.CenterStart)
-                                    .padding(start = 10.dp),
+                                    .padding(start = 10.dp)).clip(
                                 ButtonShapes.back,
                             )
                                 .clickable(onClick = onBack)
@@ -116,8 +117,8 @@ object PlayerScreens {
                         }
 
                         StepProgress(
-                            j_2.r(
-                                Modifier.align(Alignment.Center),
+                            (
+                                Modifier.align(Alignment.Center)).alpha(
                                 if (state.isTitleHidden) 0f else 1f,
                             ).padding(horizontal = 82.dp),
                             state,
@@ -143,7 +144,7 @@ object PlayerScreens {
                 val onMenu = remember(onEvent) { MappingCallback(onEvent, 5) }
                 val onPrev = remember(onEvent) { CallbackAction(onEvent, 9) }
                 val onNext = remember(onEvent) { CallbackAction(onEvent, 10) }
-                j_2.j(state.stageIndex, title, subtitle, onMenu, onPrev, onNext)
+                GuideStageBanner(state.stageIndex, title, subtitle, onMenu, onPrev, onNext)
             }
         }
     }
@@ -151,7 +152,7 @@ object PlayerScreens {
     @Composable
     fun videoPlayer(
         onMenuClick: () -> Unit,
-        onEvent: (Any) -> Unit,
+        onEvent: (Any?) -> Unit,
     ) {
         val context = LocalContext.current
         val player = remember { PlayerBuilder(context).build() }

@@ -83,6 +83,10 @@ data class UserProfile(
     
     val isUnderLimit: Boolean
         get() = gender < age
+
+    /** The guide hides its step progress while a stage card covers the pages. */
+    val isTitleHidden: Boolean
+        get() = isPremium
     
     override fun describeContents(): Int = 0
     

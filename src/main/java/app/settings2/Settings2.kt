@@ -2,6 +2,7 @@ package app.settings2
 
 import datastore.BaseSettings
 import datastore.intKey
+import datastore.stringKey
 
 /** The guide questionnaire's answers, kept in their own preferences file. */
 object Settings2 : BaseSettings() {
@@ -14,6 +15,11 @@ object Settings2 : BaseSettings() {
     private var paddingValue by intKey("padding", 0)
     private var workoutLevelValue by intKey("workout_level", 0)
     private var activityLevelValue by intKey("activity_level", 0)
+    private var fontFamilyValue by stringKey("font_family", "")
+
+    /** The start route the Compose guide's nav graph compares with its route names ("" while none is set). */
+    val fontFamily: String
+        get() = fontFamilyValue
 
     /** The workout level the guide starts its level page at (0 while not answered). */
     fun workoutLevel(): Int = workoutLevelValue
@@ -21,6 +27,10 @@ object Settings2 : BaseSettings() {
     /** The activity level picked on the guide's activity page (0-3). */
     val activityLevel: Int
         get() = activityLevelValue
+
+    fun setActivityLevel(value: Int) {
+        activityLevelValue = value
+    }
 
     /** The answer of the guide's comparison page (0 while not answered). */
     val padding: Int

@@ -1,14 +1,14 @@
 package app.compose.lambdas;
 
 import app.animation.PlayerScreens;
-import app.weight2.WeightUtils;
-import app.workout.data.ActionHandler;
+import app.guidev3.GuideSurface;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.guidev3.GuideFinishHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import q1.l_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -28,29 +28,29 @@ public final class GuideLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.U(1333617937);
-                    boolean changed = composerImpl.f(this.activity);
-                    Object remembered = composerImpl.K();
-                    if (changed || remembered == l_2.a) {
-                        remembered = new ActionHandler(this.activity, 13);
-                        composerImpl.e0(remembered);
+                    composerImpl.startReplaceGroup(1333617937);
+                    boolean changed = composerImpl.changed(this.activity);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new GuideFinishHandler(this.activity);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    composerImpl.p(false);
-                    PlayerScreens.observeEffects(function1, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
+                    PlayerScreens.INSTANCE.observeEffects(function1, composerImpl, 0);
                 } else {
-                    ((ComposerImpl) composer).O();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    WeightUtils.boxWithBorder(null, null, 0L, 0L, 0.0f, y1.c_2.c(480220781, new GuideLambda(this.activity, 0), composer), composer, 1572864, 63);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    GuideSurface.boxWithBorder(null, null, 0L, 0L, 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(480220781, true, new GuideLambda(this.activity, 0), composer, 54), composer, 1572864);
                 } else {
-                    ((ComposerImpl) composer).O();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.frame.FrameTimeContext
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import app.log.Logger2
 import app.model.EmptyValue
 import app.model.IntStateB
@@ -49,8 +49,8 @@ class MappingCallback(
             }
             5 -> {
                 arg as Boolean
-                Logger2.withTag(c_2.o("", "")).log(c_2.o("", ""))
-                target(SingletonStateM.instance)
+                Logger2.setTag(c_2.o("", "")).logInfo(c_2.o("", ""))
+                target(SingletonStateM.INSTANCE)
             }
             6 -> target(IntStateT2(arg as Int))
             7 -> target(IntValueFour(arg as Int))

@@ -44,6 +44,7 @@ import variant.AppVariant
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.application.AppInitializer
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideResultActivityV2
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3.GuideActivityV3
 import java.io.File
 import java.util.Locale
 
@@ -177,7 +178,7 @@ class SplashActivity : BaseActivity(), AppConfig {
                 return
             }
             if (ProfileStore.savedProfile().isNotEmpty()) {
-                startActivity(screen("guide3.GuideActivityV3"))
+                startActivity(Intent(this, GuideActivityV3::class.java))
                 overridePendingTransition(0, 0)
                 return
             }
@@ -193,7 +194,7 @@ class SplashActivity : BaseActivity(), AppConfig {
             return
         }
         if (AppVariant.type == 1) {
-            startActivity(screen("guide3.GuideActivityV3"))
+            startActivity(Intent(this, GuideActivityV3::class.java))
             overridePendingTransition(0, 0)
         } else {
             startActivity(screen("guide.UserGuideSimpleActivity"))

@@ -2,7 +2,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3
 
 import android.os.Bundle
 import app.flow.BaseActivity
-import compose.ContentLambda
+import composable.ContentLambda
 import app.compose.lambdas.GuideLambda
 import ui.AppUtils
 import app.ui7.CommonUtils
