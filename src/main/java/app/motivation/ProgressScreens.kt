@@ -27,7 +27,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.compose.foundation.layout.Box as ConstraintLayout
 import chart.WeightChart
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -92,12 +92,12 @@ fun showResultScreen(state: ProgressResultState, onNext: () -> Unit) {
 
             ScaledSpacer(80f, null)
 
-            val titleRes = if (fg.c_2.I(state.weightUnit)) 2131952531
+            val titleRes = if (units.PreferenceStore.isKgUnit(state.weightUnit)) 2131952531
             else 2131952544
             val unitText = stringResource(titleRes)
             // Weight difference to the goal, rounded to one decimal; negative means losing weight
             val change = roundToDecimals(state.targetWeight - state.currentWeight, 1).toFloat()
-            val noChange = com.facebook.appevents.m_2.m(change, 0f)
+            val noChange = abs(change - 0f) < 1.0E-5f
             val isLosing = change < 0f
             WeightChart(change, true, state.chartStart, state.chartEnd, false, state.isGain, state.hasEstimate)
 

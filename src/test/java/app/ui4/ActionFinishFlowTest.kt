@@ -138,7 +138,7 @@ class ActionFinishFlowTest {
     }
 
     @Test
-    fun theMotivationPageShowsTheStreakAndGoesOnToTheHistory() {
+    fun theMotivationPageShowsTheForecastThenTheStreakAndGoesOnToTheHistory() {
         val now = System.currentTimeMillis()
         WorkoutQueries.saveWorkout(Workout(126L, 2, now - 600_000L, now, 300, 60, 5, 5, 40.0))
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ExerciseMotivateActivity::class.java)
@@ -149,6 +149,16 @@ class ActionFinishFlowTest {
             if (activity.viewModel.uiState.value.dayStreakState.tips.isNotEmpty()) break
             Thread.sleep(20)
         }
+        idle()
+        // The first workout ever: the forecast's loading page goes on by itself to its result, then the streak page.
+        for (i in 0 until 200) {
+            if (activity.viewModel.uiState.value.dayCount == 2) break
+            Thread.sleep(20)
+            idle()
+        }
+        idle()
+        assertTrue(composeNodes(activity).map(::nodeLabel).any { it.contains("Your result") })
+        clickNode(activity, "CONTINUE")
         idle()
         val labels = composeNodes(activity).map(::nodeLabel)
         assertTrue("a streak of one day: $labels", "1" in labels)

@@ -32,24 +32,52 @@ import androidx.compose.ui.unit.sp
 import app.calendar.SchemeDate
 import app.motivation.ExerciseMotivateLambda
 import app.sync.tasks.HomeViewModel
+import app.sync.tasks.IdleState
 import app.sync.tasks.StartedState
+import app.internal.state.TipsState
+import app.model.WeightedSchedule
+import app.motivation.showLoadingScreen
+import app.motivation.showResultScreen
+import state.ProgressResultState
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import java.util.Calendar
 
 private val Accent = Color(0xFFFF4F8B)
 
 /**
- * The after-workout motivation page: the running streak, this week's workout days and the streak message, and a
- * button that goes on ([ExerciseMotivateLambda] kind 3: to the history when opened from the finish page, else
- * [onClose]). The page tells the view model it is shown. The weight-progress pages before it (app.motivation's
- * ProgressScreens) wait on the weight chart.
+ * The after-workout motivation page, by the view model's page ([app.sync.tasks.HomeState.dayCount]): after the first
+ * workout ever, the forecast's loading page (1) and its result, the weight forecast chart (2); then the streak page:
+ * the running streak, this week's workout days and the streak message, and a button that goes on
+ * ([ExerciseMotivateLambda] kind 3: to the history when opened from the finish page, else [onClose]). Next on the
+ * first two pages is kind 1 (the view model's next page). The page tells the view model it is shown.
  */
 @Composable
 fun SplashExtractHost(viewModel: HomeViewModel, selectedMotivation: Long, onClose: () -> Unit) {
     val state by viewModel.uiState.collectAsState()
     val activity = LocalContext.current as? ExerciseMotivateActivity
     LaunchedEffect(Unit) { viewModel.onEvent(StartedState.INSTANCE) }
-    val tips = state.dayStreakState
+    val next = { if (activity != null) ExerciseMotivateLambda(activity, 1).invoke() else viewModel.onEvent(IdleState.INSTANCE) }
+    when (state.dayCount) {
+        1 -> Box(Modifier.fillMaxSize().background(Color.White)) { showLoadingScreen { next() } }
+        2 -> Box(Modifier.fillMaxSize().background(Color.White)) { showResultScreen(forecast(state.weightResultChart)) { next() } }
+        else -> StreakPage(state.dayStreakState, activity, onClose)
+    }
+}
+
+/** The weight forecast of [chart] (today's weight and the goal, in the unit it names). */
+private fun forecast(chart: WeightedSchedule): ProgressResultState = ProgressResultState(
+    weightUnit = chart.step.toInt(),
+    currentWeight = chart.minValue,
+    targetWeight = chart.maxValue,
+    chartStart = chart.minValue,
+    chartEnd = chart.maxValue,
+    isGain = chart.maxValue > chart.minValue,
+    hasEstimate = chart.maxValue > 0f,
+)
+
+/** The streak page: the running streak, this week's workout days, the streak message and Continue. */
+@Composable
+private fun StreakPage(tips: TipsState, activity: ExerciseMotivateActivity?, onClose: () -> Unit) {
     Box(Modifier.fillMaxSize().background(Color.White)) {
         Column(
             Modifier.fillMaxWidth().padding(horizontal = 24.dp).padding(top = 96.dp),
