@@ -7,5 +7,11 @@ object ArrayUtils {
 
     /** The index of [value] in [array]; -1 when it is not there. */
     @JvmStatic
-    fun indexOf(array: Array<String>, value: String?): Int = array.indexOf(value)
+    fun indexOf(array: Array<out String?>, value: String?): Int = array.indexOf(value)
+
+    @JvmStatic
+    fun firstOrNull(array: Array<out String?>): String? = array.firstOrNull()
+
+    @JvmStatic
+    fun lastOrNull(array: Array<out String?>): String? = array.lastOrNull()
 }

@@ -17,6 +17,7 @@ object PreferenceStore {
     @JvmStatic fun isKg(unit: Int): Boolean = isKgUnit(unit)
     @JvmStatic fun isWeightKg(unit: Int): Boolean = isKgUnit(unit)
     @JvmStatic fun isMetric(unit: Int): Boolean = isKgUnit(unit)
+    @JvmStatic fun isKilogram(unit: Int): Boolean = isKgUnit(unit)
     @JvmStatic fun unitOf(unit: Int): Boolean = isKgUnit(unit)
 
     @JvmStatic fun isCmUnit(unit: Int): Boolean = unit == 0
@@ -63,4 +64,5 @@ object PreferenceStore {
     @JvmStatic fun getWeightUnitText(unit: Int): String = if (isKgUnit(unit)) "kg" else "lb"
     @JvmStatic fun getUnitName(unit: Int): String = getWeightUnitText(unit)
     @JvmStatic fun weightUnitLabel(unit: Int): String = getWeightUnitText(unit)
+    @JvmStatic fun getWeightUnitName(unit: Int): String = getWeightUnitText(unit)
 }

@@ -2,15 +2,15 @@ package app.dialog3
 
 import android.app.Activity
 import android.view.View
-import app.dispatch3.TaggedDispatcher
+import app.dialog3.BmiStepSwitch as TaggedDispatcher
 import app.prefs2.PrefStore
 import app.weight2.WeightUtils
-import app.ui7.AppUtils
-import app.ui7.CommonUtils
+import pickers.BmiValues as AppUtils
+import pickers.BmiValues as CommonUtils
 import arrays.ArrayUtils
 import units.PreferenceStore
 import dialogbase.BottomSheetDialogBase
-import material.CrashReporter
+import pickers.BmiValues as CrashReporter
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.BMIHeightView
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.BMIWeightView
@@ -34,16 +34,16 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
 
         weightView?.setOnNextClickListener(UnitToggleListener(this, context))
 
-        heightView?.setOnBtnClickListener(TaggedDispatcher(24, this, context))
+        heightView?.onBtnClickListener = TaggedDispatcher(24, this, context)
 
         weightView?.let {
-            it.weight = WeightUtils.getLastInputWeight()
-            it.weightUnit = PrefStore.getInt(0, "weight_unit")
+            it.weight = WeightUtils.getLastInputWeight().toDouble()
+            it.setWeightUnit(PrefStore.getInt(0, "weight_unit"))
             it.clampWeight()
             it.convertedWeight =
                 PreferenceStore.convertWeight(
                     it.weight,
-                    it.weightUnit
+                    it.getWeightUnit()
                 )
 
             val weightRange = it.weightRange
@@ -51,7 +51,7 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
                 CrashReporter.buildWeightIntegerOptions(
                     weightRange.first,
                     weightRange.last,
-                    PreferenceStore.isWeightKg(it.weightUnit)
+                    PreferenceStore.isWeightKg(it.getWeightUnit())
                 )
 
             val integerPicker = it.integerPicker
@@ -65,8 +65,8 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
 
             it.decimalOptions = CrashReporter.buildWeightDecimalOptions(
                 it.convertedWeight,
-                AppUtils.getMinDisplayWeight(weightRange, it.weightUnit),
-                AppUtils.getMaxDisplayWeight(weightRange, it.weightUnit)
+                AppUtils.getMinDisplayWeight(weightRange, it.getWeightUnit()),
+                AppUtils.getMaxDisplayWeight(weightRange, it.getWeightUnit())
             )
             val decimalPicker = it.decimalPicker
             decimalPicker.setDisplayedValues(it.decimalOptions)
@@ -85,7 +85,7 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
             unitPicker.value =
                 ArrayUtils.indexOf(
                     it.unitOptions,
-                    PreferenceStore.weightUnitLabel(it.weightUnit)
+                    PreferenceStore.weightUnitLabel(it.getWeightUnit())
                 )
 
             // 设置监听器
@@ -105,7 +105,7 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
         heightView?.let {
             val heightUnit =
                 PrefStore.getInt(3, "height_unit")
-            it.heightUnit = heightUnit
+            it.setHeightUnit(heightUnit)
             val isHeightMetric = PreferenceStore.hasHeightDots(heightUnit)
 
             // 3. 设置分隔点的可见性
@@ -144,7 +144,7 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
 
 
             // 6. 小数部分初始化
-            val decimalRange: Array<String>
+            val decimalRange: Array<String?>
             val decimalPicker = it.decimalPicker
             if (PreferenceStore.isHeightCm(heightUnit)) {
                 decimalRange = CommonUtils.buildNumberRange(
@@ -192,7 +192,7 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
             unitPicker.minValue = 0
             unitPicker.value =
                 ArrayUtils.indexOf(
-                    it.unitOptions,
+                    it.unitOptions!!,
                     if (heightUnit == 0) "" else "")
 
             // 8. 设置监听器

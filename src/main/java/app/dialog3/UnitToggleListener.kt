@@ -29,15 +29,15 @@ class UnitToggleListener(@JvmField val views: BmiSetDialog, @JvmField val activi
         )
 
         views.heightView?.apply {
-            val weightUnitValue = views.weightView?.weightUnit ?: 1
+            val weightUnitValue = views.weightView?.getWeightUnit() ?: 1
             val newUnit = if (weightUnitValue == 1) {
                 0
             } else {
                 3
             }
-            UnitPrefs.code
+            UnitPrefs.defaultUnit
             unitPicker.value =
-                unitOptions.indexOf(if (newUnit == 0) "" else "")
+                unitOptions!!.indexOf(if (newUnit == 0) "" else "")
             setHeightUnit(newUnit)
         }
     }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import arrays.ArrayUtils
 import com.cytevex.widget.picker.NumberPickerView
 import app.dialog3.BmiSetDialog
-import app.dispatch3.TaggedDispatcher
+import app.dialog3.BmiStepSwitch as TaggedDispatcher
 import app.download.FontLoader
-import material.CrashReporter
-import prefs.PreferenceStore
+import pickers.BmiValues as CrashReporter
+import units.PreferenceStore
 import app.storage2.AppUtil
-import ui7.AppUtils
-import app.ui7.CommonUtils
+import pickers.BmiValues as AppUtils
+import pickers.BmiValues as CommonUtils
 import app.aldanor.LazyClickListener
 import app.weight.UnitPrefs
 import app.weight2.WeightUtils
@@ -28,14 +28,14 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
  * 选择高度view
  */
 class BMIHeightView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), LazyClickListener {
-    private val integerPicker: NumberPickerView
+    val integerPicker: NumberPickerView
 
-    private val decimalPicker: NumberPickerView
+    val decimalPicker: NumberPickerView
 
-    private val unitPicker: NumberPickerView
+    val unitPicker: NumberPickerView
 
-    private val ftDotView: TextView
-    private val inDotView: TextView
+    val ftDotView: TextView
+    val inDotView: TextView
 
     private val negativeButton: View
 
@@ -46,12 +46,11 @@ class BMIHeightView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     lateinit var decimalOptions: Array<String?>
 
     var unitOptions: Array<String?>? = null
-        private set
 
     var height = 170.0
-    private val heightRange = 100..250
+    val heightRange = 100..250
     private var heightUnit = 0
-    private var convertedHeight= height
+    var convertedHeight= height
 
     var onBtnClickListener: DelayKt? = null
 
@@ -60,14 +59,14 @@ class BMIHeightView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
         LayoutInflater.from(context).inflate(R.layout.bmi_height_view, this)
 
-        positiveButton = findViewById(R.id.btnPositive)
-        integerPicker = findViewById(R.id.integerPicker)
-        decimalPicker = findViewById(R.id.decimalPicker)
-        unitPicker = findViewById(R.id.unitPicker)
-        val stepView = findViewById<TextView>(R.id.stepView)
-        negativeButton = findViewById(R.id.btnNegative)
-        ftDotView = findViewById(R.id.ftDotView)
-        inDotView = findViewById(R.id.inDotView)
+        positiveButton = requireViewById(R.id.btnPositive)
+        integerPicker = requireViewById(R.id.integerPicker)
+        decimalPicker = requireViewById(R.id.decimalPicker)
+        unitPicker = requireViewById(R.id.unitPicker)
+        val stepView = requireViewById<TextView>(R.id.stepView)
+        negativeButton = requireViewById(R.id.btnNegative)
+        ftDotView = requireViewById(R.id.ftDotView)
+        inDotView = requireViewById(R.id.inDotView)
 
         negativeButton.setOnClickListener(this)
         positiveButton.setOnClickListener(this)
@@ -268,14 +267,14 @@ class BMIHeightView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
                 val weight = bmiSetDialog.weightView?.getCurWeightData()?:0.0
 
-                bmiSetDialog.listener?.onValueChanged(heightUnit, height, weight)
+                bmiSetDialog.listener?.onRangeChanged(heightUnit, height, weight)
 
                 bmiSetDialog.dismiss()
             }
         }
     }
 
-    private fun clampHeight() {
+    fun clampHeight() {
         if (height < heightRange.first) {
             height = heightRange.first.toDouble()
         }

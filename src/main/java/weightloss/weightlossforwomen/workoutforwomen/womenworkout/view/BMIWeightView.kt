@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import arrays.ArrayUtils
 import com.cytevex.widget.picker.NumberPickerView
 import app.download.FontLoader
-import material.CrashReporter
-import prefs.PreferenceStore
-import ui7.AppUtils
+import pickers.BmiValues as CrashReporter
+import units.PreferenceStore
+import pickers.BmiValues as AppUtils
 import app.weight.UnitPrefs
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -24,10 +24,10 @@ class BMIWeightView (context: Context, attrs: AttributeSet?) : ConstraintLayout(
     val decimalPicker: NumberPickerView
     val unitPicker: NumberPickerView
     private val positiveButton: View
-    private val weightRange = 5..300
+    val weightRange = 5..300
     var weight = 50.0
     private var selectedUnit = 1
-    private var convertedWeight = weight
+    var convertedWeight = weight
 
     lateinit var integerOptions: Array<String>
     lateinit var decimalOptions: Array<String>
@@ -40,11 +40,11 @@ class BMIWeightView (context: Context, attrs: AttributeSet?) : ConstraintLayout(
         val unitFlags = UnitPrefs.defaultUnit
         LayoutInflater.from(context).inflate(R.layout.bmi_weight_view, this)
 
-        positiveButton = findViewById(R.id.btnPositive)
-        integerPicker = findViewById(R.id.integerPicker)
-        decimalPicker = findViewById(R.id.decimalPicker)
-        unitPicker = findViewById(R.id.unitPicker)
-        val stepView = findViewById<TextView>(R.id.stepView)
+        positiveButton = requireViewById(R.id.btnPositive)
+        integerPicker = requireViewById(R.id.integerPicker)
+        decimalPicker = requireViewById(R.id.decimalPicker)
+        unitPicker = requireViewById(R.id.unitPicker)
+        val stepView = requireViewById<TextView>(R.id.stepView)
 
         stepView.text = context.getString(R.string.bottom_text, com.bumptech.glide.c_2.o("", ""))
 
@@ -99,7 +99,7 @@ class BMIWeightView (context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
 
     // weightRange is given in kg while weight is kept in lb
-    private fun clampWeight() {
+    fun clampWeight() {
         if (PreferenceStore.isKilogram(selectedUnit)) {
             if (weight * 0.45359237 < weightRange.first) {
                 weight = weightRange.first * 2.2046226218487757

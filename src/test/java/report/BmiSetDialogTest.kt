@@ -1,0 +1,54 @@
+package report
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import app.dialog3.BmiSetDialog
+import app.dialog3.ValueChangeListener
+import app.weight2.WeightUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import java.time.Duration
+
+/** The BMI dialog: the weight step shows the saved weight, "next" goes to the height step, "OK" reports both (height in cm, weight in lb). */
+@RunWith(RobolectricTestRunner::class)
+class BmiSetDialogTest {
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun weightThenHeightAreReportedToItsListener() {
+        appcontext.AppContextHolder.setContext(org.robolectric.RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        WeightUtils.setWeightUnit(0)
+        WeightUtils.saveWeight(150.0)
+        WeightUtils.setLastInputHeight(165f)
+        val dialog = BmiSetDialog(activity)
+        var reported: Triple<Int, Double, Double>? = null
+        dialog.listener = ValueChangeListener { unit, height, weight -> reported = Triple(unit, height, weight) }
+        dialog.show()
+        val weightView = dialog.weightView!!
+        assertEquals("150", weightView.integerPicker.getContentByCurrValue())
+
+        tap(weightView.findViewById<View>(R.id.btnPositive)!!)
+        val heightView = dialog.heightView!!
+        assertEquals(View.VISIBLE, heightView.visibility)
+        tap(heightView.findViewById<View>(R.id.btnPositive)!!)
+
+        val (unit, height, weight) = reported!!
+        assertEquals(3, unit) // pounds pair with feet and inches: 5'5"
+        assertEquals(165.0, height, 0.5)
+        assertEquals(150.0, weight, 0.01)
+        assertFalse(dialog.isShowing)
+    }
+}
