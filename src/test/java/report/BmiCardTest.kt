@@ -6,6 +6,8 @@ import app.bmi.BmiEditListener
 import app.weight2.WeightUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,14 @@ import java.time.Duration
 /** The report's BMI card: the BMI comes from the saved height and weight, and "Edit" asks its listener. */
 @RunWith(RobolectricTestRunner::class)
 class BmiCardTest {
+    @Before
+    fun clearLastClick() { // a click another test made at the same clock time would be dropped as a double click
+        app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @After
+    fun forgetHeight() = app.weight2.WeightUtils.setLastInputHeight(0f) // other tests start without a height
+
     @Test
     fun showsBmiOfSavedHeightAndWeightAndEditAsksListener() {
         appcontext.AppContextHolder.setContext(org.robolectric.RuntimeEnvironment.getApplication())

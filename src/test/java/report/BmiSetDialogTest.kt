@@ -8,6 +8,8 @@ import app.dialog3.ValueChangeListener
 import app.weight2.WeightUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,14 @@ import java.time.Duration
 /** The BMI dialog: the weight step shows the saved weight, "next" goes to the height step, "OK" reports both (height in cm, weight in lb). */
 @RunWith(RobolectricTestRunner::class)
 class BmiSetDialogTest {
+    @Before
+    fun clearLastClick() { // a click another test made at the same clock time would be dropped as a double click
+        app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @After
+    fun forgetHeight() = app.weight2.WeightUtils.setLastInputHeight(0f) // other tests start without a height
+
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.performClick()
