@@ -59,6 +59,16 @@ class GuideActivityV3Test {
     private fun texts(activity: GuideActivityV3) =
         nodes(activity).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
 
+    /** Whether [text] shows, given the screen's background work up to a second of real time. */
+    private fun shows(activity: GuideActivityV3, text: String): Boolean {
+        repeat(50) {
+            if (texts(activity).contains(text)) return true
+            Thread.sleep(20)
+            idle()
+        }
+        return false
+    }
+
     private fun clickable(n: SemanticsNode) = n.config.contains(SemanticsActions.OnClick)
 
     /** Clicks the clickable node at or above a node that reads [text] (labels of the same text are passed over). */
@@ -76,12 +86,13 @@ class GuideActivityV3Test {
     @Test
     fun answeredPageIsKeptAndTheLastOpensPlanGeneration() {
         val activity = open()
-        assertTrue(texts(activity).toString(), texts(activity).contains("Activity level"))
-        assertTrue(texts(activity).contains("Sedentary"))
+        assertTrue(shows(activity, "Choose your interests"))
 
+        click(activity, "Next")
+        assertTrue(shows(activity, "Activity level"))
         viewModel(activity).onEvent(GuidePageEvent.Answer(GuidePages.ACTIVITY_LEVEL, 2))
         idle()
-        assertTrue(texts(activity).contains("Moderately active"))
+        assertTrue(shows(activity, "Moderately active"))
 
         click(activity, "Next")
         assertEquals(2, Settings2.activityLevel)
@@ -93,16 +104,24 @@ class GuideActivityV3Test {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun backOnTheFirstPageClosesTheGuideWithoutKeepingAnAnswer() {
-        val activity = open()
-        viewModel(activity).onEvent(GuidePageEvent.Answer(GuidePages.ACTIVITY_LEVEL, 3))
-        idle()
+    private fun clickBack(activity: GuideActivityV3) {
         // the back button: the clickable nearest the top-left corner
         val back = nodes(activity).filter(::clickable)
             .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
         back.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    @Test
+    fun backGoesToThePageBeforeAndOnTheFirstClosesTheGuide() {
+        val activity = open()
+        click(activity, "Next")
+        viewModel(activity).onEvent(GuidePageEvent.Answer(GuidePages.ACTIVITY_LEVEL, 3))
+        idle()
+        clickBack(activity)
+        assertTrue(shows(activity, "Choose your interests"))
+        assertTrue(!activity.isFinishing)
+        clickBack(activity)
         assertTrue(activity.isFinishing)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals(0, Settings2.activityLevel)

@@ -20,13 +20,16 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import app.guidev3.GuideNextButton
+import app.guidev3.GuideTopSpace
 import app.model.InterestItem
 import app.ruler.compose.AppColors
-import app.ruler.compose.FontFamilies
-import app.ui.TextStyles
+import app.guidev3.GuideTypography as FontFamilies
+import app.guidev3.GuideTypography as TextStyles
 import richtext.styledText
 import spacing.VerticalSpacer
+import spacers.SpacerWeight
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 @Composable
 fun renderScreen(state: InterestItem, visible: Boolean, onNextClick: () -> Unit) {
@@ -43,7 +46,7 @@ fun renderScreen(state: InterestItem, visible: Boolean, onNextClick: () -> Unit)
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            d_2.h(null)
+            GuideTopSpace()
             VerticalSpacer(89f, null)
             Box(modifier = Modifier.size(265.dp, 200.dp)) {
                 LottieAnimation(
@@ -68,8 +71,8 @@ fun renderScreen(state: InterestItem, visible: Boolean, onNextClick: () -> Unit)
                 style = TextStyles.asapRegular.copy(color = AppColors.secondaryText.copy(alpha = 0.7f), fontSize = 18.sp),
             )
             VerticalSpacer(89f, null)
-            d_2.f(null)
+            SpacerWeight(1f, null)
         }
-        d_2.g(Modifier.align(Alignment.BottomCenter), onNextClick, true)
+        GuideNextButton(Modifier.align(Alignment.BottomCenter), true, onNextClick)
     }
 }

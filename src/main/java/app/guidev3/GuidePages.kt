@@ -3,6 +3,7 @@ package app.guidev3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.animation.ActivityLevelPage
+import app.animation.renderScreen
 import app.model.DataGroup
 import app.model.PageConfig
 import app.model.SectionData
@@ -14,11 +15,15 @@ import app.settings2.Settings2
  * names, how a picked answer changes the [UserProfile], and where a confirmed answer is kept.
  */
 object GuidePages {
+    const val INTEREST_TRANSITION = "interest_transition"
     const val ACTIVITY_LEVEL = "activity_level"
 
     /** The guide's pages in groups, as the state's `stageList` holds them. */
     fun stages(): ArrayList<DataGroup> = arrayListOf(
-        DataGroup(0, "About you", "Your day", "", arrayListOf(PageConfig(ACTIVITY_LEVEL, "", true, false, false)))
+        DataGroup(0, "About you", "Your day", "", arrayListOf(
+            PageConfig(INTEREST_TRANSITION, "", false, false, false),
+            PageConfig(ACTIVITY_LEVEL, "", true, false, false),
+        ))
     )
 
     /** Every page of [state] in order (the pager's pages). */
@@ -47,6 +52,7 @@ object GuidePages {
         val id = page.pageId
         val onNext = remember(id, onEvent) { { onEvent(GuidePageEvent.Next(id)) } }
         when (id) {
+            INTEREST_TRANSITION -> renderScreen(state.interestTransition, visible, onNext)
             ACTIVITY_LEVEL -> ActivityLevelPage(
                 state.activityLevel,
                 true,

@@ -22,6 +22,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import store.SettingsStore;
 import variant.AppVariant;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3.GuideActivityV3;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,5 +88,14 @@ public class SplashRoutingTest {
         assertNotNull("the splash opened no screen", next);
         assertEquals("weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity",
                 next.getComponent().getClassName());
+    }
+
+    @Test
+    public void newUserOfTheComposeGuideVariantGoesToTheComposeGuide() throws Exception {
+        AppVariant.INSTANCE.setType(1);
+        SettingsStore.INSTANCE.setLanguageGuideEnabled(false);
+        Intent next = launchAndWaitForNextScreen();
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(GuideActivityV3.class.getName(), next.getComponent().getClassName());
     }
 }
