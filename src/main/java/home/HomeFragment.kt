@@ -4,6 +4,7 @@ import actioninfo.ActionBaseFragment
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.ui4.WorkoutNavigator
 import userdata.UserDataStore
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.MainTrainChildItemViewCurrentDay
@@ -28,8 +29,16 @@ class HomeFragment : ActionBaseFragment() {
             }
             row.findViewById<TextView>(R.id.dayNumView)?.text = getString(R.string.main_train_day, day.index + 1)
             row.tag = day
+            row.setOnClickListener { openDay(day) }
             list.addView(row)
         }
+    }
+
+    /** A day's click: a rest day opens the rest-day card, any other day the day's exercise list. */
+    private fun openDay(day: PlanDayList.PlanDay) {
+        val planId = UserDataStore.currentPlan()
+        if (day.isRestDay) WorkoutNavigator.startRestDay(requireActivity(), planId, day.index)
+        else WorkoutNavigator.startDayTrainList(requireContext(), planId, day.index, "", false)
     }
 
     override fun onResume() {

@@ -11,12 +11,10 @@ import app.reminder2.ForegroundListener
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.settings2.ConsentStore
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
+import app.ui4.GuideHintFlag as ConsentStore
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.RestDayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
@@ -29,7 +27,7 @@ class WorkoutNavigator(val kind:Int) :
             4 -> {
                 if (!isForeground && ConsentStore.pendingGuideFlag) {
                     ConsentStore.pendingGuideFlag = false
-                    GuideLanguageActivity.shouldShowHint = true
+                    GuideLanguageActivity.isHintShown = true
                 }
             }
             else -> {
@@ -42,6 +40,10 @@ class WorkoutNavigator(val kind:Int) :
     }
 
     companion object {
+        // Screens still out of the build, named by class name until they join.
+        private const val DAY_TRAIN_LIST = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity"
+        private const val ACTION_INFO = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity"
+        private const val HISTORY = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity"
         fun startWorkoutSettings(trainDays: Int, trainId: Long,context: Context) {
             context.startActivity(
                 Intent(
@@ -67,7 +69,7 @@ class WorkoutNavigator(val kind:Int) :
             from: String
         ) {
             MainScope().launch {
-                ActionLambda(
+                DoActionActivity.startWorkoutDetail(
                     context,
                     workoutDetailVo,
                     isFromCalendar,
@@ -106,9 +108,9 @@ class WorkoutNavigator(val kind:Int) :
                 WorkoutTypes.isKnownType(trainId)
             )
             context.startActivity(
-                Intent(
+                Intent().setClassName(
                     context,
-                    DayTrainListActivity::class.java
+                    DAY_TRAIN_LIST
                 ).apply {
                     putExtra(
                         c_2.o("",""),
@@ -121,9 +123,9 @@ class WorkoutNavigator(val kind:Int) :
         }
 
         fun startHistory(context: Context, isFromGWStart: Boolean) {
-            context.startActivity(Intent(
+            context.startActivity(Intent().setClassName(
                 context,
-                HistoryActivity::class.java
+                HISTORY
             ).apply {
                 putExtra(c_2.o("",""), isFromGWStart)
             })
@@ -137,7 +139,7 @@ class WorkoutNavigator(val kind:Int) :
             workoutType: Int
         ) {
             context.startActivity(
-                Intent(context, ActionInfoActivity::class.java).apply {
+                Intent().setClassName(context, ACTION_INFO).apply {
                     putExtra(c_2.o("",""), action)
                     putExtra(c_2.o("",""), position)
                     putExtra(c_2.o("",""), workoutType)
@@ -169,7 +171,7 @@ class WorkoutNavigator(val kind:Int) :
             action: ActionListVo,
             workoutType: Int,
             fromWorkout:Boolean
-        ) = Intent(context, ActionInfoActivity::class.java).apply {
+        ) = Intent().setClassName(context, ACTION_INFO).apply {
             putExtra(c_2.o("",""), action)
             putExtra(c_2.o("",""), position)
             putExtra(c_2.o("",""), workoutType)

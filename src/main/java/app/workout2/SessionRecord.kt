@@ -13,6 +13,9 @@ class SessionRecord(
     val enabled: Boolean = false
 ) : Serializable {
 
+    /** The four-value form the navigators use: day, the opening screen's code (120 day list, 124 player), workout id, challenge flag. */
+    constructor(kind: Int, source: Int, startTime: Long, enabled: Boolean) : this(kind, startTime, enabled)
+
     // Derived from the start time.
     val level: Int = WorkoutTypes.groupOf(startTime)
     val title: String = ""
