@@ -1,15 +1,12 @@
 package feedback
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity
 
 /** Opens the feedback screen (NewFeedbackActivity, the version the app uses). */
 object FeedbackHelper {
-    private const val FEEDBACK =
-        "weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity"
-
     fun openFeedback(activity: Activity) {
-        activity.startActivity(Intent().setComponent(ComponentName(activity.packageName, FEEDBACK)))
+        activity.startActivity(Intent(activity, NewFeedbackActivity::class.java))
     }
 }

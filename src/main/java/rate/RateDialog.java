@@ -68,6 +68,7 @@ public final class RateDialog {
         this.tipView = (TextView) view.findViewById(R.id.rate_tip);
         this.buttonBg = (LinearLayout) view.findViewById(R.id.lib_rate_button_bg);
         this.actionButton = (TextView) view.findViewById(R.id.lib_rate_button);
+        this.actionButton.setOnClickListener(new RateButtonClick(this, context, state, dialog));
         this.resultTitle = (TextView) view.findViewById(R.id.rate_result_title);
         this.resultTip = (TextView) view.findViewById(R.id.rate_result_tip);
 

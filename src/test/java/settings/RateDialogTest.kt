@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rate.RateDialog
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import java.time.Duration
 
@@ -46,5 +47,24 @@ class RateDialogTest {
 
         (dialog.findViewById<View>(R.id.main_layout)!!.parent as View).performClick()
         assertFalse("a tap outside the card closes it", dialog.isShowing)
+    }
+
+    @Test
+    fun lowRatingOpensFeedbackAndFiveStarsTheStore() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val rate = RateDialog().apply { config = FeatureGate() }
+        val dialog = rate.showDialog(activity, RateConfig(), rate.config, action.ActionWrapper(0, activity, null))
+        rate.star2.performClick()
+        rate.actionButton.performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(NewFeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val store = RateConfig().apply { url = "market://details?id=" + activity.packageName }
+        val rate5 = RateDialog().apply { config = FeatureGate() }
+        rate5.showDialog(activity, store, rate5.config, action.ActionWrapper(0, activity, null))
+        rate5.star5.performClick()
+        rate5.actionButton.performClick()
+        assertEquals(store.url, shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -18,6 +18,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Langu
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 import java.time.Duration
 
@@ -60,5 +61,6 @@ class SettingsTabTest {
         assertEquals(MyPolicyActivity::class.java.name, tapRow(activity, R.id.settings_privacy))
         // sound options: the workout settings screen
         assertEquals(WorkoutSettingsActivityV2::class.java.name, tapRow(activity, R.id.setting_sound_options))
+        assertEquals(NewFeedbackActivity::class.java.name, tapRow(activity, R.id.settings_feedback))
     }
 }

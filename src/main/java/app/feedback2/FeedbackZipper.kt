@@ -1,7 +1,7 @@
 package app.feedback2
 
 import android.content.Context
-import app.dispatch.ZipCompletionCallback
+import app.feedback2.FeedbackZipDone as ZipCompletionCallback
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File

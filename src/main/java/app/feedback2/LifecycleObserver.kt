@@ -3,7 +3,7 @@ package app.feedback2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.input.key.UiHelpers
+import app.feedback2.PickerLaunchers as UiHelpers
 
 class LifecycleObserver: LifecycleEventObserver {
   override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

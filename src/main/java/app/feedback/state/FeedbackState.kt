@@ -3,7 +3,8 @@ package app.feedback.state
 import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelableValue
-import app.player.SwitchFunction
+import app.feedback2.FeedbackTagNumber as SwitchFunction
+import app.feedback2.FeedbackStateCreator as ParcelCreator
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 import java.io.Serializable

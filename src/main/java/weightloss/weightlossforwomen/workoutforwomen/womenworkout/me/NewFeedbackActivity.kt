@@ -3,14 +3,15 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.me
 import analytics.logEventToAnalytics
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.j0_2
-import app.feedback.FeedbackCallback
-import app.feedback.FeedbackContentComposable
-import app.feedback.state.FeedbackViewModel
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
+import androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview
+import app.feedback2.FeedbackPickCallback as FeedbackCallback
+import app.feedback2.FeedbackContent as FeedbackContentComposable
+import app.feedback2.FeedbackScreenModel as FeedbackViewModel
 import app.feedback2.FeedbackHelper
-import app.feedback2.FeedbackLifecycleObserver
+import app.feedback2.LifecycleObserver as FeedbackLifecycleObserver
 import app.flow.BaseActivity
-import app.input.key.UiHelpers
+import app.feedback2.PickerLaunchers as UiHelpers
 import com.bumptech.glide.c_2
 import files.DirectoryUtils
 import java.io.File
@@ -41,8 +42,8 @@ class NewFeedbackActivity : BaseActivity() {
                 DirectoryUtils.prepare(File(file.absolutePath))
             }
         }
-        UiHelpers.primaryMetrics = registerForActivityResult(j0_2(5), callback::onPictureTaken)
-        UiHelpers.secondaryMetrics = registerForActivityResult(j0_2(1), callback::onGalleryContentSelected)
+        UiHelpers.primaryMetrics = registerForActivityResult(TakePicturePreview(), callback::onPictureTaken)
+        UiHelpers.secondaryMetrics = registerForActivityResult(GetContent(), callback::onGalleryContentSelected)
         lifecycle.addObserver(FeedbackLifecycleObserver())
         setComposeContent { FeedbackContentComposable(this) }
     }
