@@ -1,6 +1,7 @@
 package home
 
 import actioninfo.ActionBaseFragment
+import android.content.ActivityNotFoundException
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -37,8 +38,12 @@ class HomeFragment : ActionBaseFragment() {
     /** A day's click: a rest day opens the rest-day card, any other day the day's exercise list. */
     private fun openDay(day: PlanDayList.PlanDay) {
         val planId = UserDataStore.currentPlan()
-        if (day.isRestDay) WorkoutNavigator.startRestDay(requireActivity(), planId, day.index)
-        else WorkoutNavigator.startDayTrainList(requireContext(), planId, day.index, "", false)
+        try {
+            if (day.isRestDay) WorkoutNavigator.startRestDay(requireActivity(), planId, day.index)
+            else WorkoutNavigator.startDayTrainList(requireContext(), planId, day.index, "", false)
+        } catch (e: ActivityNotFoundException) {
+            // the day list (activity.DayTrainListActivity) is not in the build yet: nothing opens
+        }
     }
 
     override fun onResume() {
