@@ -96,6 +96,10 @@ class GuideActivityV3Test {
 
         click(activity, "Next")
         assertEquals(2, Settings2.activityLevel)
+        // the last page: the weight goal's summary, then plan generation
+        assertTrue(shows(activity, "Target weight"))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        click(activity, "Next")
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(
             "weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity",

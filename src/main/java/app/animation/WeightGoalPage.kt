@@ -37,20 +37,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import weightgoal.BodyStats
 import weightgoal.TargetWeightState
-import colors.Palette
+import app.guidev3.GuideStyle as Palette
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.bumptech.glide.d_2
-import com.facebook.applinks.b_2
-import app.ui3.UiComponentsKt
-import timeutil.DateUtils
+import androidx.compose.ui.draw.scale
+import app.guidev3.GuideNextButton
+import app.guidev3.GuideTopSpace
+import app.guidev3.GuideValueBubble
+import app.guidev3.GuideComponents as UiComponentsKt
+import app.guidev3.GuideComponents as DateUtils
 import java.util.Calendar
 import java.util.Locale
-import prefs.PreferenceStore
-import app.reminder.ui.ReminderComposeUtils
+import units.PreferenceStore
+import app.guidev3.GuideTypography as ReminderComposeUtils
 import app.ruler.compose.AppColors
-import app.ruler.compose.TextStyles
+import app.guidev3.GuideTypography as TextStyles
 import ui.adaptive
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -64,7 +66,7 @@ fun WeightGoalScreen(
     if (!shouldSkip) return
 
     val animationUrl: Boolean
-    if (targetWeightState.getTargetWeightValue() > currentWeightState.rawWeight) {
+    if (targetWeightState.getTargetWeightValue() > currentWeightState.height) {
         animationUrl = true
     } else {
         animationUrl = false
@@ -80,7 +82,7 @@ fun WeightGoalScreen(
     val weightValue = currentWeightState.getDisplayHeight()
     val bmiIndex = targetWeightState.getBmiIndex()
     val targetWeight = stringResource(
-        if (PreferenceStore.isMetric(currentWeightState.historyFilter)) 2131952531 else 2131952544
+        if (PreferenceStore.isMetric(currentWeightState.weightUnit)) 2131952531 else 2131952544
     )
     GoalSummaryCard(
         animationUrl,
@@ -136,7 +138,7 @@ fun GoalSummaryCard(
     val screenWidthDp = context.screenWidthDp
 
     Column {
-        d_2.h(null)
+        GuideTopSpace()
         Box(modifier = Modifier.fillMaxSize()) {
             Column(
                 modifier = Modifier
@@ -187,7 +189,7 @@ fun GoalSummaryCard(
                         val targetLabelModifier = if (animationUrl) {
                             val endOffset = with(LocalDensity.current) { animationSize.width.toDp() } * 0.176f -
                                 with(LocalDensity.current) { labelWidth.toDp() } / 2
-                            b_2.L(Modifier, scale, scale)
+                            Modifier.scale(scale, scale)
                                 .padding(
                                     end = maxOf(endOffset, 0.dp),
                                     bottom = with(LocalDensity.current) { animationSize.height.toDp() } * 0.88f
@@ -197,7 +199,7 @@ fun GoalSummaryCard(
                         } else {
                             val endOffset = with(LocalDensity.current) { animationSize.width.toDp() } * 0.176f -
                                 with(LocalDensity.current) { labelWidth.toDp() } / 2
-                            b_2.L(Modifier, scale, scale)
+                            Modifier.scale(scale, scale)
                                 .padding(
                                     end = maxOf(endOffset, 0.dp),
                                     bottom = with(LocalDensity.current) { animationSize.height.toDp() } * 0.308f
@@ -224,7 +226,7 @@ fun GoalSummaryCard(
                             modifier = currentLabelModifier,
                             style = TextStyles.labelStyle.copy(color = AppColors.labelColor, fontSize = 16.sp)
                         )
-                        d_2.c(targetLabelModifier, targetWeightValue)
+                        GuideValueBubble(targetLabelModifier, targetWeightValue)
                     }
                     Row(
                         modifier = Modifier
@@ -240,7 +242,7 @@ fun GoalSummaryCard(
                         Spacer(modifier = Modifier.weight(212.0f))
                         Text(
                             text = targetDayText,
-                            style = ReminderComposeUtils.dateStyle().copy(color = b_2.D(), fontSize = 20.sp)
+                            style = ReminderComposeUtils.dateStyle().copy(color = AppColors.highlightColor, fontSize = 20.sp)
                         )
                         Spacer(modifier = Modifier.weight(44.0f))
                     }
@@ -268,7 +270,7 @@ fun GoalSummaryCard(
                 UiComponentsKt.WeightedSpacer(1.0f, null)
                 Spacer(modifier = Modifier.height(54.dp))
             }
-            d_2.g(Modifier.align(Alignment.BottomCenter), true, onNextClick)
+            GuideNextButton(Modifier.align(Alignment.BottomCenter), true, onNextClick)
         }
     }
     LaunchedEffect(Unit) {

@@ -1,5 +1,6 @@
 package app.guidev3
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -34,4 +35,15 @@ fun GuideNextButton(modifier: Modifier, enabled: Boolean, onClick: () -> Unit) {
     ) {
         Text(stringResource(R.string.guide_next))
     }
+}
+
+/** A value in a small coloured bubble (the goal weight on the weight curve). */
+@Composable
+fun GuideValueBubble(modifier: Modifier, text: String) {
+    Text(
+        text,
+        modifier = modifier.background(AppColors.highlightColor, RoundedCornerShape(12.dp))
+            .padding(horizontal = 10.dp, vertical = 4.dp),
+        color = AppColors.onPrimary,
+    )
 }

@@ -3,6 +3,7 @@ package app.guidev3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.animation.ActivityLevelPage
+import app.animation.WeightGoalScreen
 import app.animation.renderScreen
 import app.model.DataGroup
 import app.model.PageConfig
@@ -17,12 +18,14 @@ import app.settings2.Settings2
 object GuidePages {
     const val INTEREST_TRANSITION = "interest_transition"
     const val ACTIVITY_LEVEL = "activity_level"
+    const val WEIGHT_GOAL = "weight_goal"
 
     /** The guide's pages in groups, as the state's `stageList` holds them. */
     fun stages(): ArrayList<DataGroup> = arrayListOf(
         DataGroup(0, "About you", "Your day", "", arrayListOf(
             PageConfig(INTEREST_TRANSITION, "", false, false, false),
             PageConfig(ACTIVITY_LEVEL, "", true, false, false),
+            PageConfig(WEIGHT_GOAL, "", true, false, false),
         ))
     )
 
@@ -59,6 +62,7 @@ object GuidePages {
                 remember(onEvent) { { level: Int -> onEvent(GuidePageEvent.Answer(id, level)) } },
                 onNext
             )
+            WEIGHT_GOAL -> WeightGoalScreen(state.weight, state.targetWeight, visible, onNext)
         }
     }
 }

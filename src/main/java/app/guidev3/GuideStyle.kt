@@ -15,4 +15,7 @@ object GuideStyle {
 
     /** Shape of the back button's touch area. */
     val back: Shape = CircleShape
+
+    /** Colour of a summary page's headline. */
+    fun headlineColor(): Color = Color(0xFF1F1F24)
 }

@@ -14,4 +14,20 @@ object GuideTypography {
     val asapSemibold: TextStyle = TextStyle(fontFamily = FontFamily(Font(R.font.asap_semibold, FontWeight.SemiBold)))
 
     val asapRegular: TextStyle = TextStyle(fontFamily = FontFamily(Font(R.font.asap_regular)))
+
+    /** Numbers and values (weights, days). */
+    val valueStyle: TextStyle = TextStyle(fontFamily = emphasis)
+
+    /** Words between values. */
+    val connectorStyle: TextStyle = asapRegular
+
+    val titleStyle: TextStyle = asapSemibold
+
+    val labelStyle: TextStyle = asapSemibold
+
+    fun captionStyle(): TextStyle = asapRegular
+
+    fun dateStyle(): TextStyle = valueStyle
+
+    fun bodyStyle(): TextStyle = asapRegular
 }
