@@ -3,7 +3,7 @@ package app.motivation;
 import app.sync.tasks.HomeViewModel;
 import app.sync.tasks.IdleState;
 
-import app.ui4.ActionFinishRoutes;
+import app.ui4.WorkoutNavigator;
 
 import app.ui7.CommonUtils;
 
@@ -46,7 +46,7 @@ public final class ExerciseMotivateLambda implements Function0 {
 
                 int defaultValue = ExerciseMotivateActivity.DEFAULT_VALUE;
                 if (((Boolean) activity.lazyValue.getValue()).booleanValue()) {
-                    ActionFinishRoutes.startHistory(activity, ((Boolean) activity.lazyValue.getValue()).booleanValue());
+                    WorkoutNavigator.Companion.startHistory(activity, ((Boolean) activity.lazyValue.getValue()).booleanValue());
                     activity.finish();
                 } else {
                     activity.finish();

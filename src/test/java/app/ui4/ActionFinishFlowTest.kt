@@ -71,6 +71,8 @@ class ActionFinishFlowTest {
         state.AppState.requestCounter = 1
     }
 
+    private val HISTORY = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity"
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Plays a one-exercise workout to its end; returns the intent the player started. */
@@ -134,7 +136,7 @@ class ActionFinishFlowTest {
         finishWorkout()
         val finish = Robolectric.buildActivity(ActionFinishActivity::class.java, finishIntent()).create().get()
         runBlocking { finish.navigateAfterDelay(finish) }
-        assertEquals(ActionFinishRoutes.HISTORY, shadowOf(finish).nextStartedActivity.component?.className)
+        assertEquals(HISTORY, shadowOf(finish).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -165,7 +167,31 @@ class ActionFinishFlowTest {
         assertTrue(labels.any { it.contains("Day streak") })
 
         clickNode(activity, "CONTINUE")
-        assertEquals(ActionFinishRoutes.HISTORY, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(HISTORY, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aWeightPickedOnTheFinishPageIsStoredAndShownInItsRow() {
+        val finish = Robolectric.buildActivity(ActionFinishActivity::class.java, finishIntent()).create().get()
+        finish.onLazyClick(finish.binding.weightView)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog3.WeightPickerDialog
+        val before = app.weight2.WeightUtils.getWeightLastModifiedTime()
+        Thread.sleep(5)
+        dialog.findViewById<android.view.View>(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.id.btnPositive)!!.performClick()
+        idle()
+
+        assertTrue("the weight is stored", app.weight2.WeightUtils.getWeightLastModifiedTime() > before)
+        assertEquals(
+            app.weight2.WeightUtils.formatWeightText(true),
+            (finish.binding.weightView.binding.footerView as android.widget.TextView).text.toString(),
+        )
+    }
+
+    @Test
+    fun theBmiCardsEditOpensTheBmiDialog() {
+        val finish = Robolectric.buildActivity(ActionFinishActivity::class.java, finishIntent()).create().get()
+        ActionFinishBmiClick(finish, 17).accept() // the card's listener, set in onPostCreate2 behind the signing check
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is app.dialog3.BmiSetDialog)
     }
 }

@@ -31,7 +31,7 @@ import app.workout2.SessionRecord
 
 import app.binding.ActionFinishBinding
 
-import android.app.Dialog as BmiSetDialog // until app.dialog3.BmiSetDialog is in the build (the field stays null)
+import app.dialog3.BmiSetDialog
 import app.dialog3.ReminderTimeDialog
 import app.dialog3.WeightPickerDialog
 
@@ -69,7 +69,7 @@ import insets.SystemBarInsetsListener as Clock
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity
-import app.ui4.ActionFinishRoutes as HistoryActivity
+import app.ui4.WorkoutNavigator.Companion as HistoryActivity
 import app.ui4.ActionFinishRepeats as WorkoutPlanManager
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 
