@@ -64,4 +64,16 @@ class NewFeedbackActivityTest {
         controller.pause().stop()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun tooManyAdsNeedsAText() {
+        appcontext.AppContextHolder.setContext(org.robolectric.RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(NewFeedbackActivity::class.java).setup().get()
+        idle()
+        clickNode(activity, "Too many ads")
+        clickNode(activity, "Send")
+        idle()
+        assertEquals("Please describe the problem", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
 }
