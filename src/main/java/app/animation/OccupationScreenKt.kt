@@ -22,14 +22,16 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.FlexibleSpace
-import app.common.VerticalSpace
+import app.guidev3.FlexibleSpace
+import app.guidev3.VerticalSpace
+import app.guidev3.GuideNextButton
+import app.guidev3.GuideTopSpace
 import app.context.IntListPairParcelable
-import app.sizing.TextSizing
-import app.text.styledText
+import app.guidev3.TextSizing
+import richtext.styledText
 import app.ruler.compose.AppColors
-import app.ruler.compose.TextStyles
-import app.widgets.AdaptiveText
+import app.guidev3.GuideTypography as TextStyles
+import app.guidev3.AdaptiveText
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -81,7 +83,7 @@ fun OccupationFeedbackPage(occupationFeedback: IntListPairParcelable, visible: B
     }
 
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-        com.bumptech.glide.d_2.h(null)
+        GuideTopSpace()
         VerticalSpace(30)
         Box(modifier = Modifier.widthIn(max = 500.dp)) {
             val composition by rememberLottieComposition(
@@ -128,7 +130,7 @@ fun OccupationFeedbackPage(occupationFeedback: IntListPairParcelable, visible: B
             )
             FlexibleSpace(1f, null)
         }
-        com.bumptech.glide.d_2.k(
+        GuideNextButton(
             Modifier.padding(top = 10.dp, bottom = 24.dp),
             AppColors.buttonPrimary,
             onClick = onNextClick,

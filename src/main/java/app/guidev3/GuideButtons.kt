@@ -12,6 +12,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ruler.compose.AppColors
@@ -25,13 +26,18 @@ fun GuideTopSpace() {
 
 /** The Next button at the foot of a guide page. */
 @Composable
-fun GuideNextButton(modifier: Modifier, enabled: Boolean, onClick: () -> Unit) {
+fun GuideNextButton(modifier: Modifier, enabled: Boolean, onClick: () -> Unit) =
+    GuideNextButton(modifier, AppColors.primary, enabled, onClick)
+
+/** The Next button at the foot of a guide page, in [color]. */
+@Composable
+fun GuideNextButton(modifier: Modifier, color: Color, enabled: Boolean = true, onClick: () -> Unit) {
     Button(
         onClick = onClick,
         enabled = enabled,
         modifier = modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 24.dp).height(54.dp),
         shape = RoundedCornerShape(27.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
+        colors = ButtonDefaults.buttonColors(containerColor = color),
     ) {
         Text(stringResource(R.string.guide_next))
     }

@@ -25,6 +25,10 @@ object GuideTypography {
 
     val labelStyle: TextStyle = asapSemibold
 
+    val headline: TextStyle = asapSemibold
+
+    val body: TextStyle = asapRegular
+
     fun captionStyle(): TextStyle = asapRegular
 
     fun dateStyle(): TextStyle = valueStyle
