@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.BMIMergerView;
 
-public final class BmiMergerRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class BmiMergerRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportFragment owner;
 
     public BmiMergerRefreshCoroutine(ReportFragment fragment, Continuation continuation2) {

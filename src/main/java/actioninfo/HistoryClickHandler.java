@@ -12,4 +12,12 @@ public final class HistoryClickHandler implements PageChangeListener {
     public HistoryClickHandler(ReportFragment fragment) {
         owner = fragment;
     }
+
+    /** The history row: opens the workout history (by class name while that screen is out of the build). */
+    @Override
+    public void onPageScrolled(int page) {
+        android.content.Context context = owner.requireContext();
+        context.startActivity(new android.content.Intent().setClassName(context,
+                "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity"));
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final ReportFragment owner;
 
@@ -44,7 +44,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2 {
         int defaultMode = ReportFragment.defaultMode;
         ReportFragment fragment = this.owner;
         fragment.getClass();
-        Object result = av.i0_2.i(new ReportLoadCoroutine(fragment, null), this);
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new ReportLoadCoroutine(fragment, null), this);
         return result == suspended ? suspended : Unit.INSTANCE;
     }
 }

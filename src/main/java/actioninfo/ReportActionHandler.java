@@ -2,21 +2,21 @@ package actioninfo;
 
 import android.content.Context;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.bmi.BmiEditListener;
-import app.settings2.PreferenceStore;
+import report.WeightPromptFlag;
+import sheet.WeightCallback;
 import app.weight2.WeightUtils;
 import app.workout7.AppUtilities;
-import app.shared.DispatchHolder;
+import report.BmiValuesSaver;
 import app.dialog3.BmiSetDialog;
-import dialogs.BaseDialog;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Editable2;
 
 /**
  * Handles weight entry and BMI edit actions within ReportFragment.
  */
-public final class ReportActionHandler implements Editable2, BmiEditListener {
+public final class ReportActionHandler implements Editable2, BmiEditListener, WeightCallback {
 
     public final ReportFragment owner;
 
@@ -25,15 +25,15 @@ public final class ReportActionHandler implements Editable2, BmiEditListener {
     }
 
     @Override
-    public void onWeightEntered(double weight, int unit) {
-        PreferenceStore.INSTANCE.setFlag(false);
+    public void onSelect(double weight, int unit) {
+        WeightPromptFlag.setFlag(false);
 
         WeightUtils.setWeightGoal((float) weight);
         WeightUtils.setWeightUnit(unit);
 
         ReportFragment fragment = owner;
-        av.i0_2.r(c1_2.h(fragment), null,
-                new WeightChartRefreshCoroutine(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new WeightChartRefreshCoroutine(fragment, null));
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class ReportActionHandler implements Editable2, BmiEditListener {
         String extra = "";
         AppUtilities.logEventToAnalytics(ctx, eventName, extra);
 
-        BaseDialog existing = fragment.bmiDialog;
+        BmiSetDialog existing = fragment.bmiDialog;
         if (existing != null) existing.dismiss();
 
-        BmiSetDialog dialog = new BmiSetDialog(fragment.requireContext());
+        BmiSetDialog dialog = new BmiSetDialog(fragment.requireActivity());
         fragment.bmiDialog = dialog;
-        dialog.listener = new DispatchHolder(fragment, 10);
+        dialog.setListener(new BmiValuesSaver(fragment, 10));
         dialog.show();
     }
 }

@@ -2,9 +2,9 @@ package actioninfo;
 
 import android.view.View;
 
-import app.action.ListenerWrapper;
+import report.WeightCardTarget;
 import kotlin.coroutines.Continuation;
-import app.guide.ActionHandler;
+import report.InstallButtonClick;
 import app.ui.util.UiHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.BMIMerger
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportTotalDataView;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportWeightChartView;
 
-public final class ReportBindCoroutine extends SuspendLambda implements Function2 {
+public final class ReportBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReportFragment owner;
 
@@ -42,9 +42,9 @@ public final class ReportBindCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
 
         ReportFragment owner = this.owner;
-        owner.totalDataView = (ReportTotalDataView) owner.findChildView(R.IdRes.reportTotalDataView);
-        owner.weightChartView = (ReportWeightChartView) owner.findChildView(R.IdRes.reportWeightChartView);
-        BMIMergerView bmiMergerView = (BMIMergerView) owner.findChildView(R.IdRes.bmiMergerView);
+        owner.totalDataView = (ReportTotalDataView) owner.findChildView(R.id.reportTotalDataView);
+        owner.weightChartView = (ReportWeightChartView) owner.findChildView(R.id.reportWeightChartView);
+        BMIMergerView bmiMergerView = (BMIMergerView) owner.findChildView(R.id.bmiMergerView);
         owner.bmiMergerView = bmiMergerView;
         if (bmiMergerView != null) {
             bmiMergerView.setOnBMIMergerClickListener(new ReportActionHandler(owner));
@@ -57,12 +57,12 @@ public final class ReportBindCoroutine extends SuspendLambda implements Function
 
         ReportWeightChartView weightChartView = owner.weightChartView;
         if (weightChartView != null) {
-            weightChartView.setOnWeightClickListener(new ListenerWrapper(owner, 29));
+            weightChartView.setOnWeightClickListener(new WeightCardTarget(owner, 29));
         }
 
-        View installButton = owner.findChildView(R.IdRes.app_install_btn);
+        View installButton = owner.findChildView(R.id.app_install_btn);
         if (installButton != null) {
-            UiHelpers.setDebouncedClickListener(installButton, new ActionHandler(owner, 13));
+            UiHelpers.setDebouncedClickListener(installButton, new InstallButtonClick(owner, 13));
         }
 
         return Unit.INSTANCE;

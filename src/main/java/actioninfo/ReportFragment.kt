@@ -9,7 +9,10 @@ import app.config2.FeatureFlags
 import app.dialog3.BmiSetDialog
 import app.dialog3.WeightPickerDialog
 import app.dialog3.WeightPickerDialog2
-import app.support.helpers.CommonUtils
+import display.DisplayUtils as CommonUtils
+import actioninfo.ReportBindCoroutine as RecentWeightLoader
+import actioninfo.ReloadCoroutine as WeightChangeState
+import kotlinx.coroutines.CoroutineScope
 import holder.ValueWrapper
 import app.iap2.IapManager
 import kotlinx.coroutines.launch
@@ -88,13 +91,13 @@ class ReportFragment : ActionBaseFragment() {
 
     override fun onInitViews() {
         super.onInitViews()
-        lifecycleScope.launch(block = RecentWeightLoader(this, null))
+        lifecycleScope.launch(block = RecentWeightLoader(this, null) as suspend CoroutineScope.() -> Unit)
         AppUtilities.logEventToAnalytics(activity, c_2.o("", ""), "")
         EventLogger.logLowBatteryEvent(requireContext(), c_2.o("", ""))
     }
 
     override fun refreshData() {
-        lifecycleScope.d(WeightChangeState(this, null))
+        lifecycleScope.launchWhenStarted(WeightChangeState(this, null) as suspend CoroutineScope.() -> Unit)
         updatePadding()
     }
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ReportLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ReportLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final ReportFragment owner;
@@ -37,8 +37,8 @@ public final class ReportLoadCoroutine extends SuspendLambda implements Function
 
         CoroutineScope scope = (CoroutineScope) this.scope;
         ReportFragment fragment = this.owner;
-        av.i0_2.r(scope, null, new ReportTotalsCoroutine(fragment, null), 3);
-        av.i0_2.r(scope, null, new WeightChartRedrawCoroutine(fragment, null), 3);
-        return av.i0_2.r(scope, null, new BmiMergerRefreshCoroutine(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportTotalsCoroutine(fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WeightChartRedrawCoroutine(fragment, null));
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BmiMergerRefreshCoroutine(fragment, null));
     }
 }

@@ -3,7 +3,7 @@ package actioninfo;
 import android.widget.TextView;
 
 import kotlin.coroutines.Continuation;
-import app.ui7.AppUtils;
+import app.splash.SplashUtils;
 import app.reminder2.WorkoutHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -11,13 +11,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import scheduling.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import report.TotalsTask;
 import util.PriceTriple;
 import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportTotalDataView;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.chart.WeekCalendarView;
 
-public final class ReportTotalsCoroutine extends SuspendLambda implements Function2 {
+public final class ReportTotalsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final ReportFragment owner;
 
@@ -50,10 +51,10 @@ public final class ReportTotalsCoroutine extends SuspendLambda implements Functi
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            WorkDispatcher dispatcher = Dispatchers.getIO();
-            AlphaUpdater updater = new AlphaUpdater(2, null);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            TotalsTask updater = new TotalsTask(2, null);
             this.step = 1;
-            value = av.i0_2.x(dispatcher, updater, this);
+            value = kotlinx.coroutines.BuildersKt.withContext(dispatcher, updater, this);
             if (value == suspended) {
                 return suspended;
             }
@@ -67,7 +68,7 @@ public final class ReportTotalsCoroutine extends SuspendLambda implements Functi
             int duration = (int) durationLong;
             long count = ((Number) result.third).longValue();
 
-            TextView exercisesLabel = dataView.exercisesView;
+            TextView exercisesLabel = dataView.getExercisesView();
             if (count > 1) {
                 if (exercisesLabel != null)
                     exercisesLabel.setText(dataView.getContext().getString(2131953806));
@@ -76,19 +77,19 @@ public final class ReportTotalsCoroutine extends SuspendLambda implements Functi
                     exercisesLabel.setText(dataView.getContext().getString(2131953793));
             }
 
-            TextView exercisesData = dataView.exercisesDataView;
+            TextView exercisesData = dataView.getExercisesDataView();
             if (exercisesData != null)
                 exercisesData.setText(String.valueOf(count));
 
-            TextView kcal = dataView.kcalDataView;
+            TextView kcal = dataView.getKcalDataView();
             if (kcal != null)
-                kcal.setText(AppUtils.formatRounded(calories, 1));
+                kcal.setText(SplashUtils.formatRounded(calories, 1));
 
-            TextView durationView = dataView.durationDataView;
+            TextView durationView = dataView.getDurationDataView();
             if (durationView != null)
-                durationView.setText(WorkoutHolder.formatDuration(duration));
+                durationView.setText(WorkoutHolder.INSTANCE.formatDuration(duration));
 
-            WeekCalendarView weekCal = dataView.weekCalendarView;
+            WeekCalendarView weekCal = dataView.getWeekCalendarView();
             if (weekCal != null)
                 weekCal.loadWeekData();
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportWeightChartView;
 
-public final class WeightChartDataCoroutine extends SuspendLambda implements Function2 {
+public final class WeightChartDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final ReportFragment owner;
     public final long sessionId;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportWeightChartView;
 
-public final class WeightChartRedrawCoroutine extends SuspendLambda implements Function2 {
+public final class WeightChartRedrawCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final ReportFragment owner;
 
@@ -44,7 +44,7 @@ public final class WeightChartRedrawCoroutine extends SuspendLambda implements F
         ReportWeightChartView chartView = this.owner.weightChartView;
         if (chartView != null) {
             this.step = 1;
-            if (ReportWeightChartView.refreshWeightChart(chartView, this) == suspended) {
+            if (chartView.updateWeightChart(true, app.weight2.WeightUtils.getWeightLastModifiedTime(), this) == suspended) {
                 return suspended;
             }
         }

@@ -26,6 +26,16 @@ object BmiValues {
     @JvmStatic
     fun buildWeightUnitOptions(): Array<String> = CrashReporter.buildUnitValues()
 
+    @JvmStatic
+    fun weightIntegerValues(minKg: Int, maxKg: Int, kg: Boolean): Array<String> = weightIntegerOptions(minKg, maxKg, kg)
+
+    @JvmStatic
+    fun weightUnitValues(): Array<String> = CrashReporter.buildUnitValues()
+
+    /** A tenths choice: [prefix] then [digit] (".3"). */
+    @JvmStatic
+    fun concat(digit: Int, prefix: String): String = prefix + digit
+
     /** Whole centimetres, or whole feet, of [minCm]..[maxCm]. */
     @JvmStatic
     fun heightIntegerOptions(minCm: Int, maxCm: Int, centimetres: Boolean): Array<String?> =

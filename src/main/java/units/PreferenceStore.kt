@@ -65,4 +65,6 @@ object PreferenceStore {
     @JvmStatic fun getUnitName(unit: Int): String = getWeightUnitText(unit)
     @JvmStatic fun weightUnitLabel(unit: Int): String = getWeightUnitText(unit)
     @JvmStatic fun getWeightUnitName(unit: Int): String = getWeightUnitText(unit)
+    @JvmStatic fun unitLabel(unit: Int): String = getWeightUnitText(unit)
+    @JvmStatic fun toDisplayWeight(weightLb: Double, unit: Int): Double = convertWeight(weightLb, unit)
 }

@@ -1,19 +1,19 @@
 package app.dialog3
 
 import com.cytevex.widget.picker.NumberPickerView
-import app.ui7.AppUtils
+import pickers.PickerNumbers as AppUtils
 import pickers.CrashReporter
 import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
 import app.weight.UnitPrefs
 
-class PickerChangeListener(private val owner: WeightPickerDialog2,
+class PickerChangeListener2(private val owner: WeightPickerDialog2,
                            private val pickerType: Int)
     : ValueChangeListener {
     override fun onValueChange(picker: NumberPickerView?, oldVal: Int, newVal: Int) {
         when(pickerType) {
             0-> {
                 val b = owner
-                b.updateWeightFromPickers()
+                b.readWeightFromPickers()
 
                 b.selectedValue = UnitPrefs.convertWeight(b.weightValue, b.unit)
                 val float = b.selectedValue
@@ -35,7 +35,7 @@ class PickerChangeListener(private val owner: WeightPickerDialog2,
             1-> {
                 //小数点部分发生改变
                 val b = owner
-                b.updateWeightFromPickers()
+                b.readWeightFromPickers()
             }
             else->{
                 //单位改变

@@ -46,7 +46,7 @@ public final class SlideClickListener implements View.OnClickListener {
             break;
 
             case 1 :
-                WeightPickerDialog2.cancel(this.owner);
+                this.owner.cancel();
                 break;
 
 
@@ -76,7 +76,7 @@ public final class SlideClickListener implements View.OnClickListener {
             break;
 
             default:
-                WeightPickerDialog2.confirm(this.owner);
+                this.owner.confirm();
                 break;
 
 

@@ -9,35 +9,35 @@ import actioninfo.HistoryClickHandler
 import actioninfo.WeightChartDataCoroutine
 import app.download.FontLoader
 import app.dialog2.ConsumeTouchListener
-import app.settings2.PreferenceStore
-import app.units.WeightUnitUtils
-import app.ui7.AppUtils
+import report.WeightPromptFlag as PreferenceStore
+import units.PreferenceStore as WeightUnitUtils
+import pickers.PickerNumbers as AppUtils
 import app.weight2.WeightUtils
 import app.coroutines.CoroutineBuilders
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cytevex.widget.picker.NumberPickerView
-import app.arrays.ArrayUtils
-import app.bottomsheet.BottomSheetDialogBase
-import app.bottomsheet.SheetStateCallback
+import arrays.ArrayUtils
+import sheet.BottomSheetDialogBase
+import sheet.BehaviorCallback as SheetStateCallback
 import kotlin.ranges.IntRange
-import material.CrashReporter
-import app.helpers.LifecycleHelper
-import app.wrapper.ObjectWrapper
+import pickers.BmiValues as CrashReporter
+import pickers.BmiValues as LifecycleHelper
+import app.dialog3.RecordDatePicked as ObjectWrapper
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CustomCalendarPickerView
 
-internal class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(activity) {
+class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(activity) {
 
-    private var selectedValue = 0.0
+    var selectedValue = 0.0
     var weightValue = 0.0
     var initialUnit = 0
     var presenter: HistoryClickHandler? = null
-    private var integerPicker: NumberPickerView? = null
-    private var decimalPicker: NumberPickerView? = null
-    private var unitPicker: NumberPickerView? = null
-    private var layoutStep1: View? = null
-    private var layoutStep2: View? = null
+    var integerPicker: NumberPickerView? = null
+    var decimalPicker: NumberPickerView? = null
+    var unitPicker: NumberPickerView? = null
+    @JvmField var layoutStep1: View? = null
+    @JvmField var layoutStep2: View? = null
     private var pickerLayout: View? = null
     private var btnPositive1: View? = null
     private var btnPositive2: View? = null
@@ -50,7 +50,7 @@ internal class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(a
     lateinit var integerValues: Array<String>
     lateinit var decimalValues: Array<String>
     lateinit var unitValues: Array<String>
-    private var unit = 0
+    var unit = 0
     var timestamp: Long = 0
     var calendarPicker: CustomCalendarPickerView? = null
 
@@ -61,7 +61,7 @@ internal class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(a
             PreferenceStore.setAutoStart(false)
             WeightUtils.saveWeightRecord(weightValue, timestamp)
             WeightUtils.setWeightUnit(unit)
-            val reportFragment = obj.reportFragment
+            val reportFragment = obj.owner
             CoroutineBuilders.launch(
                 reportFragment.lifecycleScope,
                 null,
@@ -73,11 +73,11 @@ internal class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(a
         super.dismiss()
     }
 
-    fun cancel() {
+    override fun cancel() {
         super.dismiss()
     }
 
-    private fun clampWeight() {
+    fun clampWeight() {
         if (WeightUnitUtils.isKgUnit(unit)) {
             val kgValue = weightValue * 0.45359237
             val kgMin = weightRange.first.toDouble()
@@ -129,43 +129,43 @@ internal class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(a
         btnNegative2 = findViewById(R.id.btnNegative2)
         integerPicker?.setContentNormalTextTypeface(
             Typeface.create(
-                FontLoader.loadFont(context, R.font.lato_regular),
+                FontLoader.getFont(context, R.font.lato_regular),
                 Typeface.NORMAL
             )
         )
         decimalPicker?.setContentNormalTextTypeface(
             Typeface.create(
-                FontLoader.loadFont(context, R.font.lato_regular),
+                FontLoader.getFont(context, R.font.lato_regular),
                 Typeface.NORMAL
             )
         )
         unitPicker?.setContentNormalTextTypeface(
             Typeface.create(
-                FontLoader.loadFont(context, R.font.lato_regular),
+                FontLoader.getFont(context, R.font.lato_regular),
                 Typeface.NORMAL
             )
         )
         integerPicker?.setContentSelectedTextTypeface(
             Typeface.create(
-                FontLoader.loadFont(context, R.font.lato_regular),
+                FontLoader.getFont(context, R.font.lato_regular),
                 Typeface.BOLD
             )
         )
         decimalPicker?.setContentSelectedTextTypeface(
             Typeface.create(
-                FontLoader.loadFont(context, R.font.lato_regular),
+                FontLoader.getFont(context, R.font.lato_regular),
                 Typeface.BOLD
             )
         )
         unitPicker?.setContentSelectedTextTypeface(
             Typeface.create(
-                FontLoader.loadFont(context, R.font.lato_regular),
+                FontLoader.getFont(context, R.font.lato_regular),
                 Typeface.BOLD
             )
         )
         val sheetBehavior =
             BottomSheetBehavior.from(view.parent as View)
-        sheetBehavior.G(SheetStateCallback(sheetBehavior, 2))
+        sheetBehavior.addBottomSheetCallback(SheetStateCallback(sheetBehavior, 2))
         unit = initialUnit
         clampWeight()
         selectedValue = WeightUnitUtils.toDisplayWeight(weightValue, unit)
@@ -211,8 +211,8 @@ internal class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(a
         integerPicker?.setOnValueChangedListener(PickerChangeListener2(this, 0))
         decimalPicker?.setOnValueChangedListener(PickerChangeListener2(this, 1))
         unitPicker?.setOnValueChangedListener(PickerChangeListener2(this, 2))
-        calendarPicker?.setYearStart(yearRange.first)
-        calendarPicker?.setYearEnd(yearRange.last)
+        calendarPicker?.yearStart = yearRange.first
+        calendarPicker?.yearEnd = yearRange.last
         calendarPicker?.resetToToday()
         calendarPicker?.setOnDateChangedListener(ObjectWrapper(this, 26))
         pickerLayout?.setOnTouchListener(ConsumeTouchListener(2))

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import app.action.ListenerWrapper
+import report.WeightCardTarget as ListenerWrapper
 import actioninfo.HistoryClickHandler
 import actioninfo.ReportActionHandler
 import actioninfo.ReportFragment
@@ -21,7 +21,7 @@ import app.dialog3.WeightPickerDialog2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lazyclick.LazyClickHelper
+import app.storage2.AppUtil as LazyClickHelper
 import numbers.NumberUtils
 import app.prefs2.PrefStore
 import app.reminder2.SpannableTextBuilder
@@ -79,8 +79,8 @@ class ReportWeightChartView(
                 val fragment = (listener as ListenerWrapper).target as ReportFragment
                 AppUtilities.logEventToAnalytics(fragment.l(), c_2.o("", ""), "")
                 fragment.chartDialog?.dismiss()
-                val activity = fragment.d0()
-                val dialog = WeightPickerDialog(activity)
+                val activity = fragment.requireActivity()
+                val dialog = WeightPickerDialog(activity, WeightUtils.getWeightGoal().toDouble(), PrefStore.getInt(0, "weight_unit"), 5..300)
                 fragment.chartDialog = dialog
                 dialog.weightCallback = ReportActionHandler(fragment)
                 dialog.show()
@@ -91,18 +91,18 @@ class ReportWeightChartView(
                 val fragment = (listener as ListenerWrapper).target as ReportFragment
                 AppUtilities.logEventToAnalytics(fragment.l(), c_2.o("", ""), "")
                 fragment.totalDialog?.dismiss()
-                val activity = fragment.d0()
+                val activity = fragment.requireActivity()
                 val weightValue = WeightUtils.getLastInputWeight()
                 val weightUnit = PrefStore.getInt(0, "weight_unit")
                 val weightRange = 5..300
                 val yearRange = 1950..2099
                 val dialog = WeightPickerDialog2(activity)
-                dialog.weightValue = weightValue
+                dialog.weightValue = weightValue.toDouble()
                 dialog.initialUnit = weightUnit
                 dialog.weightRange = weightRange
                 dialog.yearRange = yearRange
                 dialog.unit = 1
-                dialog.selectedValue = weightValue
+                dialog.selectedValue = weightValue.toDouble()
                 dialog.timestamp = System.currentTimeMillis()
                 dialog.setContentView(dialog.getLayoutInflater().inflate(R.layout.layout_weight_record_picker, null))
                 fragment.totalDialog = dialog
@@ -144,8 +144,8 @@ class ReportWeightChartView(
         val targetText = "$goalStr $unitStr"
 
         val targetBuilder = SpannableTextBuilder.obtain(targetWeightValueView)
-        targetBuilder.append(targetText)
-        targetBuilder.isUnderlined = true
+        targetBuilder.append2(targetText)
+        targetBuilder.underlined = true
         targetBuilder.finish()
 
         val diff = NumberUtils.round(WeightUtils.getLastInputWeight(), 1) - NumberUtils.round(WeightUtils.getWeightGoal(), 1)
@@ -175,15 +175,15 @@ class ReportWeightChartView(
             val shadowDy = if (isInEditMode) CommonUtils.dpToPx(context, 9f) else context.resources.getDimensionPixelSize(R.dimen.dp_9)
 
             val tipsBuilder = SpannableTextBuilder.obtain(weightTipsView)
-            tipsBuilder.append(AppUtils.substringBefore(tipsText, diffStr))
-            tipsBuilder.isShadow = shadowColor
+            tipsBuilder.append2(AppUtils.substringBefore(tipsText, diffStr))
+            tipsBuilder.shadowColor = shadowColor
             tipsBuilder.shadowRadius = shadowRadius
             tipsBuilder.shadowDy = shadowDy
-            tipsBuilder.append(diffStr)
-            tipsBuilder.boldTypeface = tf
+            tipsBuilder.append2(diffStr)
+            tipsBuilder.typeface = tf
             tipsBuilder.absoluteSize = context.resources.getDimensionPixelSize(R.dimen.sp_16)
             tipsBuilder.foregroundColor = ContextCompat.getColor(context, R.color.text_color_f84055)
-            tipsBuilder.append(AppUtils.substringAfter(tipsText, diffStr))
+            tipsBuilder.append2(AppUtils.substringAfter(tipsText, diffStr))
             tipsBuilder.finish()
 
         } else {
@@ -202,7 +202,7 @@ class ReportWeightChartView(
         // Weight change over the 30 days before the last recorded day
         val time = DateUtils.startOfDay(WeightUtils.getWeightLastModifiedTime()) - 30L * 24 * 60 * 60 * 1000
         val weightChange = withContext(Dispatchers.IO) {
-            WeightDifferenceCalculator(time).invoke()
+            WeightDifferenceCalculator(time, null).invokeSuspend(Unit) as Double
         }
         if (weightChange > 0) {
             weightChangeView?.setText(weightChange.toString())
