@@ -48,6 +48,8 @@ class ProgressReportTest {
     @Test
     fun progressTabShowsTotalsWeightsAndBmiAndKeepsALoggedWeight() {
         appcontext.AppContextHolder.setContext(org.robolectric.RuntimeEnvironment.getApplication())
+        app.prefs2.PrefStore.saveString("data_weight", "[]", true) // start from an empty weight history
+        app.weight.WeightHistory.weights?.clear()
         app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE \"WORKOUT\" (\"WORKOUT_ID\" INTEGER NOT NULL ,\"DAY\" INTEGER NOT NULL ,\"START_TIME\" INTEGER NOT NULL ,\"_id\" INTEGER PRIMARY KEY NOT NULL ,\"DATE\" INTEGER NOT NULL ,\"EXERCISE_TIME\" INTEGER NOT NULL ,\"REST_TIME\" INTEGER NOT NULL ,\"CUR_ACTION_INDEX\" INTEGER NOT NULL ,\"TOTAL_ACTION_COUNT\" INTEGER NOT NULL ,\"CALORIES\" REAL NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL ,\"IS_DELETED\" INTEGER NOT NULL ,\"INT1\" INTEGER NOT NULL ,\"INT2\" INTEGER NOT NULL ,\"LONG1\" INTEGER NOT NULL ,\"LONG2\" INTEGER NOT NULL ,\"DOUBLE1\" REAL NOT NULL ,\"DOUBLE2\" REAL NOT NULL ,\"TEMP1\" TEXT,\"TEMP2\" TEXT,\"TEMP3\" TEXT,\"OTHER\" TEXT);")
@@ -85,7 +87,7 @@ class ProgressReportTest {
         val chartLayout = report.weightChartView!!.findViewById<WeightChartLayout>(R.id.weightChartLayout)!!
         runBlocking { chartLayout.refreshWeightChart(now, false) }
         settle()
-        assertEquals(listOf(152f, 150f), chartLayout.chart.data.getDataSetByIndex(0).o.map { it.a }.takeLast(2))
+        assertEquals(listOf(152f, 150f), chartLayout.chart.data.getDataSetByIndex(0).o.map { it.a })
         assertEquals(25.0f, report.bmiMergerView!!.findViewById<BMIView>(R.id.bmiView)!!.getBMIValue(), 0.1f)
 
         // log a weight: the card's "+" opens the record dialog; 140 lb on the wheels, then the date step's OK

@@ -19,6 +19,8 @@ class WeightChartTest {
     @Test
     fun chartLineHoldsSavedWeights() {
         appcontext.AppContextHolder.setContext(org.robolectric.RuntimeEnvironment.getApplication())
+        app.prefs2.PrefStore.saveString("data_weight", "[]", true) // start from an empty weight history
+        app.weight.WeightHistory.weights?.clear()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val day = 86_400_000L
@@ -31,8 +33,7 @@ class WeightChartTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val line = layout.chart.data.getDataSetByIndex(0)
-        // (weights other tests saved earlier may come first)
-        assertEquals(listOf(150f, 148.5f), line.o.map { it.a }.takeLast(2))
+        assertEquals(listOf(150f, 148.5f), line.o.map { it.a })
         // (the day index parses dates with a hidden pattern, "" at run time, so the points' days are not checked)
     }
 }
