@@ -1,7 +1,6 @@
 package home
 
 import actioninfo.ActionBaseFragment
-import android.content.ActivityNotFoundException
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -38,12 +37,8 @@ class HomeFragment : ActionBaseFragment() {
     /** A day's click: a rest day opens the rest-day card, any other day the day's exercise list. */
     private fun openDay(day: PlanDayList.PlanDay) {
         val planId = UserDataStore.currentPlan()
-        try {
-            if (day.isRestDay) WorkoutNavigator.startRestDay(requireActivity(), planId, day.index)
-            else WorkoutNavigator.startDayTrainList(requireContext(), planId, day.index, "", false)
-        } catch (e: ActivityNotFoundException) {
-            // the day list (activity.DayTrainListActivity) is not in the build yet: nothing opens
-        }
+        if (day.isRestDay) WorkoutNavigator.startRestDay(requireActivity(), planId, day.index)
+        else WorkoutNavigator.startDayTrainList(requireContext(), planId, day.index, "", false)
     }
 
     override fun onResume() {

@@ -14,7 +14,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import userdata.UserDataStore
+import org.junit.Assert.assertTrue
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.RestDayActivity
 
 /** A day of the home tab opens, through the app's navigator, the rest-day card or that day's exercise list. */
@@ -40,8 +42,13 @@ class HomeDayRouteTest {
 
         days.getChildAt(1).performClick()
         val list = shadowOf(activity).nextStartedActivity
-        assertEquals("weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity", list.component!!.className)
+        assertEquals(DayTrainListActivity::class.java.name, list.component!!.className)
         // Its extras' keys are hidden strings ("" at run time): the last one put, the source tag, holds the key.
         assertEquals("", list.getStringExtra(""))
+
+        // The day list started with that intent finds no SessionRecord under its key and closes, as written.
+        val dayList = Robolectric.buildActivity(DayTrainListActivity::class.java, list).setup().get()
+        assertTrue(dayList.isFinishing)
+        assertEquals(null, dayList.trainInfo)
     }
 }

@@ -1,7 +1,6 @@
 package app.plan
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import app.workout.plan.DayEntry
 import app.coroutines.WorkoutUtils
 import app.ui4.WorkoutNavigator
@@ -13,11 +12,7 @@ import app.ui4.WorkoutNavigator
 object PlanDayOpener {
     fun open(activity: Activity, planId: Long, entry: DayEntry) {
         val dayIndex = WorkoutUtils.getDayIndex(entry.day)
-        try {
-            if (entry.isRestDay) WorkoutNavigator.startRestDay(activity, planId, dayIndex)
-            else WorkoutNavigator.startDayTrainList(activity, planId, dayIndex, "", false)
-        } catch (e: ActivityNotFoundException) {
-            // the day list (activity.DayTrainListActivity) is not in the build yet: nothing opens
-        }
+        if (entry.isRestDay) WorkoutNavigator.startRestDay(activity, planId, dayIndex)
+        else WorkoutNavigator.startDayTrainList(activity, planId, dayIndex, "", false)
     }
 }

@@ -17,7 +17,7 @@ public final class DayTrainLazyProvider implements Function0 {
       Object value;
       switch (this.index) {
          case 0:
-            Companion companion = DayTrainListActivity.Companion;
+            DayTrainListActivity.Companion companion = DayTrainListActivity.Companion;
             Intent intent = this.activity.getIntent();
             if (intent != null) {
                String extra = intent.getStringExtra(com.bumptech.glide.c_2.o("", ""));
@@ -35,7 +35,7 @@ public final class DayTrainLazyProvider implements Function0 {
             break;
          default:
             companion = DayTrainListActivity.Companion;
-            value = this.activity.registerForActivityResult(new androidx.fragment.app.j0_2(3), new ActivityResultCallback(this.activity, 5));
+            value = this.activity.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new app.daylist.DayListResult(this.activity, 5));
       }
 
       return value;

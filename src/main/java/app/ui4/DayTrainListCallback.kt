@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.cytevex.widget.RoundProgressBar
-import prefs.PreferenceStore
-import progressbinding.ProgressViewBinding
+import app.settings2.PreferenceStore
+import viewbinding.PlayerControlsBinding
 import app.workout7.AppUtilities
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
 
@@ -22,7 +22,7 @@ class DayTrainListCallback(
             }
             1 -> {
                 it as ConstraintLayout
-                PreferenceStore.clearFlag()
+                PreferenceStore.disableClearOnExit()
                 AppUtilities.logEventToAnalytics(activity, c_2.o("", ""), c_2.o(
                     "",
                     ""
@@ -33,11 +33,11 @@ class DayTrainListCallback(
                     trainId,
                     activity
                 )
-                activity.binding.settingsHint.visibility = View.GONE
+                activity.binding.lockIcon.visibility = View.GONE
             }
             else -> {
                 it as Int
-                ((activity.listController.viewBinding as ProgressViewBinding).roundProgress as RoundProgressBar).setProgress(it)
+                ((activity.listController.root as PlayerControlsBinding).imageView as RoundProgressBar).progress = it
             }
         }
     }

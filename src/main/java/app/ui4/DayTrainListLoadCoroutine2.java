@@ -5,23 +5,23 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity;
 
-public final class DayTrainListLoadCoroutine2 extends ku.SuspendLambda implements Function2 {
+public final class DayTrainListLoadCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DayTrainListActivity activity;
 
-    public DayTrainListLoadCoroutine2(DayTrainListActivity dayTrainListActivity, app.continuation.Continuation continuation) {
+    public DayTrainListLoadCoroutine2(DayTrainListActivity dayTrainListActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = dayTrainListActivity;
     }
 
     @Override
-    public final app.continuation.Continuation create(Object obj, app.continuation.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DayTrainListLoadCoroutine2(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DayTrainListLoadCoroutine2) create((av.CoroutineScope) obj, (app.continuation.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DayTrainListLoadCoroutine2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class DayTrainListLoadCoroutine2 extends ku.SuspendLambda implement
         }
         kotlin.ResultKt.throwOnFailure(obj);
         this.label = 1;
-        WorkoutNavigator companion = DayTrainListActivity.Companion;
+        DayTrainListActivity.Companion companion = DayTrainListActivity.Companion;
         if (this.activity.fetchWorkout(this) == suspended) {
             return suspended;
         }

@@ -2,15 +2,18 @@ package app.ui4
 
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
-import app.notify2.MultiTypeHandler
+import app.daylist.DayTopTint as MultiTypeHandler
+import app.binding.dayView
+import app.binding.descView
+import app.binding.tagView
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
 import kotlin.math.abs
 
-class DayTrainListScrollListener(private val activity: DayTrainListActivity) : dk.d_2 {
+class DayTrainListScrollListener(private val activity: DayTrainListActivity) : AppBarLayout.OnOffsetChangedListener {
 
 
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val toolbarHeight = this.activity.binding.toolbar.height + this.activity.binding.titleBar.height + this.activity.activity.resources.getDimensionPixelSize(
             R.dimen.dp_22
         )
@@ -27,7 +30,7 @@ class DayTrainListScrollListener(private val activity: DayTrainListActivity) : d
             this.activity.binding.toolbar.setBackgroundResource(R.color.transparent)
         }
         val fraction = abs
-        if (this.activity.getTrainInfo()!!.enabled) {
+        if (this.activity.trainInfo!!.enabled) {
             this.activity.binding.challengeTopView.alpha = 1.0f - fraction
             val view = this.activity.binding.toolbar
             val challengeView = this.activity.binding.challengeTopView
@@ -63,9 +66,9 @@ class DayTrainListScrollListener(private val activity: DayTrainListActivity) : d
                 challengeView.binding.dayView.visibility = View.VISIBLE
             }
         } else {
-            this.activity.binding.trainTopView.alpha = 1.0f - fraction
+            this.activity.binding.topView.alpha = 1.0f - fraction
             val limitView = this.activity.binding.toolbar
-            val topView = this.activity.binding.trainTopView
+            val topView = this.activity.binding.topView
             val limitLocation = IntArray(2)
             limitView.getLocationOnScreen(limitLocation)
             val limitBottom = limitLocation[1] + limitView.height

@@ -5,22 +5,22 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity;
 
-public final class DayTrainListTrackingCoroutine extends ku.SuspendLambda implements Function2 {
+public final class DayTrainListTrackingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DayTrainListActivity activity;
 
-    public DayTrainListTrackingCoroutine(DayTrainListActivity dayTrainListActivity, app.continuation.Continuation continuation) {
+    public DayTrainListTrackingCoroutine(DayTrainListActivity dayTrainListActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = dayTrainListActivity;
     }
 
     @Override
-    public final app.continuation.Continuation create(Object obj, app.continuation.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DayTrainListTrackingCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DayTrainListTrackingCoroutine) create((av.CoroutineScope) obj, (app.continuation.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DayTrainListTrackingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

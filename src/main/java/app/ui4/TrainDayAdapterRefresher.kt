@@ -6,7 +6,7 @@ internal class TrainDayAdapterRefresher(private val activity: DayTrainListActivi
     suspend fun refresh() {
         if (activity.workout == null) return
         try {
-            activity.binding.dayTrainRecyclerView.trainAdapter.loadActions(activity.workout!!, activity.dayIndex)
+            activity.binding.trainList.trainAdapter.loadActions(activity.workout!!, activity.dayIndex)
         } catch (error: Exception) {
             error.printStackTrace()
         }

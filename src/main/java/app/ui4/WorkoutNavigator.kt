@@ -12,6 +12,7 @@ import com.bumptech.glide.c_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.ui4.GuideHintFlag as ConsentStore
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
@@ -41,7 +42,6 @@ class WorkoutNavigator(val kind:Int) :
 
     companion object {
         // Screens still out of the build, named by class name until they join.
-        private const val DAY_TRAIN_LIST = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity"
         private const val ACTION_INFO = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity"
         private const val HISTORY = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity"
         fun startWorkoutSettings(trainDays: Int, trainId: Long,context: Context) {
@@ -108,9 +108,9 @@ class WorkoutNavigator(val kind:Int) :
                 WorkoutTypes.isKnownType(trainId)
             )
             context.startActivity(
-                Intent().setClassName(
+                Intent(
                     context,
-                    DAY_TRAIN_LIST
+                    DayTrainListActivity::class.java
                 ).apply {
                     putExtra(
                         c_2.o("",""),

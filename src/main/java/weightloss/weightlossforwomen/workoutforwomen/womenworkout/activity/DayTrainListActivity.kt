@@ -2,7 +2,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 
 import android.content.res.Resources
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import app.daylist.DayResources as b_2
 import android.view.View
 import android.widget.ImageView
 
@@ -17,48 +17,50 @@ import androidx.lifecycle.data.vo.WorkoutVo
 import app.workout.data.DayTrainPresenter
 import app.workout.data.WorkoutTypes
 import app.workout.data.WorkoutProgressStore
-import app.workout.ViewBindingFactory
+import app.binding.DayTrainListBindings as ViewBindingFactory
+import app.viewbinding.LifecycleOwnerProvider
 import app.ui4.BaseActivity
 import app.ui4.DayTrainListCallback
 import app.ui4.DayTrainLazyProvider
 import app.ui4.DayTrainListScrollListener
 import app.ui4.DayTrainLoadTask
-import app.ui4.WorkoutActionIdsLoader
-import app.ui4.DayTrainActionCheck
 import app.ui4.DayTrainListLoadCoroutine2
 import app.ui4.DayTrainListTrackingCoroutine
 import app.ui4.TrainDayAdapterRefresher
-import app.ui4.ActivityCallback
-import app.ui4.ScreenLambda
+import app.daylist.DayAdClosed as ActivityCallback
+import app.daylist.dayChallengeCover as ScreenLambda
 
 import app.settings2.PreferenceStore
-import app.network.NetworkUtils
+import app.workout7.AppUtilities as NetworkUtils
 import app.workout2.SessionRecord
 import app.coroutine.ScopedBlock
 import app.lifecycle.ActivityScope
-import app.callback.ScopeCompletionHandler
 import app.ui.util.UiHelpers
 import app.binding.DayTrainListBinding
+import app.binding.dayView
+import app.binding.mediaView
+import app.binding.tagView
+import app.binding.titleView
 import app.challenge.ChallengeData
 import app.workout4.EventLogger
 import app.workout7.AppUtilities
 import app.player.MusicKeys
 import app.music.MusicSettings
 import app.cache.WorkoutFetchCoroutine
-import app.coroutines.AppUtils
+import app.daylist.DayToast as AppUtils
 import app.iap2.IapManager
 import app.speech.SpeechFlags
-import app.tts.TtsManager
-import app.notify2.MultiTypeHandler
+import app.tts.SpeechControl as TtsManager
+import app.daylist.DayTopTint as MultiTypeHandler
 import app.player.callback.MultiplexHandler
-import app.workout.data.ActionHandler as DataActionHandler
-import app.media.ActionMediaLoader
-import app.core.AppContextHolder
+import app.daylist.DayStartClick as DataActionHandler
+import app.daylist.DayActionClick as ActionMediaLoader
+import app.context.AppContextHolder
 import app.tracking.PageTracker
-import app.tracking.EventTracker
-import androidx.activity.Cancellable
-import app.insets.Clock
-import app.compose.ContentLambda
+import app.tracking.PageTracker as EventTracker
+import app.daylist.LaunchHandle as Cancellable
+import insets.SystemBarInsetsListener as Clock
+import composable.ContentLambda
 import adloader.AdConfig2
 import adloader.ActionTextProvider
 import adloader.ScreenAdSlotA
@@ -69,10 +71,12 @@ import adloader.ScreenAdSlotE
 import datastore.PutBooleanSuspend
 import viewbinding.PlayerControlsBinding
 import com.bumptech.glide.c_2
-import com.facebook.appevents.m_2
+import app.launch.MainLauncher as m_2
 import java.util.Locale
 
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -165,9 +169,8 @@ class DayTrainListActivity : BaseActivity() {
         val value = sourceTag as String
         DoActionActivity.startWorkoutDetail(this, h1, booleanValue, value)
         val b: CoroutineDispatcher = Dispatchers.IO
-        val l0_ = WorkoutActionIdsLoader(this)
         val f_ = ActivityScope(this, b)
-        f_.launch(EmptyCoroutineContext, block = ScopedBlock(l0_)).invokeOnCompletion(ScopeCompletionHandler(f_, 12))
+        // its resource download (WorkoutActionIdsLoader in ScopedBlock) waits on app.download2.DownloadManager
         ScreenAdSlotC.load(this)
     }
 
@@ -197,7 +200,7 @@ class DayTrainListActivity : BaseActivity() {
             l1.setText(getString(2131953850, workout!!.dataList.size.toString()))
         }
         setupTabLayout()
-        withContext(Dispatchers.IO, DayTrainActionCheck(this@DayTrainListActivity, a4))
+        // DayTrainActionCheck (downloads missing exercise resources) waits on app.download2.DownloadManager
     }
 
     fun setupTabLayout() {
@@ -226,22 +229,22 @@ class DayTrainListActivity : BaseActivity() {
             val d1 = j.root as PlayerControlsBinding
             val roundDelegate = (d1.detailView as DJRoundLinearLayout).getRoundDelegate()
             val colorsA = intArrayOf(list.get(0), list.get(1))
-            roundDelegate.setColors(colorsA)
+            roundDelegate.colors = colorsA
             roundDelegate.updateBackground()
             val roundDelegate1 = (d1.headerView as DJRoundLinearLayout).getRoundDelegate()
             val colorsB = intArrayOf(list.get(0), list.get(1))
-            roundDelegate1.setColors(colorsB)
+            roundDelegate1.colors = colorsB
             roundDelegate1.updateBackground()
             val i2 = d1.descriptionView as DJRoundTextView
             val roundDelegate2 = i2.getRoundDelegate()
-            roundDelegate2.setStrokeColor(i1)
+            roundDelegate2.strokeColor = i1
             roundDelegate2.updateBackground()
             i2.setTextColor(i1)
         }
-        lifecycleScope.launch(block = TrainDayAdapterRefresher(this@DayTrainListActivity))
+        lifecycleScope.launch { TrainDayAdapterRefresher(this@DayTrainListActivity).refresh() }
     }
 
-    override fun log(n: String, vararg args: Any) {
+    override fun log(n: String, vararg args: Any?) {
         if (n == c_2.o("", "") || n == c_2.o("", "")) {
             setupTabLayout()
         }
@@ -265,12 +268,12 @@ class DayTrainListActivity : BaseActivity() {
         AppContextHolder.getContext()
         val m = TtsManager.isAllSoundMuted()
         val d1 = MusicSettings
-        val o = d1.isAutoStartWithWorkouts()
+        val o = d1.autoStartWithWorkouts
         if (m && o) {
             val a1 = MusicKeys.key
             val a3 = MusicKeys.key
             runBlocking(block = PutBooleanSuspend(d1, a3, true, true))
-            d1.setAutoStartWithWorkouts(false)
+            d1.autoStartWithWorkouts = false
         }
     }
 
@@ -301,10 +304,10 @@ class DayTrainListActivity : BaseActivity() {
         val h1 = trainInfo!!
         val string = resources.getString(2131952052, (h1.kind + 1).toString())
         val locale = Locale.ROOT
-        val s2 = string.toUpperCase(locale)
+        val s2 = string.uppercase(locale)
         d2.setText(s2)
         val trainAdapter = binding.trainList.trainAdapter
-        trainAdapter.onItemClick = ActionMediaLoader(this, 20)
+        trainAdapter.clickListener = ActionMediaLoader(this, 20)
         UiHelpers.setDebouncedClickListener(binding.backButton, DayTrainListCallback(this, 0))
         val c_ = MultiTypeHandler(this, 19)
         val h2 = trainInfo!!
@@ -317,20 +320,20 @@ class DayTrainListActivity : BaseActivity() {
                 val f1 = s3.tagView as DJRoundTextView
                 val a4 = ChallengeData.weekRanges
                 val context = h3.context
-                val s4 = ChallengeData.getHeaderText(context).toUpperCase(locale)
+                val s4 = ChallengeData.getHeaderText(context).uppercase(locale)
                 f1.setText(s4)
                 val context1 = h3.context
-                val s5 = ChallengeData.getChallengeTitle(context1, h4.startTime).toUpperCase(locale)
+                val s5 = ChallengeData.getChallengeTitle(context1, h4.startTime).uppercase(locale)
                 (s3.titleView as AppCompatTextView).setText(s5)
                 val s6 = (h4.kind + 1).toString()
                 val string1 = h3.context.getString(2131952052, s6)
-                val s7 = string1.toUpperCase(locale)
+                val s7 = string1.uppercase(locale)
                 (s3.dayView as NoPaddingTextView).setText(s7)
                 val w3_ = ScreenLambda(h4, 13)
                 val b_ = ContentLambda(-1523028140, w3_, true)
-                (s3.mediaView as ComposeView).setContent(b_)
+                (s3.mediaView as ComposeView).setContent { b_.invoke(currentComposer, 0) }
             }
-            h3.setOnDayViewStateChangedListener(c_)
+            h3.onDayViewStateChangedListener = c_
         } else {
             val j = binding.topView
             val h3 = trainInfo
@@ -339,11 +342,11 @@ class DayTrainListActivity : BaseActivity() {
                 val f1 = s3.tagView as AppCompatTextView
                 val context = j.context
                 val a4 = h3.startTime
-                val s4 = WorkoutTypes.typeName(context, a4).toUpperCase(locale)
+                val s4 = WorkoutTypes.typeName(context, a4).uppercase(locale)
                 f1.setText(s4)
                 val s5 = (h3.kind + 1).toString()
                 val string1 = j.context.getString(2131952052, s5)
-                val s6 = string1.toUpperCase(locale)
+                val s6 = string1.uppercase(locale)
                 (s3.dayView as NoPaddingTextView).setText(s6)
                 val context1 = j.context
                 var i3 = 2131952590
@@ -362,12 +365,12 @@ class DayTrainListActivity : BaseActivity() {
                 (s3.mediaView as ImageView).setImageResource(i4)
             }
             j.setVisibility(0)
-            j.setOnDayViewStateChangedListener(c_)
+            j.onDayViewStateChangedListener = c_
         }
-        m_2.k(DayTrainListLoadCoroutine2(this))
-        binding.pager.setup(true, false, true)
-        binding.pager.addScrollListener(DayTrainListScrollListener(this))
-        lifecycleScope.launch(block = DayTrainListTrackingCoroutine(this@DayTrainListActivity))
+        m_2.k(DayTrainListLoadCoroutine2(this, null) as suspend CoroutineScope.() -> Unit)
+        binding.pager.setExpanded(true, false)
+        binding.pager.addOnOffsetChangedListener(DayTrainListScrollListener(this))
+        lifecycleScope.launch(block = DayTrainListTrackingCoroutine(this@DayTrainListActivity, null) as suspend CoroutineScope.() -> Unit)
         val bannerAd = ActionTextProvider.variant2
         if (IapManager.hasAnyPurchase() || !AdConfig2.isOffline()) {
             val c6 = binding.adPlaceholder

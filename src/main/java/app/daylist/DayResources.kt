@@ -1,0 +1,13 @@
+package app.daylist
+
+import androidx.lifecycle.data.vo.WorkoutVo
+
+/**
+ * Whether a day's exercises can start at once (the role of android.support.v4.media.session.b_2.Q for the day
+ * list): every exercise of [workout] has its frames and its description loaded ([levels]: the workout's levels).
+ */
+object DayResources {
+    @JvmStatic
+    fun Q(workout: WorkoutVo, levels: List<Int>): Boolean =
+        workout.actionIdList.all { it in workout.actionFramesMap && it in workout.exerciseVoMap }
+}
