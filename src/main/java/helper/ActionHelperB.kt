@@ -14,6 +14,12 @@ object ActionHelperB {
         TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), Resources.getSystem().displayMetrics
     ).toInt()
 
+    /** [value] dp in pixels, unrounded. */
+    @JvmStatic
+    fun dpF(value: Number): Float = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), Resources.getSystem().displayMetrics
+    )
+
     /** [value] sp in pixels. */
     @JvmStatic
     fun sp(value: Number): Int = TypedValue.applyDimension(

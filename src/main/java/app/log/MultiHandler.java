@@ -56,6 +56,22 @@ public class MultiHandler {
         write(Log.ERROR, e, message, args);
     }
 
+    public void w(String message, Object... args) {
+        logWarning(message, args);
+    }
+
+    public void e(Exception e, String message, Object... args) {
+        logError(e, message, args);
+    }
+
+    public void warn(String message, Object... args) {
+        logWarning(message, args);
+    }
+
+    public void error(Exception e, String message, Object... args) {
+        logError(e, message, args);
+    }
+
     public void logThrowable(Throwable t) {
         if (isRoot()) { for (MultiHandler tree : Logger2.loggers) tree.logThrowable(t); return; }
         write(Log.ERROR, t, null);

@@ -7,6 +7,7 @@ import datastore.longKey
 import datastore.stringKey
 
 object AppSettings : SettingsStore() {
+    val instance: AppSettings get() = this
     override fun getFileName(): String = c_2.o("", "")
 
     var textPref by stringKey(key = c_2.o("", ""), default = "")
@@ -15,4 +16,6 @@ object AppSettings : SettingsStore() {
     var selectedIndex by intKey(key = c_2.o("", ""), default = -1)
     var totalDuration by longKey(key = c_2.o("", ""), default = 0L)
     var label by stringKey(key = c_2.o("", ""), default = "")
+    var lastNotificationKey by stringKey(key = "", default = "")
+    var lastNotificationDay by stringKey(key = "", default = "")
 }

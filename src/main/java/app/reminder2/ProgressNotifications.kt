@@ -16,19 +16,20 @@ import android.os.Build
 import android.widget.RemoteViews
 import app.channel.ChannelCompat
 import app.context.AppContextHolder
-import app.display.ActionHelperB
-import app.locale.LocaleUtils
-import app.notification.CustomViewStyle
-import app.notification.NotificationBuilder
+import helper.ActionHelperB
+import rtl.RtlUtils as LocaleUtils
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as CustomViewStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.NotificationClickActivity
 import java.util.Locale
 
 object ProgressNotifications {
     val CHANNEL_ID: String = c_2.o("", "")
     val EXTRA_FLAG: String = c_2.o("", "")
     val EXTRA_REMINDER_ID: String = c_2.o("", "")
+    // NotificationClickActivity by name: it stays out of the build until the pages it opens join
+    private const val CLICK_ACTIVITY = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.NotificationClickActivity"
 
     fun buildNotification(
         ctx: Context,
@@ -76,7 +77,7 @@ object ProgressNotifications {
             setTextViewText(R.id.aa_progress_text, text)
         }
 
-        val intent = Intent(ctx, NotificationClickActivity::class.java).apply {
+        val intent = Intent().setClassName(ctx, CLICK_ACTIVITY).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             putExtra(EXTRA_FLAG, true)
             putExtra(EXTRA_REMINDER_ID, item.code)
@@ -91,11 +92,11 @@ object ProgressNotifications {
         smallView.setOnClickPendingIntent(R.id.aa_root, pi)
 
         val builder = NotificationBuilder(ctx, channelId)
-        builder.notification.icon = R.drawable.ic_notification_small
-        builder.setVisibility(CustomViewStyle())
-        builder.customContentView = smallView
-        builder.customBigContentView = largeView
-        builder.contentIntent = pi
+        builder.setSmallIcon(R.drawable.ic_notification_small)
+        builder.setStyle(CustomViewStyle())
+        builder.setCustomContentView(smallView)
+        builder.setCustomBigContentView(largeView)
+        builder.setContentIntent(pi)
         builder.setOngoing(true)
         return builder.build()
     }

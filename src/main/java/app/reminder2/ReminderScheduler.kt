@@ -23,6 +23,8 @@ object ReminderScheduler {
     @JvmField
     val LOG_TAG: String = c_2.o("", "")
     @JvmField
+    val TAG: String = LOG_TAG
+    @JvmField
     val ENABLED_ALARM: Boolean = true
     @JvmField
     val ENABLED_JOB: Boolean = true

@@ -8,4 +8,9 @@ object StringUtils {
     /** [sb] followed by the decoded [encoded] text. */
     @JvmStatic
     fun concat(encoded: String, key: String, sb: StringBuilder): String = sb.append(c_2.o(encoded, key)).toString()
+
+    /** [sb] followed by the decoded [encoded] text and [value]. */
+    @JvmStatic
+    fun formatMessage(encoded: String, key: String, value: String, sb: StringBuilder): String =
+        sb.append(c_2.o(encoded, key)).append(value).toString()
 }

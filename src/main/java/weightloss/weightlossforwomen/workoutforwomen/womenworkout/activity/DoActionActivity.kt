@@ -33,7 +33,7 @@ import doaction.ActionHandler
 import doaction.PlayerLifecycleObserver as ActivityLifecycleObserver
 import doaction.ExitTask as ComposeScreensPlaceholder
 import doaction.StartTask as DoActionCoroutine
-import doaction.ExitTask as DoActionFinisher
+import app.ui4.DoActionFinisher
 import doaction.MusicVolumeTask as DoActionFlowCollector
 import doaction.ScopeTask as DoActionPreloadCoroutine
 import doaction.SaveTask as DoActionSaveCoroutine

@@ -1,0 +1,118 @@
+package app.ui4
+
+import android.app.AlarmManager
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import androidx.core.data.ExerciseVo
+import androidx.lifecycle.data.vo.ActionListVo
+import androidx.lifecycle.data.vo.WorkoutVo
+import androidx.room.data.db.RecentWorkoutDao
+import androidx.room.data.db.WorkoutDao
+import app.reminder2.AppSettings
+import app.workout2.SessionRecord
+import app.workout8.WorkoutQueries
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.utils.BackgroundNotificationReceiver
+import workout.WorkoutSession
+
+/**
+ * Leaving a workout through the player (DoActionActivity.exitWorkout -> DoActionFinisher), from behind the player's
+ * signing check (the screen is created without a workout and the test hands it one).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DoActionFinisherTest {
+    private val application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun openHistory() {
+        appcontext.AppContextHolder.setContext(application)
+        tts.AdsInitializer.context = application
+        val db = SQLiteDatabase.create(null)
+        db.execSQL(
+            "CREATE TABLE \"WORKOUT\" (\"WORKOUT_ID\" INTEGER NOT NULL ,\"DAY\" INTEGER NOT NULL ,\"START_TIME\" INTEGER NOT NULL ," +
+                "\"_id\" INTEGER PRIMARY KEY NOT NULL ,\"DATE\" INTEGER NOT NULL ,\"EXERCISE_TIME\" INTEGER NOT NULL ," +
+                "\"REST_TIME\" INTEGER NOT NULL ,\"CUR_ACTION_INDEX\" INTEGER NOT NULL ,\"TOTAL_ACTION_COUNT\" INTEGER NOT NULL ," +
+                "\"CALORIES\" REAL NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL ,\"IS_DELETED\" INTEGER NOT NULL ,\"INT1\" INTEGER NOT NULL ," +
+                "\"INT2\" INTEGER NOT NULL ,\"LONG1\" INTEGER NOT NULL ,\"LONG2\" INTEGER NOT NULL ,\"DOUBLE1\" REAL NOT NULL ," +
+                "\"DOUBLE2\" REAL NOT NULL ,\"TEMP1\" TEXT,\"TEMP2\" TEXT,\"TEMP3\" TEXT,\"OTHER\" TEXT);"
+        )
+        db.execSQL("CREATE TABLE \"RECENT_WORKOUT\" (\"_id\" INTEGER PRIMARY KEY)")
+        val database = rl.CanvasTransform(db, 10)
+        val configs = HashMap<Class<*>, xw.a_2>()
+        configs[RecentWorkoutDao::class.java] = xw.a_2(database, RecentWorkoutDao::class.java)
+        configs[WorkoutDao::class.java] = xw.a_2(database, WorkoutDao::class.java)
+        WorkoutQueries.daoSession = xb.DaoSession(database, configs)
+    }
+
+    @After
+    fun closeHistory() {
+        WorkoutQueries.daoSession = null
+        state.AppState.requestCounter = 1
+    }
+
+    /** The player at exercise [done] of two, with the stored usage-limit group [limit]. */
+    private fun player(limit: Int, done: Int): DoActionActivity {
+        app.settings2.SessionStore.retryCount = limit
+        app.reminder2.UsageLimiter.loadValue(false)
+        val activity = Robolectric.buildActivity(DoActionActivity::class.java).create().get()
+        val items = listOf(1, 2).map { id -> ActionListVo().apply { actionId = id; time = 30; unit = "s"; rest = 15 } }
+        val exercises = listOf(1, 2).associateWith { id -> ExerciseVo().apply { this.id = id; name = "Exercise $id" } }
+        val workout = WorkoutVo(126L, items, emptyMap(), exercises)
+        activity.workoutVo = workout
+        activity.workoutId = 126L
+        activity.dayIndex = 2
+        activity.startTime = System.currentTimeMillis()
+        activity.session = WorkoutSession.create(workout, 0)!!
+        activity.session.stageCount = done
+        activity.sessionRecord = SessionRecord(2, 126L)
+        return activity
+    }
+
+    private fun alarms() = shadowOf(application.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+    @Test
+    fun leavingSchedulesTheComeBackReminderAndClosesThePlayer() {
+        val activity = player(limit = 3, done = 1)
+        val before = System.currentTimeMillis()
+        activity.exitWorkout()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue("the player closes", activity.isFinishing)
+        val alarm = alarms().nextScheduledAlarm!!
+        assertEquals("the come-back reminder is set", AlarmManager.RTC_WAKEUP, alarm.type)
+        assertTrue("two minutes on", alarm.triggerAtTime >= before + 120000L && alarm.triggerAtTime <= System.currentTimeMillis() + 120000L)
+        assertEquals(BackgroundNotificationReceiver::class.java.name,
+            shadowOf(alarm.operation).savedIntent.component?.className)
+        assertEquals("the workout is kept for the reminder", 126L, AppSettings.lastSyncTime)
+        assertEquals(2, AppSettings.selectedIndex)
+        assertEquals(alarm.triggerAtTime, AppSettings.totalDuration)
+        assertTrue("a workout was completed", DoActionFinisherFlags.instance.completedFlag().get())
+        assertEquals(0, activity.swipeController.savedIndex)
+    }
+
+    @Test
+    fun leavingEarlyInTheLimitedGroupOnlyCloses() {
+        val activity = player(limit = 2, done = 0)
+        activity.swipeController.savedIndex = 1
+        activity.exitWorkout()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue("the player closes", activity.isFinishing)
+        assertNull("no reminder is set", alarms().nextScheduledAlarm)
+        assertFalse("nothing is recorded as completed", DoActionFinisherFlags.instance.completedFlag().get())
+        assertEquals("the resume index is cleared", 0, activity.swipeController.savedIndex)
+    }
+}
