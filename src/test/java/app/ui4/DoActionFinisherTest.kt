@@ -9,6 +9,7 @@ import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.room.data.db.RecentWorkoutDao
 import androidx.room.data.db.WorkoutDao
+import androidx.room.data.model.Workout
 import app.reminder2.AppSettings
 import app.workout2.SessionRecord
 import app.workout8.WorkoutQueries
@@ -57,8 +58,11 @@ class DoActionFinisherTest {
         WorkoutQueries.daoSession = xb.DaoSession(database, configs)
     }
 
+    private val players = ArrayList<org.robolectric.android.controller.ActivityController<DoActionActivity>>()
+
     @After
     fun closeHistory() {
+        players.forEach { it.destroy() }
         WorkoutQueries.daoSession = null
         state.AppState.requestCounter = 1
     }
@@ -67,7 +71,7 @@ class DoActionFinisherTest {
     private fun player(limit: Int, done: Int): DoActionActivity {
         app.settings2.SessionStore.retryCount = limit
         app.reminder2.UsageLimiter.loadValue(false)
-        val activity = Robolectric.buildActivity(DoActionActivity::class.java).create().get()
+        val activity = Robolectric.buildActivity(DoActionActivity::class.java).create().also { players += it }.get()
         val items = listOf(1, 2).map { id -> ActionListVo().apply { actionId = id; time = 30; unit = "s"; rest = 15 } }
         val exercises = listOf(1, 2).associateWith { id -> ExerciseVo().apply { this.id = id; name = "Exercise $id" } }
         val workout = WorkoutVo(126L, items, emptyMap(), exercises)
@@ -91,6 +95,15 @@ class DoActionFinisherTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue("the player closes", activity.isFinishing)
+        var saved = WorkoutQueries.getAllWorkouts()
+        for (i in 0 until 100) {
+            if (saved.isNotEmpty()) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            saved = WorkoutQueries.getAllWorkouts()
+        }
+        assertEquals("the workout so far is in the history", 1, (saved[0] as Workout).curActionIndex)
+        assertEquals(1, saved.size)
         val alarm = alarms().nextScheduledAlarm!!
         assertEquals("the come-back reminder is set", AlarmManager.RTC_WAKEUP, alarm.type)
         assertTrue("two minutes on", alarm.triggerAtTime >= before + 120000L && alarm.triggerAtTime <= System.currentTimeMillis() + 120000L)
