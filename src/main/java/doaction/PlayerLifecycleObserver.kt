@@ -4,12 +4,14 @@ import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.media.music.service.MusicService
+import app.reminder2.ReminderScheduler
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 
 /**
  * Watches the app going to the background while a workout runs ([mode] 0, the player role of
  * app.ui4.ActivityLifecycleObserver): in the background the music stops; back in front music that was playing plays
- * again. (Its "continue your workout" reminder waits on app.reminder2.ReminderScheduler joining the build.)
+ * again; in the background the "continue your workout" reminder is set (app.reminder2.ReminderScheduler), and back in
+ * front it is cancelled.
  */
 class PlayerLifecycleObserver(val activity: DoActionActivity, val mode: Int) : DefaultLifecycleObserver {
     private var resumeMusic = false
@@ -19,6 +21,7 @@ class PlayerLifecycleObserver(val activity: DoActionActivity, val mode: Int) : D
             resumeMusic = false
             music("com.home4.play")
         }
+        ReminderScheduler.cancelAll(activity)
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -26,6 +29,7 @@ class PlayerLifecycleObserver(val activity: DoActionActivity, val mode: Int) : D
             resumeMusic = true
             music("app.media.music.stop")
         }
+        ReminderScheduler.schedule(activity.dayIndex, activity.workoutId, activity)
     }
 
     private fun music(action: String) {

@@ -128,4 +128,19 @@ class DoActionFinisherTest {
         assertFalse("nothing is recorded as completed", DoActionFinisherFlags.instance.completedFlag().get())
         assertEquals("the resume index is cleared", 0, activity.swipeController.savedIndex)
     }
+
+    @Test
+    fun theAppInTheBackgroundDuringAWorkoutSetsTheReminderAndBackInFrontClearsIt() {
+        val activity = player(limit = 0, done = 1)
+        val observer = doaction.PlayerLifecycleObserver(activity, 0)
+        observer.onStop(activity)
+        val alarm = alarms().nextScheduledAlarm!!
+        assertEquals(BackgroundNotificationReceiver::class.java.name,
+            shadowOf(alarm.operation).savedIntent.component?.className)
+        assertEquals(126L, AppSettings.lastSyncTime)
+
+        observer.onStart(activity)
+        assertEquals("the kept workout is cleared", -1L, AppSettings.lastSyncTime)
+        assertEquals(-1, AppSettings.selectedIndex)
+    }
 }
