@@ -65,7 +65,10 @@ class SaveTask(val activity: DoActionActivity, val doneCount: Int, completion: C
     }
 }
 
-/** The player's leave step: progress so far is saved and the player closes. */
+/**
+ * onExitWorkout's leave step (doaction.ComposeScreensPlaceholder, not in the tree; exitWorkout runs app.ui4.DoActionFinisher):
+ * progress so far is saved and the player closes.
+ */
 class ExitTask(val activity: DoActionActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.saveProgress(false)
