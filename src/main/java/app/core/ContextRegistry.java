@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import audio.AudioFocusListener;
+import nc.AudioFocusListener;
 
 public final class ContextRegistry {
     public final HashMap entries = new HashMap<>();

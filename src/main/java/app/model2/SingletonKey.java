@@ -1,6 +1,6 @@
 package app.model2;
 
-import effect.UiEffect;
+import app.flow.UiEffect;
 
 public final class SingletonKey implements UiEffect {
     public static final SingletonKey INSTANCE = new SingletonKey();
