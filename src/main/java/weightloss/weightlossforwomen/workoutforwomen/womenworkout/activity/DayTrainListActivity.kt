@@ -227,7 +227,7 @@ class DayTrainListActivity : BaseActivity() {
             val i1 = (if (a1 == 128L) Color(4294939456L) else if (a1 == 127L) Color(4285306367L) else if (a1 == 129L) Color(4288442367L) else Color(4294459477L)).toArgb()
             val list: List<Int> = if (a1 == 128L) listOf(AppContextHolder.getContext().getColor(R.color.gradient_start_belly), AppContextHolder.getContext().getColor(R.color.gradient_end_belly)) else if (a1 == 127L) listOf(AppContextHolder.getContext().getColor(R.color.gradient_start_butt), AppContextHolder.getContext().getColor(R.color.gradient_end_butt)) else if (a1 == 129L) listOf(AppContextHolder.getContext().getColor(R.color.gradient_start_muscle), AppContextHolder.getContext().getColor(R.color.gradient_end_muscle)) else listOf(AppContextHolder.getContext().getColor(R.color.gradient_start_lose_weight), AppContextHolder.getContext().getColor(R.color.gradient_end_lose_weight))
             val d1 = j.root as PlayerControlsBinding
-            val roundDelegate = (d1.detailView as DJRoundLinearLayout).getRoundDelegate()
+            val roundDelegate = (d1.progressView as DJRoundLinearLayout).getRoundDelegate()
             val colorsA = intArrayOf(list.get(0), list.get(1))
             roundDelegate.colors = colorsA
             roundDelegate.updateBackground()
@@ -235,7 +235,7 @@ class DayTrainListActivity : BaseActivity() {
             val colorsB = intArrayOf(list.get(0), list.get(1))
             roundDelegate1.colors = colorsB
             roundDelegate1.updateBackground()
-            val i2 = d1.descriptionView as DJRoundTextView
+            val i2 = d1.timeView as DJRoundTextView
             val roundDelegate2 = i2.getRoundDelegate()
             roundDelegate2.strokeColor = i1
             roundDelegate2.updateBackground()
