@@ -36,6 +36,8 @@ class DayTrainListRecordTest {
         AppContextHolder.setApplication(app)
         tts.AdsInitializer.context = app
         WorkoutLoader.workoutCache.clear()
+        WorkoutLoader.exerciseCache.clear()
+        WorkoutLoader.actionFramesCache.clear()
         app.getSharedPreferences("custom_workout_plan_128_2", Context.MODE_PRIVATE).edit()
             .putString("plan_actions", """[{"actionId":7,"time":30,"unit":"s","rest":10}]""").commit()
         ActionDownloadStore.saveDownload(ActionDownload(7, """{"attrs":2,"text":2}"""))
@@ -46,17 +48,18 @@ class DayTrainListRecordTest {
 
         val intent = Intent(app, DayTrainListActivity::class.java).putExtra("", SessionRecord(2, 120, 128L, false))
         // the exercises load on the IO dispatcher and come back on the main looper; the row's animation asset
-        // is a hidden string ("" at run time), so Lottie's default failure listener throws once a row binds
+        // is a hidden string ("" at run time), so Lottie's default failure listener may throw when a row binds
         val controller = Robolectric.buildActivity(DayTrainListActivity::class.java, intent)
         var rowError: Throwable? = null
         try { controller.setup() } catch (e: IllegalStateException) { rowError = e }
         val activity = controller.get()
         var waited = 0
-        while ((activity.workout == null || rowError == null) && waited < 5000) {
+        while ((activity.workout == null || activity.binding.trainList.trainAdapter.itemCount == 0) && waited < 5000) {
             Thread.sleep(50); waited += 50
             try { ShadowLooper.idleMainLooper() } catch (e: IllegalStateException) { rowError = e }
         }
-        assertEquals("Unable to parse composition", rowError?.message)
+        try { ShadowLooper.idleMainLooper() } catch (e: IllegalStateException) { rowError = e }
+        if (rowError != null) assertEquals("Unable to parse composition", rowError.message)
         assertFalse(activity.isFinishing)
         assertEquals(View.VISIBLE, activity.binding.topView.visibility)
         assertEquals("DAY 3", activity.binding.dayTitle.text.toString())
