@@ -64,8 +64,8 @@ class ProgressReportTest {
         WorkoutQueries.saveWorkout(Workout(2L, 2, now - 700_000L, now - 100_000L, 300, 0, 5, 5, 30.0))
         WeightUtils.setWeightUnit(0)
         WeightUtils.setLastInputHeight(165f)
-        WeightUtils.saveWeightRecord(152.0, now - 86_400_000L)
-        WeightUtils.saveWeightRecord(150.0, now - 3_600_000L)
+        WeightUtils.saveWeightRecord(152.0, now - 172_800_000L) // two days apart at any hour
+        WeightUtils.saveWeightRecord(150.0, now - 60_000L)
 
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).create()
         val host = controller.get()
