@@ -1,15 +1,13 @@
 package report
 
 import actioninfo.ReportFragment
-import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.room.data.db.RecentWorkoutDao
-import androidx.room.data.db.WorkoutDao
 import androidx.room.data.model.Workout
 import app.weight2.WeightUtils
 import app.workout8.WorkoutQueries
+import app.workout8.openTestHistory
 import fragments.ProgressFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,14 +49,7 @@ class ProgressReportTest {
         app.prefs2.PrefStore.saveString("data_weight", "[]", true) // start from an empty weight history
         app.weight.WeightHistory.weights?.clear()
         app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        val db = SQLiteDatabase.create(null)
-        db.execSQL("CREATE TABLE \"WORKOUT\" (\"WORKOUT_ID\" INTEGER NOT NULL ,\"DAY\" INTEGER NOT NULL ,\"START_TIME\" INTEGER NOT NULL ,\"_id\" INTEGER PRIMARY KEY NOT NULL ,\"DATE\" INTEGER NOT NULL ,\"EXERCISE_TIME\" INTEGER NOT NULL ,\"REST_TIME\" INTEGER NOT NULL ,\"CUR_ACTION_INDEX\" INTEGER NOT NULL ,\"TOTAL_ACTION_COUNT\" INTEGER NOT NULL ,\"CALORIES\" REAL NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL ,\"IS_DELETED\" INTEGER NOT NULL ,\"INT1\" INTEGER NOT NULL ,\"INT2\" INTEGER NOT NULL ,\"LONG1\" INTEGER NOT NULL ,\"LONG2\" INTEGER NOT NULL ,\"DOUBLE1\" REAL NOT NULL ,\"DOUBLE2\" REAL NOT NULL ,\"TEMP1\" TEXT,\"TEMP2\" TEXT,\"TEMP3\" TEXT,\"OTHER\" TEXT);")
-        db.execSQL("CREATE TABLE \"RECENT_WORKOUT\" (\"_id\" INTEGER PRIMARY KEY)")
-        val database = rl.CanvasTransform(db, 10)
-        val configs = HashMap<Class<*>, xw.a_2>()
-        configs[RecentWorkoutDao::class.java] = xw.a_2(database, RecentWorkoutDao::class.java)
-        configs[WorkoutDao::class.java] = xw.a_2(database, WorkoutDao::class.java)
-        WorkoutQueries.daoSession = xb.DaoSession(database, configs)
+        openTestHistory()
         val now = System.currentTimeMillis()
         WorkoutQueries.saveWorkout(Workout(1L, 1, now - 7_200_000L, now - 6_600_000L, 540, 60, 5, 5, 40.0))
         WorkoutQueries.saveWorkout(Workout(2L, 2, now - 700_000L, now - 100_000L, 300, 0, 5, 5, 30.0))

@@ -2,16 +2,14 @@ package app.action
 
 import actioninfo.DoActionFragment
 import actioninfo.ReadyFragment
-import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.core.data.ExerciseVo
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
-import androidx.room.data.db.RecentWorkoutDao
-import androidx.room.data.db.WorkoutDao
 import androidx.room.data.model.Workout
 import app.workout2.SessionRecord
 import app.workout8.WorkoutQueries
+import app.workout8.openTestHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,21 +39,7 @@ class PlayerSequenceTest {
         // The usage-limit group is stored (its remote default is a hidden string, empty in this build).
         app.settings2.SessionStore.retryCount = 0
         app.reminder2.UsageLimiter.loadValue(false)
-        val db = SQLiteDatabase.create(null)
-        db.execSQL(
-            "CREATE TABLE \"WORKOUT\" (\"WORKOUT_ID\" INTEGER NOT NULL ,\"DAY\" INTEGER NOT NULL ,\"START_TIME\" INTEGER NOT NULL ," +
-                "\"_id\" INTEGER PRIMARY KEY NOT NULL ,\"DATE\" INTEGER NOT NULL ,\"EXERCISE_TIME\" INTEGER NOT NULL ," +
-                "\"REST_TIME\" INTEGER NOT NULL ,\"CUR_ACTION_INDEX\" INTEGER NOT NULL ,\"TOTAL_ACTION_COUNT\" INTEGER NOT NULL ," +
-                "\"CALORIES\" REAL NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL ,\"IS_DELETED\" INTEGER NOT NULL ,\"INT1\" INTEGER NOT NULL ," +
-                "\"INT2\" INTEGER NOT NULL ,\"LONG1\" INTEGER NOT NULL ,\"LONG2\" INTEGER NOT NULL ,\"DOUBLE1\" REAL NOT NULL ," +
-                "\"DOUBLE2\" REAL NOT NULL ,\"TEMP1\" TEXT,\"TEMP2\" TEXT,\"TEMP3\" TEXT,\"OTHER\" TEXT);"
-        )
-        db.execSQL("CREATE TABLE \"RECENT_WORKOUT\" (\"_id\" INTEGER PRIMARY KEY)")
-        val database = rl.CanvasTransform(db, 10)
-        val configs = HashMap<Class<*>, xw.a_2>()
-        configs[RecentWorkoutDao::class.java] = xw.a_2(database, RecentWorkoutDao::class.java)
-        configs[WorkoutDao::class.java] = xw.a_2(database, WorkoutDao::class.java)
-        WorkoutQueries.daoSession = xb.DaoSession(database, configs)
+        openTestHistory()
     }
 
     @After
