@@ -6,9 +6,11 @@ import app.coroutines.WorkoutUtils
 
 import app.settings2.Settings2
 
-import app.ui.AppUtils
+import app.guide.BenefitAnswers as AppUtils
 
-import com.facebook.appevents.m_2
+import app.model.GuideAnswers as m_2
+
+import app.workout5.WorkoutDayList as GoalProfile
 
 import java.util.LinkedList
 
@@ -1281,7 +1283,7 @@ object CourseCatalog {
             reminderText = "",
         ),
     )
-    private val workoutDayList = LinkedList(workoutDays)
+    @JvmField val workoutDayList = LinkedList(workoutDays)
 
     /**
      * Returns courses in the order of workoutIdList; a repeated id gives a repeated course. Each
@@ -1289,6 +1291,7 @@ object CourseCatalog {
      * through !!, so callers must pass only ids present in the catalog. An empty list gives an
      * empty result.
      */
+    @JvmStatic
     fun getCoursesByIds(workoutIdList: List<Long>): ArrayList<WorkoutCard> {
         return workoutIdList.mapTo(arrayListOf()) {
             courses.firstOrNull { course -> course.timestamp == it }!!
@@ -1309,12 +1312,13 @@ object CourseCatalog {
      * ascending. The best matches therefore end up last. sortedBy is stable, so profiles with
      * equal scores keep their input order. An empty input gives an empty list.
      */
+    @JvmStatic
     fun rankWorkoutDays(targetDisWorkoutIndexList: List<GoalProfile>): List<GoalProfile> {
         val membershipTypes = AppUtils.loadIntList()
         val exercisePhases = m_2.C()
         // A padding setting of 1 or 2 becomes the intensity level. Any other value becomes 0,
         // which matches profiles whose durationMinutes is 0.
-        val intensity = when (Settings2.getInstance.getPadding()) {
+        val intensity = when (Settings2.padding) {
             1 -> 1
             2 -> 2
             else -> 0
@@ -1443,9 +1447,9 @@ object CourseCatalog {
                 928L -> {
                     // The workout is loaded again on every call; nothing here keeps the result
                     // between calls.
-                    val workoutVo = WorkoutLoader.loadWorkoutVo(928L, 0)
+                    val workoutVo = WorkoutLoader.loadWorkoutVo(0, 928L)
                     course.copy(
-                        durationSeconds = WorkoutUtils.calcTotalDuration(workoutVo),
+                        durationSeconds = WorkoutUtils.getTotalDuration(workoutVo),
                         calories = WorkoutUtils.calcTotalCalories(workoutVo).toFloat()
                     )
                 }
