@@ -14,6 +14,8 @@ class DownloadTask(val url: String, val parentPath: String, val filename: String
     var id: Int = 0
     /** A task that may be skipped when its file is already complete ([DownloadStatus.canSkipDownload]). */
     var allowSkip: Boolean = false
+    /** Least time in ms between two progress reports. */
+    var callbackInterval: Int = 0
     val file: File get() = File(parentPath, filename)
 
     override fun toString() = "DownloadTask(id=$id, url=$url, file=$file)"
@@ -22,8 +24,9 @@ class DownloadTask(val url: String, val parentPath: String, val filename: String
 class DownloadTaskBuilder(val url: String, val parentPath: String, val filename: String) {
     var id: Int = 0
     var allowSkip: Boolean = false
+    var callbackInterval: Int = 0
 
-    fun build(): DownloadTask? = DownloadTask(url, parentPath, filename).also { it.id = id; it.allowSkip = allowSkip }
+    fun build(): DownloadTask? = DownloadTask(url, parentPath, filename).also { it.id = id; it.allowSkip = allowSkip; it.callbackInterval = callbackInterval }
 }
 
 object DownloadStatus {
@@ -49,6 +52,7 @@ class Downloader {
                 task.file.parentFile?.mkdirs()
                 val part = File(task.parentPath, task.filename + ".part")
                 var done = 0L
+                var reported = 0L
                 connection.inputStream.use { input ->
                     part.outputStream().use { output ->
                         val buffer = ByteArray(8192)
@@ -57,7 +61,11 @@ class Downloader {
                             if (n < 0) break
                             output.write(buffer, 0, n)
                             done += n
-                            callback.onProgress(task, total, done)
+                            val now = System.currentTimeMillis()
+                            if (now - reported >= task.callbackInterval) {
+                                reported = now
+                                callback.onProgress(task, total, done)
+                            }
                         }
                     }
                 }

@@ -5,8 +5,8 @@ import app.reminder.ui.AppContext
 import app.download.ActionResource
 import errors.ZipUnpackException
 import files.PathChecks
-import app.weight2.ActionDownloads
-import util.AppUtils
+import app.download.ActionDownloadStore as ActionDownloads
+import app.download2.DownloadLog as AppUtils
 import app.ui7.CommonUtils
 import java.io.BufferedInputStream
 import java.io.File
@@ -28,9 +28,9 @@ internal class UnzipCoroutine(
 
     suspend fun run() {
         try {
-            val download: ActionDownload? = ActionDownloads[item.id]
+            val download: ActionDownload? = ActionDownloads.getDownload(item.id)
             // -1 means no download record or no version; it always forces a fresh unpack.
-            val version = download?.getVersion(item.getFolderKey()) ?: -1
+            val version = download?.getVersion(item.folderKey) ?: -1
             // skip unpacking when the stored version already matches
             if (version < 0 || version != item.version) {
                 val dir = File(targetDir)
@@ -79,7 +79,7 @@ internal class UnzipCoroutine(
                 // The version is saved only after all entries are written, so a failed unpack is
                 // retried next run.
                 item.saveVersion()
-                AppUtils.logVerbose("${item.id} [${item.getFolderKey()}] unzip success")
+                AppUtils.logVerbose("${item.id} [${item.folderKey}] unzip success")
                 CommonUtils.sendAnalyticsEvent("single_unzip_success", zipFile.absolutePath)
 
             }

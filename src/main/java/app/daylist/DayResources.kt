@@ -10,4 +10,8 @@ object DayResources {
     @JvmStatic
     fun Q(workout: WorkoutVo, levels: List<Int>): Boolean =
         workout.actionIdList.all { it in workout.actionFramesMap && it in workout.exerciseVoMap }
+
+    /** Whether some exercise of [workout] still lacks its frames or description (so its resources are fetched). */
+    @JvmStatic
+    fun R(workout: WorkoutVo, levels: List<Int>): Boolean = !Q(workout, levels)
 }

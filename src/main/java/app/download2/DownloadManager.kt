@@ -4,21 +4,19 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.core.content.db.ActionDownload
 import androidx.core.content.db.ActionJson
 import app.asset.AssetCache
-import app.contracts.Callback3
 import app.reminder.ui.AppContext
 import app.download.ActionResource
 import app.download.ResourceFactory
 import app.download3.DownloadResult
-import app.errors.ZipUnpackException
+import errors.ZipUnpackException
 import app.helpers.ImportHelper
-import app.task.DownloadTask
-import app.task.DownloadTaskBuilder
-import app.instruction.ui.ThrottledUpdateTask
+import so.DownloadTask
+import so.DownloadTaskBuilder
 import app.ui4.DayTrainListCallback
-import app.ui7.AppUtils
+import app.download2.DownloadLog as AppUtils
 import app.ui7.CommonUtils
-import app.weight2.ActionDownloads
-import app.weight2.WeightUtils
+import app.download.ActionDownloadStore as ActionDownloads
+import app.download2.ActionMappingStore as WeightUtils
 import app.weight2.WorkoutDatabaseHelper
 import app.weight2.WorkoutTypes
 import com.bumptech.glide.c_2
@@ -36,14 +34,44 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.jvm.functions.Function1
-import unzip.ZipUnpacker
+import so.Downloader as ZipUnpacker
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 object DownloadManager {
     private val downloader by lazy { ZipUnpacker() }
-    private val actionCache = ConcurrentHashMap<Int, ActionJson>()
+    internal val actionCache = ConcurrentHashMap<Int, ActionJson>()
     private val lock = Mutex()
+
+    /** Base URL of the resource server in place of https://resource.<domain> (a setting; tests: a server on this machine). */
+    @JvmStatic
+    var serverUrl: String? = null
+
+    internal fun hostUrl(url: String): String =
+        serverUrl?.let { url.replaceFirst("https://resource." + AppContext.domain, it.trimEnd('/')) } ?: url
+
+    /** Unpacks a downloaded resource archive into its folder's data, then resumes [cont] with the result. */
+    suspend fun unzipResource(task: DownloadTask, cont: kotlinx.coroutines.CancellableContinuation<DownloadResult>, resource: ActionResource) {
+        val str = task.parentPath + "/data"
+        try {
+            lock.lock()
+            try {
+                ImportHelper.importFileAsync(CoroutineScope(Dispatchers.IO), task.file, str, resource).join()
+            } finally {
+                lock.unlock()
+            }
+            cont.resume(DownloadResult(success = true, downloadTask = task, exception = null))
+        } catch (e: ZipUnpackException) {
+            File(str).deleteRecursively()
+            task.file.delete()
+            cont.resume(DownloadResult(success = false, downloadTask = task, exception = e))
+        }
+    }
+
+    /** The resource server refused the index map (HTTP 403). */
+    fun onMappingForbidden() {
+        AppUtils.logDebug("download mapping forbidden")
+    }
 
     fun insertActions(data: List<ActionJson>) {
         // The write holds the WeightUtils class monitor, so it cannot interleave with other code
@@ -51,7 +79,7 @@ object DownloadManager {
         synchronized(WeightUtils::class.java) {
             var writableDatabase: SQLiteDatabase? = null
             try {
-                writableDatabase = WorkoutDatabaseHelper(AppContext.application).writableDatabase
+                writableDatabase = WorkoutDatabaseHelper(AppContext.app).writableDatabase
                 writableDatabase.beginTransaction()
                 for (i in data.indices) {
                     val actionData = data[i]
@@ -93,24 +121,24 @@ object DownloadManager {
             sb.append("task can't start: network is unavailable ,")
             sb.append(resource?.id ?: "")
             sb.append(" ")
-            sb.append(resource?.folderKey ?: task.filenameHolder.filename)
+            sb.append(resource?.folderKey ?: task.filename)
             AppUtils.logDebug(sb.toString())
-            DownloadResult(success = false, downloadTask = task, err = Exception("network is unavailable"))
+            DownloadResult(success = false, downloadTask = task, exception = Exception("network is unavailable"))
         } else {
             return suspendCancellableCoroutine { cont ->
-                if (task.skipIfCompleted && WeightUtils.canSkipDownload(task)) {
+                if (task.allowSkip && WeightUtils.canSkipDownload(task)) {
                     val sb2 = StringBuilder()
                     sb2.append("task has already completed ,")
                     sb2.append(resource?.id ?: "")
                     sb2.append(" ")
-                    sb2.append(resource?.folderKey ?: task.filenameHolder.filename)
+                    sb2.append(resource?.folderKey ?: task.filename)
                     AppUtils.logDebug(sb2.toString())
                     // The archive is already on disk. With a resource, it is re-imported into
                     // directory/data instead of being downloaded again.
                     if (resume && resource != null) {
                         CoroutineScope(Dispatchers.IO).launch {
                             val it = task.file!!
-                            val str = task.directory.absolutePath + "/data"
+                            val str = task.parentPath + "/data"
                             try {
                                 // The shared lock lets only one import run at a time across all
                                 // callers.
@@ -121,7 +149,7 @@ object DownloadManager {
                                     lock.unlock()
                                 }
                                 cont.resume(
-                                    DownloadResult(success = true, downloadTask = task, err = null)
+                                    DownloadResult(success = true, downloadTask = task, exception = null)
                                 )
                             } catch (e: ZipUnpackException) {
                                 e.printStackTrace()
@@ -130,19 +158,19 @@ object DownloadManager {
                                 File(str).deleteRecursively()
                                 it.delete()
                                 cont.resume(
-                                    DownloadResult(success = false, downloadTask = task, err = e)
+                                    DownloadResult(success = false, downloadTask = task, exception = e)
                                 )
                             }
                         }
                     } else {
                         cont.resume(
-                            DownloadResult(success = true, downloadTask = task, err = null)
+                            DownloadResult(success = true, downloadTask = task, exception = null)
                         )
                     }
                 } else {
                     // The listener receives the continuation and resumes it when the download
                     // finishes.
-                    downloader.start(task, DownloadTaskListener(task,resource,continuation = cont,shouldResume = resume))
+                    downloader.enqueue(task, DownloadTaskListener(task, resource, null, resume, continuation = cont))
                     AppUtils.logVerbose("start download ${task.url}")
                     if (resource != null) {
                         CommonUtils.sendAnalyticsEvent("single_download_begin", task.url)
@@ -171,7 +199,7 @@ object DownloadManager {
             return DownloadResult(false, null, RuntimeException("get mapping failed, can't download actions"))
         }
         val resources = ArrayList<ActionResource>()
-        for (i in mapping) {
+        for (i in mapping.collect() ?: return DownloadResult(false, null, RuntimeException("get mapping failed, can't download actions"))) {
             resources.addAll(i.resources)
         }
         return downloadBatch(resources, progress, cancel)
@@ -179,15 +207,15 @@ object DownloadManager {
 
     suspend fun downloadActions(
         actionIds: List<Int>,
-        frameTypes: List<Int> = listOf(AppContext.defaultFrameType),
-        progress: ThrottledUpdateTask? = null,
-        cancel: DayTrainListCallback? = null
+        frameTypes: List<Int> = listOf(AppContext.defaultType),
+        progress: Callback3? = null,
+        cancel: Function1<Unit, Boolean>? = null
     ): DownloadResult {
-        return fetchAndDownload(actionIds, frameTypes, AppContext.forceUpdate, progress, cancel)
+        return fetchAndDownload(actionIds, frameTypes, AppContext.defaultIsMan, progress, cancel)
     }
 
     suspend fun downloadResource(actionId: Int, frameType: Int): DownloadResult {
-        val forceUpdate = AppContext.forceUpdate
+        val forceUpdate = AppContext.defaultIsMan
         val actions = WeightUtils.getAllActionJsonList().let { data ->
             data.map { it.actionId to it }
         }.let {
@@ -210,16 +238,16 @@ object DownloadManager {
     }
 
     suspend fun checkAndDownload(resource: ActionResource): DownloadResult {
-        val zipUrl = resource.zipUrl
+        val zipUrl = hostUrl(resource.zipUrl)
         val actionRootFolder = resource.dataFolder
         var assetMap: Map<Int, ActionDownload> = AssetCache.cache
         // The bundled asset list is parsed once and kept in AssetCache. An empty or unreadable
         // file leaves the cache empty, so the file is read again on the next call.
         if (AssetCache.cache.isEmpty()) {
-            val cacheAssetName = AppContext.assetFileName
+            val cacheAssetName = AppContext.mappingFileName
             val fileName =
-                if (AppContext.assetFolder.isNotEmpty()) {
-                    "${AppContext.assetFolder}${File.separator}${cacheAssetName}"
+                if (AppContext.assetDir.isNotEmpty()) {
+                    "${AppContext.assetDir}${File.separator}${cacheAssetName}"
                 } else {
                     cacheAssetName
                 }
@@ -240,7 +268,7 @@ object DownloadManager {
         // A negative version skips the comparison, so needDownload stays false and the result
         // below is a failure.
         if (resource.version >= 0) {
-            val cacheDownload = ActionDownloads.queryDownload(actionId)
+            val cacheDownload = ActionDownloads.query(actionId)
             val cachedVersion = assetDownload?.getVersion(resource.folderKey) ?: -1
             val downloadedVersion = cacheDownload?.getVersion(resource.folderKey) ?: -1
             // Example: with no recorded download, a bundled version of 3 and a requested version
@@ -285,7 +313,7 @@ object DownloadManager {
                 actionRootFolder.name
             ).run {
                 callbackInterval = 100
-                build()
+                build()!!
             }
             startDownload(downloadTask, resource = resource)
         }
@@ -367,10 +395,10 @@ object DownloadManager {
                 it > 1
             }?: 1
         }
-        return ResourceFactory.create(frameType, actionId, version, forceUpdate, true).buildUrl()
+        return ResourceFactory.create(frameType, actionId, version, forceUpdate, true).zipUrl
     }
 
-    fun getResourceUrlDefault(actionId: Int, frameType: Int = AppContext.defaultFrameType): String {
-        return getResourceUrl(actionId, frameType, AppContext.forceUpdate)
+    fun getResourceUrlDefault(actionId: Int, frameType: Int = AppContext.defaultType): String {
+        return getResourceUrl(actionId, frameType, AppContext.defaultIsMan)
     }
 }

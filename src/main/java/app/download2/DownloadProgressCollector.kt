@@ -2,7 +2,7 @@ package app.download2
 
 import app.reminder.ui.AppContext
 import kotlinx.coroutines.sync.Mutex
-import model.DownloadResult
+import app.download3.DownloadResult
 import kotlin.jvm.internal.Ref
 
 class DownloadProgressCollector(
@@ -24,7 +24,7 @@ class DownloadProgressCollector(
 
                 if (onItemDownloaded != null) {
                     // True when the result's task has a non-empty c.
-                    val isZipAndCache = !result.task?.c.isNullOrEmpty()
+                    val isZipAndCache = !result.downloadTask?.url.isNullOrEmpty()
                     onItemDownloaded.invoke(progress, isZipAndCache)
                 }
                 AppContext.log("flow progress: ${finishedCount.element}")

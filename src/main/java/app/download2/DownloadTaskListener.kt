@@ -1,15 +1,15 @@
 package app.download2
 
 import app.reminder.ui.AppContext
-import ep.a_2
+import ep.DownloadProgress as a_2
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.DownloadResult
+import app.download3.DownloadResult
 import app.download.ActionResource
-import so.d_2
-import app.ui7.AppUtils
+import so.DownloadTask as d_2
+import app.download2.DownloadLog as AppUtils
 import app.ui7.CommonUtils
 import java.io.IOException
 import kotlin.coroutines.resume
@@ -24,31 +24,31 @@ class DownloadTaskListener(
     private val onProgress: ((Int) -> Unit)?,
     private val cacheOnSuccess: Boolean,
     private val continuation: CancellableContinuation<DownloadResult>
-) : ce.g(1) {
+) : ce.DownloadCallback(1) {
 
-    override fun e(task: d_2, cause: Long) {}
+    override fun onStart(task: d_2, cause: Long) {}
 
-    override fun h(task: d_2, currentLen: Long, totalLen: Long) {
+    override fun onProgress(task: d_2, totalLen: Long, currentLen: Long) {
         // Multiplies before dividing so the integer percent keeps precision. For example, 512 of
         // 2048 bytes gives 25.
         onProgress?.invoke((currentLen * 100 / totalLen).toInt())
     }
 
-    override fun m(task: d_2, cause: vo.b_2) {}
+    override fun onError(task: d_2, cause: download2.DownloadErrorCode) {}
 
-    override fun t(task: d_2, cause: vo.a_2, realCause: IOException?, model: a_2) {
+    override fun onTaskEnd(task: d_2, cause: download2.DownloadEndCause, realCause: IOException?, model: a_2) {
         // Callbacks for a task whose c differs from the listener's own task are logged and
         // dropped, so they never resume the continuation.
-        if (task.c != initialTask.c) {
+        if (task.url != initialTask.url) {
             AppUtils.logVerbose("taskEnd but ignore: $cause,$task, initialTask is $initialTask")
             return
         }
-        AppUtils.logVerbose("taskEnd: $cause,${resource?.actionId ?: ""} ${resource?.fileName() ?: task.t.a}")
+        AppUtils.logVerbose("taskEnd: $cause,${resource?.id ?: ""} ${resource?.folderKey ?: task.filename}")
         // ordinal 0 ends the task successfully, ordinals 3 and 4 are ignored
         when (cause.ordinal) {
             0 -> {
                 if (resource != null) {
-                    CommonUtils.sendAnalyticsEvent("single_download_success", task.c)
+                    CommonUtils.sendAnalyticsEvent("single_download_success", task.url)
                 }
                 onProgress?.invoke(100)
                 // With caching, the continuation is handed to unzipResource on an IO coroutine
@@ -58,7 +58,7 @@ class DownloadTaskListener(
                         DownloadManager.unzipResource(task, continuation, resource)
                     }
                 } else {
-                    continuation.resume(DownloadResult(success = true, task = task))
+                    continuation.resume(DownloadResult(success = true, downloadTask = task))
                 }
             }
 
@@ -67,11 +67,11 @@ class DownloadTaskListener(
 
             else -> {
                 if (realCause != null) {
-                    AppContext.log("download exception, url = ${task.c}, msg = ${realCause.message}")
+                    AppContext.log("download exception, url = ${task.url}, msg = ${realCause.message}")
                 }
                 if (resource != null) {
                     // If there is no cause message, the task's c is reported instead.
-                    val errMsg = realCause?.message ?: task.c
+                    val errMsg = realCause?.message ?: task.url
                     CommonUtils.sendAnalyticsEvent("single_download_error", errMsg)
                 }
                 AppContext.onDownloadError?.invoke(realCause)
@@ -80,13 +80,13 @@ class DownloadTaskListener(
                 continuation.resume(
                     DownloadResult(
                         success = false,
-                        task = task,
-                        error = realCause ?: RuntimeException("download failed")
+                        downloadTask = task,
+                        exception = realCause ?: RuntimeException("download failed")
                     )
                 )
             }
         }
     }
 
-    override fun w(task: d_2, model: a_2) {}
+    override fun onStatusChanged(task: d_2, model: a_2) {}
 }

@@ -6,11 +6,11 @@ import app.reminder.ui.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mapping.MappingJsonParser
-import model.DownloadResult
-import so.b_2
+import app.download3.DownloadResult
+import so.DownloadTaskBuilder as b_2
 import app.storage2.AppUtil
 import app.ui7.CommonUtils
-import app.weight2.WeightUtils
+import app.download2.ActionMappingStore as WeightUtils
 import java.io.File
 
 /**
@@ -47,7 +47,7 @@ class MappingDownloadCoroutine {
             DownloadManager.insertActions(jsList)
         }
         val url =
-            "https://resource.${AppContext.resourceDomain}/indexdata/v1/indexmap/${AppContext.context().packageName}/${AppContext.indexMapName}"
+            "https://resource.${AppContext.domain}/indexdata/v1/indexmap/${AppContext.context().packageName}/${AppContext.indexMapName}"
 
         val file = AppUtil.getMappingFile(AppContext.context())
         var directory = file.parent!!
@@ -65,14 +65,14 @@ class MappingDownloadCoroutine {
         CommonUtils.sendAnalyticsEvent("mapping_download_begin", filename)
 
         val task =
-            b_2(url, directory, filename)
+            b_2(DownloadManager.hostUrl(url), directory, filename)
                 .apply {
-                    k = false
-                    m = 1
+                    allowSkip = false
+                    callbackInterval = 1
                 }
-                .a()
+                .build()!!
 
-        val result = DownloadManager.startDownload(task, null)
+        val result = DownloadManager.startDownload(task, resource = null)
         if (result.success) {
             AppContext.log("download mapping success")
             CommonUtils.sendAnalyticsEvent("mapping_download_success", filename)
@@ -90,9 +90,9 @@ class MappingDownloadCoroutine {
             AppContext.log("download mapping error")
             CommonUtils.sendAnalyticsEvent(
                 "mapping_download_error",
-                "$filename: ${result.error?.message}"
+                "$filename: ${result.exception?.message}"
             )
-            result.error?.message?.let {
+            result.exception?.message?.let {
                 // A message containing "403" triggers onMappingForbidden. Other failures only log
                 // and report.
                 if (it.contains("403")) {
@@ -103,7 +103,7 @@ class MappingDownloadCoroutine {
         // After a failed or empty download, actionJsonCache is filled from the stored action list.
         val actionJsonList = WeightUtils.getAllActionJsonList()
         for (json in actionJsonList) {
-            DownloadManager.actionJsonCache[json.actionId] = json
+            DownloadManager.actionCache[json.actionId] = json
         }
         return result
     }

@@ -2,11 +2,11 @@ package app.download2
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.download.ActionResource
-import app.ui7.AppUtils
+import app.download2.DownloadLog as AppUtils
 
 class ResourceDownloadFlow(private val resource: ActionResource) {
     suspend fun collect(collector: FlowCollector<Any>) {
-        AppUtils.logDebug("send download resource ${resource.actionId}, ${resource.fileName()}, ${resource.version}")
+        AppUtils.logDebug("send download resource ${resource.id}, ${resource.folderKey}, ${resource.version}")
 
         // Emits exactly one result per resource, after checkAndDownload returns.
         val result = DownloadManager.checkAndDownload(resource)

@@ -7,7 +7,7 @@ import app.download.AttrResource
 import app.download.DownloadAction
 import app.download.ResourceFactory
 import app.download.TextResource
-import app.weight2.WeightUtils
+import app.download2.ActionMappingStore as WeightUtils
 import app.weight2.WorkoutTypes
 
 /**
@@ -42,8 +42,8 @@ class ResourceFrameCollector(
 
             // An id missing from the map gets version -1 for every resource.
             val baseResources = listOf(
-                AttrResource(actionId, action?.attrsVersion ?: -1),
-                TextResource(actionId, action?.textVersion ?: -1)
+                AttrResource(actionId, action?.getAttrsVersion() ?: -1),
+                TextResource(actionId, action?.getTextVersion() ?: -1)
             )
 
             val frameResources = frameTypes.map { frameType ->

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.download2.DownloadManager;
 import app.download2.MappingDownloadCoroutine;
 import app.log.Logger2;
-import av.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.c_2;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Lazy;
 import kotlin.ResultKt;
 
-public final class ProbeRunner extends SuspendLambda implements Function2 {
+public final class ProbeRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public ProbeRunner(int arity, Continuation continuation) {
@@ -53,8 +53,8 @@ public final class ProbeRunner extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 try {
                     this.label = 1;
-                    Lazy lazy = DownloadManager.downloader;
-                    if (BuildersKt.withContext(Dispatchers.getIO(), new MappingDownloadCoroutine(2, null), this) == coroutineSingletons) {
+                    Object lazy = DownloadManager.INSTANCE;
+                    if (BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<? super Object>, Object>) (scope, c) -> new MappingDownloadCoroutine().run(c), this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break done;

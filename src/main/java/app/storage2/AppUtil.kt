@@ -41,6 +41,10 @@ object AppUtil {
         return file
     }
 
+    /** The downloaded index map of resource versions (files/actions/<AppContext.indexMapName>). */
+    @JvmStatic
+    fun getMappingFile(context: Context): File = getFileInSubdirectory(context, "", app.reminder.ui.AppContext.indexMapName)
+
     /** The downloaded data.zip of [subPath] (e.g. "12/text/3") under files/actions. */
     @JvmStatic
     fun getDataZipFile(context: Context, subPath: String): File = getFileInSubdirectory(context, subPath, "/data.zip")

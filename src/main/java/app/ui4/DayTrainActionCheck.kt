@@ -1,6 +1,6 @@
 package app.ui4
 
-import android.support.v4.media.session.b_2
+import app.daylist.DayResources as b_2
 import app.coroutines.WorkoutUtils
 import app.download2.DownloadManager
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity

@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation;
 import app.download2.DownloadManager;
 import app.log.Logger2;
 import kotlinx.coroutines.CoroutineScope;
-import collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
-public final class SaveListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SaveListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final int position;
     public int state;
@@ -27,13 +27,13 @@ public final class SaveListSuspend extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SaveListSuspend(this.list, this.position, continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
-        return ((SaveListSuspend) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((SaveListSuspend) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class SaveListSuspend extends SuspendLambda implements Function2<Co
                 ArrayList arrayList = this.list;
                 int i2 = this.position;
                 try {
-                    List listB = ArraysKt.listOf(new Integer(i2));
+                    List listB = CollectionsKt.listOf(new Integer(i2));
                     this.state = 1;
-                    if (DownloadManager.downloadActions(arrayList, listB, null, null, this, 124) == coroutineSingletons) {
+                    if (DownloadManager.INSTANCE.downloadActions(arrayList, listB, null, null, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break done;

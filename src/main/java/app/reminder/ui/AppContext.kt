@@ -58,6 +58,23 @@ object AppContext {
         workoutPlanFiles[id] = fileName
     }
 
+    @JvmStatic
+    fun context(): Context = app
+
+    /** Name of this app's index map of resource versions on the resource server. */
+    @JvmField
+    var indexMapName: String = "mapping.json"
+
+    /** Told about failed resource downloads (the cause, if any). */
+    @JvmField
+    var onDownloadError: ((Throwable?) -> Unit)? = null
+
+    /** Log of the exercise library. */
+    @JvmStatic
+    fun log(message: String) {
+        android.util.Log.i("ActionLibrary", message)
+    }
+
     /** Root folder of downloaded exercise data. */
     @JvmStatic
     fun getDataRoot(): String = app.filesDir.absolutePath + File.separator + "actions"

@@ -24,6 +24,8 @@ import app.ui4.DayTrainListCallback
 import app.ui4.DayTrainLazyProvider
 import app.ui4.DayTrainListScrollListener
 import app.ui4.DayTrainLoadTask
+import app.ui4.WorkoutActionIdsLoader
+import app.ui4.DayTrainActionCheck
 import app.ui4.DayTrainListLoadCoroutine2
 import app.ui4.DayTrainListTrackingCoroutine
 import app.ui4.TrainDayAdapterRefresher
@@ -169,8 +171,9 @@ class DayTrainListActivity : BaseActivity() {
         val value = sourceTag as String
         DoActionActivity.startWorkoutDetail(this, h1, booleanValue, value)
         val b: CoroutineDispatcher = Dispatchers.IO
+        val l0_ = WorkoutActionIdsLoader(this)
         val f_ = ActivityScope(this, b)
-        // its resource download (WorkoutActionIdsLoader in ScopedBlock) waits on app.download2.DownloadManager
+        f_.launch(EmptyCoroutineContext) { l0_.load() }
         ScreenAdSlotC.load(this)
     }
 
@@ -200,7 +203,7 @@ class DayTrainListActivity : BaseActivity() {
             l1.setText(getString(2131953850, workout!!.dataList.size.toString()))
         }
         setupTabLayout()
-        // DayTrainActionCheck (downloads missing exercise resources) waits on app.download2.DownloadManager
+        withContext(Dispatchers.IO) { DayTrainActionCheck(this@DayTrainListActivity, a4).check() }
     }
 
     fun setupTabLayout() {
