@@ -8,7 +8,7 @@ import app.coroutines.WorkoutUtils
 import app.reminder2.WorkoutHolder
 import app.splash.SplashUtils as AppUtils
 import app.workout.data.WorkoutTypes
-import app.workout5.Course
+import app.workout5.WorkoutCard as Course
 import app.workout5.CourseCatalog
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
@@ -40,7 +40,7 @@ class ActionFinishUpdater(private val activity: ActionFinishActivity, private va
 
     private fun updateCourseTopView(topView: ActionFinishTopView, course: Course) {
         topView.binding.titleView.text = course.getTitle(topView.context)
-        topView.binding.coverView.setBackgroundResource(course.imageResId)
+        topView.binding.coverView.setBackgroundResource(course.imageRes)
         topView.binding.planBadge.visibility = View.GONE
         topView.binding.courseBadge.visibility = View.VISIBLE
     }

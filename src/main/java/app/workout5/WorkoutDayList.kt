@@ -15,4 +15,8 @@ data class WorkoutDayList(
     val weightGoal: Float,
     val waistGoal: Int,
     val reminderText: String,
-)
+) {
+    /** The course id under the name the explore loaders read it by (LoadRecommendationsJob, SyncWorkoutsJob). */
+    @JvmField
+    val updatedAt: Long = timestamp
+}
