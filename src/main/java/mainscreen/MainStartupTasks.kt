@@ -42,10 +42,13 @@ class AfterInitTask(private val activity: MainActivity, completion: Continuation
     }
 }
 
-/** Whether the main screen has the discover tab (kind 2): the remote switch "discover_tab", off unless set. */
+/**
+ * Whether the main screen has the discover tab (kind 2): a remote switch under its hidden key, read as MainActivity reads
+ * the update dialog's switch (a kept string, "true" turns it on); off while none was fetched.
+ */
 class FeatureFlagTask(private val kind: Int, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean =
-        remote.RemoteValues.getString("discover_tab", "").toBoolean()
+        remote.RemoteValues.getString(com.bumptech.glide.c_2.o("", ""), "").toBoolean()
 }
 
 /** Reads the settings the start-up prompts use, off the main thread, before they are needed (kind 2). */

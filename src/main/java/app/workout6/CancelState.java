@@ -1,8 +1,8 @@
 package app.workout6;
 
-import app.ui.AppUtils;
+import app.event.ExploreEvents;
 
-public final class CancelState extends AppUtils {
+public final class CancelState extends ExploreEvents {
     public static final CancelState instance = new CancelState();
 
     @Override

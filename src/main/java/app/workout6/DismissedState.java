@@ -1,7 +1,7 @@
 package app.workout6;
 
-import app.ui.AppUtils;
+import app.event.ExploreEvents;
 
-public final class DismissedState extends AppUtils {
+public final class DismissedState extends ExploreEvents {
     public static final DismissedState instance = new DismissedState();
 }

@@ -1,8 +1,8 @@
 package app.workout6;
 
-import app.ui.AppUtils;
+import app.event.ExploreEvents;
 
-public final class EmptyState extends AppUtils {
+public final class EmptyState extends ExploreEvents {
     public static final EmptyState instance = new EmptyState();
 
     @Override

@@ -1,8 +1,8 @@
 package app.workout6;
 
-import app.ui.AppUtils;
+import app.event.ExploreEvents;
 
-public final class IdleState extends AppUtils {
+public final class IdleState extends ExploreEvents {
     public static final IdleState instance = new IdleState();
 
     @Override

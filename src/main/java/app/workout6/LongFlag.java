@@ -1,9 +1,9 @@
 package app.workout6;
 
-import app.ui.AppUtils;
-import app.util.StringUtils;
+import app.event.ExploreEvents;
+import util.StringUtils;
 
-public final class LongFlag extends AppUtils {
+public final class LongFlag extends ExploreEvents {
     public final long timestamp;
 
     public LongFlag(long j) {

@@ -1,7 +1,7 @@
 package app.workout6;
 
-import app.ui.AppUtils;
+import app.event.ExploreEvents;
 
-public final class ReadyState extends AppUtils {
+public final class ReadyState extends ExploreEvents {
     public static final ReadyState instance = new ReadyState();
 }

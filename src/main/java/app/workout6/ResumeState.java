@@ -1,8 +1,8 @@
 package app.workout6;
 
-import app.ui.AppUtils;
+import app.event.ExploreEvents;
 
-public final class ResumeState extends AppUtils {
+public final class ResumeState extends ExploreEvents {
     public static final ResumeState instance = new ResumeState();
 
     @Override

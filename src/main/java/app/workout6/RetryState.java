@@ -1,8 +1,8 @@
 package app.workout6;
 
-import app.ui.AppUtils;
+import app.event.ExploreEvents;
 
-public final class RetryState extends AppUtils {
+public final class RetryState extends ExploreEvents {
     public static final RetryState instance = new RetryState();
 
     @Override

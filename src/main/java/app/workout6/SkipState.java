@@ -1,8 +1,8 @@
 package app.workout6;
 
-import app.ui.AppUtils;
+import app.event.ExploreEvents;
 
-public final class SkipState extends AppUtils {
+public final class SkipState extends ExploreEvents {
     public static final SkipState instance = new SkipState();
 
     @Override

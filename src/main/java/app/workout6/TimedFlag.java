@@ -1,9 +1,9 @@
 package app.workout6;
 
-import app.ui.AppUtils;
-import app.util.StringUtils;
+import app.event.ExploreEvents;
+import util.StringUtils;
 
-public final class TimedFlag extends AppUtils {
+public final class TimedFlag extends ExploreEvents {
     public final boolean enabled;
     public final long timestamp;
 
