@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.media.music.activity.MusicActivity
-import musicmodel.MusicItem
+import model.MusicItem
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
@@ -17,7 +17,7 @@ fun updateMusicListView(activity: MusicActivity, it: List<MusicItem>) =
             musicListEmptyView.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
             importMusicView.visibility = View.VISIBLE
-            recyclerView.innerAdapter.setNewData(it)
+            recyclerView.innerAdapter.setNewData(it.toMutableList<Any>())
             // Any old footer is removed before one is added, so repeated updates keep at most one
             // footer.
             activity.binding.recyclerView.innerAdapter.removeAllFooterView()

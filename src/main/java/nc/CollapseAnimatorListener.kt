@@ -12,7 +12,7 @@ class CollapseAnimatorListener : Animator.AnimatorListener {
      */
     override fun onAnimationEnd(animator: Animator) {
         MusicDJAnimations.animating = false
-        MusicDJAnimations.stateFlow.updateState(null, AnimationState.Collapse)
+        MusicDJAnimations.stateFlow.value = AnimationState.Collapse
     }
 
     override fun onAnimationRepeat(animator: Animator) {

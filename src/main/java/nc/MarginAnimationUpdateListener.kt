@@ -3,7 +3,7 @@ package nc
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import viewbinding.ImportBinding
-import su.MathUtils
+import kotlin.math.roundToInt
 
 class MarginAnimationUpdateListener(
     val binding: ImportBinding,
@@ -46,13 +46,13 @@ class MarginAnimationUpdateListener(
             // The value moves between startMarginEnd and startMarginEnd + marginStep, which equals
             // maxMargin at the caller.
             MusicDJAnimations.updateImportLayout(
-                MathUtils.roundToInt(ratio * marginStep + startMarginEnd),
+                (ratio * marginStep + startMarginEnd).roundToInt(),
                 contentBinding
             )
         } else {
             val ratio = (width - startWidth).toFloat() / widthRange
             MusicDJAnimations.updateImportLayout(
-                MathUtils.roundToInt(maxMargin - ratio * marginStep),
+                (maxMargin - ratio * marginStep).roundToInt(),
                 contentBinding
             )
         }

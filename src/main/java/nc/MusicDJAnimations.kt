@@ -3,10 +3,11 @@ package nc
 import android.animation.ValueAnimator
 import android.content.Context
 import app.media.music.view.MusicDJRoundClipConstraintLayout
-import dv.Coroutines
+import kotlinx.coroutines.flow.MutableStateFlow
+import nc.ImportIconSizeListener as ActionFragment
 import viewbinding.ImportBinding
 import app.music.animation.ViewVisibilityListener
-import app.support.helpers.CommonUtils
+import display.DisplayUtils as CommonUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 object MusicDJAnimations {
@@ -17,14 +18,14 @@ object MusicDJAnimations {
     var animating = false
 
     @JvmField
-    val stateFlow = Coroutines.stateFlowOf(AnimationState.Collapse)
+    val stateFlow = MutableStateFlow(AnimationState.Collapse)
 
     @JvmField
     val state = stateFlow
 
     fun updateImportLayout(i: Int, binding: ImportBinding) {
         val layout = binding.importMusicView
-        MusicDJRoundClipConstraintLayout.applyHalfRound(layout, i, 16)
+        layout.setRadii(i.toFloat())
     }
 
     fun animateImportView(context: Context, binding: ImportBinding, expanding: Boolean) {

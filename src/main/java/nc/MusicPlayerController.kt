@@ -30,4 +30,18 @@ object MusicPlayerController {
 
     /** True while the player already plays, so a focus grant does not start it twice. */
     fun isActive() = isPlaying()
+
+    /** The bound service's player (set by the music screen when it connects); seeks go to it. */
+    @JvmField
+    var player: MusicPlayer? = null
+
+    fun seekTo(position: Int) {
+        player?.seekTo(position)
+    }
+
+    /** Whether [item] is the track the service holds. */
+    fun isCurrent(item: model.MusicItem) = music.MusicBinder.currentItem?.id == item.id
+
+    /** No track is ready (error, reset or still preparing), so the panel's controls are dimmed. */
+    fun isUnavailable() = lastState < 2
 }

@@ -2,7 +2,7 @@ package ui.session
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.media.music.activity.MusicLocalListActivity
+import app.media.music.activity.MusicActivity
 import app.music.MusicSettings
 import app.player.ActionDragListener
 import app.player.ActionMenuTouchListener
@@ -43,7 +43,7 @@ class MusicSettingsSession(private val activity: WorkoutSettingsActivityV2) : Ac
 
     override fun onPlaylistClick() = openMusicList()
 
-    private fun openMusicList() = activity.startActivity(Intent(activity, MusicLocalListActivity::class.java))
+    private fun openMusicList() = activity.startActivity(Intent(activity, MusicActivity::class.java))
 
     override fun onPreviousClick() {
         val b = binder ?: return

@@ -6,27 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dispatch2.ActionHandler
-import app.feedback.MultiAnimatorListener
-import app.media.music.databinding.ActivityMusicBinding
+import musicpage.ImportMusicClick as ActionHandler
+import musicpage.PlayViewShownListener as MultiAnimatorListener
+import viewbinding.ImportBinding as ActivityMusicBinding
 import app.media.music.service.MusicService
 import app.music.animation.HideAnimationListener
 import app.music.animation.ImportController
 import app.music.animation.MultiModeAnimatorListener
 import app.music.animation.PlayViewVisibilityListener
-import app.music.dialog.MusicDownloadDialog
-import app.music.dialog.MusicOperationPopup
-import app.music.dialog.MusicSettingsDialog
+import android.app.Dialog as MusicDownloadDialog
+import android.widget.PopupWindow as MusicOperationPopup
+import android.app.Dialog as MusicSettingsDialog
 import app.player.callback.MultiplexHandler
-import app.shared.DispatchHolder
-import app.support.helpers.CommonUtils
+import musicui.applyStatusBarTopPadding
+import display.DisplayUtils as CommonUtils
 import app.ui.util.UiHelpers
-import app.ui2.ActionRunnable
-import app.ui4.ServiceConnectionImpl
-import app.ui7.AppUtils
+import musicpage.ScrollToRow as ActionRunnable
+import musicpage.MusicServiceConnection as ServiceConnectionImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import material.CrashReporter
+import ng.PlayState as CrashReporter
 import musicpage.AppBarClickListener
 import musicui.FullScreenActivity
 import musicpage.MusicListEmptyClickListener
@@ -34,19 +33,18 @@ import nc.AnimationState
 import nc.CollapseAnimatorListener
 import nc.MusicDJAnimations
 import nc.MusicPlayerController
-import playback.MusicBinder
-import playerevents.IncomingCallHandler
+import music.MusicBinder
+import musicpage.MusicPlayHandler as IncomingCallHandler
 import uistate.DialogState
-import musicui.ActivityViewBinder
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class MusicActivity : FullScreenActivity() {
 
     val activity: MusicActivity = this
 
-    val binding by ActivityViewBinder({ host: MusicActivity ->
-        ActivityMusicBinding.bind(host.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-    }, 0)
+    val binding by lazy { val host: MusicActivity = this
+        ActivityMusicBinding.bind(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+    }
 
     var dialog: MusicOperationPopup? = null
 
@@ -62,20 +60,20 @@ class MusicActivity : FullScreenActivity() {
     var mediaPlayer: MusicBinder? = null
 
 
-    override fun getLayoutId(): Int = R.layout.activity_music
+    override val layoutId: Int get() = R.layout.activity_music
 
     override fun loadData() {
         MusicDJAnimations.stateFlow.value = AnimationState.Collapse
-        AppUtils.applyStatusBarTopPadding(binding.rootLayout)
+        binding.rootLayout.applyStatusBarTopPadding()
 
-        binding.appBar.setOnAppBarClickListener(
+        binding.appBar.onAppBarClickListener = (
                 AppBarClickListener(this)
         )
 
-        binding.emptyView.setOnMusicListEmptyClickListener(MusicListEmptyClickListener(this))
-        binding.recyclerView.innerAdapter.itemListener =
+        binding.emptyView.onMusicListEmptyClickListener = (MusicListEmptyClickListener(this))
+        binding.recyclerView.innerAdapter.handler =
             MultiplexHandler(this, 25)
-        binding.musicPlayView.setOnMusicPlayListener(
+        binding.musicPlayView.onMusicPlayListener = (
             IncomingCallHandler(this, 27)
         )
 
@@ -121,11 +119,11 @@ class MusicActivity : FullScreenActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (CrashReporter.playState == 9) {
+        if (CrashReporter.state == 9) {
             val player = mediaPlayer
             if (player != null) {
                 player.player.start()
-                CrashReporter.playState = 6
+                CrashReporter.state = 6
             }
         }
     }
@@ -151,7 +149,7 @@ class MusicActivity : FullScreenActivity() {
 
          // 情况1：播放项变化
          if (previous?.id != current?.id && previous != null) {
-             val previousItem = binding.recyclerView.innerAdapter.data.firstOrNull { it != null && it.id == previous.id }
+             val previousItem = binding.recyclerView.innerAdapter.data.firstOrNull { it is model.MusicItem && it.id == previous.id }
 
              if (previousItem != null) {
                  val previousIndex = binding.recyclerView.innerAdapter.data.indexOf(previousItem)
@@ -160,7 +158,7 @@ class MusicActivity : FullScreenActivity() {
          }
 
          if (current != null) {
-             val currentItem = binding.recyclerView.innerAdapter.data.firstOrNull { it != null && it.id == current.id }
+             val currentItem = binding.recyclerView.innerAdapter.data.firstOrNull { it is model.MusicItem && it.id == current.id }
 
              if (currentItem != null) {
                  val currentIndex = binding.recyclerView.innerAdapter.data.indexOf(currentItem)
@@ -173,10 +171,8 @@ class MusicActivity : FullScreenActivity() {
                  if (!isPlayingOrPaused) {
                      return
                  }
-                 if (CrashReporter.playState != 3) {
-                     val self = DispatchHolder.self
-                     val target = self.target
-                     val state = CrashReporter.playState
+                 if (CrashReporter.state != 3) {
+                     val state = CrashReporter.state
                      if (state !in listOf(1, 2, 6, 7)) {
                          return
                      }
@@ -194,9 +190,9 @@ class MusicActivity : FullScreenActivity() {
         val context = this@MusicActivity
 
         if (show && item != null) {
-            binding.musicPlayView.bind(
+            binding.musicPlayView.bindItem(
                 item,
-                if (mediaPlayer != null) mediaPlayer!!.player.currentPosition else 0
+                mediaPlayer?.player?.currentPosition ?: 0
             )
 
             if (playViewRef.value == null) {

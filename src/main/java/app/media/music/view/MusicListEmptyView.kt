@@ -17,8 +17,8 @@ import music.listeners.EmptyClickListener
 import spans.SpannedText
 import spans.TextBuilder
 import textutil.afterSubString
-import viewbinding.DJLayoutBinding
-import views.ViewLookup
+import viewbinding.MusicListEmptyBinding as DJLayoutBinding
+import lookup.ViewLookup
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class MusicListEmptyView @JvmOverloads constructor(

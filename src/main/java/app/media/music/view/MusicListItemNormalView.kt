@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import viewbinding.AnimatedViewHolder
-import views.ViewLookup
+import lookup.ViewLookup
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class MusicListItemNormalView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private lateinit var binding: AnimatedViewHolder
+    lateinit var binding: AnimatedViewHolder
 
     init {
         // The layout is inflated unattached and then added, so `view` is the layout's root rather

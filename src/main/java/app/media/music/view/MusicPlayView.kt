@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import clicks.setDebouncedClickListener
-import com.facebook.appevents.m_2
-import musicdata.MusicItem
+import app.ui.util.setDebouncedClickListener
+import musicpage.MusicTexts as m_2
+import model.MusicItem
 import musicui.MusicPlayListener
 import nc.MusicPlayerController
 import app.music.MusicSettings
@@ -74,7 +74,7 @@ class MusicPlayView(context: Context, attrs: AttributeSet?) :
         currentItem = item
 
         // Update loop style icon
-        when (MusicSettings.instance.getLoopStyle2()) {
+        when (MusicSettings.loopStyle) {
             1 -> binding.loopStyleChangedView.setImageResource(R.drawable.icon_music_repeat_one)
             2 -> binding.loopStyleChangedView.setImageResource(R.drawable.icon_music_shuffle_playback)
             else -> binding.loopStyleChangedView.setImageResource(R.drawable.icon_music_loop_all)

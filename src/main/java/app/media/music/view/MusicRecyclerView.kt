@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.music.activity.MusicActivity
-import binder.MusicBinder
-import clicks.setDebouncedClickListener
+import music.MusicBinder
+import app.ui.util.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.facebook.appevents.m_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import musicpage.MusicTexts as m_2
 import app.player.callback.MultiplexHandler
 import itemclicks.SelectionClickListener
-import musicdata.MusicItem
+import model.MusicItem
 import music.listeners.InterceptTouchRecyclerView
 import nc.MusicPlayerController
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -31,7 +31,7 @@ class MusicRecyclerView(context: Context, attrs: AttributeSet?) : InterceptTouch
         adapter = innerAdapter
     }
 
-    class InnerAdapter(private val context: Context) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.music_list_view) {
+    class InnerAdapter(context: Context) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.music_list_view) {
 
         var handler: MultiplexHandler? = null
 
@@ -87,7 +87,7 @@ class MusicRecyclerView(context: Context, attrs: AttributeSet?) : InterceptTouch
                 val currentItem = MusicBinder.currentItem
                 // Only these play states count as set up. Any other state leaves every row
                 // unhighlighted.
-                val playerViewInitialized = MusicPlayerController.playState.let { it == 1 || it == 2 || it == 4 || it == 5 || it == 3 }
+                val playerViewInitialized = MusicPlayerController.lastState.let { it == 1 || it == 2 || it == 4 || it == 5 || it == 3 }
                 if (playerViewInitialized && currentItem != null && item.id == currentItem.id) {
                     contentView.alpha = 1f
                     leftIconView.isVisible = false
@@ -118,7 +118,7 @@ class MusicRecyclerView(context: Context, attrs: AttributeSet?) : InterceptTouch
                     subtitleView.isSelected = false
 
                     // Only rows that are not current are dimmed for item.dimmed.
-                    contentView.alpha = if (item.dimmed) 0.5f else 1f
+                    contentView.alpha = if (item.flag) 0.5f else 1f
                 }
             }
 

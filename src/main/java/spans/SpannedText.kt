@@ -1,0 +1,6 @@
+package spans
+
+import android.text.SpannableStringBuilder
+
+/** The text a [TextBuilder] builds. */
+class SpannedText : SpannableStringBuilder()

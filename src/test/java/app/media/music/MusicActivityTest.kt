@@ -1,0 +1,86 @@
+package app.media.music
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import app.media.music.activity.MusicActivity
+import app.media.music.service.MusicService
+import app.music.MusicSettings
+import dao.MusicDataRepository
+import kotlinx.coroutines.runBlocking
+import model.MusicItem
+import music.MusicBinder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** The music screen lists the saved tracks once the music service is bound; tapping a row plays it and keeps the pick. */
+@RunWith(RobolectricTestRunner::class)
+class MusicActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val service = Robolectric.buildService(MusicService::class.java)
+
+    @Before
+    fun setUp() {
+        appcontext.AppContextHolder.setContext(app)
+        MusicBinder.currentItem = null
+        val binder = service.create().get().onBind(Intent(app, MusicService::class.java))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
+    }
+
+    @After
+    fun tearDown() {
+        service.destroy()
+        MusicService.musicList.value = null
+        MusicBinder.currentItem = null
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun track(name: String) = MusicItem("/storage/emulated/0/Music/$name.mp3", 120_000, 0, 0, "Coach", "Workout", name, name, "mp3").also {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(it.path)), ShadowMediaPlayer.MediaInfo(120_000, 10))
+    }
+
+    @Test
+    fun listsTheSavedTracksAndKeepsThePick() {
+        runBlocking { MusicDataRepository.deleteAll(listOf(track("Warm Up"), track("Cool Down"))) }
+        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val list = activity.binding.recyclerView
+        waitUntil { list.innerAdapter.data.size == 2 && list.childCount > 0 }
+
+        val titles = list.innerAdapter.data.map { (it as MusicItem).title }
+        assertEquals(setOf("Warm Up", "Cool Down"), titles.toSet())
+        assertEquals(View.GONE, activity.binding.musicListEmptyView.visibility)
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { MusicBinder.currentItem != null }
+        val picked = list.innerAdapter.data[1] as MusicItem
+        assertSame(picked, MusicBinder.currentItem)
+        assertEquals(picked.path, MusicSettings.lastPlayMusicUri)
+    }
+
+    @Test
+    fun withoutSavedTracksTheEmptyListShows() {
+        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        waitUntil { activity.binding.musicListEmptyView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.binding.musicListEmptyView.visibility)
+        assertEquals(View.GONE, activity.binding.recyclerView.visibility)
+    }
+}
