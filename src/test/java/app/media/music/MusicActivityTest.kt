@@ -35,12 +35,15 @@ class MusicActivityTest {
     fun setUp() {
         appcontext.AppContextHolder.setContext(app)
         MusicBinder.currentItem = null
+        // the music database outlives a test: start from an empty saved list
+        runBlocking { MusicDataRepository.updateAll(MusicDataRepository.loadAll()) }
         val binder = service.create().get().onBind(Intent(app, MusicService::class.java))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
     }
 
     @After
     fun tearDown() {
+        runBlocking { MusicDataRepository.updateAll(MusicDataRepository.loadAll()) }
         service.destroy()
         MusicService.musicList.value = null
         MusicBinder.currentItem = null
