@@ -47,6 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 
 class ActionInfoFragment2 : ActionBaseFragment() {
     var detailContainer: View? = null
@@ -275,7 +276,7 @@ class ActionInfoFragment2 : ActionBaseFragment() {
         when (currentState) {
             stateFinish -> {
                 // ActionInfoActivity 场景【直出】
-                if (activity?.javaClass?.name == INFO_SCREEN) { // by name until the info screen joins
+                if (activity is ActionInfoActivity) {
                     activity?.finish()
                 } else {
                     super.onBackPressedInternal()
@@ -291,9 +292,5 @@ class ActionInfoFragment2 : ActionBaseFragment() {
     override fun onAttachData(savedInstanceState: Bundle?) {
         super.onAttachData(savedInstanceState)
         actionName = actionData.exercise().name
-    }
-
-    companion object {
-        const val INFO_SCREEN = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity"
     }
 }

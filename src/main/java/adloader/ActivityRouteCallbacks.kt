@@ -14,6 +14,7 @@ import com.facebook.appevents.h_2
 import util.runTask
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
@@ -92,7 +93,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity is GuideEnjoy7DayActivity
                 || activity is IapActivityV3
                 || activity is ExerciseMotivateActivity
-                || activity.isScreen("activity.ActionInfoActivity")
+                || activity is ActionInfoActivity
                 || activity.isScreen("actionedit.EditWorkoutActivity")
                 || activity.isScreen("actionedit.ReplaceExerciseActivity")
                 || activity is FocusAreaActivity

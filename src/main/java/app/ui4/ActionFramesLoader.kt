@@ -1,8 +1,8 @@
 package app.ui4
 
-import android.support.v4.media.session.b_2
+import actioninfo.FrameCheck as b_2
 import androidx.lifecycle.data.vo.ActionFrames
-import app.download2.DownloadManager
+import actioninfo.ResourceDownloads as DownloadManager
 import com.airbnb.lottie.LottieAnimationView
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -14,32 +14,31 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Actio
 class ActionFramesLoader(private val context: ActionInfoActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        val actionId = this.context.action.actionId
-        val exerciseTime = this.context.getExerciseTime()
+        val actionId = this.context.currentAction.actionId
+        val exerciseTime = this.context.playerType
 
-        val result = DownloadManager.download(actionId, exerciseTime)
+        val result = DownloadManager.downloadResource(actionId, exerciseTime)
         if (!result.success) {
             return
         }
         val frames = withContext(
-            Dispatchers.IO,
-            EditWorkoutController(actionId, this.context)
-        ) as ActionFrames?
+            Dispatchers.IO
+        ) { ActionFrames(actionId) }
         if (coroutineScope.isActive && frames != null) {
-            if (b_2.P(frames, listOf(this.context.getExerciseTime()))) {
-                val man: Boolean = frames.isMan()
+            if (b_2.P(frames, listOf(this.context.playerType))) {
+                val man: Boolean = frames.isMan
                 // Downloaded frames are only usable once their file is on disk
-                if (frames.isFromDownload()) {
+                if (frames.isFromDownload) {
                     val file = File(if (man) frames.manPath else frames.womanPath)
                     if (!file.exists() || file.length() == 0L) {
                         return
                     }
                 }
-                val lottieAnimationView: LottieAnimationView = this.context.getContentBinding().loadingAnimation
+                val lottieAnimationView: LottieAnimationView = this.context.contentBinding.mCusHeaderView
                 // View.GONE
                 lottieAnimationView.visibility = 8
                 lottieAnimationView.cancelAnimation()
-                this.context.getContentBinding().actionPlayer.play(frames)
+                this.context.contentBinding.actionplayview.loadActionFrames(frames)
             }
         }
     }

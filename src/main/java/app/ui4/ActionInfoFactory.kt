@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.data.vo.ActionListVo
 import app.binding.ActionPlayBinding
 import app.binding.ContentFrameBinding
-import androidx.activity.result.ActivityResultCallback
+import app.ui4.ActionInfoReplaceResult as ActivityResultCallback
 import com.airbnb.lottie.LottieAnimationView
-import views.ViewLookup
+import lookup.ViewLookup
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 
@@ -95,7 +95,7 @@ class ActionInfoFactory(
 
     private fun invoke7(): Any? {
         return activity.registerForActivityResult(
-            androidx.fragment.app.j0_2(3),
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback(activity, 4)
         )
     }

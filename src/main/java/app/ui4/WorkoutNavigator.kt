@@ -12,6 +12,7 @@ import com.bumptech.glide.c_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.ui4.GuideHintFlag as ConsentStore
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB
@@ -42,7 +43,6 @@ class WorkoutNavigator(val kind:Int) :
 
     companion object {
         // Screens still out of the build, named by class name until they join.
-        private const val ACTION_INFO = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity"
         private const val HISTORY = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity"
         fun startWorkoutSettings(trainDays: Int, trainId: Long,context: Context) {
             context.startActivity(
@@ -139,7 +139,7 @@ class WorkoutNavigator(val kind:Int) :
             workoutType: Int
         ) {
             context.startActivity(
-                Intent().setClassName(context, ACTION_INFO).apply {
+                Intent(context, ActionInfoActivity::class.java).apply {
                     putExtra(c_2.o("",""), action)
                     putExtra(c_2.o("",""), position)
                     putExtra(c_2.o("",""), workoutType)
@@ -171,7 +171,7 @@ class WorkoutNavigator(val kind:Int) :
             action: ActionListVo,
             workoutType: Int,
             fromWorkout:Boolean
-        ) = Intent().setClassName(context, ACTION_INFO).apply {
+        ) = Intent(context, ActionInfoActivity::class.java).apply {
             putExtra(c_2.o("",""), action)
             putExtra(c_2.o("",""), position)
             putExtra(c_2.o("",""), workoutType)

@@ -4,42 +4,42 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import actioninfo.FrameCheck as b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.data.vo.ActionListVo
 
-import app.async.CoroutineLauncher
-import app.binding.ActionPlayBinding
+import app.binding.ContentFrameBinding as ActionPlayBinding
 import app.binding.ActivityActionInfoBinding
-import app.binding.ContentFrameBinding
+import app.binding.ActionPlayBinding as ContentFrameBinding
 import app.coroutines.WorkoutUtils
-import app.display.ConfigFlags
-import app.feedback.MultiActionFunction2
-import app.helpers.AppUtils
-import app.insets.Clock
-import app.reminder.ui.InitializeSettingsAction
+import display.DisplayUtils as ConfigFlags
+import app.ui4.ActionInfoTimeChange as MultiActionFunction2
+import app.action.ActionViewFactory as AppUtils
+import insets.SystemBarInsetsListener as Clock
+import androidx.core.content.ContextCompat as InitializeSettingsAction
 import app.reminder2.WorkoutHolder
 import app.ui.util.UiHelpers
-import app.ui2.AnimatorCallbackListener
+import app.ui4.ActionInfoExitEnd as AnimatorCallbackListener
 import app.ui4.ActionFramesLoader
-import app.ui4.ActionInfoAnimRunnable
-import app.ui4.ActionInfoClickHandler
-import app.ui4.ActionInfoInitializer
-import app.ui4.ActionInfoScrollRunnable
-import app.ui4.ActionPageChangeListener
-import app.ui4.ActionPagerAdapter
+import app.ui4.ActionInfoEntryAnim as ActionInfoAnimRunnable
+import app.ui4.ActionInfoClicks as ActionInfoClickHandler
+import app.ui4.ActionInfoFactory as ActionInfoInitializer
+import app.ui4.ActionInfoTabSelect as ActionInfoScrollRunnable
+import app.ui4.ActionInfoPageListener as ActionPageChangeListener
+import app.ui4.ActionInfoPagerAdapter as ActionPagerAdapter
 import app.ui4.BaseActivity
-import app.util.MultiCallbackAdapter
+import app.ui4.ActionInfoVideoCallback as MultiCallbackAdapter
 import app.video.ActionVideoPlayer
-import app.view.WindowInsetsHelper
+import androidx.core.view.ViewCompat as WindowInsetsHelper
 import app.viewbinding.ActivityViewBindingProperty
-import app.workout.ViewBindingFactory
+import app.binding.ActionInfoBindingFactory as ViewBindingFactory
 import app.workout7.AppUtilities
 
 import com.bumptech.glide.c_2
@@ -71,7 +71,7 @@ class ActionInfoActivity : BaseActivity() {
     val playerType: Int
         get() = (playerTypeLazy.value as Number).toInt()
 
-    override val layoutId: Int get() = R.layout.activity_action_info
+    override fun getLayoutId(): Int = R.layout.activity_action_info
     override fun restoreState(savedInstanceState: Bundle?) { startMode = savedInstanceState?.getInt(c_2.o("", "")) ?: 0 }
 
     override fun onPostCreate2(savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class ActionInfoActivity : BaseActivity() {
         }
         binding.pager.adapter = pagerAdapter
         binding.pager.pageMargin = ConfigFlags.dpToPx(activity, 16f)
-        binding.pager.b(ActionPageChangeListener(this, 0))
+        binding.pager.addOnPageChangeListener(ActionPageChangeListener(this, 0))
         binding.tabLayout.setupWithViewPager(binding.pager)
         binding.root.post(ActionInfoScrollRunnable(this, if (startMode == 0) 0 else 1, 0))
         binding.root.post(ActionInfoAnimRunnable(1, this))
@@ -102,7 +102,7 @@ class ActionInfoActivity : BaseActivity() {
         UiHelpers.setDebouncedClickListener(binding.prevButton, ActionInfoClickHandler(3, this))
         UiHelpers.setDebouncedClickListener(binding.nextButton, ActionInfoClickHandler(0, this))
         if (editTimeEnabledLazy.value as Boolean) {
-            binding.timeView.setOnEditTimeDataChanged(MultiActionFunction2(this, 2))
+            binding.timeView.onEditTimeDataChanged = MultiActionFunction2(this, 2)
             UiHelpers.setDebouncedClickListener(binding.infoLayout, ActionInfoClickHandler(1, this))
             binding.timeView.visibility = View.VISIBLE
             binding.labelTwo.visibility = View.GONE
@@ -151,7 +151,7 @@ class ActionInfoActivity : BaseActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        binding.tabLayout.g(if (startMode == 0) 0 else 1)?.a()
+        binding.tabLayout.getTab(if (startMode == 0) 0 else 1)?.select()
     }
 
     override fun onStop() {
@@ -213,38 +213,38 @@ class ActionInfoActivity : BaseActivity() {
         val exerciseVo = WorkoutHolder.applyAlternation(null, false).exerciseVoMap[currentAction.actionId] ?: return
         binding.labelOne.text = exerciseVo.name
         videoUrl = exerciseVo.videoUrl
-        contentBinding.actionPlayView.reset()
+        contentBinding.actionplayview.release()
         val actionFrames = WorkoutHolder.applyAlternation(null, false).actionFramesMap[currentAction.actionId]
-        contentBinding.actionPlayView.setPlayer(AppUtils.createView(this, playerType))
+        contentBinding.actionplayview.setPlayer(AppUtils.createView(this, playerType))
         if (actionFrames != null && b_2.P(actionFrames, listOf(playerType))) {
             val isMan = actionFrames.isMan
             val hasLocalFrames = actionFrames.isFromDownload && (if (isMan) actionFrames.manPath else actionFrames.womanPath).let { File(it).let { file -> file.exists() && file.length() != 0L } }
             if (!actionFrames.isFromDownload || hasLocalFrames) {
-                contentBinding.actionPlayView.setActionFrames(actionFrames)
+                contentBinding.actionplayview.loadActionFrames(actionFrames)
             } else {
-                contentBinding.animationView.run {
+                contentBinding.mCusHeaderView.run {
                     visibility = View.VISIBLE
                     setAnimation(c_2.o("", ""))
                     repeatCount = ValueAnimator.INFINITE
                     playAnimation()
                 }
-                CoroutineLauncher.launch(c1_2.h(this), null, ActionFramesLoader(this, null), 3)
+                lifecycleScope.launch(block = ActionFramesLoader(this))
             }
         } else {
             // No usable frames yet: show the loading animation and fetch them in the background.
-            contentBinding.animationView.run {
+            contentBinding.mCusHeaderView.run {
                 visibility = View.VISIBLE
                 setAnimation(c_2.o("", ""))
                 repeatCount = ValueAnimator.INFINITE
                 playAnimation()
             }
-            CoroutineLauncher.launch(c1_2.h(this), null, ActionFramesLoader(this, null), 3)
+            lifecycleScope.launch(block = ActionFramesLoader(this))
         }
         if (startMode == 1) initPlayer()
         updateTimeEditor()
         WorkoutHolder.applyAlternation(null, false).exerciseVoMap[currentAction.actionId]?.let { exerciseVo ->
             binding.tabContent.removeAllViews()
-            val paragraphs = Regex(c_2.o("", "")).g(exerciseVo.introduce)
+            val paragraphs = Regex(c_2.o("", "")).split(exerciseVo.introduce)
             val contentParams = LinearLayout.LayoutParams(-1, -2)
             val lastParams = LinearLayout.LayoutParams(-1, -2)
             contentParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_10)
