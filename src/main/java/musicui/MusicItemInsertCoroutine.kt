@@ -3,7 +3,7 @@ package musicui
 import app.media.music.activity.MusicActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import musicmodel.MusicItem
+import model.MusicItem
 
 suspend fun insertAndRemoveMusicItem(
     activity: MusicActivity,
@@ -17,7 +17,7 @@ suspend fun insertAndRemoveMusicItem(
             binding.recyclerView.innerAdapter.data.size
         )
         binding.run {
-            recyclerView.innerAdapter.remove(index)
+            recyclerView.innerAdapter.removeAt(index)
             recyclerView.innerAdapter.addData(0, musicItem)
         }
     }

@@ -12,8 +12,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.digest.isTargetLanguage
 import app.dispatch2.AlphaUpdater
-import app.shared.DispatchHolder
-import app.support.helpers.CommonUtils
+import display.DisplayUtils as CommonUtils
 import app.ui.util.setDebouncedClickListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -192,8 +191,6 @@ class MusicOperationPopup(val context: Context,val showActions : Boolean): Popup
             )
         }
         this.isFocusable = true
-        // Fails early when the shared holder has not been initialised yet.
-        DispatchHolder.self
         // Adds immersive flags to the popup content so showing it does not bring back the
         // navigation bar. The update() call below applies them.
         this.contentView?.let { decorView ->

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import app.media.music.activity.MusicActivity
 import app.media.music.service.MusicService
+import app.media.music.view.MusicListItemNormalView
 import app.music.MusicSettings
 import dao.MusicDataRepository
 import kotlinx.coroutines.runBlocking
@@ -15,6 +16,7 @@ import music.MusicBinder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /** The music screen lists the saved tracks once the music service is bound; tapping a row plays it and keeps the pick. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +80,25 @@ class MusicActivityTest {
         val picked = list.innerAdapter.data[1] as MusicItem
         assertSame(picked, MusicBinder.currentItem)
         assertEquals(picked.path, MusicSettings.lastPlayMusicUri)
+    }
+
+    @Test
+    fun aRowsPopupRemovesItsTrack() {
+        runBlocking { MusicDataRepository.deleteAll(listOf(track("Warm Up"), track("Cool Down"))) }
+        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val list = activity.binding.recyclerView
+        waitUntil { list.innerAdapter.data.size == 2 && list.childCount > 0 }
+        val removed = list.innerAdapter.data[0] as MusicItem
+
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as MusicListItemNormalView
+        row.binding.clickableView.performClick()
+        val popup = activity.dialog!!
+        assertTrue(popup.isShowing)
+        popup.contentView!!.findViewById<View>(R.id.removeView)!!.performClick()
+
+        waitUntil { list.innerAdapter.data.size == 1 }
+        assertEquals(listOf(removed.title), listOf("Warm Up", "Cool Down") - (list.innerAdapter.data.single() as MusicItem).title)
+        assertEquals(1, runBlocking { MusicDataRepository.loadAll() }.size)
     }
 
     @Test

@@ -15,7 +15,7 @@ import app.music.animation.ImportController
 import app.music.animation.MultiModeAnimatorListener
 import app.music.animation.PlayViewVisibilityListener
 import android.app.Dialog as MusicDownloadDialog
-import android.widget.PopupWindow as MusicOperationPopup
+import app.music.dialog.MusicOperationPopup
 import android.app.Dialog as MusicSettingsDialog
 import app.player.callback.MultiplexHandler
 import musicui.applyStatusBarTopPadding
