@@ -103,4 +103,29 @@ class ActionInfoActivityTest {
         assertEquals("5", binding.labelTwo.text.toString())
         assertEquals(View.VISIBLE, binding.titleView.visibility)
     }
+
+    @Test
+    fun cachedVideoIsTheSecondPage() {
+        exercise()
+        val video = java.io.File(app.filesDir, "exercise_liveaction_cache_woman/7_video.mp4")
+        video.parentFile!!.mkdirs()
+        video.writeBytes(ByteArray(16) { 1 })
+        val activity = open(ActionListVo().apply { actionId = 7; time = 10; unit = "count" })
+        val pager = activity.binding.pager
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals(null, activity.playerTimer)
+
+        // the video page: the cached copy plays in the page's frame
+        pager.setCurrentItem(1, false)
+        ShadowLooper.idleMainLooper()
+        val player = activity.playerTimer!!
+        assertEquals(video.absolutePath, shadowOf(player.videoView!!).videoPath)
+        assertEquals(1, activity.startMode)
+
+        // back to the animation page: the video pauses; leaving the screen lets it go
+        pager.setCurrentItem(0, false)
+        assertEquals(0, activity.startMode)
+        player.release()
+        assertEquals(null, player.videoView)
+    }
 }
