@@ -1,5 +1,6 @@
 package actioninfo;
 
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.PageChangeListener;
 
 /**
@@ -13,11 +14,10 @@ public final class HistoryClickHandler implements PageChangeListener {
         owner = fragment;
     }
 
-    /** The history row: opens the workout history (by class name while that screen is out of the build). */
+    /** The history row: opens the workout history. */
     @Override
     public void onPageScrolled(int page) {
         android.content.Context context = owner.requireContext();
-        context.startActivity(new android.content.Intent().setClassName(context,
-                "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity"));
+        context.startActivity(new android.content.Intent(context, HistoryActivity.class));
     }
 }

@@ -8,7 +8,7 @@ class HistoryAdapterProvider(private val activity: HistoryActivity, private val 
     Function0<Any?> {
     override fun invoke(): Any? {
         when (invoke) {
-            0 -> return HistoryAdapter(this.activity, this.activity.workoutList)
+            0 -> return HistoryAdapter(this.activity, this.activity.workoutList).apply { setOnItemClickListener(activity) }
             else -> return this.activity.getIntent().getBooleanExtra(
                 c_2.o(
                     "",

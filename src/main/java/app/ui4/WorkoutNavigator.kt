@@ -16,6 +16,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Actio
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.RestDayActivity
@@ -42,8 +43,6 @@ class WorkoutNavigator(val kind:Int) :
     }
 
     companion object {
-        // Screens still out of the build, named by class name until they join.
-        private const val HISTORY = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity"
         fun startWorkoutSettings(trainDays: Int, trainId: Long,context: Context) {
             context.startActivity(
                 Intent(
@@ -123,9 +122,9 @@ class WorkoutNavigator(val kind:Int) :
         }
 
         fun startHistory(context: Context, isFromGWStart: Boolean) {
-            context.startActivity(Intent().setClassName(
+            context.startActivity(Intent(
                 context,
-                HISTORY
+                HistoryActivity::class.java
             ).apply {
                 putExtra(c_2.o("",""), isFromGWStart)
             })

@@ -12,26 +12,31 @@ import androidx.room.data.model.Workout
 import b.ActionHelperB
 import com.bumptech.glide.c_2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.workout.ViewBindingFactory
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import app.binding.HistoryBindingFactory as ViewBindingFactory
 import app.ui4.BaseActivity
-import app.ui4.CalendarNavClickListener
-import app.ui4.HistoryLazyInit
+import app.ui4.HistoryCalendarNavListener as CalendarNavClickListener
+import app.ui4.HistoryAdapterProvider as HistoryLazyInit
 import app.download.FontLoader
 import app.ui.util.UiHelpers
-import app.view.InsetsCompat
+import androidx.core.view.ViewCompat as InsetsCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui7.CommonUtils
-import app.binding.ImageListBinding
+import app.binding.ActivityHistoryBinding as ImageListBinding
 import my.HistoryItem
+import my.getItemType
 import my.WeekHistoryItem
 import my.WorkoutHistoryItem
-import app.dialog3.CommonDialog
+import app.ui4.HistoryWindowDialog as CommonDialog
 import app.coroutines.WorkoutUtils
 import app.viewbinding.LifecycleOwnerProvider
 import ur.HistoryIntegrity
-import v8.InsetsListener
+import insets.SystemBarInsetsListener as InsetsListener
+import app.history.AppDb
+import app.history.getWorkoutsInfo
+import app.ui4.WorkoutNavigator.Companion as DayTrainListActivity
 import timeutil.DateUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.history.HistoryAdapter
@@ -41,7 +46,7 @@ import app.workout7.AppUtilities
 import zq.HistoryGuard
 import java.util.Arrays
 
-class HistoryActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener {
+class HistoryActivity : BaseActivity(), OnItemClickListener {
     
     var dialog: CommonDialog? = null
     var calendarContainer: View? = null
@@ -49,7 +54,7 @@ class HistoryActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener {
     private val adapter = lazy(HistoryLazyInit(this, 0))
     private val isFirstOpen = lazy(HistoryLazyInit(this, 1))
     lateinit var dataList: ArrayList<HistoryItem>
-    lateinit var workoutList: ArrayList<HistoryItem>
+    var workoutList: ArrayList<HistoryItem> = ArrayList()
     
     override fun getTags(): Array<String> {
         return arrayOf(c_2.o("", ""))
@@ -139,12 +144,12 @@ class HistoryActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener {
         if (layout == null) {
             return
         }
-        val tvTitle = layout.findViewById<TextView>(R.id.tvMonthTitle)
-        val btnPre = layout.findViewById<View>(R.id.btnPreMonth)
-        val btnNext = layout.findViewById<View>(R.id.btnNextMonth)
+        val tvTitle = layout.findViewById<TextView>(R.id.tvMonthTitle)!!
+        val btnPre = layout.findViewById<View>(R.id.btnPreMonth)!!
+        val btnNext = layout.findViewById<View>(R.id.btnNextMonth)!!
         val preTriangle = layout.findViewById<TriangleView>(R.id.triPreMonth)
         val nextTriangle = layout.findViewById<TriangleView>(R.id.triNextMonth)
-        val calendarView = layout.findViewById<WorkoutCalendarView>(R.id.calendarView)
+        val calendarView = layout.findViewById<WorkoutCalendarView>(R.id.calendarView)!!
         calendarView.setCalendarItemHeight(ActionHelperB.toPixels(50))
         tvTitle.setText(DateUtils.formatDateLong(System.currentTimeMillis()))
         btnNext.setOnClickListener(CalendarNavClickListener(calendarView, 0))

@@ -774,6 +774,11 @@ class MainActivity : BaseActivity() {
         val isDiscoverEnabled: Boolean
             get() = featureEnabled
 
+        /** The extra plan tab is shown, so the progress tab is the third one (the history's back goes there). */
+        @JvmStatic
+        val isCustomPlanShowing: Boolean
+            get() = featureEnabled
+
         @JvmStatic
         suspend fun runStartupFlow(activity: MainActivity) {
             Logger.d(c_2.o("", ""))

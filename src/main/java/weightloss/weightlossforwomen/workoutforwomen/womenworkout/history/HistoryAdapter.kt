@@ -1,7 +1,7 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.history
 
 import android.content.Context
-import android.support.v4.media.session.b_2
+import app.history.WorkoutImage as b_2
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
@@ -14,20 +14,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.bumptech.glide.c_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import binding.ViewLookup
+import lookup.ViewLookup
 import calories.CalorieFormat
 import app.workout5.CourseCatalog
-import historyitems.HistoryItem
-import historyitems.WeekHistoryItem
-import historyitems.WorkoutHistoryItem
+import my.HistoryItem
+import my.getItemType
+import my.WeekHistoryItem
+import my.WorkoutHistoryItem
 import app.locale.Languages
 import app.workout.data.WorkoutTypes
-import queries.WorkoutQueries
-import res.DrawableLoader
+import app.workout8.WorkoutQueries
+import androidx.core.content.ContextCompat as DrawableLoader
 import timeutil.DateUtils
-import workouts.TextFormat
+import text.StringUtils as TextFormat
 import app.coroutines.WorkoutUtils
 
 import java.text.SimpleDateFormat
@@ -35,11 +36,11 @@ import java.util.Locale
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
-open class HistoryAdapter(val context: Context, val items: List<HistoryItem>) :
+open class HistoryAdapter(context: Context, val items: MutableList<HistoryItem>) :
     BaseMultiItemQuickAdapter<HistoryItem, BaseViewHolder>(items) {
         val dateFormat = SimpleDateFormat(c_2.o("", ""), Locale.ENGLISH)
 
-        final override fun convert(helper: BaseViewHolder, item: HistoryItem?) {
+        final override fun convert(helper: BaseViewHolder, item: HistoryItem) {
             if (item == null) return
             when (item.getItemType()) {
                 1 -> {
@@ -71,9 +72,9 @@ open class HistoryAdapter(val context: Context, val items: List<HistoryItem>) :
                                         val summary = WorkoutQueries.getSummary(workoutsInfo.startTime, workoutsInfo.endTime)
                                         val count = summary.count
                                         val planText = context.getString(if (count <= 1) 2131952873 else 2131952874, count)
-                                        workout.text = planText.toLowerCase(Languages.currentLocale)
+                                        workout.text = planText.lowercase(Languages.currentLocale)
                                         val mKcal = CalorieFormat.formatCalories(summary.calories)
-                                        val kCalStr = context.getString(2131952510).toLowerCase(Languages.currentLocale)
+                                        val kCalStr = context.getString(2131952510).lowercase(Languages.currentLocale)
                                         val contentValues = mKcal + " " + kCalStr
                                         kcal.text = contentValues
                                         duration.text = DateUtils.formatMinutes(summary.time)
@@ -104,7 +105,7 @@ open class HistoryAdapter(val context: Context, val items: List<HistoryItem>) :
                     val title = if (WorkoutUtils.isReservedId(id)) {
                         "${TextFormat.toTitleCase(WorkoutTypes.typeName(context, workout.workoutId), false)}${c_2.o("", "")}${context.getString(2131952052, (workout.day + 1).toString())}"
                     } else {
-                        CourseCatalog.findCourseById(id).titleFor(context)
+                        CourseCatalog.findCourseById(id).getTitle(context)
                     }
                     val view = helper.itemView
                     var missingId = R.id.btnDelete
@@ -155,7 +156,7 @@ open class HistoryAdapter(val context: Context, val items: List<HistoryItem>) :
                                                                                         duration.text = DateUtils.formatMinutes(workout.exerciseTime + workout.restTime)
                                                                                         kcal.text = CalorieFormat.formatCalories(workout.calories)
                                                                                         ivWorkout.setImageResource(b_2.D(workout.totalActionCount, workout.workoutId))
-                                                                                        helper.addOnClickListener(R.id.btnDelete)
+                                                                                        addChildClickViewIds(R.id.btnDelete)
                                                                                         return
                                                                                     }
                                                                                 }
@@ -212,7 +213,7 @@ open class HistoryAdapter(val context: Context, val items: List<HistoryItem>) :
                                                                 )
                                                                 date.text = DateUtils.formatDateShort(workout.workout.date)
                                                                 ivWorkout.setImageResource(b_2.D(workout.workout.totalActionCount, workout.workout.workoutId))
-                                                                helper.addOnClickListener(R.id.btnDelete)
+                                                                addChildClickViewIds(R.id.btnDelete)
                                                                 return
                                                             }
                                                         }
