@@ -26,6 +26,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import org.junit.Before
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
+import androidx.media3.exoplayer.ExoPlayer
+import app.animation.PlayWelcomeMusic
+import kotlinx.coroutines.runBlocking
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3.GuideActivityV3
 
@@ -40,11 +46,20 @@ class GuideActivityV3Test {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
+    private var controller: ActivityController<GuideActivityV3>? = null
+
     private fun open(): GuideActivityV3 {
         val intent = Intent(RuntimeEnvironment.getApplication(), GuideActivityV3::class.java)
-        val activity = Robolectric.buildActivity(GuideActivityV3::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(GuideActivityV3::class.java, intent).setup()
         idle()
-        return activity
+        return controller!!.get()
+    }
+
+    // The screen (its welcome player, its compositions) ends with each test.
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        idle()
     }
 
     private fun nodes(activity: GuideActivityV3): List<SemanticsNode> {
@@ -59,9 +74,11 @@ class GuideActivityV3Test {
     private fun texts(activity: GuideActivityV3) =
         nodes(activity).mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } }
 
-    /** Whether [text] shows, given the screen's background work up to a second of real time. */
+    /** Whether [text] shows, given the screen's background work up to ten seconds of real time (the welcome music's
+     *  player loads its classes on its own thread the first time). */
     private fun shows(activity: GuideActivityV3, text: String): Boolean {
-        repeat(50) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
             if (texts(activity).contains(text)) return true
             Thread.sleep(20)
             idle()
@@ -86,6 +103,9 @@ class GuideActivityV3Test {
     @Test
     fun answeredPageIsKeptAndTheLastOpensPlanGeneration() {
         val activity = open()
+        // the welcome page (its music, its Next button) comes first
+        assertTrue(shows(activity, "Next") && !texts(activity).contains("Choose your interests"))
+        click(activity, "Next")
         assertTrue(shows(activity, "Choose your interests"))
 
         click(activity, "Next")
@@ -109,8 +129,8 @@ class GuideActivityV3Test {
     }
 
     private fun clickBack(activity: GuideActivityV3) {
-        // the back button: the clickable nearest the top-left corner
-        val back = nodes(activity).filter(::clickable)
+        // the back button: the clickable nearest the top-left corner (of those laid out)
+        val back = nodes(activity).filter { clickable(it) && !it.boundsInRoot.isEmpty }
             .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
         back.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
@@ -119,15 +139,29 @@ class GuideActivityV3Test {
     @Test
     fun backGoesToThePageBeforeAndOnTheFirstClosesTheGuide() {
         val activity = open()
+        assertTrue(shows(activity, "Next"))
         click(activity, "Next")
+        assertTrue(shows(activity, "Choose your interests"))
+        click(activity, "Next")
+        assertTrue(shows(activity, "Activity level"))
         viewModel(activity).onEvent(GuidePageEvent.Answer(GuidePages.ACTIVITY_LEVEL, 3))
         idle()
         clickBack(activity)
         assertTrue(shows(activity, "Choose your interests"))
         assertTrue(!activity.isFinishing)
         clickBack(activity)
+        clickBack(activity)
         assertTrue(activity.isFinishing)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals(0, Settings2.activityLevel)
+    }
+
+    @Test
+    fun welcomeMusicQueuesTheWelcomeTuneAndPlays() {
+        val player = ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build()
+        runBlocking { PlayWelcomeMusic(player).run() }
+        assertEquals(R.raw.welcome_music.toString(), player.currentMediaItem?.localConfiguration?.uri?.lastPathSegment)
+        assertTrue(player.playWhenReady)
+        player.release()
     }
 }

@@ -2,19 +2,16 @@ package app.animation
 
 import android.net.Uri
 import androidx.media3.exoplayer.ExoPlayer
-import app.playback.PlayerImpl
-import clipping.ClippingConfigBuilder
+import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
+import androidx.media3.common.MediaItem.ClippingConfiguration.Builder as ClippingConfigBuilder
 import com.bumptech.glide.c_2
-import immutable.ImmutableList
-import immutable.RegularList
-import media.BasePlayer
-import media.ClippingConfig
-import media.LiveConfig
-import media.LiveConfigBuilder
-import media.LocalConfig
-import media.MediaItem
-import media.MediaMetadata
-import media.RequestMetadata
+import com.google.common.collect.ImmutableList
+import androidx.media3.common.BasePlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaItem.LiveConfiguration.Builder as LiveConfigBuilder
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.MediaItem.RequestMetadata
+import app.animation.PlayerListenerAdapter as PlayerEventListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import java.util.Collections
 
@@ -31,23 +28,23 @@ class PlayWelcomeMusic(val player: ExoPlayer) {
         val requestMetadata = RequestMetadata.EMPTY
         val localConfig = if (uri != null) {
             // -9223372036854775807L marks an unset time
-            LocalConfig(uri, null, null, Collections.emptyList(), RegularList.EMPTY, -9223372036854775807L)
+            uri
         } else {
             null
         }
-        val mediaItem = MediaItem(
-            "",
-            ClippingConfig(clippingBuilder),
-            localConfig,
-            LiveConfig(liveBuilder),
-            MediaMetadata.EMPTY,
+        val mediaItem = MediaItem.Builder().setMediaId(
+            "").setClippingConfiguration(
+            clippingBuilder.build()).setUri(
+            localConfig).setLiveConfiguration(
+            liveBuilder.build()).setMediaMetadata(
+            MediaMetadata.EMPTY).setRequestMetadata(
             requestMetadata
-        )
-        (player as BasePlayer).setItems(ImmutableList.of(mediaItem))
+        ).build()
+        (player as BasePlayer).setMediaItems(ImmutableList.of(mediaItem))
         val playerImpl = player as PlayerImpl
-        playerImpl.applyPlayWhenReady(true)
+        playerImpl.playWhenReady = true
         val listener = PlayerEventListener(player, 0)
-        playerImpl.listeners.add(listener)
-        playerImpl.startPreparing()
+        playerImpl.addListener(listener)
+        playerImpl.prepare()
     }
 }

@@ -1,24 +1,22 @@
 package app.animation;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import c8.a0_2;
-import c8.a1_2;
-import c8.d0_2;
-import c8.e1_2;
-import c8.f0_2;
-import c8.f_2;
-import c8.i0_2;
-import c8.j0_2;
-import c8.k0_2;
-import c8.l0_2;
-import c8.m0_2;
-import c8.n0_2;
-import c8.y0_2;
-import e8.c_2;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
-public final class PlayerListenerAdapter implements m0_2 {
+public final class PlayerListenerAdapter implements Player.Listener {
    public final int kind;
    public final Object target;
 
@@ -27,22 +25,22 @@ public final class PlayerListenerAdapter implements m0_2 {
       this.target = target;
    }
 
-   private final void applyPlaybackParameters(e1_2 value) {
+   private final void applyPlaybackParameters(Tracks value) {
    }
 
    private final void applyCues(List cues) {
    }
 
-   private final void applyCueGroup(c_2 cueGroup) {
+   private final void applyCueGroup(CueGroup cueGroup) {
    }
 
    private final void applyMetadata(List entries) {
    }
 
-   private final void applyPlaybackError(l0_2 error) {
+   private final void applyPlaybackError(PlaybackException error) {
    }
 
-   private final void applyPlayerError(l0_2 error) {
+   private final void applyPlayerError(PlaybackException error) {
    }
 
    private final void applyLoadingState(boolean flag) {
@@ -57,22 +55,22 @@ public final class PlayerListenerAdapter implements m0_2 {
    private final void applyPlayingFlag(boolean flag) {
    }
 
-   private final void applyTimelineChange(a0_2 item, int reason) {
+   private final void applyTimelineChange(MediaItem item, int reason) {
    }
 
-   private final void applyTimelineReset(a0_2 item, int reason) {
+   private final void applyTimelineReset(MediaItem item, int reason) {
    }
 
-   private final void applyMediaItem(d0_2 value) {
+   private final void applyMediaItem(DeviceInfo value) {
    }
 
-   private final void applyMediaMetadata(d0_2 value) {
+   private final void applyMediaMetadata(DeviceInfo value) {
    }
 
-   private final void applyPlaylistMetadata(f0_2 value) {
+   private final void applyPlaylistMetadata(Metadata value) {
    }
 
-   private final void applyTrackGroups(f0_2 value) {
+   private final void applyTrackGroups(Metadata value) {
    }
 
    private final void applyPlayWhenReady(int reason, boolean flag) {
@@ -81,10 +79,10 @@ public final class PlayerListenerAdapter implements m0_2 {
    private final void applyPlaybackSuppression(int reason, boolean flag) {
    }
 
-   private final void applyPlaybackState(j0_2 value) {
+   private final void applyPlaybackState(PlaybackParameters value) {
    }
 
-   private final void applyPlayerState(j0_2 value) {
+   private final void applyPlayerState(PlaybackParameters value) {
    }
 
    private final void applyRepeatMode(int mode) {
@@ -93,16 +91,16 @@ public final class PlayerListenerAdapter implements m0_2 {
    private final void applyShuffleOrder(int value) {
    }
 
-   private final void applyAudioAttributes(i0_2 value) {
+   private final void applyAudioAttributes(MediaMetadata value) {
    }
 
-   private final void applyVolume(i0_2 value) {
+   private final void applyVolume(MediaMetadata value) {
    }
 
-   private final void applyDeviceInfo(i0_2 value) {
+   private final void applyDeviceInfo(MediaMetadata value) {
    }
 
-   private final void applyDeviceVolume(i0_2 value) {
+   private final void applyDeviceVolume(MediaMetadata value) {
    }
 
    private final void applyDeviceMuted(int value, boolean flag) {
@@ -114,13 +112,13 @@ public final class PlayerListenerAdapter implements m0_2 {
    private final void applySeekBack(int value, boolean flag) {
    }
 
-   private final void applyPositionDiscontinuity(int reason, n0_2 oldPosition, n0_2 newPosition) {
+   private final void applyPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
    }
 
    private final void applyPlaybackSpeed(int value) {
    }
 
-   private final void applyPositionReset(int reason, n0_2 oldPosition, n0_2 newPosition) {
+   private final void applyPositionReset(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
    }
 
    private final void applyPlaybackStopped() {
@@ -135,7 +133,7 @@ public final class PlayerListenerAdapter implements m0_2 {
    private final void applyDrmSession(int value) {
    }
 
-   private final void applyCommandsChanged(k0_2 commands) {
+   private final void applyCommandsChanged(Player.Commands commands) {
    }
 
    private final void applySkipSilence(boolean flag) {
@@ -162,107 +160,107 @@ public final class PlayerListenerAdapter implements m0_2 {
    private final void applyBufferedPosition(int value) {
    }
 
-   private final void applyCommandsUpdate(k0_2 commands) {
+   private final void applyCommandsUpdate(Player.Commands commands) {
    }
 
-   private final void applyTimelineUpdate(y0_2 timeline) {
+   private final void applyTimelineUpdate(TrackSelectionParameters timeline) {
    }
 
-   private final void applyTimeline(y0_2 timeline) {
+   private final void applyTimeline(TrackSelectionParameters timeline) {
    }
 
-   private final void applyVideoDecoder(a1_2 value) {
+   private final void applyVideoDecoder(VideoSize value) {
    }
 
-   private final void applyAudioDecoder(a1_2 value) {
+   private final void applyAudioDecoder(VideoSize value) {
    }
 
-   private final void applyCueList(c_2 cueGroup) {
+   private final void applyCueList(CueGroup cueGroup) {
    }
 
-   private final void applyTrackInfo(e1_2 value) {
+   private final void applyTrackInfo(Tracks value) {
    }
 
    @Override
-   public final void A(a1_2 value) {
+   public final void onVideoSizeChanged(VideoSize value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void C(int first, int second) {
+   public final void onSurfaceSizeChanged(int first, int second) {
       int kind = this.kind;
    }
 
    @Override
-   public final void D(i0_2 value) {
+   public final void onMediaMetadataChanged(MediaMetadata value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void E(k0_2 commands) {
+   public final void onAvailableCommandsChanged(Player.Commands commands) {
       int kind = this.kind;
    }
 
    @Override
-   public final void F(i0_2 value) {
+   public final void onPlaylistMetadataChanged(MediaMetadata value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void G(boolean flag) {
+   public final void onIsLoadingChanged(boolean flag) {
       int kind = this.kind;
    }
 
    @Override
-   public final void a(int value) {
+   public final void onRepeatModeChanged(int value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void b(e1_2 value) {
+   public final void onTracksChanged(Tracks value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void c(boolean flag) {
+   public final void onIsPlayingChanged(boolean flag) {
       int kind = this.kind;
    }
 
    @Override
-   public final void d(c_2 cueGroup) {
+   public final void onCues(CueGroup cueGroup) {
       int kind = this.kind;
    }
 
    @Override
-   public final void e(f0_2 value) {
+   public final void onMetadata(Metadata value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void f(int reason, n0_2 oldPosition, n0_2 newPosition) {
+   public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
       int kind = this.kind;
    }
 
    @Override
-   public final void h(int value, boolean flag) {
+   public final void onDeviceVolumeChanged(int value, boolean flag) {
       int kind = this.kind;
    }
 
    @Override
-   public final void j(int value) {
+   public final void onPlaybackSuppressionReasonChanged(int value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void k(int state) {
+   public final void onPlaybackStateChanged(int state) {
       switch(this.kind) {
       case 0:
          // Restart from the beginning once playback has ended
          if (state == 4) {
-            f_2 player = (f_2)(ExoPlayer)this.target;
+            BasePlayer player = (BasePlayer)(ExoPlayer)this.target;
             player.getClass();
-            player.j(0L, ((j8.d0_2)player).u(), false);
-            player.i();
+            player.seekTo(player.getCurrentMediaItemIndex(), 0L);
+            player.play();
          }
 
          return;
@@ -275,62 +273,62 @@ public final class PlayerListenerAdapter implements m0_2 {
    }
 
    @Override
-   public final void l(y0_2 timeline) {
+   public final void onTrackSelectionParametersChanged(TrackSelectionParameters timeline) {
       int kind = this.kind;
    }
 
    @Override
-   public final void m(boolean flag) {
+   public final void onShuffleModeEnabledChanged(boolean flag) {
       int kind = this.kind;
    }
 
    @Override
-   public final void o(a0_2 item, int reason) {
+   public final void onMediaItemTransition(MediaItem item, int reason) {
       int kind = this.kind;
    }
 
    @Override
-   public final void p(l0_2 error) {
+   public final void onPlayerError(PlaybackException error) {
       int kind = this.kind;
    }
 
    @Override
-   public final void q(int value) {
+   public final void onAudioSessionIdChanged(int value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void r(int value) {
+   public final void onPositionDiscontinuity(int value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void s(j0_2 value) {
+   public final void onPlaybackParametersChanged(PlaybackParameters value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void t(d0_2 value) {
+   public final void onDeviceInfoChanged(DeviceInfo value) {
       int kind = this.kind;
    }
 
    @Override
-   public final void u() {
+   public final void onRenderedFirstFrame() {
       int kind = this.kind;
    }
 
    @Override
-   public final void w(boolean flag) {
+   public final void onSkipSilenceEnabledChanged(boolean flag) {
       int kind = this.kind;
    }
 
    @Override
-   public final void x(List cues) {
+   public final void onCues(List cues) {
       int kind = this.kind;
    }
 
    @Override
-   public final void y(int value, boolean flag) {
+   public final void onPlayWhenReadyChanged(boolean flag, int value) {
       int kind = this.kind;
    }
 }

@@ -161,6 +161,7 @@ object PlayerScreens {
 
         LaunchedEffect(Unit) {
             player.repeatMode = 0
+            PlayWelcomeMusic(player).run()
         }
 
         val lifecycle = LocalLifecycleOwner.current

@@ -3,6 +3,7 @@ package app.guidev3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.animation.ActivityLevelPage
+import app.animation.PlayerScreens
 import app.animation.WeightGoalScreen
 import app.animation.renderScreen
 import app.model.DataGroup
@@ -16,6 +17,7 @@ import app.settings2.Settings2
  * names, how a picked answer changes the [UserProfile], and where a confirmed answer is kept.
  */
 object GuidePages {
+    const val WELCOME = "welcome"
     const val INTEREST_TRANSITION = "interest_transition"
     const val ACTIVITY_LEVEL = "activity_level"
     const val WEIGHT_GOAL = "weight_goal"
@@ -23,6 +25,7 @@ object GuidePages {
     /** The guide's pages in groups, as the state's `stageList` holds them. */
     fun stages(): ArrayList<DataGroup> = arrayListOf(
         DataGroup(0, "About you", "Your day", "", arrayListOf(
+            PageConfig(WELCOME, "", false, false, false),
             PageConfig(INTEREST_TRANSITION, "", false, false, false),
             PageConfig(ACTIVITY_LEVEL, "", true, false, false),
             PageConfig(WEIGHT_GOAL, "", true, false, false),
@@ -55,6 +58,7 @@ object GuidePages {
         val id = page.pageId
         val onNext = remember(id, onEvent) { { onEvent(GuidePageEvent.Next(id)) } }
         when (id) {
+            WELCOME -> PlayerScreens.videoPlayer(onNext) { if (it != null) onEvent(it) }
             INTEREST_TRANSITION -> renderScreen(state.interestTransition, visible, onNext)
             ACTIVITY_LEVEL -> ActivityLevelPage(
                 state.activityLevel,
