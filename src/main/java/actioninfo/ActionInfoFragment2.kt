@@ -28,7 +28,7 @@ import com.bumptech.glide.c_2
 import actioninfo.InfoExitListener as AnimatorCallbackListener
 import base.ActionBaseFragment
 import display.DisplayUtils
-import actioninfo.ResourceDownloads as DownloadManager
+import app.download2.DownloadManager
 import app.workout7.AppUtilities
 import exercise.ExerciseNameProvider
 import actioninfo.InfoPageListener as ActionPageChangeListener

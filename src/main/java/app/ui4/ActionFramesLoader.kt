@@ -2,7 +2,7 @@ package app.ui4
 
 import actioninfo.FrameCheck as b_2
 import androidx.lifecycle.data.vo.ActionFrames
-import actioninfo.ResourceDownloads as DownloadManager
+import app.download2.DownloadManager
 import com.airbnb.lottie.LottieAnimationView
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
