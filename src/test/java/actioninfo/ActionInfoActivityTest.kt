@@ -102,6 +102,13 @@ class ActionInfoActivityTest {
         assertEquals(10, activity.currentAction.time)
         assertEquals("5", binding.labelTwo.text.toString())
         assertEquals(View.VISIBLE, binding.titleView.visibility)
+
+        // continue: the panel slides away, then the screen closes
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+        binding.titleView.performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(2, activity.backPressState)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
