@@ -2,9 +2,9 @@ package app.workout6;
 
 import adloader.PlanBannerAltAd;
 import kotlin.coroutines.Continuation;
-import app.workout5.StateTransformer;
+import app.workout6.ExploreStateUpdate;
 import com.bumptech.glide.c_2;
-import context.AppContextHolder;
+import appcontext.AppContextHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class CheckAndSendJob extends SuspendLambda implements Function2 {
+public final class CheckAndSendJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExploreViewModel viewModel;
     public int state;
@@ -43,7 +43,7 @@ public final class CheckAndSendJob extends SuspendLambda implements Function2 {
         } else {
             ResultKt.throwOnFailure(result);
             PlanBannerAltAd planBannerAltAd = PlanBannerAltAd.planInstance;
-            AppContextHolder.ensureReady();
+            AppContextHolder.get();
             this.state = 1;
             planBannerAltAd.getClass();
             result = PlanBannerAltAd.checkAdEligibility((Continuation<? super Boolean>) this);
@@ -54,7 +54,7 @@ public final class CheckAndSendJob extends SuspendLambda implements Function2 {
         if (!((Boolean) result).booleanValue()) {
             return Unit.INSTANCE;
         }
-        StateTransformer stateTransformer = new StateTransformer(18);
+        ExploreStateUpdate stateTransformer = new ExploreStateUpdate(18);
         viewModel.updateState(stateTransformer);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 
 import com.bumptech.glide.c_2;
 
-public final class ClearCacheDelayedSuspend extends SuspendLambda implements Function2 {
+public final class ClearCacheDelayedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public int step;
    public final long id;
 
@@ -39,7 +39,7 @@ public final class ClearCacheDelayedSuspend extends SuspendLambda implements Fun
       switch(this.step) {
       case 0:
          ResultKt.throwOnFailure(object);
-         hv.c_2 dispatcher = Dispatchers.getIO();
+         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
          ClearCacheSuspend block = new ClearCacheSuspend(this.id, null);
          this.step = 1;
          if (BuildersKt.withContext(dispatcher, block, this) == suspended) {

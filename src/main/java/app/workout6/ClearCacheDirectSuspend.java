@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class ClearCacheDirectSuspend extends SuspendLambda implements Function2 {
+public final class ClearCacheDirectSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long id;
 
    public ClearCacheDirectSuspend(long id, Continuation completion) {
@@ -33,7 +33,7 @@ public final class ClearCacheDirectSuspend extends SuspendLambda implements Func
    public final Object invokeSuspend(Object object) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(object);
-      WorkoutProgressStore.refreshTimestamps(this.id);
+      WorkoutProgressStore.INSTANCE.refreshTimestamps(this.id);
       return Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class ClearCacheSuspend extends SuspendLambda implements Function2 {
+public final class ClearCacheSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long entryId;
 
    public ClearCacheSuspend(long entryId, Continuation completion) {
@@ -33,7 +33,7 @@ public final class ClearCacheSuspend extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object object) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(object);
-      WorkoutProgressStore.refreshTimestamps(this.entryId);
+      WorkoutProgressStore.INSTANCE.refreshTimestamps(this.entryId);
       return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,14 @@
 package app.workout6
 
-import db.WorkoutQueries
+import app.motivation.MotivationHistory as WorkoutQueries
+import kotlinx.coroutines.CoroutineScope
 
-class CountWorkoutsJob {
+class CountWorkoutsJob(kind: Int, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Int {
+    override suspend fun invoke(scope: CoroutineScope) = run()
     suspend fun run() : Int {
         val items = WorkoutQueries.getWorkouts(false)
         val dates: MutableList<Long> = ArrayList<Long>(items.size)
         items.iterator().forEach { dates.add(it.date) }
-        return com.facebook.applinks.b_2.x(dates)
+        return StreakDays.countUpToToday(dates)
     }
 }

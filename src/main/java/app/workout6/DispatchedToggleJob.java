@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import app.workout.data.WorkoutProgressStore;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
-import flow.Coroutines;
-import flow.FlowSource;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class DispatchedToggleJob extends SuspendLambda implements Function2 {
+public final class DispatchedToggleJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExploreViewModel viewModel;
     public int state;
@@ -42,10 +42,10 @@ public final class DispatchedToggleJob extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            FlowSource progressFlow = WorkoutProgressStore.progressFlow;
+            Flow progressFlow = WorkoutProgressStore.INSTANCE.getProgressFlow();
             ToggleLaunchJob toggleLaunchJob = new ToggleLaunchJob(viewModel, null);
             this.state = 1;
-            if (Coroutines.collectEach(progressFlow, toggleLaunchJob, (Continuation) this) == coroutineSingletons) {
+            if (FlowKt.collectLatest(progressFlow, toggleLaunchJob, (Continuation) this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

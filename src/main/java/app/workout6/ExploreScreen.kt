@@ -8,6 +8,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 
 /**
@@ -15,7 +19,39 @@ import androidx.compose.ui.Modifier
  * callbacks): the sections of [ExploreContent] one under another. The sections' keys are hidden strings (all the same
  * at run time), so they are laid out in a scrolling column rather than a keyed lazy list.
  */
-internal object ExploreScreen {
+object ExploreScreen {
+
+    /** The page's frame: the app's theme and a surface. */
+    @Composable
+    @JvmStatic
+    fun Container(content: @Composable () -> Unit) {
+        MaterialTheme { Surface(content = content) }
+    }
+
+    /**
+     * The page over [viewModel]'s state with WorkoutFragment's callbacks. Plans and challenges open from their own
+     * pages, so the page itself uses the plan's hide tap, not [onPlanOpen] / [onChallengeOpen].
+     */
+    @Composable
+    @JvmStatic
+    fun Show(
+        viewModel: ExploreViewModel,
+        onHeader: () -> Unit,
+        onToolbar: () -> Unit,
+        onPlanClick: (ExerciseEntry) -> Unit,
+        onPlanOpen: (ExerciseEntry, Boolean) -> Unit,
+        onChallengeOpen: (ChallengeVo, Boolean) -> Unit,
+        onSectionTitle: () -> Unit,
+        onWorkoutClick: (Long, Boolean) -> Unit,
+        onForYouRefresh: () -> Unit,
+        onTrendingRefresh: () -> Unit,
+        onPremium: () -> Unit,
+        onPrivacy: () -> Unit,
+    ) {
+        val state by viewModel.uiState.collectAsState()
+        Content(state, onHeader, onToolbar, onPlanClick, onSectionTitle, onWorkoutClick, onForYouRefresh,
+            onTrendingRefresh, onPremium, onPrivacy)
+    }
 
     @Composable
     fun Content(

@@ -12,8 +12,16 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import app.workout6.IdleState as DismissError
+import app.workout6.SkipState as DummyChallenge
+import app.workout6.LongFlag as HideState
+import app.workout6.TimedFlag as EntryPointPreference
+import app.workout6.DismissedState as HeroItem
+import app.workout6.ReadyState as LabelsManager
+import app.workout6.ResumeState as CleanUp
+import app.workout6.EmptyState as EnableDebugMode
 
-internal class ExploreViewModel(
+class ExploreViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<ExploreState, ExploreEvents>(application, savedStateHandle) {
@@ -52,7 +60,7 @@ internal class ExploreViewModel(
         )
     }
 
-    fun reduce(event: ExploreEvents) {
+    override fun onEvent(event: ExploreEvents) {
         when (event) {
             is DismissError -> updateState {
                 copy(hasError = false)
@@ -72,15 +80,15 @@ internal class ExploreViewModel(
 
             is HideState -> {
                 // Remember the hidden id and persist the whole list as JSON
-                if (!WorkoutPrefs.excludedIds.contains(event.timestamp)) {
-                    WorkoutPrefs.excludedIds.add(event.timestamp)
+                if (!WorkoutPrefs.excludedList.contains(event.timestamp)) {
+                    WorkoutPrefs.excludedList.add(event.timestamp)
                     WorkoutPrefs.excludedPref =
-                        Json.encodeToString(ListSerializer(Long.serializer()), WorkoutPrefs.excludedIds)
+                        Json.encodeToString(ListSerializer(Long.serializer()), WorkoutPrefs.excludedList)
                 }
             }
 
             is EntryPointPreference -> {
-                updateState { copy(selectedWorkoutId = event.blockId) }
+                updateState { copy(selectedWorkoutId = event.timestamp) }
             }
 
             is HeroItem -> {

@@ -1,6 +1,6 @@
 package app.workout6;
 
-import app.player.ValueMapper;
+import app.workout6.ExploreStateUpdate;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class FetchCountCoroutine extends SuspendLambda implements Function2 {
+public final class FetchCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ExploreViewModel store;
 
@@ -51,7 +51,7 @@ public final class FetchCountCoroutine extends SuspendLambda implements Function
             }
             ResultKt.throwOnFailure(obj);
         }
-        this.store.update(new ValueMapper(((Number) obj).intValue(), 10));
+        this.store.updateState(new ExploreStateUpdate(10, ((Number) obj).intValue()));
         return Unit.INSTANCE;
     }
 }

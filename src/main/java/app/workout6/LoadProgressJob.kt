@@ -1,21 +1,22 @@
 package app.workout6
 
 import app.plan.coroutine.PlanDayComparator
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import app.workout.data.DayProgressTracker
 import app.workout.data.ExerciseSettings
 import app.workout.data.WorkoutProgressStore
 import app.workout.data.WorkoutTypes
 import kotlinx.coroutines.flow.first
-import selectors.SortKeyFactory
-import app.workout.StateTransformer
-import app.weight2.ActionDownloads
+import app.workout6.LastSavedFirst as SortKeyFactory
+import app.workout6.PlanListUpdate as StateTransformer
+import app.workout6.DayStats as GoalEvent
+import app.workout6.PlanProgress as ActionDownloads
 
 class LoadProgressJob(private val viewModel: ExploreViewModel) {
     suspend fun run() {
-        val pageIndex = ExerciseSettings.getPages().first()
+        val pageIndex = ExerciseSettings.pages.first()
         if (pageIndex < 0) {
-            ExerciseSettings.setIndex(0)
+            ExerciseSettings.index = 0
         }
         val workoutIds = listOf(
                 126L,
@@ -45,7 +46,7 @@ class LoadProgressJob(private val viewModel: ExploreViewModel) {
             val startedAt = allDays[lastIndex].dayList
             val headline = GoalEvent(lastIndex, ordinal, startedAt, 0, 0, 0)
             val progressStore = WorkoutProgressStore.getWorkoutProgress(workoutId)
-            val isEmpty = ActionDownloads.isEmptyProgress(progressStore?.getDayProgress())
+            val isEmpty = ActionDownloads.isEmptyProgress(progressStore?.dayProgress)
             ExerciseEntry(workoutId, progress, total, done, headline, isEmpty)
         }
         val updater = StateTransformer(uiItems, 18)

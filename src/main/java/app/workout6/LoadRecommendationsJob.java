@@ -1,36 +1,31 @@
 package app.workout6;
 
 import kotlin.coroutines.Continuation;
-import app.workout.ExerciseListUpdater;
+import app.workout6.ExploreListsUpdate;
 import app.workout.data.WorkoutPrefs;
 import app.workout5.CourseCatalog;
-import app.workout5.StateTransformer;
+import app.workout6.ExploreStateUpdate;
 import app.workout5.WorkoutCard;
 import app.workout5.WorkoutDayList;
-import collections.CollectionSizer;
-import collections.CollectionTransforms;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.bumptech.glide.c_2;
-import coroutine.CoroutineBuilders;
-import coroutine.CoroutineDispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.Delays;
-import flow.ObservableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import scheduling.BackgroundDispatcher;
-import util.BuilderUtils;
-import app.flow.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class LoadRecommendationsJob extends SuspendLambda implements Function2 {
+public final class LoadRecommendationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExploreViewModel viewModel;
     public List pending;
@@ -57,7 +52,7 @@ public final class LoadRecommendationsJob extends SuspendLambda implements Funct
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.step;
-        BaseViewModel baseViewModel = viewModel;
+        ExploreViewModel baseViewModel = viewModel;
         finish: {
             List list;
             Object mapped;
@@ -89,16 +84,16 @@ public final class LoadRecommendationsJob extends SuspendLambda implements Funct
                     } else {
                         ResultKt.throwOnFailure(result);
                         WorkoutPrefs workoutPrefs = WorkoutPrefs.INSTANCE;
-                        Iterable shownWorkouts = (Iterable) ((ExploreUiState) ((ObservableState) baseViewModel.uiStateFlow.stateFlow).getValue()).forYouWorkouts;
-                        ArrayList shownIds = new ArrayList(CollectionSizer.sizeOrDefault(shownWorkouts, 10));
+                        Iterable shownWorkouts = (Iterable) baseViewModel.getUiState().getValue().getForYouWorkouts();
+                        ArrayList shownIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(shownWorkouts, 10));
                         for (Pair pair : (Iterable<Pair>) shownWorkouts) {
-                            BuilderUtils.addLong(((WorkoutCard) pair.getSecond()).timestamp, shownIds);
+                            shownIds.add(((WorkoutCard) pair.getSecond()).timestamp);
                         }
                         workoutPrefs.markWorkoutsCompleted(shownIds);
-                        ArrayList frequentWorkoutIds = WorkoutPrefs.getFrequentWorkoutIds();
-                        ArrayList currentForYouIds = WorkoutPrefs.getForYouIds();
+                        ArrayList frequentWorkoutIds = workoutPrefs.getFrequentWorkoutIds();
+                        ArrayList currentForYouIds = workoutPrefs.getForYouIds();
                         forYouIds = currentForYouIds;
-                        trendingIds = WorkoutPrefs.getTrendingIds();
+                        trendingIds = workoutPrefs.getTrendingIds();
                         Iterable dayLists = CourseCatalog.workoutDayList;
                         ArrayList freshDays = new ArrayList();
                         for (Object item : dayLists) {
@@ -108,23 +103,23 @@ public final class LoadRecommendationsJob extends SuspendLambda implements Funct
                             }
                         }
                         CourseCatalog courseCatalog = CourseCatalog.INSTANCE;
-                        rankedDays = CourseCatalog.rankWorkoutDays(CollectionTransforms.toWorkingList(freshDays));
-                        rankedIds = new ArrayList(CollectionSizer.sizeOrDefault(rankedDays, 10));
+                        rankedDays = new ArrayList(courseCatalog.rankWorkoutDays(CollectionsKt.shuffled(freshDays)));
+                        rankedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(rankedDays, 10));
                         for (WorkoutDayList workoutDayList : (ArrayList<WorkoutDayList>) rankedDays) {
-                            BuilderUtils.addLong(workoutDayList.updatedAt, rankedIds);
+                            rankedIds.add(workoutDayList.updatedAt);
                         }
                         if (rankedIds.size() >= 4) {
-                            list = ListUtils.take(rankedIds, 4);
+                            list = CollectionsKt.take(rankedIds, 4);
                             break pick;
                         }
                         // Not enough unseen workouts: prune the counts, wait briefly, then top up from the rest
-                        WorkoutPrefs.pruneCounts(WorkoutPrefs.INSTANCE);
+                        WorkoutPrefs.INSTANCE.pruneCounts(CollectionsKt.emptyList());
                         this.pending = forYouIds;
                         this.warmups = trendingIds;
                         this.cooldowns = rankedDays;
                         this.extras = rankedIds;
                         this.step = 1;
-                        if (Delays.delay(100L, (Continuation) this) == coroutineSingletons) {
+                        if (DelayKt.delay(100L, (Continuation) this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -136,41 +131,41 @@ public final class LoadRecommendationsJob extends SuspendLambda implements Funct
                             remainingDays.add(item);
                         }
                     }
-                    ArrayList filledDays = CourseCatalog.rankWorkoutDays(CollectionTransforms.toWorkingList(ListUtils.plus(rankedDays,
-                            (Collection) ListUtils.take(CourseCatalog.rankWorkoutDays(CollectionTransforms.toWorkingList(remainingDays)), 4 - rankedIds.size()))));
-                    ArrayList filledIds = new ArrayList(CollectionSizer.sizeOrDefault(filledDays, 10));
-                    for (WorkoutDayList workoutDayList : (ArrayList<WorkoutDayList>) filledDays) {
-                        BuilderUtils.addLong(workoutDayList.updatedAt, filledIds);
+                    List filledDays = CourseCatalog.INSTANCE.rankWorkoutDays(CollectionsKt.shuffled(CollectionsKt.plus((Collection) rankedDays,
+                            (Iterable) CollectionsKt.take(CourseCatalog.INSTANCE.rankWorkoutDays(CollectionsKt.shuffled(remainingDays)), 4 - rankedIds.size()))));
+                    ArrayList filledIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledDays, 10));
+                    for (WorkoutDayList workoutDayList : (List<WorkoutDayList>) filledDays) {
+                        filledIds.add(workoutDayList.updatedAt);
                     }
                     list = filledIds;
                 }
-                BackgroundDispatcher coroutineDispatcher = CoroutineDispatchers.background;
+                CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                 MapWorkoutsJob mapWorkoutsJob = new MapWorkoutsJob(list, null);
                 this.pending = list;
                 this.warmups = null;
                 this.cooldowns = null;
                 this.extras = null;
                 this.step = 2;
-                mapped = CoroutineBuilders.withContext(coroutineDispatcher, mapWorkoutsJob, (Continuation) this);
+                mapped = BuildersKt.withContext(coroutineDispatcher, mapWorkoutsJob, (Continuation) this);
                 if (mapped == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
             List workoutCards = (List) mapped;
             WorkoutPrefs.INSTANCE.saveForYouIds(list);
-            Iterable iterable = (Iterable) ((ExploreUiState) ((ObservableState) baseViewModel.uiStateFlow.stateFlow).getValue()).forYouWorkouts;
-            ArrayList arrayList = new ArrayList(CollectionSizer.sizeOrDefault(iterable, 10));
+            Iterable iterable = (Iterable) baseViewModel.getUiState().getValue().getForYouWorkouts();
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Pair pair : (Iterable<Pair>) iterable) {
                 arrayList.add((WorkoutCard) pair.getSecond());
             }
-            baseViewModel.updateState(new ExerciseListUpdater(1, arrayList, workoutCards));
+            baseViewModel.updateState(new ExploreListsUpdate(1, arrayList, workoutCards));
             this.pending = null;
             this.step = 3;
-            if (Delays.delay(1010L, (Continuation) this) == coroutineSingletons) {
+            if (DelayKt.delay(1010L, (Continuation) this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        baseViewModel.updateState(new StateTransformer(19));
+        baseViewModel.updateState(new ExploreStateUpdate(19));
         return Unit.INSTANCE;
     }
 }

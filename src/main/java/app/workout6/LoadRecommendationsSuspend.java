@@ -4,16 +4,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
-import app.builders.BuilderUtils;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
-import app.flow.BaseViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.workout.ExerciseListUpdater;
+import app.workout6.ExploreListsUpdate;
 import app.workout.data.WorkoutPrefs;
 import app.workout5.CourseCatalog;
-import app.workout5.GoalProfile;
-import app.workout5.StateTransformer;
+import app.workout5.WorkoutDayList;
+import app.workout6.ExploreStateUpdate;
 import app.workout5.WorkoutCard;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class LoadRecommendationsSuspend extends SuspendLambda implements Function2 {
+public final class LoadRecommendationsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public List checkedIds;
    public ArrayList uncheckedIds;
    public List candidates;
@@ -53,7 +53,7 @@ public final class LoadRecommendationsSuspend extends SuspendLambda implements F
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentStage = this.stage;
-      BaseViewModel viewModel = this.repository;
+      ExploreViewModel viewModel = this.repository;
       finish: {
          List recommendedIds;
          Object loaded;
@@ -85,37 +85,37 @@ public final class LoadRecommendationsSuspend extends SuspendLambda implements F
                } else {
                   ResultKt.throwOnFailure(result);
                   WorkoutPrefs prefs = WorkoutPrefs.INSTANCE;
-                  Iterable trending = (Iterable) ((ExploreState) ((dv.g1_2) viewModel.state.flow).getValue()).trendingWorkouts;
-                  ArrayList trendingIds = new ArrayList<>(eu.b0_2.o(trending, 10));
+                  Iterable trending = (Iterable) viewModel.getUiState().getValue().getTrendingWorkouts();
+                  ArrayList trendingIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) trending, 10));
                   for (Pair pair : (Iterable<Pair>) trending) {
-                     BuilderUtils.addLong(((WorkoutCard) pair.getSecond()).workoutId, trendingIds);
+                     trendingIds.add(((WorkoutCard) pair.getSecond()).timestamp);
                   }
-                  prefs.setTrendingIds(trendingIds);
-                  ArrayList shownIds = WorkoutPrefs.getShownIds();
-                  ArrayList checkedList = WorkoutPrefs.getCheckedIds();
+                  prefs.markWorkoutsCompleted(trendingIds);
+                  ArrayList shownIds = prefs.getFrequentWorkoutIds();
+                  ArrayList checkedList = prefs.getForYouIds();
                   checked = checkedList;
-                  skipped = WorkoutPrefs.getUncheckedIds();
-                  Iterable allGoals = CourseCatalog.allGoals;
+                  skipped = prefs.getTrendingIds();
+                  Iterable allGoals = CourseCatalog.workoutDayList;
                   ArrayList available = new ArrayList<>();
                   for (Object item : allGoals) {
-                     GoalProfile goal = (GoalProfile) item;
-                     long id = goal.id;
+                     WorkoutDayList goal = (WorkoutDayList) item;
+                     long id = goal.updatedAt;
                      if (!shownIds.contains(new Long(id)) && !skipped.contains(new Long(id))
                            && !checkedList.contains(new Long(id))) {
                         available.add(item);
                      }
                   }
-                  picked = CourseCatalog.INSTANCE.filterGoals(available);
-                  pickedIds = new ArrayList<>(eu.b0_2.o(picked, 10));
-                  for (GoalProfile goal : (Iterable<GoalProfile>) picked) {
-                     BuilderUtils.addLong(goal.id, pickedIds);
+                  picked = CourseCatalog.INSTANCE.filterWorkoutDays(available);
+                  pickedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) picked, 10));
+                  for (WorkoutDayList goal : (Iterable<WorkoutDayList>) picked) {
+                     pickedIds.add(goal.updatedAt);
                   }
                   if (picked.size() >= 4) {
-                     recommendedIds = eu.i0_2.W(pickedIds, 4);
+                     recommendedIds = CollectionsKt.take(pickedIds, 4);
                      break pick;
                   }
                   // not enough fresh goals: reset the stored lists and fill up after a short pause
-                  WorkoutPrefs.reset(WorkoutPrefs.INSTANCE);
+                  WorkoutPrefs.INSTANCE.pruneCounts(CollectionsKt.emptyList());
                   this.checkedIds = checked;
                   this.uncheckedIds = skipped;
                   this.candidates = picked;
@@ -125,25 +125,25 @@ public final class LoadRecommendationsSuspend extends SuspendLambda implements F
                      return suspended;
                   }
                }
-               Iterable allGoals = CourseCatalog.allGoals;
+               Iterable allGoals = CourseCatalog.workoutDayList;
                ArrayList remaining = new ArrayList<>();
                for (Object item : allGoals) {
-                  GoalProfile goal = (GoalProfile) item;
-                  long id = goal.id;
+                  WorkoutDayList goal = (WorkoutDayList) item;
+                  long id = goal.updatedAt;
                   if (!checked.contains(new Long(id)) && !skipped.contains(new Long(id))
                         && !pickedIds.contains(new Long(id))) {
                      remaining.add(item);
                   }
                }
-               Collection extra = (Collection) eu.i0_2.W((Iterable) CourseCatalog.INSTANCE.filterGoals(eu.z_2.c(remaining)), 4 - pickedIds.size());
-               Iterable combined = (Iterable) CourseCatalog.INSTANCE.filterGoals(eu.z_2.c(eu.i0_2.P((Iterable) picked, extra)));
-               ArrayList ids = new ArrayList<>(eu.b0_2.o(combined, 10));
-               for (GoalProfile goal : (Iterable<GoalProfile>) combined) {
-                  BuilderUtils.addLong(goal.id, ids);
+               Collection extra = (Collection) CollectionsKt.take((Iterable) CourseCatalog.INSTANCE.filterWorkoutDays(CollectionsKt.shuffled(remaining)), 4 - pickedIds.size());
+               Iterable combined = (Iterable) CourseCatalog.INSTANCE.filterWorkoutDays(CollectionsKt.shuffled(CollectionsKt.plus((Iterable) picked, extra)));
+               ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) combined, 10));
+               for (WorkoutDayList goal : (Iterable<WorkoutDayList>) combined) {
+                  ids.add(goal.updatedAt);
                }
                recommendedIds = ids;
             }
-            hv.c_2 dispatcher = Dispatchers.getIO();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             LoadWorkoutsSuspend block = new LoadWorkoutsSuspend(recommendedIds, null);
             this.checkedIds = recommendedIds;
             this.uncheckedIds = null;
@@ -156,20 +156,20 @@ public final class LoadRecommendationsSuspend extends SuspendLambda implements F
             }
          }
          List cards = (List) loaded;
-         WorkoutPrefs.INSTANCE.setRecommendedIds(recommendedIds);
-         Iterable trending = (Iterable) ((ExploreState) ((dv.g1_2) viewModel.state.flow).getValue()).trendingWorkouts;
-         ArrayList trendingCards = new ArrayList<>(eu.b0_2.o(trending, 10));
+         WorkoutPrefs.INSTANCE.saveTrendingIds(recommendedIds);
+         Iterable trending = (Iterable) viewModel.getUiState().getValue().getTrendingWorkouts();
+         ArrayList trendingCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) trending, 10));
          for (Pair pair : (Iterable<Pair>) trending) {
             trendingCards.add((WorkoutCard) pair.getSecond());
          }
-         viewModel.dispatch(new ExerciseListUpdater(2, trendingCards, cards));
+         viewModel.updateState(new ExploreListsUpdate(2, trendingCards, cards));
          this.checkedIds = null;
          this.stage = 3;
          if (DelayKt.delay(1010L, this) == suspended) {
             return suspended;
          }
       }
-      viewModel.dispatch(new StateTransformer(20));
+      viewModel.updateState(new ExploreStateUpdate(20));
       return Unit.INSTANCE;
    }
 }

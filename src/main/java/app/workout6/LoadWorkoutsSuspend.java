@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class LoadWorkoutsSuspend extends SuspendLambda implements Function2 {
+public final class LoadWorkoutsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List workoutIds;
 
    public LoadWorkoutsSuspend(List workoutIds, Continuation completion) {
@@ -42,11 +42,11 @@ public final class LoadWorkoutsSuspend extends SuspendLambda implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       ArrayList cards = CourseCatalog.INSTANCE.getCoursesByIds(this.workoutIds);
-      ArrayList updated = new ArrayList<>(eu.b0_2.o(cards, 10));
+      ArrayList updated = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) cards, 10));
 
       for (WorkoutCard card : (ArrayList<WorkoutCard>) cards) {
-         WorkoutVo vo = WorkoutLoader.getWorkoutVo(0, card.workoutId);
-         updated.add(WorkoutCard.copy$default(card, WorkoutUtils.getTotalDuration(vo), (float)WorkoutUtils.calcTotalCalories(vo), 0, 32671));
+         WorkoutVo vo = WorkoutLoader.getWorkoutVo(0, card.timestamp);
+         updated.add(card.copy(card.getIndex(), card.timestamp, card.getTitle(), card.getDescription(), WorkoutUtils.getTotalDuration(vo), (float)WorkoutUtils.calcTotalCalories(vo), card.getTagList(), card.getImageRes(), card.getImageSmallRes(), card.getJoinedCount(), card.getRepeatCount()));
       }
 
       return updated;

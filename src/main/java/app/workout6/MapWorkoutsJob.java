@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.WorkoutUtils;
 import app.workout5.CourseCatalog;
 import app.workout5.WorkoutCard;
-import collections.CollectionSizer;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MapWorkoutsJob extends SuspendLambda implements Function2 {
+public final class MapWorkoutsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List workouts;
     public MapWorkoutsJob(List list, Continuation continuation2) {
@@ -41,11 +41,11 @@ public final class MapWorkoutsJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         CourseCatalog courseCatalog = CourseCatalog.INSTANCE;
         List<WorkoutCard> coursesByIds = CourseCatalog.getCoursesByIds(workouts);
-        ArrayList arrayList = new ArrayList<>(CollectionSizer.sizeOrDefault(coursesByIds, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) coursesByIds, 10));
         for (WorkoutCard workoutCard : coursesByIds) {
             WorkoutVo workoutVo = WorkoutLoader.getWorkoutVo(0, workoutCard.timestamp);
             long totalDuration = WorkoutUtils.getTotalDuration(workoutVo);
-            arrayList.add(WorkoutCard.copy(workoutCard, totalDuration, (float) WorkoutUtils.calcTotalCalories(workoutVo), 0, 32671));
+            arrayList.add(workoutCard.copy(workoutCard.getIndex(), workoutCard.timestamp, workoutCard.getTitle(), workoutCard.getDescription(), (int) totalDuration, (float) WorkoutUtils.calcTotalCalories(workoutVo), workoutCard.getTagList(), workoutCard.getImageRes(), workoutCard.getImageSmallRes(), workoutCard.getJoinedCount(), workoutCard.getRepeatCount()));
         }
         return arrayList;
     }

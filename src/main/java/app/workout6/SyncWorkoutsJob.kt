@@ -6,7 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import app.workout.ExerciseListUpdater
+import app.workout6.ExploreListsUpdate as ExerciseListUpdater
+import app.workout6.LoadWorkoutCardsJob as LoadForYouItemsJob
+import app.workout6.LoadWorkoutCardsJob as LoadTrendingItemsJob
 
 class SyncWorkoutsJob(private val viewModel: ExploreViewModel) {
     suspend fun run(scope: CoroutineScope) {
@@ -23,7 +25,7 @@ class SyncWorkoutsJob(private val viewModel: ExploreViewModel) {
         var skipForYouPersist = false
 
         if (cachedForYou.isEmpty() || staleForYou.isNotEmpty()) {
-            val freshCandidates = CourseCatalog.getWorkoutDayList().filter { day ->
+            val freshCandidates = CourseCatalog.workoutDayList.filter { day ->
                 !ids.contains(day.updatedAt) &&
                     !cachedForYou.contains(day.updatedAt) &&
                     !cachedTrending.contains(day.updatedAt)
@@ -47,7 +49,7 @@ class SyncWorkoutsJob(private val viewModel: ExploreViewModel) {
                     // Not enough fresh picks: reset the counts and top up from the rest of the catalog
                     WorkoutPrefs.pruneCounts()
                     ids = WorkoutPrefs.getFrequentWorkoutIds()
-                    val backupCandidates = CourseCatalog.getWorkoutDayList().filter { day ->
+                    val backupCandidates = CourseCatalog.workoutDayList.filter { day ->
                         !cachedForYou.contains(day.updatedAt) &&
                             !cachedTrending.contains(day.updatedAt) &&
                             !rankedIds.contains(day.updatedAt)
@@ -82,7 +84,7 @@ class SyncWorkoutsJob(private val viewModel: ExploreViewModel) {
             LoadForYouItemsJob(updatedForYou).run()
         }
         val state = stateFlow.value
-        val forYouSlots = state.forYouItems.map { it.second }
+        val forYouSlots = state.forYouWorkouts.map { it.second }
         // Without existing items the loaded ones are paired with empty slots
         val forYouPairs = if (forYouSlots.isEmpty()) {
             listOf(null, null, null, null).zip(loadedForYou)
@@ -93,7 +95,7 @@ class SyncWorkoutsJob(private val viewModel: ExploreViewModel) {
         val seededTrending = ArrayList<Long>()
         var skipTrendingPersist = false
         if (cachedTrending.isEmpty() || staleTrending.isNotEmpty()) {
-            val trendingPool = CourseCatalog.getWorkoutDayList().filter { day ->
+            val trendingPool = CourseCatalog.workoutDayList.filter { day ->
                 !ids.contains(day.updatedAt) &&
                     !updatedForYou.contains(day.updatedAt) &&
                     !cachedTrending.contains(day.updatedAt)
@@ -107,7 +109,7 @@ class SyncWorkoutsJob(private val viewModel: ExploreViewModel) {
                 val replacements = if (trendingIds.size < staleTrending.size) {
                     WorkoutPrefs.pruneCounts()
                     ids = WorkoutPrefs.getFrequentWorkoutIds()
-                    val backupPool = CourseCatalog.getWorkoutDayList().filter { day ->
+                    val backupPool = CourseCatalog.workoutDayList.filter { day ->
                         !ids.contains(day.updatedAt) &&
                             !updatedForYou.contains(day.updatedAt) &&
                             !cachedTrending.contains(day.updatedAt)
@@ -137,7 +139,7 @@ class SyncWorkoutsJob(private val viewModel: ExploreViewModel) {
         val loadedTrending = withContext(Dispatchers.Default) {
             LoadTrendingItemsJob(seededTrending).run()
         }
-        val trendingSlots = state.trendingItems.map { it.second }
+        val trendingSlots = state.trendingWorkouts.map { it.second }
         val trendingPairs = if (trendingSlots.isEmpty()) {
             listOf(null, null, null, null).zip(loadedTrending)
         } else {
@@ -160,6 +162,6 @@ class SyncWorkoutsJob(private val viewModel: ExploreViewModel) {
 
         if (stateFlow.value.planCount > 0) return
         delay(100L)
-        viewModel.onEvent(SkipState)
+        viewModel.onEvent(SkipState.instance)
     }
 }

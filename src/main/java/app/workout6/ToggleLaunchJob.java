@@ -1,15 +1,17 @@
 package app.workout6;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
-import coroutine.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ToggleLaunchJob extends SuspendLambda implements Function2 {
+public final class ToggleLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ExploreViewModel viewModel;
     public ToggleLaunchJob(ExploreViewModel exploreViewModel, Continuation continuation2) {
@@ -33,8 +35,8 @@ public final class ToggleLaunchJob extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ExploreViewModel exploreViewModel = viewModel;
-        CoroutineBuilders.launch(c1_2.j(exploreViewModel), null, new ProgressReloadJob(exploreViewModel, null), 3);
-        CoroutineBuilders.launch(c1_2.j(exploreViewModel), null, new ProgressSyncJob(exploreViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(exploreViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressReloadJob(exploreViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(exploreViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressSyncJob(exploreViewModel, null));
         return Unit.INSTANCE;
     }
 }

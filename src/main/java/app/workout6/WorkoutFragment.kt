@@ -10,6 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import actioninfo.ActionBaseFragment
 import kotlinx.coroutines.launch
 import app.ui7.CommonUtils
+import app.workout6.ScreenContentLambda as ActionMediaLoader
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 class WorkoutFragment : ActionBaseFragment() {
 
@@ -31,19 +35,19 @@ class WorkoutFragment : ActionBaseFragment() {
 
     override fun getTitleRes() = 0
 
-    override fun onEvent(event: String, vararg args: Any) {
+    override fun onEvent(event: String, vararg args: Any?) {
         if (event == com.bumptech.glide.c_2.o("", "")) {
             if (!canNavigate()) return
-            getViewModel().onEvent(DismissedState)
+            getViewModel().onEvent(DismissedState.instance)
         } else if (event == com.bumptech.glide.c_2.o("", "")) {
             if (!canNavigate()) return
-            getViewModel().onEvent(ReadyState)
+            getViewModel().onEvent(ReadyState.instance)
         }
     }
 
     override fun loadWorkouts() {
         lifecycleScope.launch {
-            LifecycleCollector(this@WorkoutFragment).run()
+            repeatOnLifecycle(Lifecycle.State.RESUMED, SendEventCoroutine(this@WorkoutFragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -1,8 +1,7 @@
 package app.plan.coroutine;
 
-import app.compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
-import app.sort.BaseComparator;
 
 import java.util.Comparator;
 
@@ -22,37 +21,37 @@ public final class PlanDayComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                int compare = ((BaseComparator) this.delegate).compare(obj, obj2);
+                int compare = this.delegate.compare(obj, obj2);
                 if (compare != 0) {
                     return compare;
                 }
                 Pair pair = (Pair) obj2;
                 Pair pair2 = (Pair) obj;
-                long longValue = ((Number) pair.a).longValue();
+                long longValue = ((Number) pair.getFirst()).longValue();
                 long target = this.targetId;
-                return Comparisons.compareValues(Integer.valueOf(longValue == target ? 1 : 0), Integer.valueOf(((Number) pair2.a).longValue() == target ? 1 : 0));
+                return ComparisonsKt.compareValues(Integer.valueOf(longValue == target ? 1 : 0), Integer.valueOf(((Number) pair2.getFirst()).longValue() == target ? 1 : 0));
             }
             case 1: {
-                int compare2 = ((BaseComparator) this.delegate).compare(obj, obj2);
+                int compare2 = this.delegate.compare(obj, obj2);
                 if (compare2 != 0) {
                     return compare2;
                 }
                 Pair pair3 = (Pair) obj2;
                 Pair pair4 = (Pair) obj;
-                long longValue2 = ((Number) pair3.a).longValue();
+                long longValue2 = ((Number) pair3.getFirst()).longValue();
                 long target2 = this.targetId;
-                return Comparisons.compareValues(Integer.valueOf(longValue2 == target2 ? 1 : 0), Integer.valueOf(((Number) pair4.a).longValue() == target2 ? 1 : 0));
+                return ComparisonsKt.compareValues(Integer.valueOf(longValue2 == target2 ? 1 : 0), Integer.valueOf(((Number) pair4.getFirst()).longValue() == target2 ? 1 : 0));
             }
             default: {
-                int compare3 = ((BaseComparator) this.delegate).compare(obj, obj2);
+                int compare3 = this.delegate.compare(obj, obj2);
                 if (compare3 != 0) {
                     return compare3;
                 }
                 Pair pair5 = (Pair) obj2;
                 Pair pair6 = (Pair) obj;
-                long longValue3 = ((Number) pair5.a).longValue();
+                long longValue3 = ((Number) pair5.getFirst()).longValue();
                 long target3 = this.targetId;
-                return Comparisons.compareValues(Integer.valueOf(longValue3 == target3 ? 1 : 0), Integer.valueOf(((Number) pair6.a).longValue() == target3 ? 1 : 0));
+                return ComparisonsKt.compareValues(Integer.valueOf(longValue3 == target3 ? 1 : 0), Integer.valueOf(((Number) pair6.getFirst()).longValue() == target3 ? 1 : 0));
             }
         }
     }

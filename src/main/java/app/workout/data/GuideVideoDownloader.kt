@@ -10,7 +10,7 @@ import app.log.Logger2
 object GuideVideoDownloader {
 
     // 普拉提新手训练第一天动作ID
-    private val pilatesIds = listOf(305, 306, 834, 334, 48, 0, 325)
+    val pilatesIds = listOf(305, 306, 834, 334, 48, 0, 325)
 
     // 瑜伽新手训练第一天动作ID
     private val yogaIds = listOf(155, 329, 856, 852, 884, 10, 864, 141, 144, 502)
@@ -57,7 +57,7 @@ object GuideVideoDownloader {
                 }
             }
         } catch (e: Exception) {
-            Logger2.tag("GuideSpeakerInitHelper").warn("Failed to download challenge videos")
+            Logger2.warn("Failed to download challenge videos")
         }
     }
 }

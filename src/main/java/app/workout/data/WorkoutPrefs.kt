@@ -2,11 +2,11 @@ package app.workout.data
 
 import datastore.PrefDelegates
 import datastore.PrefsBase
-import app.store.IapKey
-import app.store.ListType
-import app.store.MapType
-import app.store.StoreMapKey
-import pv.JsonNamesConfig
+import app.workout.data.WorkoutPrefsLists as DispatchTask
+import kotlinx.serialization.builtins.ListSerializer as ListType
+import kotlinx.serialization.builtins.MapSerializer as MapType
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json as JsonNamesConfig
 
 object WorkoutPrefs : PrefsBase() {
     override val prefKey: String
@@ -28,17 +28,17 @@ object WorkoutPrefs : PrefsBase() {
 
     fun markWorkoutsCompleted(workoutIds: ArrayList<Long>) {
         workoutIds.forEach { countsMap[it] = 3 }
-        val keySerializer = StoreMapKey.INSTANCE
-        countsPref = JsonNamesConfig.Default.encode(MapType(keySerializer, IapKey.INSTANCE), countsMap)
+        val keySerializer = Long.serializer()
+        countsPref = JsonNamesConfig.Default.encodeToString(MapType(keySerializer, Int.serializer()), countsMap)
         excludedList.removeAll(workoutIds)
-        excludedPref = JsonNamesConfig.Default.encode(ListType(keySerializer), excludedList)
+        excludedPref = JsonNamesConfig.Default.encodeToString(ListType(keySerializer), excludedList)
     }
 
     fun pruneCounts(excludeIds: Collection<Long> = emptyList()) {
         val kept = countsMap.filter { it.key in excludeIds || it.value < 3 }
         countsMap.clear()
         countsMap.putAll(kept)
-        countsPref = JsonNamesConfig.Default.encode(MapType(StoreMapKey.INSTANCE, IapKey.INSTANCE), countsMap)
+        countsPref = JsonNamesConfig.Default.encodeToString(MapType(Long.serializer(), Int.serializer()), countsMap)
     }
 
 
@@ -52,12 +52,12 @@ object WorkoutPrefs : PrefsBase() {
     /** 保存推荐列表（ForYou 和 Trending） */
     fun saveForYouIds(forYouIds: List<Long>) {
         forYouList.apply { clear(); addAll(forYouIds) }
-        forYouPref = JsonNamesConfig.Default.encode(ListType(StoreMapKey.INSTANCE), forYouList)
+        forYouPref = JsonNamesConfig.Default.encodeToString(ListType(Long.serializer()), forYouList)
     }
 
     fun saveTrendingIds(trendingIds: List<Long>) {
         trendingList.apply { clear(); addAll(trendingIds) }
-        trendingPref = JsonNamesConfig.Default.encode(ListType(StoreMapKey.INSTANCE), trendingList)
+        trendingPref = JsonNamesConfig.Default.encodeToString(ListType(Long.serializer()), trendingList)
     }
 
     /** 获取 ForYou 和 Trending 的缓存 ID */
