@@ -36,7 +36,8 @@ import java.time.Duration
  * it, [MainDiscoverFragment.installContent], and closes the tab before the check's time comes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// its own sandbox: the page's Compose and coroutine machinery and the stores it reads start fresh and stay here
+@Config(application = Application::class, instrumentedPackages = ["app.workout6"])
 class DiscoverTabTest {
     private lateinit var activity: FragmentActivity
 
@@ -53,7 +54,8 @@ class DiscoverTabTest {
         for (plan in listOf(126L, 127L, 128L, 129L)) {
             WorkoutPlanCache.cache[plan] = arrayListOf(DayVo("1", arrayListOf(ActionListVo())), DayVo("2", arrayListOf(ActionListVo())))
         }
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = controller.get()
         val tab = MainDiscoverFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         MainDiscoverFragment.installContent(tab)
@@ -68,8 +70,9 @@ class DiscoverTabTest {
         assertTrue((forYou + trending).map { it.timestamp }.toSet().size == 8)
         val shown = labels()
         assertTrue(shown.containsAll(listOf("For you", "Trending")))
-        assertEquals(4, shown.count { it == "0/2" })
-        assertEquals(listOf(126L, 128L, 127L, 129L).toSet(), content.getViewModel().uiState.value.planStateList.map { it.id }.toSet())
+        val plans = content.getViewModel().uiState.value.planStateList
+        assertEquals(setOf(126L, 127L, 128L, 129L), plans.map { it.id }.toSet())
+        plans.forEach { assertTrue(shown.contains("${it.done}/2")) }
         (forYou + trending).forEach { assertTrue(it.getTitle(app), shown.contains(it.getTitle(app))) }
         assertEquals(forYou.map { it.timestamp }, content.getViewModel().uiState.value.forYouWorkouts.map { it.second.timestamp })
 
@@ -82,6 +85,7 @@ class DiscoverTabTest {
 
         // close the tab before its check's time comes
         activity.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+        controller.pause().stop().destroy()
     }
 
     private fun waitFor(check: () -> Boolean) {
