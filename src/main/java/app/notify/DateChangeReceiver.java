@@ -4,7 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.gms.ads.internal.util.client.zzl;
 import com.google.android.gms.ads.internal.util.client.zzo;
@@ -24,9 +26,9 @@ public final class DateChangeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                ReminderScheduler instance = ReminderScheduler.instance;
+                ReminderScheduler instance = ReminderScheduler.INSTANCE;
                 // The launch does not wait, so onReceive returns before the work runs.
-                BuildersKt.launch(ReminderScheduler.scope, null, new DelayedEmitAction(false, null), 3);
+                BuildersKt.launch(ReminderScheduler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmitAction(false, null));
                 break;
             default:
                 // Both flags are cleared under the shared lock, so a thread holding it never sees

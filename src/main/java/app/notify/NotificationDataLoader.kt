@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.core.app.notification.rule.NotificationData
 import androidx.core.app.notification.rule.Scene
-import com.facebook.appevents.h_2
-import com.facebook.applinks.b_2
+import app.storage2.PrefStore as b_2
 import config.ConfigClient
 import configvalues.ConfigValueReader
 import flows.DataFlowMapper
@@ -82,7 +81,7 @@ object NotificationDataLoader {
 
     @JvmStatic
     fun loadScenes(context: Context, version: Int) {
-        val dataDir = h_2.r(context, version)
+        val dataDir = NoticeFiles.dataDir(context, version)
         // Throws if notice.json is missing. An empty file loads no scenes and leaves the cache
         // untouched.
         val jsonText = File(dataDir, "notice.json").readText()
@@ -110,7 +109,7 @@ object NotificationDataLoader {
                     val imgUrl = notifyObj.getString("img_url")
                     // The image is resolved under the data directory of the same version as the
                     // JSON.
-                    val imgPath = File(h_2.r(NotificationConfig.getApp(), version), imgUrl).absolutePath
+                    val imgPath = File(NoticeFiles.dataDir(NotificationConfig.getApp(), version), imgUrl).absolutePath
                     val startAt = notifyObj.getString("start_at")
                     val endAt = notifyObj.getString("end_at")
                     val notifyType = notifyObj.getInt("notify_type")
@@ -248,7 +247,7 @@ object NotificationDataLoader {
     }
 
     suspend fun installBundledData(context: Context): Boolean {
-        val zipFile = h_2.E(context, dataVersion)
+        val zipFile = NoticeFiles.zipFile(context, dataVersion)
         NotificationConfig.safeCopyAssets(context.assets, "nr/data", zipFile)
         unzip(zipFile.absolutePath, zipFile.parentFile!!.absolutePath)
         loadScenes(context, dataVersion)
@@ -260,7 +259,7 @@ object NotificationDataLoader {
     }
 
     suspend fun installDataFromFile(context: Context, zipFile: File) {
-        val zipFile2 = h_2.E(context, dataVersion)
+        val zipFile2 = NoticeFiles.zipFile(context, dataVersion)
         NotificationConfig.resultAction(zipFile, zipFile2)
         unzip(zipFile2.absolutePath, zipFile2.parentFile!!.absolutePath)
         loadScenes(context, dataVersion)

@@ -11,8 +11,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
 
-import eu.i0_2
-import eu.z_2
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -185,7 +183,7 @@ internal suspend fun scheduleReminders(app: Application) {
                 val timeFixed = filter { it.type == 1 }
                 if (timeFixed.size > 1) {
                     // Only the first type 1 notification that yields reminders is used
-                    for (duplicate in z_2.c(timeFixed)) {
+                    for (duplicate in timeFixed.shuffled()) {
                         val dreams = buildReminders(scene, duplicate)
                         if (dreams.isNotEmpty()) {
                             reminders.addAll(dreams)
@@ -193,7 +191,7 @@ internal suspend fun scheduleReminders(app: Application) {
                         }
                     }
                 } else if (timeFixed.size == 1) {
-                    reminders.addAll(buildReminders(scene, i0_2.E(timeFixed)))
+                    reminders.addAll(buildReminders(scene, timeFixed.first()))
                 }
             }
             forEach {

@@ -3,7 +3,6 @@ package app.notify
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import com.facebook.appevents.m_2
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -62,7 +61,7 @@ internal suspend fun ReminderHandler(
             return
         }
 
-        m_2.K(
+        NotificationEvents.sent(
             sceneId,
             notificationId,
             nt.type

@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Turns a scheduled job into a broadcast to this app, then ends the job.
  */
-public final class ReminderJobLambda extends SuspendLambda implements Function2 {
+public final class ReminderJobLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JobParameters params;
     public final ReminderJobService service;
 

@@ -19,7 +19,7 @@ import kotlin.math.absoluteValue
  */
 internal object ReminderRules {
     val dataStore = NotificationConfig.app.reminderStore
-    val remindersKey = stringPreferencesKey("reminders")
+    @JvmField val remindersKey = stringPreferencesKey("reminders")
     val arrivedReminderKey: Preferences.Key<String> = stringPreferencesKey("arrived_reminder")
     private val reminderNumbersKey = stringPreferencesKey("reminder_numbers")
     val sceneFrequencyKey: Preferences.Key<String> = stringPreferencesKey("scene_frequency")

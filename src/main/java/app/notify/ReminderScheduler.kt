@@ -19,11 +19,12 @@ import androidx.core.app.notification.rule.ReminderJobService
 
 import app.alarm.AlarmCompat
 import app.push.MappedFlow
-import app.push.NotificationRule
+import app.fcm.NotificationRule
 import app.push.PushReminder
 import app.fcm.PushState
 import app.push.PushStateAction
-import com.facebook.applinks.b_2
+import app.notify.ReminderIntent as b_2
+import app.storage2.PrefStore
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -40,7 +41,7 @@ object ReminderScheduler {
     var useJob = true
     var useAlarm = true
     val resumeFlow = MutableSharedFlow<Boolean>()
-    val scope = MainScope()
+    @JvmField val scope = MainScope()
 
     init {
         val dateChangeReceiver = DateChangeReceiver(0)
@@ -95,6 +96,8 @@ object ReminderScheduler {
             null
         }
     }
+
+    suspend fun emit(value: Boolean) = resumeFlow.emit(value)
 
     fun computeCycleReminderTime(cycleHour: Int): Long {
         val calendar3 = Calendar.getInstance()
@@ -285,10 +288,10 @@ object ReminderScheduler {
                 }
             )
         }
-        b_2.t(ReminderRules.dataStore, SaveRemindersAction(json, null))
+        PrefStore.t(ReminderRules.dataStore, SaveRemindersAction(json, null))
 
         if (NotificationRule.enabled) {
-            b_2.t(PushState.dataStore, PushStateAction(validPushReminders, null))
+            PrefStore.t(PushState.dataStore, PushStateAction(validPushReminders, null))
 
             NotificationRule.sendIfEnabled()
         }

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Writes the reminder list, as JSON text, through the given PrefEditor.
  */
-public final class SaveRemindersAction extends SuspendLambda implements Function2 {
+public final class SaveRemindersAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final JSONArray reminders;
 

@@ -3,6 +3,7 @@ package app.notify;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Reacts to a Boolean signal by starting a full reschedule.
  */
-public final class SceneRefreshTask extends SuspendLambda implements Function2 {
+public final class SceneRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public SceneRefreshTask(int value, Continuation continuation) {
         super(value, continuation);
     }
@@ -39,7 +40,7 @@ public final class SceneRefreshTask extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure($result);
         // This only launches the work on the IO dispatcher. It returns before scheduling
         // completes.
-        BuildersKt.launch(ReminderScheduler.scope, Dispatchers.getIO(), new ScheduleAllCoroutine(2, null), 2);
+        BuildersKt.launch(ReminderScheduler.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduleAllCoroutine(2, null));
         return Unit.INSTANCE;
     }
 }

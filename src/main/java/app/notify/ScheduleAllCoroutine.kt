@@ -2,8 +2,8 @@ package app.notify
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class ScheduleAllCoroutine {
-    suspend operator fun invoke(scope: CoroutineScope) {
+internal class ScheduleAllCoroutine(arity: Int, completion: kotlin.coroutines.Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any Exception, including cancellation, is printed and not rethrown.
         try {
             val application = NotificationConfig.getApp()

@@ -1,15 +1,15 @@
 package app.notify
 
-import dv.w0_2
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 
-internal class SyncSceneCoroutine {
+internal class SyncSceneCoroutine(arity: Int, completion: kotlin.coroutines.Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
 	
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Hands SceneRefreshTask(2, null) to ReminderScheduler.resumeFlow through w0_2.f instead
         // of refreshing here.
-        w0_2.f(
-            ReminderScheduler.resumeFlow, SceneRefreshTask(2, null)
+        ReminderScheduler.resumeFlow.collectLatest(
+            SceneRefreshTask(2, null) as suspend (Boolean) -> Unit
         )
     }
 }

@@ -21,6 +21,8 @@ class StartupCallback(val application: BaseApplication, val kind: Int) : (Any?) 
                 config.domain = System.getProperty(DOMAIN_SETTING) ?: DEFAULT_DOMAIN
                 config.host = config.domain
                 config.region = REGION
+                // A scene's notice may show only while the user allows this app's notifications.
+                config.sceneCheck = { _, _ -> androidx.core.app.NotificationManagerCompat.from(application).areNotificationsEnabled() }
                 return ""
             }
             1 -> return Base64.encodeToString((arg as String).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)

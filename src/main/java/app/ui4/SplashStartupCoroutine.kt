@@ -17,8 +17,8 @@ import app.helpers.SoundConfig
 import app.locale.Languages
 import app.logging.AppLogger
 import app.music.MusicSettings
-import app.ui4.SplashResumeEmit as DelayedEmitAction
-import app.ui4.SplashNotifyResume as ReminderScheduler
+import app.notify.DelayedEmitAction
+import app.notify.ReminderScheduler
 import app.payment.DelayedTaskCoroutine
 import app.payment.WorkoutPaymentLoader
 import app.prefs.PreferenceHelper

@@ -1,5 +1,6 @@
 package app.ui4
 
+import app.notify.NotificationConfig
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
@@ -52,6 +53,8 @@ class SplashStartupTest {
     @Before
     fun setUp() {
         AppContextHolder.setContext(app)
+        // the start-up tells the notification rule module it has started; BaseApplication would have set its app
+        NotificationConfig.app = app
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000)
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()

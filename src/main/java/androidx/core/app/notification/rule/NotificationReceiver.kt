@@ -23,7 +23,7 @@ class NotificationReceiver : BroadcastReceiver() {
         val pendingResult = goAsync()
 
         scope.launch {
-            ReminderReceiveJob(pendingResult, action, intent, context).invoke()
+            ReminderReceiveJob(pendingResult, action, intent, context)
         }
     }
 }

@@ -3,15 +3,15 @@ package androidx.core.app.notification.rule
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.util.Log
-import app.notify.ActionStyles
+import app.notify.ReminderJobLambda
 import app.notify.NotificationConfig
-import av.i0_2
-import av.s0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ReminderJobService : JobService() {
-    private val jobScope = CoroutineScope(i0_2.c() + s0_2.a)
+    private val jobScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     override fun onStartJob(params: JobParameters): Boolean {
         if (NotificationConfig.debug){
@@ -21,7 +21,7 @@ class ReminderJobService : JobService() {
         }
 
         jobScope.launch {
-            ActionStyles(params, this@ReminderJobService).invoke()
+            ReminderJobLambda(params, this@ReminderJobService, null).invoke(this, null)
         }
 
         // True tells the system the job keeps running after onStartJob returns, while the launched

@@ -1,5 +1,6 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity;
 
+import app.notify.NotificationConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,8 @@ public class SplashRoutingTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the start-up tells the notification rule module it has started; BaseApplication would have set its app
+        NotificationConfig.INSTANCE.appInstance(app);
         // the splash start-up fetches the payment config: from a server on this machine that has none
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> { exchange.sendResponseHeaders(404, -1); exchange.close(); });

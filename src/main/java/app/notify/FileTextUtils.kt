@@ -1,0 +1,28 @@
+package app.notify
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+
+internal val Context.ruleVersionStore: DataStore<Preferences> by preferencesDataStore("notification_rule_version")
+
+/** The store of the installed notice data version ([versionKey], unset = 0). */
+object FileTextUtils {
+    val dataStore: DataStore<Preferences> = NotificationConfig.getApp().ruleVersionStore
+    val versionKey: Preferences.Key<Int> = intPreferencesKey("rule_version")
+}
+
+/** Saves the installed notice data version. */
+internal class SaveDataVersion(private val version: Int, completion: kotlin.coroutines.Continuation<Any?>?) :
+    suspend (app.storage2.PrefEditor) -> Unit {
+    override suspend fun invoke(editor: app.storage2.PrefEditor) {
+        editor.put(FileTextUtils.versionKey, version)
+    }
+}
+
+/** The scene cache as the loader fills it (the shared [sceneCache]). */
+internal object SceneCache {
+    val clearCache get() = sceneCache
+}

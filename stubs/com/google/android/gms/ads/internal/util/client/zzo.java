@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' internal logger (not served): info messages go to the log.
+package com.google.android.gms.ads.internal.util.client;
+
+public final class zzo {
+    public static void g(String message) {
+        android.util.Log.i("Ads", message);
+    }
+}
