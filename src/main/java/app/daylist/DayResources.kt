@@ -11,7 +11,10 @@ object DayResources {
     fun Q(workout: WorkoutVo, levels: List<Int>): Boolean =
         workout.actionIdList.all { it in workout.actionFramesMap && it in workout.exerciseVoMap }
 
-    /** Whether some exercise of [workout] still lacks its frames or description (so its resources are fetched). */
+    /** Whether some exercise of [workout] lacks its media of the kinds [levels] (so its resources are fetched). */
     @JvmStatic
-    fun R(workout: WorkoutVo, levels: List<Int>): Boolean = !Q(workout, levels)
+    fun R(workout: WorkoutVo, levels: List<Int>): Boolean = workout.actionIdList.any { id ->
+        val frames = workout.actionFramesMap[id]
+        frames == null || !actioninfo.FrameCheck.P(frames, levels)
+    }
 }
