@@ -40,22 +40,22 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.facebook.appevents.i0
-import com.facebook.appevents.j0
-import drawing.gradientBrush
+import app.guidev3.GuideDimens.pxToDp as i0
+import display.DisplayUtils.dpToPx as j0
+import androidx.compose.ui.graphics.Brush.Companion.horizontalGradient as gradientBrush
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import markup.styledText
-import richtext.highlightText
-import theme.AccentColor
-import theme.BodyTextStyle
-import theme.HeadlineTextStyle
-import theme.LabelTextStyle
-import theme.SecondaryTextColor
-import theme.TitleTextStyle
+import androidx.compose.ui.text.AnnotatedString as styledText
+import richtext.styledText as highlightText
+import app.ruler.compose.AppColors.accent as AccentColor
+import app.guidev3.GuideTypography.body as BodyTextStyle
+import app.guidev3.GuideTypography.headline as HeadlineTextStyle
+import app.guidev3.GuideTypography.labelStyle as LabelTextStyle
+import app.ruler.compose.AppColors.secondaryText as SecondaryTextColor
+import app.guidev3.GuideTypography.titleStyle as TitleTextStyle
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
-import widget.VerticalSpace
-import widget.statusBarHeight
+import app.guidev3.VerticalSpace
+import app.guidev3.GuideDimens.statusBarHeight
 
 @Composable
 fun GenerateProgressScreen(

@@ -37,9 +37,15 @@ class GuideGeneratingTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(activity.isFinishing)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GENERATING_MILLIS.toLong()))
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(GuideGeneratingActivity::class.java.`package`!!.name + ".GuideResultActivityV2", next.component!!.className)
+        // Its steps wait on the composition's own delays (three of three seconds): the test waits for them too.
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 3L * GENERATING_MILLIS
+        while (next == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(GuideGeneratingActivity::class.java.`package`!!.name + ".GuideResultActivityV2", next!!.component!!.className)
         assertEquals("lang", next.getStringExtra(GuideGeneratingActivity.PAGE_ID_KEY))
         assertTrue(activity.isFinishing)
     }
