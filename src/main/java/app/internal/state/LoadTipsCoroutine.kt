@@ -1,7 +1,7 @@
 package app.internal.state
 
-import app.helper.DateHelper
-import calendar.YearMonthDay
+import app.calendar.SchemeDates as DateHelper
+import app.calendar.YearMonthDay
 import java.util.Calendar
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  suspend fun loadTips(viewModel: TipsViewModel, since: Long) {
     val workoutsInRange = withContext(Dispatchers.Default) {
         loadWorkoutsInRange(since)
-    }.map { DateHelper.toSchemeDate(it) } // Convert timestamps to SchemeDate
+    }.map { DateHelper.createDate(it) } // Convert timestamps to SchemeDate
     val hasWorkoutToday = workoutsInRange.any {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
     val streak = withContext(Dispatchers.Default) { calculateStreak(workoutDates) }
     val workoutCount = withContext(Dispatchers.Default) { countWorkouts(workoutDates) }
 
-    val context = viewModel.getAppContext()
+    val context = viewModel.appContext()
 
     val tip = when {
         workoutCount == 0 && streak == 0 -> when (Random.nextInt(1, 3)) {

@@ -1,6 +1,6 @@
 package app.internal.state
 
-import app.db.WorkoutQueries
+import app.motivation.MotivationHistory as WorkoutQueries
 
 /**
  * @return dates of all workouts

@@ -3,11 +3,10 @@ package app.internal.state
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.db.WorkoutQueries
-import app.flow.BaseViewModel
-import app.flow.ParcelableValue
+import app.motivation.MotivationHistory as WorkoutQueries
+import app.flow.TypedStateViewModel as BaseViewModel
 import app.iap2.IapManager
-import app.workout5.StateTransformer
+import app.internal.state.TipsShownUpdate as StateTransformer
 import kotlinx.coroutines.launch
 import timeutil.DateUtils
 
@@ -16,7 +15,7 @@ import timeutil.DateUtils
  * user interface for the workout tips.
  */
  class TipsViewModel(application: Application, savedStateHandle: SavedStateHandle) :
-    BaseViewModel(application, savedStateHandle) {
+    BaseViewModel<TipsState>(application, savedStateHandle) {
     init {
 
         val since = DateUtils.startOfWeek(System.currentTimeMillis())
@@ -28,7 +27,7 @@ import timeutil.DateUtils
             )
         }
     }
-    override fun createUiState(): ParcelableValue {
+    override fun createInitialState(): TipsState {
         val isPast = WorkoutQueries.countWorkouts() > 0L
         val isPremium = IapManager.hasAnyPurchase()
 
@@ -39,6 +38,11 @@ import timeutil.DateUtils
             isShown = false,
             isLoggedIn=false
         )
+    }
+
+    /** Loads this week's workouts, the streak and the tip again (after a reward came back). */
+    fun reload() {
+        viewModelScope.launch { loadTips(this@TipsViewModel, DateUtils.startOfWeek(System.currentTimeMillis())) }
     }
 
     fun handleEvent() {

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.ruler.compose.AppColors
-import app.ruler.compose.TextStyles
+import app.streak.compose.StreakTextStyles as TextStyles
 import app.ui.ActionIconButton
 import app.ui.statusBarHeight
 import app.ui3.AutoResizeText

@@ -34,12 +34,12 @@ public final class StreakActionCallback implements Function0 {
                 int i = DayStreakActivity.defaultCode;
                 DayStreakActivity dayStreakActivity = this.activity;
                 dayStreakActivity.getClass();
-                WorkoutNavigator workoutNavigator = DayTrainListActivity.Companion;
-                long guideId = GuideVideoDownloader.getGuideId(ExerciseSettings.instance.getIndex());
-                int i2 = ((DayProgressTracker) dayStreakActivity.lazyState.getValue()).lastProgressedDay;
+                WorkoutNavigator.Companion workoutNavigator = WorkoutNavigator.Companion;
+                long guideId = GuideVideoDownloader.INSTANCE.getGuideId(ExerciseSettings.INSTANCE.getInstance().getIndex());
+                int i2 = ((DayProgressTracker) dayStreakActivity.getLazyState().getValue()).getLastProgressedDay();
                 String decodeString = com.bumptech.glide.c_2.o("", "");
                 workoutNavigator.getClass();
-                WorkoutNavigator.startDayTrainList(dayStreakActivity, guideId, i2, decodeString, false);
+                workoutNavigator.startDayTrainList(dayStreakActivity, guideId, i2, decodeString, false);
                 dayStreakActivity.finish();
                 return Unit.INSTANCE;
             default:

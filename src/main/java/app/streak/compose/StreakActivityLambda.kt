@@ -1,6 +1,6 @@
 package app.streak.compose
 
-import viewmodel.StreakViewModel
+import app.internal.state.TipsViewModel as StreakViewModel
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.streak.DayStreakActivity
 
 class StreakActivityLambda(
@@ -9,7 +9,7 @@ class StreakActivityLambda(
 ) : () -> Any {
     override fun invoke(): Any = when (caseId) {
         0 -> {
-            (activity.viewModelLazy.value as StreakViewModel).refresh()
+            (activity.viewModel as StreakViewModel).reload()
             Unit
         }
         1 -> activity.defaultViewModelProviderFactory

@@ -1,7 +1,7 @@
 package app.workout.data
 
 import app.download2.DownloadManager
-import app.log.Logger2
+import log.Logger2
 
 /**
  * 新手引导视频下载器

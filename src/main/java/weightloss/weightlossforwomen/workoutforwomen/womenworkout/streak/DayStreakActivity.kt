@@ -3,18 +3,22 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.streak
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.compose.ContentLambda
+import composable.ContentLambda
 import app.flow.BaseActivity
 import app.internal.state.TipsViewModel
-import app.reminder.AppStartupAction
+import app.streak.compose.StreakProgressAction as AppStartupAction
 import app.state.AppStateHolder
 import app.streak.compose.StreakActivityLambda
 import app.streak.compose.StreakLifecycleCollector
-import app.ui4.ScreenLambda
-import app.ui7.AppUtils
+import app.streak.compose.DayStreakContent as ScreenLambda
+import ui.AppUtils
 import app.ui7.CommonUtils
 import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * 连续打卡
@@ -23,9 +27,9 @@ class DayStreakActivity : BaseActivity() {
     val lazyState = lazy(AppStartupAction(13))
     val viewModel: TipsViewModel by MusicDataDaoImpl(
         TipsViewModel::class,
-        StreakActivityLambda(this, 2),
-        StreakActivityLambda(this, 1),
-        StreakActivityLambda(this, 3)
+        StreakActivityLambda(this, 2) as () -> ViewModelStore,
+        StreakActivityLambda(this, 1) as () -> ViewModelProvider.Factory,
+        StreakActivityLambda(this, 3) as () -> CreationExtras
     )
     override fun onBeforeCreate() {
         AppUtils.applyTransparentStatusBar(this)
@@ -44,7 +48,7 @@ class DayStreakActivity : BaseActivity() {
     }
 
     companion object {
-        val defaultCode: Int = 0
+        const val defaultCode: Int = 0
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -54,7 +58,7 @@ class DayStreakActivity : BaseActivity() {
             false
         }
         if (hasReward) {
-            lifecycleScope.launch(block = StreakLifecycleCollector(this, null))
+            lifecycleScope.launch(block = StreakLifecycleCollector(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
