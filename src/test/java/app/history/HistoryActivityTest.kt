@@ -84,7 +84,9 @@ class HistoryActivityTest {
     fun storedWorkoutsAreShownGroupedByWeekWithTheWeekTotals() {
         val now = System.currentTimeMillis()
         val lastWeek = DateUtils.startOfWeek(now) - 2 * 24 * 3_600_000L
-        save(126L, 3, now - 60_000L, 10, 40.0)
+        // Just after midnight at the start of a week a minute back is still this week.
+        val thisWeek = maxOf(now - 60_000L, DateUtils.startOfWeek(now))
+        save(126L, 3, thisWeek, 10, 40.0)
         save(928L, 0, lastWeek, 20, 80.5)
         save(127L, 1, lastWeek - 3_600_000L, 30, 100.0)
 
@@ -101,15 +103,30 @@ class HistoryActivityTest {
         assertEquals(DateUtils.formatMinutes(600), rowTexts(activity, R.id.tvDuration)[0])
         // The workout rows show their names and calories.
         assertTrue(rowTexts(activity, R.id.tvName).size == 3)
-        // Today has a workout: the calendar header marks it.
+        // The calendar header's week marks the day of this week's workout.
         val calendar = activity.findViewById<com.cytevex.widget.calendarview.CalendarView>(R.id.calendarView)!!
-        val today = calendar.getDayView(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1)
+        val day = java.util.Calendar.getInstance().apply { timeInMillis = thisWeek }.get(java.util.Calendar.DAY_OF_WEEK)
+        val today = calendar.getDayView(day - 1)
         for (i in 0 until 100) {
             idle()
             if (today.isSelected) break
             Thread.sleep(20)
         }
         assertTrue(today.isSelected)
+    }
+
+    @Test
+    fun deletedWorkoutsAreLeftOutAndWithoutADatabaseThereAreNoWeeks() {
+        val now = System.currentTimeMillis()
+        save(126L, 0, now - 60_000L, 10, 40.0)
+        WorkoutQueries.saveWorkout(Workout(127L, 1, now - 3_000_000L, now - 2_400_000L, 500, 100, 5, 5, 30.0).apply { isDeleted = true })
+        val weeks = AppDb.get().getWeekWorkoutsInfoDao().getWeekInfos()
+        assertEquals(listOf(listOf(126L)), weeks.map { week -> week.workouts.map { it.workoutId } })
+        assertEquals(1, AppDb.get().getTrainDateDao().getDateTaskAll().size)
+
+        WorkoutQueries.daoSession = null
+        assertTrue(AppDb.get().getWeekWorkoutsInfoDao().getWeekInfos().isEmpty())
+        assertTrue(AppDb.get().getTrainDateDao().getDateTaskAll().isEmpty())
     }
 
     @Test
@@ -139,18 +156,21 @@ class HistoryActivityTest {
     fun tappingAWorkoutOpensItsInstructionOrItsDayList() {
         val now = System.currentTimeMillis()
         save(928L, 0, now - 60_000L, 10, 40.0)
-        save(126L, 4, now - 3_600_000L, 10, 40.0)
+        save(126L, 4, now - 120_000L, 10, 40.0)
         val activity = openScreen()
         val list = activity.findViewById<RecyclerView>(R.id.rcFileList)!!
         rowTexts(activity, R.id.tvName)
+        val rows = activity.getHistoryAdapter().data
+        fun rowOf(workoutId: Long) = list.findViewHolderForAdapterPosition(
+            rows.indexOfFirst { it is WorkoutHistoryItem && it.workout.workoutId == workoutId })!!.itemView
 
-        list.getChildAt(1).performClick()
+        rowOf(928L).performClick()
         val instruction = shadowOf(activity).nextStartedActivity
         assertEquals("weightloss.weightlossforwomen.workoutforwomen.womenworkout.instruction.DisInstructionActivity",
             instruction.component?.className)
         assertEquals(928L, instruction.getLongExtra(c_2.o("", ""), 0L))
 
-        list.getChildAt(2).performClick()
+        rowOf(126L).performClick()
         val dayList = shadowOf(activity).nextStartedActivity
         assertEquals("weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity",
             dayList.component?.className)
