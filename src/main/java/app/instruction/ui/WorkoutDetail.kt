@@ -3,11 +3,11 @@ package app.instruction.ui
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.data.vo.WorkoutVo
-import androidx.constraintlayout.motion.utils.ViewState
+import android.os.Parcelable as ViewState
 import app.workout5.FrameRecord
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
-import d3.BuilderHelpers
+import util.StringUtils as BuilderHelpers
 import h3.BuilderUtils
 import r2.StringHelpers
 
