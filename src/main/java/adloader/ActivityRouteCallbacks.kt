@@ -25,6 +25,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.ads.OpenAdLoad
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
@@ -81,7 +82,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
 
             if (activity is SplashActivity
                 || activity is MainActivity
-                || activity.isScreen("guide.UserGuideSimpleActivity")
+                || activity is UserGuideSimpleActivity
                 || activity is GuideLanguageActivity
                 || activity is ActionPauseActivity
                 || activity is ActionFinishActivity

@@ -7,4 +7,6 @@ object WeightDefaults {
     @JvmStatic fun targetWeight(isMetric: Boolean): Int = if (isMetric) 60 else 132
     @JvmStatic fun getDefaultWeight(isMetric: Boolean): Float = currentWeight(isMetric)
     @JvmStatic fun getDefaultSpan(isMetric: Boolean): Int = targetWeight(isMetric)
+    @JvmStatic fun defaultWeight(isMetric: Boolean): Float = currentWeight(isMetric)
+    @JvmStatic fun defaultTargetWeight(isMetric: Boolean): Int = targetWeight(isMetric)
 }

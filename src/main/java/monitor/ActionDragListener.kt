@@ -13,6 +13,13 @@ object ActionDragListener {
             current = value
         }
 
+    /** The same listener under the name the simple guide uses. */
+    var listener: ForegroundListener?
+        get() = current
+        set(value) {
+            current = value
+        }
+
     /** Called by the app's process observer when the app's foreground state changes. */
     fun dispatch(isForeground: Boolean) {
         current?.onForegroundChanged(isForeground)

@@ -252,6 +252,7 @@ class GoalViewModel(
             state.copy(
                 goalData = state.goalData.copy(
                     selectItem = index,
+                    previousItem = oldIndex,
                     listData = state.goalData.listData.map { goal ->
                         when (goal.index) {
                             index -> goal.copy(selected = true)

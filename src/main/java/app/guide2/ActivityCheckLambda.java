@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity;
 
-public final class ActivityCheckLambda extends SuspendLambda implements Function2 {
+public final class ActivityCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -55,7 +55,7 @@ public final class ActivityCheckLambda extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
             UserGuideSimpleActivity activity = this.activity;
             SpeechFlags.INSTANCE.getClass();
-            boolean isSupported = SpeechFlags.isSupported(activity);
+            boolean isSupported = SpeechFlags.INSTANCE.isSupported(activity);
             EventLogger eventLogger = EventLogger.INSTANCE;
             String eventValue = StringUtils.join("", "", new StringBuilder().append(isSupported));
             this.label = 1;

@@ -27,7 +27,7 @@ class GuideActionLambda(
             }
             else -> {
                 (activity.supportFragmentManager.findFragmentByTag(tag) as? GuideGoalFragment)?.let {
-                    AppUtilities.logEventToAnalytics(it.getHostActivity(), c_2.o("", ""), "")
+                    AppUtilities.logEventToAnalytics(it.requireActivity(), c_2.o("", ""), "")
                 }
                 activity.checkIntegrityAndLoad(true)
             }

@@ -5,12 +5,13 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.support.helpers.CommonUtils
+import display.DisplayUtils as CommonUtils
 import app.ui.util.setDebouncedClickListener
 import app.workout4.EventLogger
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.launch
+import weightgoal.GoalEvent
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.GuideGoalItemView
@@ -57,10 +58,10 @@ class GuideGoalFragment : BaseGuideFragment() {
     }
 
     private fun setupClickListeners() {
-        loseItemView?.getRoot()?.setDebouncedClickListener { selectGoal(0, false) }
-        bellyItemView?.getRoot()?.setDebouncedClickListener { selectGoal(1, false) }
-        buttItemView?.getRoot()?.setDebouncedClickListener { selectGoal(2, false) }
-        bodyItemView?.getRoot()?.setDebouncedClickListener { selectGoal(3, false) }
+        loseItemView?.root?.setDebouncedClickListener { getGuideViewModel().handleEvent(GoalEvent(0)) }
+        bellyItemView?.root?.setDebouncedClickListener { getGuideViewModel().handleEvent(GoalEvent(1)) }
+        buttItemView?.root?.setDebouncedClickListener { getGuideViewModel().handleEvent(GoalEvent(2)) }
+        bodyItemView?.root?.setDebouncedClickListener { getGuideViewModel().handleEvent(GoalEvent(3)) }
     }
 
     private fun setupAnimations() {
@@ -73,9 +74,9 @@ class GuideGoalFragment : BaseGuideFragment() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val currentIndex = getGuideViewModel().uiStore.uiStateFlow.value.goalData.selectedIndex
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val currentIndex = getGuideViewModel().uiStateFlow.value.goalData.selectItem
         val guideNext = activity as? UserGuideSimpleActivity
         if (currentIndex >= 0) {
             guideNext?.binding?.let {
@@ -88,7 +89,7 @@ class GuideGoalFragment : BaseGuideFragment() {
                 it.speechHint.apply { isEnabled = false; alpha = 0.5f }
             }
         }
-        goals.getOrNull(currentIndex)?.enabled = true
+        goals.getOrNull(currentIndex)?.selected = true
         loseItemView?.bind(goals[0])
         bellyItemView?.bind(goals[1])
         buttItemView?.bind(goals[2])
@@ -97,17 +98,17 @@ class GuideGoalFragment : BaseGuideFragment() {
     }
 
     fun selectGoal(index: Int, forceUpdate: Boolean = false) {
-        val currentIndex = getGuideViewModel().uiStore.uiStateFlow.value.goalData.previousIndex
+        val currentIndex = getGuideViewModel().uiStateFlow.value.goalData.previousItem
         if (currentIndex != index || forceUpdate) {
             // First, update the NEWLY selected goal
             if (index >= 0 && index < goals.size) {
-                goals[index].enabled = true
+                goals[index].selected = true
                 updateItemView(index, goals[index])
             }
 
             // Reset the PREVIOUSLY selected goal
             if (currentIndex != index && currentIndex >= 0 && currentIndex < goals.size) {
-                goals[currentIndex].enabled = false
+                goals[currentIndex].selected = false
                 updateItemView(currentIndex, goals[currentIndex])
             }
         }
@@ -116,12 +117,12 @@ class GuideGoalFragment : BaseGuideFragment() {
 
 
     fun showDescription() {
-        val index = getGuideViewModel().uiStore.uiStateFlow.value.goalData.selectedIndex
+        val index = getGuideViewModel().uiStateFlow.value.goalData.selectItem
         lifecycleScope.launch {
             ActionFragmentCallback(index)()
         }
         AppUtilities.logEventToAnalytics(
-            getHostActivity(),
+            requireActivity(),
             c_2.o("", ""),
             arrayOf(c_2.o("", "") + EventLogger.mapIndexToName(index)).joinToString(EventLogger.separator)
         )
@@ -129,10 +130,10 @@ class GuideGoalFragment : BaseGuideFragment() {
 
     fun updateItemView(index: Int, data: PairState) {
         when (index) {
-            0 -> loseItemView?.apply { bind(data); if (data.enabled) playPulseAnimation(loseItemView) }
-            1 -> bellyItemView?.apply { bind(data); if (data.enabled) playPulseAnimation(bellyItemView) }
-            2 -> buttItemView?.apply { bind(data); if (data.enabled) playPulseAnimation(buttItemView) }
-            3 -> bodyItemView?.apply { bind(data); if (data.enabled) playPulseAnimation(bodyItemView) }
+            0 -> loseItemView?.apply { bind(data); if (data.selected) playPulseAnimation(loseItemView) }
+            1 -> bellyItemView?.apply { bind(data); if (data.selected) playPulseAnimation(bellyItemView) }
+            2 -> buttItemView?.apply { bind(data); if (data.selected) playPulseAnimation(buttItemView) }
+            3 -> bodyItemView?.apply { bind(data); if (data.selected) playPulseAnimation(bodyItemView) }
         }
     }
 }

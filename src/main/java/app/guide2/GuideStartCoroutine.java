@@ -17,7 +17,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuid
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class GuideStartCoroutine extends SuspendLambda implements Function2 {
+public final class GuideStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public PromptPolicy promptPolicy;
     public int state;
     public final UserGuideSimpleActivity activity;
@@ -51,7 +51,7 @@ public final class GuideStartCoroutine extends SuspendLambda implements Function
                     return suspended;
                 }
                 PreferenceStore.INSTANCE.setEnabled(true);
-                ConsentStore.adsEnabledFlag.setValue(ConsentStore.INSTANCE, ConsentStore.delegatedProperties[0], Boolean.TRUE);
+                ConsentStore.INSTANCE.setAdsEnabled(true);
                 policy = PromptPolicy.INSTANCE;
                 promptPolicy = policy;
                 this.state = 2;
@@ -63,7 +63,7 @@ public final class GuideStartCoroutine extends SuspendLambda implements Function
             case 1:
                 ResultKt.throwOnFailure(result);
                 PreferenceStore.INSTANCE.setEnabled(true);
-                ConsentStore.adsEnabledFlag.setValue(ConsentStore.INSTANCE, ConsentStore.delegatedProperties[0], Boolean.TRUE);
+                ConsentStore.INSTANCE.setAdsEnabled(true);
                 policy = PromptPolicy.INSTANCE;
                 promptPolicy = policy;
                 this.state = 2;

@@ -24,6 +24,10 @@ object ConsentStore : PrefsBase() {
         consentFlag = granted
     }
 
+    fun setAdsEnabled(enabled: Boolean) {
+        adsEnabledFlag = enabled
+    }
+
     fun revoke() {
         flagC = false
     }

@@ -144,4 +144,21 @@ object PreferenceStore : PreferenceBase() {
     fun disableClearOnExit() {
         clearOnExit = false
     }
+
+    /** Whether the current / target weight hold the defaults the guide set (the user has not entered them). */
+    var weightIsDefault by booleanKey("weight_is_default")
+    var targetWeightIsDefault by booleanKey("target_weight_is_default")
+
+    fun setWeightDefaulted(isDefault: Boolean) {
+        weightIsDefault = isDefault
+    }
+
+    fun setTargetWeightDefaulted(isDefault: Boolean) {
+        targetWeightIsDefault = isDefault
+    }
+
+    /** The guide is done: its pending [flag] is cleared. */
+    fun clearFlag() {
+        flag = false
+    }
 }

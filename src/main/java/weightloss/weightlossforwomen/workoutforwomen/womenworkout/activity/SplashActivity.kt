@@ -43,6 +43,7 @@ import app.ui7.CommonUtils
 import variant.AppVariant
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.application.AppInitializer
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideResultActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3.GuideActivityV3
 import java.io.File
@@ -163,9 +164,6 @@ class SplashActivity : BaseActivity(), AppConfig {
         }
     }
 
-    // Guide screens still out of the build are named, not imported, so the splash builds before they do.
-    private fun screen(name: String) = Intent().setClassName(this, "weightloss.weightlossforwomen.workoutforwomen.womenworkout.$name")
-
     // 根据配置打开下一个页面
     private suspend fun openNextPage() {
         if (AppVariant.type == 1) {
@@ -197,7 +195,7 @@ class SplashActivity : BaseActivity(), AppConfig {
             startActivity(Intent(this, GuideActivityV3::class.java))
             overridePendingTransition(0, 0)
         } else {
-            startActivity(screen("guide.UserGuideSimpleActivity"))
+            startActivity(b_2.x(this, UserGuideSimpleActivity::class.java))
         }
     }
 

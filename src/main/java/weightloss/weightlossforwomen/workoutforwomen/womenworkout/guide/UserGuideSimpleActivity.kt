@@ -9,51 +9,55 @@ import android.animation.PropertyValuesHolder
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.activity.d_2
+import app.guide2.GuideRegistrarLazy as d_2
 import androidx.lifecycle.lifecycleScope
-import app.actions.ActivityClickAction
+import app.guide2.GuideCloseAction as ActivityClickAction
 import app.binding.GuideSimpleBinding
-import app.callbacks.ForegroundCallback
+import app.guide2.GuideHintWatcher as ForegroundCallback
 import app.checksum.ChecksumHolder
 import app.context.AppContextHolder
-import app.coroutines.BodyMetrics
+import defaults.WeightDefaults as BodyMetrics
 import app.guide2.ActivityViewModelAccessor
 import app.guide2.ContentRenderer
 import app.guide2.GuideActionLambda
-import app.guide2.GuideCollectCoroutine
+import app.guide2.GuideStartCoroutine as GuideCollectCoroutine
 import app.guide2.GuideGoalFragment
-import app.guide2.GuideStartCoroutine
+import app.guide2.ActivityCheckLambda as GuideStartCoroutine
 import app.guide2.GuideVisibilityCoroutine
 import app.iap2.IapManager
-import app.insets.Clock
+import insets.SystemBarInsetsListener as Clock
 import app.integrity.ChecksumVerifier
 import app.locale.Languages
 import tracker.ActivityStack
 import app.prefs.UserPreferences
 import app.reminder2.AppConfigHelper
-import app.reminder2.ForegroundMonitor
+import monitor.ActionDragListener as ForegroundMonitor
 import app.reminder2.ReceiverRegistrar
 import app.settings2.ConsentStore
 import app.settings2.PreferenceStore
 import app.speech.SpeechFlags
-import app.sync.StartupSyncTask
+import app.guide2.guideVideoTask as StartupSyncTask
 import app.tasks3.WorkoutGate
 import app.tasks3.WorkoutVoiceUtils
 import app.text.ArrayUtils
 import app.ui.util.UiHelpers
-import app.ui2.AnimatorCallbackListener
+import app.guide2.GuideHintBounce as AnimatorCallbackListener
 import app.ui4.BaseActivity
-import app.ui4.TouchListener
+import app.guide2.GuideOverlayTouch as TouchListener
 import app.ui7.CommonUtils
-import app.view.ViewInsetsHelper
+import androidx.core.view.ViewCompat as ViewInsetsHelper
 import app.viewbinding.ActivityViewBindingProperty
 import app.weight2.WeightUtils
-import app.workout.ViewBindingFactory
+import app.guide2.GuideSimpleBinder as ViewBindingFactory
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
-import com.facebook.appevents.m_2
+import app.launch.MainLauncher as m_2
 import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.launch
 import tts.AdsInitializer
 import weightgoal.GoalViewModel
@@ -62,21 +66,21 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Guide
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB
 
 class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
-    private val binding: GuideSimpleBinding by ActivityViewBindingProperty(ViewBindingFactory(1, 26), 0)
+    val binding: GuideSimpleBinding by ActivityViewBindingProperty(ViewBindingFactory(1, 26), 0)
     private val viewModel: GoalViewModel by MusicDataDaoImpl(
         GoalViewModel::class,
-        ActivityViewModelAccessor(this, 1),
-        ActivityViewModelAccessor(this, 0),
-        ActivityViewModelAccessor(this, 2)
+        ActivityViewModelAccessor(this, 1) as () -> ViewModelStore,
+        ActivityViewModelAccessor(this, 0) as () -> ViewModelProvider.Factory,
+        ActivityViewModelAccessor(this, 2) as () -> CreationExtras
     )
     private val lazyHelper = lazy(d_2(this, 27))
     private val guideCallback = ForegroundCallback(16)
-    private var hintAnimator: ObjectAnimator? = null
-    private var useAltHint = false
-    private var startPending = false
+    var hintAnimator: ObjectAnimator? = null
+    var useAltHint = false
+    @JvmField var startPending = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_user_guide_simple
+    override fun getLayoutId(): Int =
+        R.layout.activity_user_guide_simple
 
     override fun onPostCreate2(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
@@ -85,14 +89,14 @@ class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
 
         // Insets are applied to the root only outside immersive mode
         if (!isImmersiveEnabled()) {
-            ViewInsetsHelper.setInsetsListener(binding.root, Clock(5))
+            ViewInsetsHelper.setOnApplyWindowInsetsListener(binding.root, Clock(5))
         }
 
         if (WorkoutGate.canUseFeature(AppContextHolder.getAppContext())) {
             WorkoutVoiceUtils.prefetchVoiceData(AppContextHolder.getAppContext())
         }
         m_2.j(Dispatchers.IO, StartupSyncTask(2, null))
-        AdsInitializer.instance.initialize(
+        AdsInitializer.initialize(
             AppContextHolder.getAppContext().applicationContext,
             Languages.current
         )
@@ -145,7 +149,7 @@ class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
             false
         }
 
-        lifecycleScope.launch(block = GuideVisibilityCoroutine(this, null))
+        lifecycleScope.launch { GuideVisibilityCoroutine(this@UserGuideSimpleActivity)() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -209,7 +213,7 @@ class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
     }
 
     fun startGuideFlow() {
-        lifecycleScope.launch(block = GuideStartCoroutine(this, null))
+        lifecycleScope.launch(block = GuideStartCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         PreferenceStore.clearFlag()
         ActivityStack.finishActivity(GuideLanguageActivity::class.java)
@@ -256,7 +260,7 @@ class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
             tamper()
         }
 
-        lifecycleScope.launch(block = GuideCollectCoroutine(this, isGoalFlow, null))
+        lifecycleScope.launch(block = GuideCollectCoroutine(this, isGoalFlow, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun finish() {
@@ -299,7 +303,7 @@ class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
             it: UserGuideSimpleActivity, isGoal: Boolean
         ) {
             ConsentStore.setConsent(true)
-            if (isGoal || it.viewModel.uiStateFlow.flow.value.goalData.value < 0) {
+            if (isGoal || it.viewModel.uiStateFlow.value.goalData.selectItem < 0) {
                 UserPreferences.weightUnit().update(0)
             }
             // Stored weights are in lb, defaults come in kg

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.guide2.PairState
-import app.guide.ActionHandler
-import app.animation3.SwitchLambda
+import app.guide2.GoalItemFill as ActionHandler
+import app.guide2.GoalItemFill as SwitchLambda
 import viewext.ViewExtensions
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundConstraintLayout
@@ -34,9 +34,9 @@ class GuideGoalItemView(context: Context, attrs: AttributeSet?) :
     }
 
     fun bind(item: PairState) {
-        titleView?.text = context?.getString(item.end)
-        iconView?.setImageResource(item.start)
-        val checked = item.enabled
+        titleView?.text = context?.getString(item.second)
+        iconView?.setImageResource(item.first)
+        val checked = item.selected
         if (checked) {
             checkedView?.visibility = VISIBLE
             iconView?.imageTintList = ColorStateList.valueOf(Color.WHITE)
