@@ -64,6 +64,10 @@ class UserGuideSimpleTest {
 
     @Test
     fun pickedGoalIsKeptAndTheGuideOpensMain() {
+        // A new profile (other tests of this JVM may have stored a weight).
+        WeightUtils.saveWeightNow(0.0)
+        WeightUtils.setTargetWeight(0f)
+        WeightUtils.setHeight(0f)
         val activity = openGuide()
         val page = goalPage(activity)
         waitFor("the goals") { page.getGuideViewModel().uiStateFlow.value.goalData.listData.size == 4 }
