@@ -22,7 +22,7 @@ class PlanItemClickHandler(
     override fun onLazyClick(v: View) {
         val handler = adapter.listener ?: return
 
-        if (ExerciseSettings.getIndex() == position) {
+        if (ExerciseSettings.index == position) {
             AppUtilities.logEventToAnalytics(
                 (handler.target as SelectTrainPlanActivity).getActivity(),
                 com.bumptech.glide.c_2.o("", ""),
@@ -42,7 +42,7 @@ class PlanItemClickHandler(
             position
         )
         (handler.target as SelectTrainPlanActivity).setResult(-1, intent)
-        ExerciseSettings.setIndex(position)
+        ExerciseSettings.index = position
         (handler.target as SelectTrainPlanActivity).getActivity().finish()
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.helpers.AppUtils
+import localeutil.LocaleResolver as AppUtils
 import app.locale.Languages
-import app.notify2.MultiTypeHandler
+import app.plan.ui.PlanPickHandler as MultiTypeHandler
 import app.workout.data.ExerciseSettings
 import app.workout.data.GuideVideoDownloader
 import app.workout.data.WorkoutTypes
@@ -25,31 +25,31 @@ class TrainPlanAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val planHolder = holder as PlanItemViewHolder
-        val planItemView = planHolder.planItemView
+        val planItemView = planHolder.item
         val guideId = GuideVideoDownloader.getGuideId(i)
-        val isCurrent = ExerciseSettings.getIndex() == i
+        val isCurrent = ExerciseSettings.index == i
 
         val titleView = planItemView.titleView
         if (titleView != null) {
             titleView.text = WorkoutTypes.typeName(planItemView.context, guideId)
         }
 
-        val tipsView = planItemView.tipsView
+        val tipsView = planItemView.diffTipsView
         if (tipsView != null) {
             tipsView.updateFireLevel(guideId)
         }
 
-        val backgroundView = planItemView.backgroundView
+        val backgroundView = planItemView.bgView
         if (backgroundView != null) {
             backgroundView.setBackgroundResource(if (guideId == 128L) R.drawable.img_training_background_2 else if (guideId == 127L) R.drawable.img_training_background_3 else if (guideId == 129L) R.drawable.img_training_background_4 else R.drawable.img_training_background_1)
         }
 
-        val imageView = planItemView.imageView
+        val imageView = planItemView.foregroundView
         if (imageView != null) {
             imageView.setBackgroundResource(WorkoutTypes.imageResourceOf(guideId))
         }
 
-        val labelView = planItemView.labelView
+        val labelView = planItemView.btnView
         if (isCurrent) {
             if (labelView != null) {
                 labelView.setText(planItemView.context.getString(R.string.activity_select_train_plan_continue))
@@ -88,14 +88,14 @@ class TrainPlanAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
         }
 
         val clickHandler = PlanItemClickHandler(this, i)
-        planHolder.planItemView.setOnClickListener(clickHandler)
+        planHolder.item.setOnClickListener(clickHandler)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.select_plan_list_item_view, parent, false)
         val planHolder = PlanItemViewHolder(view)
-        planHolder.planItemView = view.findViewById(R.id.selectTrainPlanItemView)
+        planHolder.item = view.findViewById(R.id.selectTrainPlanItemView)
         return planHolder
     }
 }

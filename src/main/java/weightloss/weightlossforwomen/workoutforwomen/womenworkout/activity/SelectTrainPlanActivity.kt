@@ -1,15 +1,15 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 
 import app.binding.SelectTrainPlanBinding
-import app.flow.FlowSetup
-import app.insets.Clock
-import app.notify2.MultiTypeHandler
-import app.player.callback.MultiplexHandler
-import app.session.SessionGuard
+import app.feedback2.FeedbackScreenStyle as FlowSetup
+import insets.SystemBarInsetsListener as Clock
+import app.plan.ui.PlanPickHandler as MultiTypeHandler
+import listeners.AppBarBackListener as MultiplexHandler
+import app.integrity.AppIntegrity as SessionGuard
 import app.ui4.BaseActivity
 import app.view.ViewInsets
 import app.viewbinding.LifecycleOwnerProvider
-import app.workout.ViewBindingFactory
+import app.plan.ui.PlanBindingFactory as ViewBindingFactory
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -25,7 +25,7 @@ class SelectTrainPlanActivity : BaseActivity() {
         if (!immersive) ViewInsets.setInsetsListener(root, Clock(5))
 
         AppUtilities.logEventToAnalytics(this, c_2.o("", ""), "")
-        binding.appBar.setOnAppBarClickListener(MultiplexHandler(this, 22))
+        binding.appBar.onAppBarClickListener = MultiplexHandler(this, 22)
         val planAdapter = binding.planList.planAdapter
         val list = arrayListOf(0, 1, 2, 3)
         val items = planAdapter.items

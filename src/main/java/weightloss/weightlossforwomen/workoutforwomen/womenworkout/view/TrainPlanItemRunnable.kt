@@ -10,16 +10,16 @@ class TrainPlanItemRunnable(val view: SelectTrainPlanItemView, val mode: Int) : 
             0 -> {
                 // 取名称文本的布局高度，再在 targetView 上处理
                 var maxHeight = kotlin.jvm.internal.Ref.IntRef()
-                val layout = view.tvPlanName?.layout
+                val layout = view.titleView?.layout
                 if (layout != null) {
                     maxHeight.element = layout.height
-                    view.targetView?.post(Runnable {
-                        view.setTitlesGroupHeight(maxHeight.element)
+                    view.diffTipsView?.post(Runnable {
+                        view.titleView?.minHeight = maxHeight.element
                     })
                 }
             }
             else -> {
-                view.tvPlanName?.let { tv ->
+                view.titleView?.let { tv ->
                     val text = tv.text
                     //文本含空格时，宽度至少要放得下最长单词的大写形式
                     if (text.contains(" ")) {
