@@ -2,7 +2,7 @@ package app.notify;
 
 import kotlin.coroutines.Continuation;
 
-import app.storage2.PrefEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Writes the arrived-reminder JSON, as text, through the given PrefEditor.
  */
-public final class ArrivedRecordLambda extends SuspendLambda implements Function2 {
+public final class ArrivedRecordLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final JSONObject json;
 
@@ -36,7 +36,7 @@ public final class ArrivedRecordLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((ArrivedRecordLambda)this.create(((PrefEditor)arg1), ((Continuation)arg2))).invokeSuspend(Unit.INSTANCE);
+        return ((ArrivedRecordLambda)this.create(((MutablePreferences)arg1), ((Continuation)arg2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ArrivedRecordLambda extends SuspendLambda implements Function
         CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown and nothing is written.
         ResultKt.throwOnFailure($result);
-        ((PrefEditor)this.editor).put(ReminderRules.arrivedReminderKey, this.json.toString());
+        ((MutablePreferences)this.editor).set(ReminderRules.arrivedReminderKey, this.json.toString());
         return Unit.INSTANCE;
     }
 }

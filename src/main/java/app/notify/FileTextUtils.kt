@@ -16,9 +16,9 @@ object FileTextUtils {
 
 /** Saves the installed notice data version. */
 internal class SaveDataVersion(private val version: Int, completion: kotlin.coroutines.Continuation<Any?>?) :
-    suspend (app.storage2.PrefEditor) -> Unit {
-    override suspend fun invoke(editor: app.storage2.PrefEditor) {
-        editor.put(FileTextUtils.versionKey, version)
+    suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit {
+    override suspend fun invoke(editor: androidx.datastore.preferences.core.MutablePreferences) {
+        editor[FileTextUtils.versionKey] = version
     }
 }
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend function that hands back the NotificationData it receives, unchanged.
  */
-public final class NotificationDataLambda extends SuspendLambda implements Function2 {
+public final class NotificationDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
 
     public NotificationDataLambda(int arity, Continuation arg2) {

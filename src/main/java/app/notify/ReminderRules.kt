@@ -20,9 +20,9 @@ import kotlin.math.absoluteValue
 internal object ReminderRules {
     val dataStore = NotificationConfig.app.reminderStore
     @JvmField val remindersKey = stringPreferencesKey("reminders")
-    val arrivedReminderKey: Preferences.Key<String> = stringPreferencesKey("arrived_reminder")
+    @JvmField val arrivedReminderKey: Preferences.Key<String> = stringPreferencesKey("arrived_reminder")
     private val reminderNumbersKey = stringPreferencesKey("reminder_numbers")
-    val sceneFrequencyKey: Preferences.Key<String> = stringPreferencesKey("scene_frequency")
+    @JvmField val sceneFrequencyKey: Preferences.Key<String> = stringPreferencesKey("scene_frequency")
 
     /**
      * Check if the arrival time has not been recorded yet.

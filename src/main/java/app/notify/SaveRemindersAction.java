@@ -2,7 +2,7 @@ package app.notify;
 
 import kotlin.coroutines.Continuation;
 
-import app.storage2.PrefEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -36,7 +36,7 @@ public final class SaveRemindersAction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((SaveRemindersAction)this.create(((PrefEditor)arg1), ((Continuation)arg2))).invokeSuspend(Unit.INSTANCE);
+        return ((SaveRemindersAction)this.create(((MutablePreferences)arg1), ((Continuation)arg2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SaveRemindersAction extends SuspendLambda implements Function
         CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the write, so nothing is stored.
         ResultKt.throwOnFailure($result);
-        ((PrefEditor)this.editor).put(ReminderRules.remindersKey, this.reminders.toString());
+        ((MutablePreferences)this.editor).set(ReminderRules.remindersKey, this.reminders.toString());
         return Unit.INSTANCE;
     }
 }

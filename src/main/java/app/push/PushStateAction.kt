@@ -1,15 +1,15 @@
 package app.push
 
 import app.fcm.PushState
-import app.storage2.PrefEditor
+import androidx.datastore.preferences.core.MutablePreferences
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 
 /** Saves the current reminder list for the push server (PushState's current data, as app.fcm.FcmDataFlow reads it). */
 class PushStateAction(private val reminders: List<PushReminder>, completion: Continuation<Any?>?) :
-    suspend (PrefEditor) -> Unit {
-    override suspend fun invoke(editor: PrefEditor) {
+    suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(editor: MutablePreferences) {
         val json = JSONArray()
         for (reminder in reminders) {
             json.put(
@@ -20,6 +20,6 @@ class PushStateAction(private val reminders: List<PushReminder>, completion: Con
                     .put("setTime", reminder.setTime)
             )
         }
-        editor.put(PushState.currentDataKey, json.toString())
+        editor[PushState.currentDataKey] = json.toString()
     }
 }
