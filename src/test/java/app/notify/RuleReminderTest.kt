@@ -6,8 +6,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.datastore.preferences.core.edit
+import androidx.core.app.notification.fcm.FCMService
 import app.fcm.NotificationRule
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,9 @@ class RuleReminderTest {
         // installed notice data of version 1 (the bundled version), so nothing is fetched
         File(NoticeFiles.dataDir(app, 1), "notice.json").writeText(NOTICE)
         runBlocking { FileTextUtils.dataStore.edit { it[FileTextUtils.versionKey] = 1 } }
+        // the module starts listening for its resume signal on the main looper when first used
+        ReminderScheduler.scope
+        ShadowLooper.idleMainLooper()
     }
 
     @After
@@ -53,8 +57,8 @@ class RuleReminderTest {
 
     @Test
     fun schedulingSetsTheAlarmAtTheRulesTime() {
-        ShadowLooper.idleMainLooper()
-        ReminderScheduler.scope.launch(block = DelayedEmitAction(false, null))
+        // what the module does on each resume signal (the splash's, a date change's): reschedule every scene
+        SceneRefreshTask(2, null).invoke(true, null)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         val expected = Calendar.getInstance().run {
             set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 30); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
@@ -90,6 +94,16 @@ class RuleReminderTest {
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         assertNull(manager.getNotification(12))
         assertTrue(manager.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aPushMessagePostsTheNotice() {
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        runBlocking {
+            FCMService.handleScheduledMessage(service, mapOf("sceneId" to "7", "notificationId" to "11", "setTime" to "5000"))
+        }
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals("Time to move", manager.getNotification(11).extras.getString("android.title"))
     }
 
     private fun reminder(scene: Int, notification: Int, setTime: Long) =

@@ -4,12 +4,12 @@ import android.util.Log
 import app.fcm.AppLinkFetcher
 import app.notify.DateFormats
 import app.notify.NotificationConfig
+import app.notify.NotificationEvents
 import app.notify.ReminderRules
 import app.notify.ReminderScheduler
 import app.notify.findNotification
 import app.notify.getScene
 import app.notify.isInTimeWindow
-import com.facebook.appevents.m_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
@@ -54,8 +54,8 @@ class FCMService : FirebaseMessagingService() {
                 val sceneId = params["sceneId"]?.toInt() ?: return
                 val notificationId = params["notificationId"]?.toInt() ?: return
                 // 获取通知配置
-                val scene = context.getScene(sceneId) ?: return
-                val notification = context.findNotification(sceneId, notificationId) ?: return
+                val scene = getScene(context, sceneId) ?: return
+                val notification = findNotification(context, sceneId, notificationId) ?: return
                 val currentTime = System.currentTimeMillis()
                 // 解析触发时间
                 val setTime = params["setTime"]?.toLong() ?: return
@@ -81,7 +81,7 @@ class FCMService : FirebaseMessagingService() {
                     if (NotificationConfig.debug) Log.e("NotificationRule","--scene is not available--")
                     return
                 }
-                m_2.K(sceneId, notificationId, notification.type)
+                NotificationEvents.sent(sceneId, notificationId, notification.type)
                 // 检查是否支持情景，并且是否在时间内
                 val startTime = notification.startTime
                 val endTime = notification.endTime
