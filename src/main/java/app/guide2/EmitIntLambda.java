@@ -2,7 +2,7 @@ package app.guide2;
 
 import kotlin.coroutines.Continuation;
 
-import datastore.PreferenceFlow;
+import app.config.StoredSetting;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-public final class EmitIntLambda extends SuspendLambda implements Function2 {
+public final class EmitIntLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -39,7 +39,7 @@ public final class EmitIntLambda extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            PreferenceFlow preferenceFlow = ExerciseSettings.instance.getPages();
+            StoredSetting preferenceFlow = ExerciseSettings.INSTANCE.getPages();
             Integer num = new Integer(itemId);
             this.label = 1;
             if (preferenceFlow.write(num, this) == coroutineSingletons) {

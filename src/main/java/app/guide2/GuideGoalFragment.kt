@@ -10,6 +10,7 @@ import app.ui.util.setDebouncedClickListener
 import app.workout4.EventLogger
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import weightgoal.GoalEvent
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -118,9 +119,7 @@ class GuideGoalFragment : BaseGuideFragment() {
 
     fun showDescription() {
         val index = getGuideViewModel().uiStateFlow.value.goalData.selectItem
-        lifecycleScope.launch {
-            ActionFragmentCallback(index)()
-        }
+        lifecycleScope.launch(block = EmitIntLambda(index, null) as suspend CoroutineScope.() -> Unit)
         AppUtilities.logEventToAnalytics(
             requireActivity(),
             c_2.o("", ""),

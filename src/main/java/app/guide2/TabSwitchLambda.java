@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-public final class TabSwitchLambda extends SuspendLambda implements Function2 {
+public final class TabSwitchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int page;
     public final GuideGoalFragment fragment;
 
