@@ -4,30 +4,30 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class DelayedHideCoroutine extends ku.i_2 implements Function2 {
+public final class DelayedHideCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Function0 onDone;
-    public final q1.w0_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public DelayedHideCoroutine(iu.a_2 continuationVar, Function0 function0, q1.w0_2 mutableState) {
+    public DelayedHideCoroutine(kotlin.coroutines.Continuation continuationVar, Function0 function0, androidx.compose.runtime.MutableState mutableState) {
         super(2, continuationVar);
         this.onDone = function0;
         this.flag = mutableState;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationVar) {
         return new DelayedHideCoroutine(continuationVar, this.onDone, this.flag);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedHideCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedHideCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -37,7 +37,7 @@ public final class DelayedHideCoroutine extends ku.i_2 implements Function2 {
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
             this.state = 1;
-            if (av.o0_2.a(25 * 10, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(25 * 10, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

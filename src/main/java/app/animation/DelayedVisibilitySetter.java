@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-public final class DelayedVisibilitySetter extends SuspendLambda implements Function2 {
+public final class DelayedVisibilitySetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final q1.w0_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public DelayedVisibilitySetter(q1.w0_2 mutableState, Continuation continuation) {
+    public DelayedVisibilitySetter(androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.visibleState = mutableState;
     }

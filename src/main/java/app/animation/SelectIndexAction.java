@@ -8,9 +8,9 @@ public final class SelectIndexAction implements Function0 {
     public final Function1 onSelect;
     public final int index;
     public final int selectedIndex;
-    public final q1.w0_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public SelectIndexAction(int i, int i2, Function1 function1, q1.w0_2 mutableState) {
+    public SelectIndexAction(int i, int i2, Function1 function1, androidx.compose.runtime.MutableState mutableState) {
         this.onSelect = function1;
         this.index = i;
         this.selectedIndex = i2;

@@ -3,24 +3,24 @@ package app.animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetValueEffect extends ku.i_2 implements Function2 {
+public final class SetValueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final q1.w0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetValueEffect(boolean enabled, q1.w0_2 state, iu.a_2 continuation) {
+    public SetValueEffect(boolean enabled, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.state = state;
     }
 
     @Override
-    public iu.a_2 create(Object value, iu.a_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SetValueEffect(this.enabled, this.state, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SetValueEffect) this.create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetValueEffect) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
