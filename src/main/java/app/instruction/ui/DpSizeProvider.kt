@@ -3,7 +3,7 @@ package app.instruction.ui
 import android.content.Context
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import util.AppUtils
+import ui.AppUtils
 
 // Falls back to the status bar height when no positive size is given.
 class DpSizeProvider(

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class InstructionTextCoroutine extends SuspendLambda implements Function2 {
+public final class InstructionTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextLayout $result;
     public final String $text;
     public final String $tts;
