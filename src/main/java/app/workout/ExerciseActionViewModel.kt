@@ -11,11 +11,12 @@ import app.locale.Languages
 import app.log.Logger
 import app.reminder2.ActionTimeConfig
 import app.reminder2.HistoryEntry
-import app.reminder2.WorkoutHistory
-import app.coroutines.AppUtils
+import app.workout.ReplaceHistory as WorkoutHistory
+import app.workout.RegexText as AppUtils
 import app.workout2.FocusData
 import app.workout2.TextKey
-import com.facebook.appevents.h_2
+import app.workout2.SerialBase
+import app.workout.ExerciseEvent as h_2
 import com.google.gson.Gson
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
@@ -125,7 +126,7 @@ class ExerciseActionViewModel(handle: SavedStateHandle) : StateViewModel<Exercis
           val state = reduce.value
           val items =
             searchActionsByQuery(this@ExerciseActionViewModel, state.query, state.selectedFocusAreaIds)
-          setState { it.copy(items = buildGroupedListForSelection(this@ExerciseActionViewModel, items)) }
+          setState { it.copy(items = buildGroupedListForSelection(this@ExerciseActionViewModel, items) as List<SerialBase>) }
         }
 
       is ActionSelectedEvent -> {
@@ -162,7 +163,7 @@ class ExerciseActionViewModel(handle: SavedStateHandle) : StateViewModel<Exercis
         }
       }
 
-      is NamedEventBase -> setState { it.copy(selectedFocusAreaIds = event.ids) }
+      is FocusAreasChosen -> setState { it.copy(selectedFocusAreaIds = event.ids) }
 
       else -> throw NoWhenBranchMatchedException()
     }

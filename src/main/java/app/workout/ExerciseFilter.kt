@@ -9,14 +9,14 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ExerciseFilter(
-    val index: Int,
-    val selectedFocusAreaIdList: List<Int>,
+    val exerciseId: Int,
+    val selectedFocusAreaIds: List<Int>,
     val query: String,
-    val candidates: List<SerialBase>,
+    val items: List<SerialBase>,
     val action: ActionListVo?
 ) : ParcelableValue {
     fun countDistinctActions(): Int {
-        val actionsWithInfo = candidates.filterIsInstance<ActionListItem>()
+        val actionsWithInfo = items.filterIsInstance<ActionListItem>()
 
         val distinctActions = actionsWithInfo
             .map { it.action }
@@ -26,8 +26,8 @@ data class ExerciseFilter(
     }
 
     fun selectedFocusAreas(): List<FocusItem> {
-        return FocusData.focusItems.filter { item->
-            item.id in selectedFocusAreaIdList
+        return (FocusData.focusItems as List<FocusItem>).filter { item->
+            item.id in selectedFocusAreaIds
         }
     }
 }

@@ -1,5 +1,5 @@
 package app.workout
 
-import com.facebook.appevents.h_2
+import app.workout.ExerciseEvent as h_2
 
 class NamedEventBase(val eventName: String) : h_2()

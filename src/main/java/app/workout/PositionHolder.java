@@ -1,6 +1,6 @@
 package app.workout;
 
-public final class PositionHolder extends com.facebook.appevents.h_2 {
+public final class PositionHolder extends ExerciseEvent {
     public final int position;
 
     public PositionHolder(int i) {
