@@ -18,6 +18,10 @@ import app.cache.WorkoutPlanCache
 import app.workout.data.WorkoutPrefs
 import app.workout6.WorkoutFragment
 import appcontext.AppContextHolder
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.runBlocking
+import mainscreen.FeatureFlagTask
+import remote.RemoteValues
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +50,10 @@ class DiscoverTabTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.setApplication(app)
         WorkoutLoader.workoutCache.clear()
+        // the main screen has the tab while its remote switch is on (MainActivity reads it once, as it starts)
+        assertEquals(false, runBlocking { FeatureFlagTask(2, null).invoke(this) })
+        RemoteValues.putString(c_2.o("", ""), "true")
+        assertEquals(true, runBlocking { FeatureFlagTask(2, null).invoke(this) })
         // the workouts' data: one exercise each; the four plans the tab lists, two days each
         for (course in CourseCatalog.courses) {
             app.getSharedPreferences("custom_workout_plan_${course.timestamp}_0", Context.MODE_PRIVATE).edit()
