@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class DelaySuspend extends SuspendLambda implements Function2 {
+public final class DelaySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public DelaySuspend(int arity, Continuation continuation) {
@@ -53,7 +53,7 @@ public final class DelaySuspend extends SuspendLambda implements Function2 {
             }
             ResultKt.throwOnFailure(obj);
         }
-        WorkoutVoiceUtils.prefetchVoiceData(AppContextHolder.getContext());
+        WorkoutVoiceUtils.INSTANCE.prefetchVoiceData(AppContextHolder.getContext());
         return Unit.INSTANCE;
     }
 }
