@@ -40,6 +40,7 @@ class RuleReminderTest {
         NotificationConfig.app = app
         NotificationConfig.debug = false
         NotificationConfig.sceneCheck = { _, _ -> true }
+        NotificationConfig.resultProvider = { _, _, _ -> }
         NotificationRule.enabled = false
         sceneCache.clear()
         // installed notice data of version 1 (the bundled version), so nothing is fetched
