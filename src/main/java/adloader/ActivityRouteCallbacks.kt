@@ -13,6 +13,7 @@ import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import util.runTask
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
@@ -96,7 +97,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity is ExerciseMotivateActivity
                 || activity is ActionInfoActivity
                 || activity.isScreen("actionedit.EditWorkoutActivity")
-                || activity.isScreen("actionedit.ReplaceExerciseActivity")
+                || activity is ReplaceExerciseActivity
                 || activity is FocusAreaActivity
                 || activity is WorkoutSettingsActivityV2
                 || activity is MyPolicyActivity

@@ -42,6 +42,8 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun initData() {}
     open fun loadData() {}
     open fun onPostCreate2(savedInstanceState: Bundle?) {}
+    /** Whether the screen hides the navigation bar (this base's screens keep it). */
+    open fun isImmersiveEnabled(): Boolean = false
 
     /** Names of the app events this screen wants while it lives; null for none. */
     open fun listenEvents(): Array<out String?>? = null

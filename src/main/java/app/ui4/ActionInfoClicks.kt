@@ -7,6 +7,7 @@ import androidx.lifecycle.data.vo.ActionListVo
 import app.coroutines.WorkoutUtils
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity
 
 /**
  * The info screen's buttons: 0 save (the edited exercise and its place go back to the caller), 1 replace (opens
@@ -26,6 +27,7 @@ class ActionInfoClicks(private val kind: Int, private val activity: ActionInfoAc
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val launcher = activity.cancellableLazy.value as ActivityResultLauncher<Intent>
+                ReplaceExerciseActivity.selectedAction = activity.currentAction
                 val intent = Intent().setClassName(activity, REPLACE_SCREEN)
                 intent.putExtra(c_2.o("", ""), activity.currentAction)
                 intent.putExtra(c_2.o("", ""), position)

@@ -215,7 +215,7 @@ abstract class BaseActivity : BaseCompatActivity(), SupportFragmentHost, Logger2
     /** Whether this base pads the screen for the system bars itself (then a screen adds no insets listener). */
     open fun handlesWindowInsets(): Boolean = false
 
-    open fun isImmersiveEnabled(): Boolean {
+    override fun isImmersiveEnabled(): Boolean {
         if (IapManager.hasAnyPurchase()) return true
         return !RemoteConfig.isOffline() || !SpeechFlags.isSupported(this)
     }

@@ -20,6 +20,16 @@ import app.workout.ExerciseEvent as h_2
 import com.google.gson.Gson
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import workout.ActionFocusItemSelectionToggled
+import workout.ActionItemClicked
+import workout.ActionSearchQueryChanged
+import workout.FocusFilterCleared
+import workout.FocusItemSelected
+import workout.ShuffleClicked
 
 class ExerciseActionViewModel(handle: SavedStateHandle) : StateViewModel<ExerciseFilter>(handle) {
 
@@ -166,6 +176,45 @@ class ExerciseActionViewModel(handle: SavedStateHandle) : StateViewModel<Exercis
       is FocusAreasChosen -> setState { it.copy(selectedFocusAreaIds = event.ids) }
 
       else -> throw NoWhenBranchMatchedException()
+    }
+  }
+
+  // The replace screen's view of the state (ReplaceExerciseActivity)
+  val exerciseItems: Flow<List<Any>> = reduce.map { it.items }
+  val focusItems: Flow<List<Any>> = reduce.map { it.selectedFocusAreas() }
+  val filterActive: Flow<Boolean> = reduce.map { it.selectedFocusAreaIds.isNotEmpty() }
+  val filterText: Flow<String> = reduce.map { if (it.selectedFocusAreaIds.isEmpty()) "" else it.selectedFocusAreaIds.size.toString() }
+  val shuffleTipVisible = MutableStateFlow(false)
+  val loading: Flow<Boolean> = reduce.map { it.exerciseId == -1 }
+  /** The exercise picked to replace the one shown. */
+  val replaceResult = MutableSharedFlow<ActionListVo>(extraBufferCapacity = 1)
+
+  /** The replace screen's events, turned into this model's own. */
+  fun onEvent(event: Any) {
+    when (event) {
+      is h_2 -> reduce(event)
+      is ActionItemClicked -> {
+        val item = reduce.value.items.getOrNull(event.position) as? ActionListItem ?: return
+        reduce(ActionSelectedEvent(item.action))
+        replaceResult.tryEmit(item.action)
+      }
+      is ActionSearchQueryChanged -> reduce(ItemRenderer(event.query ?: ""))
+      is FocusItemSelected -> reduce(SelectExerciseEvent(event.item.id))
+      is ActionFocusItemSelectionToggled ->
+        if (event.active) reduce(PositionHolder(reduce.value.exerciseId)) else clearFocusAreas()
+      is FocusFilterCleared -> clearFocusAreas()
+      is ShuffleClicked -> {
+        shuffleTipVisible.value = true
+        reduce(ReplaceAction)
+      }
+    }
+  }
+
+  private fun clearFocusAreas() {
+    viewModelScope.launch {
+      val state = reduce.value
+      val items = searchActions(state.exerciseId, emptyList(), state.query)
+      setState { it.copy(selectedFocusAreaIds = emptyList(), items = items) }
     }
   }
 

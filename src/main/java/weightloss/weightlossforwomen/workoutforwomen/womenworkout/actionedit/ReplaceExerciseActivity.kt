@@ -24,9 +24,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.c_2
 import databinding.ActivityWorkoutReplaceBinding
-import androidx.activity.EdgeToEdge
-import extensions.setDebouncedClickListener
-import app.support.helpers.CommonUtils
+import androidx.activity.enableEdgeToEdge
+import app.ui.util.setDebouncedClickListener
+import app.screen.ScreenMetrics as CommonUtils
 import keyboard.hideKeyboard
 import kotlinx.coroutines.launch
 import listener.RecyclerClickListener
@@ -35,7 +35,7 @@ import app.workout2.TextKey
 import observer.ContentObserver
 import span.LinkSpan
 import systembar.SystemBars
-import utils.AppUtils
+import ui.AppUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import workout.ActionFocusItemSelectionToggled
 import workout.ActionItemClicked
@@ -48,7 +48,7 @@ import app.workout.FocusAreaChipDelegate
 import workout.FocusFilterCleared
 import workout.FocusItemSelected
 import app.workout.GroupTitleDelegate
-import app.workout.LayoutChangeListener
+import app.workout.ReplaceKeyboardListener as LayoutChangeListener
 import app.workout.PositionHolder
 import workout.ShuffleClicked
 
@@ -112,7 +112,7 @@ class ReplaceExerciseActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.replaceResult.collect { finish() }
+            viewModel.replaceResult.collect { setResult(RESULT_OK, android.content.Intent().putExtra(c_2.o("", ""), it)); finish() }
         }
     }
 
@@ -130,7 +130,7 @@ class ReplaceExerciseActivity : BaseActivity() {
             return
         }
 
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         SystemBars.apply(this)
         AppUtils.applyTransparentStatusBar(this)
 
@@ -238,7 +238,7 @@ class ReplaceExerciseActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun updateSelectedExercise(item: ActionListVo?) {
         if (item == null) return
-        viewModel.workout.exerciseVoMap?.get(item.actionId)?.let { exercise ->
+        viewModel.getWorkout().exerciseVoMap?.get(item.actionId)?.let { exercise ->
             viewBinding.tvTitle.text = getString(R.string.replace_exercise, exercise.name)
             viewBinding.lottieAnimation.repeatCount = LottieDrawable.INFINITE
             viewBinding.lottieAnimation.setAnimation(c_2.o("", ""))
@@ -302,7 +302,7 @@ class ReplaceExerciseActivity : BaseActivity() {
 
             if (isActive) {
                 // --- ACTIVE STATE ---
-                binding.filterButton.roundDelegate.b(
+                binding.filterButton.roundDelegate.setSolidColor(
                     ContextCompat.getColor(activity, R.color.gray_eee)
                 )
                 binding.ivFilter.setImageResource(R.drawable.ic_filter)
@@ -312,7 +312,7 @@ class ReplaceExerciseActivity : BaseActivity() {
 
             } else {
                 // --- INACTIVE STATE ---
-                binding.filterButton.roundDelegate.b(
+                binding.filterButton.roundDelegate.setSolidColor(
                     ContextCompat.getColor(activity, R.color.colorAccent)
                 )
                 binding.ivFilter.setImageResource(R.drawable.ic_filter_white)

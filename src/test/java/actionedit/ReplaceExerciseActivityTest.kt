@@ -1,0 +1,96 @@
+package actionedit
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.core.content.db.ActionDownload
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.data.vo.ActionListVo
+import app.cache.WorkoutLoader
+import app.download.ActionDownloadStore
+import app.storage2.AppUtil
+import app.ui4.ActionInfoClicks
+import app.workout.ActionListItem
+import app.workout.ExerciseActionViewModel
+import appcontext.AppContextHolder
+import com.airbnb.lottie.LottieTask
+import exercise.data.LanguageUtils
+import java.util.concurrent.Executor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
+
+/**
+ * Replace an exercise: the info screen's replace button opens the replace sheet for its exercise; the sheet lists the
+ * other exercises of the exercise's focus areas; the pick goes back and the info screen shows it in the old one's place.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReplaceExerciseActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val executor = LottieTask.EXECUTOR
+
+    private fun exercise(id: Int, name: String, muscle: Int) {
+        ActionDownloadStore.saveDownload(ActionDownload(id, """{"attrs":2,"text":2}"""))
+        val custom = """{\"muscle_major\":[$muscle]}"""
+        AppUtil.getFileInSubdirectory(app, "$id/attrs/2", "/data/data").writeText(
+            """{"id":$id,"unit":"count","videoUrl":"","levelid":"1","alternation":false,"customfields":"$custom"}""")
+        AppUtil.getFileInSubdirectory(app, "$id/text/2", "/data").apply { mkdirs() }
+            .resolve(LanguageUtils.resolveLocale(app)).writeText("""{"name":"$name","introduce":"","tips":[]}""")
+    }
+
+    @Before
+    fun library() {
+        AppContextHolder.setApplication(app)
+        tts.AdsInitializer.context = app
+        WorkoutLoader.workoutCache.clear()
+        WorkoutLoader.exerciseCache.clear()
+        WorkoutLoader.actionFramesCache.clear()
+        exercise(7, "Squat", 10)
+        exercise(8, "Crunch", 1)
+        exercise(9, "Lunge", 9)
+        // the pictures' loading animation is a hidden asset name ("" at run time): its tasks are held back
+        LottieTask.EXECUTOR = Executor { }
+    }
+
+    @After
+    fun restore() {
+        LottieTask.EXECUTOR = executor
+    }
+
+    @Test
+    fun infoScreenOpensReplaceAndShowsThePick() {
+        val squat = ActionListVo().apply { actionId = 7; time = 10; unit = "count" }
+        val info = Robolectric.buildActivity(ActionInfoActivity::class.java,
+            Intent(app, ActionInfoActivity::class.java).putExtra("", squat)).setup().get()
+        ActionInfoClicks(1, info).onClick(null)
+        val request = shadowOf(info).nextStartedActivityForResult
+        assertEquals(ReplaceExerciseActivity::class.java.name, request.intent.component!!.className)
+        assertEquals(7, ReplaceExerciseActivity.selectedAction!!.actionId)
+
+        val sheet = Robolectric.buildActivity(ReplaceExerciseActivity::class.java, request.intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val vm = ViewModelProvider(sheet)[ExerciseActionViewModel::class.java]
+        val items = vm.reduce.value.items
+        val lunge = items.indexOfFirst { it is ActionListItem && it.action.actionId == 9 }
+        assertTrue(items.none { it is ActionListItem && it.action.actionId == 8 }) // not a leg exercise
+        vm.onEvent(workout.ActionItemClicked(lunge))
+        ShadowLooper.idleMainLooper()
+        assertTrue(sheet.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
+
+        shadowOf(info).receiveResult(request.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+        assertEquals(9, info.currentAction.actionId)
+    }
+}
