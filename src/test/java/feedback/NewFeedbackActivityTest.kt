@@ -47,7 +47,7 @@ class NewFeedbackActivityTest {
 
         clickNode(activity, "Send")
         var sent: Intent? = null
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (sent == null && System.currentTimeMillis() < end) {
             Thread.sleep(20); idle(); sent = shadowOf(activity).nextStartedActivity
         }

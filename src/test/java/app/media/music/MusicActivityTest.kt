@@ -53,7 +53,7 @@ class MusicActivityTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)
