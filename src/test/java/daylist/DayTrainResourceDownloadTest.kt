@@ -3,8 +3,6 @@ package daylist
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.core.content.db.ActionDownload
 import app.cache.WorkoutLoader
 import app.download.ActionDownloadStore
@@ -26,12 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import app.connectivity.markOnline
 
 /**
  * The day list fetches what its exercises lack (DayTrainActionCheck): an exercise without its media gets the day's
@@ -57,10 +55,7 @@ class DayTrainResourceDownloadTest {
         WorkoutLoader.workoutCache.clear()
         WorkoutLoader.exerciseCache.clear()
         WorkoutLoader.actionFramesCache.clear()
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        markOnline(app)
         val zip = ByteArrayOutputStream().also { out ->
             ZipOutputStream(out).use { it.putNextEntry(ZipEntry("video.mp4")); it.write(ByteArray(64) { 7 }); it.closeEntry() }
         }.toByteArray()

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import settinggroup.SettingGroup
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import app.connectivity.markOnline
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsListTest {
@@ -55,10 +56,7 @@ class SettingsListTest {
         assertTrue(list.childCount == 2)
 
         // signing in asks the credential manager; with no provider installed the sign-in ends and its progress closes
-        val cm = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        markOnline(activity)
         accountRow.performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNotNull(auth.credential.CredentialStore.instance)

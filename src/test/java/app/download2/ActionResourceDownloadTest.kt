@@ -1,8 +1,6 @@
 package app.download2
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.download.ActionDownloadStore
 import app.storage2.AppUtil
 import appcontext.AppContextHolder
@@ -19,11 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import app.connectivity.markOnline
 
 /** The exercise resource download: index map and archives from the server its setting names (here one on this machine). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +42,7 @@ class ActionResourceDownloadTest {
     @Before
     fun setUp() {
         AppContextHolder.setContext(app)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        markOnline(app)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path

@@ -1,8 +1,6 @@
 package app.payment
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import appcontext.AppContextHolder
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -17,9 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.net.InetSocketAddress
+import app.connectivity.markOnline
 
 /** The payment config: downloaded from the server its setting names (here a server on this machine), then applied. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +33,7 @@ class WorkoutPaymentLoaderTest {
     @Before
     fun setUp() {
         AppContextHolder.setContext(app)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        markOnline(app)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             requests += exchange.requestURI.path

@@ -3,8 +3,6 @@ package app.ui4
 import app.notify.NotificationConfig
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import androidx.room.data.db.RecentWorkoutDao
@@ -34,13 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 import rl.CanvasTransform
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 import xb.DaoSession
 import java.io.File
 import java.net.InetSocketAddress
+import app.connectivity.markOnline
 
 /** Starting the splash runs its start-up: the payment config comes from the server its setting names and a pending workout is restored. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +54,7 @@ class SplashStartupTest {
         // the start-up tells the notification rule module it has started; BaseApplication would have set its app
         NotificationConfig.app = app
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        markOnline(app)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             synchronized(requests) { requests += exchange.requestURI.path }

@@ -1,8 +1,6 @@
 package app.workout4
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.helpers.RequestHelper
 import app.iap2.IapManager
@@ -26,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.InetSocketAddress
+import app.connectivity.markOnline
 
 /** Server verification of a purchase: an encrypted POST to the verify server, or the premium gate when that fails. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +42,7 @@ class VerifyPurchaseTest {
     @Before
     fun setUp() {
         AppContextHolder.setContext(app)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        markOnline(app)
         BillingClient.clearPurchasesForTest()
         BillingStore.savePurchaseData(PurchaseData(ArrayList()))
     }
