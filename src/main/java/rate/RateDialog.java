@@ -45,6 +45,7 @@ public final class RateDialog {
 
     public final CompatDialog showDialog(Context context, RateConfig state, FeatureGate config, ActionWrapper listener) {
         CompatDialog dialog = new CompatDialog(context, 0);
+        this.config = config;
         final View view;
         if (!state.rtl || state.useLtrLayout) {
             view = LayoutInflater.from(context).inflate(R.layout.lib_rate_dialog, null);

@@ -26,7 +26,6 @@ class RateDialogTest {
         activity.setTheme(R.style.AppTheme)
         val gate = FeatureGate().apply { handler = android.os.Handler(Looper.getMainLooper()) { m -> onPlanChanged(m.arg1, m.arg2, m.obj as Boolean); true } }
         val rate = RateDialog()
-        rate.config = gate
         val dialog = rate.showDialog(activity, RateConfig(), gate, action.ActionWrapper(0, activity, null))
         gate.items = listOf<View>(rate.star1, rate.star2, rate.star3, rate.star4, rate.star5)
         assertFalse(rate.actionButton.isEnabled)

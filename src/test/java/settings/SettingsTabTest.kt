@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +54,10 @@ class SettingsTabTest {
         // the account row: signed out, it offers sign-in
         assertEquals(activity.getString(R.string.setting_sign_in_google),
             activity.findViewById<TextView>(R.id.tv_account_name)!!.text.toString())
-        assertNotNull(activity.findViewById(R.id.settings_version))
+        val versionRow = activity.findViewById<android.view.View>(R.id.settings_version)!!
+        val versionText = (versionRow as? TextView ?: android.view.ViewGroup::class.java.cast(versionRow).let { g ->
+            (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<TextView>().first() }).text.toString()
+        assertTrue("the version row names the manifest's version: $versionText", versionText.endsWith("1.0"))
 
         assertEquals(ReminderActivity::class.java.name, tapRow(activity, R.id.setting_reminder))
         assertEquals(LanguageActivity::class.java.name, tapRow(activity, R.id.setting_language))

@@ -92,6 +92,15 @@ public class NumberPickerView extends View {
         selectedPaint.setTextSize(sp(22));
         dividerPaint.setColor(Color.parseColor("#1F000000"));
         dividerPaint.setStrokeWidth(Math.max(1f, getResources().getDisplayMetrics().density));
+        // a layout may give the texts as android:entries (a string array); the range then covers them all
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
+        CharSequence[] entries = a.getTextArray(0);
+        a.recycle();
+        if (entries != null) {
+            String[] values = new String[entries.length];
+            for (int i = 0; i < values.length; i++) values[i] = entries[i].toString();
+            refreshByNewDisplayedValues(values);
+        }
     }
 
     private float sp(float value) {
