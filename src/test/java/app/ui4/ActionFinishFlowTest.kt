@@ -173,9 +173,18 @@ class ActionFinishFlowTest {
     }
 
     @Test
-    fun theBmiCardsEditOpensTheBmiDialog() {
+    fun theBmiDialogsOkOnTheFinishPageStoresHeightAndWeight() {
         val finish = Robolectric.buildActivity(ActionFinishActivity::class.java, finishIntent()).create().get()
         ActionFinishBmiClick(finish, 17).accept() // the card's listener, set in onPostCreate2 behind the signing check
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is app.dialog3.BmiSetDialog)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog3.BmiSetDialog
+        app.weight2.WeightUtils.setLastInputHeight(0f)
+        val before = app.weight2.WeightUtils.getWeightLastModifiedTime()
+        Thread.sleep(5)
+        dialog.heightView!!.findViewById<android.view.View>(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.id.btnPositive)!!.performClick()
+        idle()
+
+        assertTrue("the weight is stored", app.weight2.WeightUtils.getWeightLastModifiedTime() > before)
+        assertEquals(dialog.heightView!!.getCurHeightData().toFloat(), app.weight2.WeightUtils.getLastInputHeight(), 0.01f)
+        assertTrue("the height is stored", app.weight2.WeightUtils.getLastInputHeight() > 0f)
     }
 }
