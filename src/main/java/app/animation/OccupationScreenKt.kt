@@ -30,7 +30,7 @@ import app.context.IntListPairParcelable
 import app.guidev3.TextSizing
 import richtext.styledText
 import app.ruler.compose.AppColors
-import app.guidev3.GuideTypography as TextStyles
+import app.ruler.compose.TextStyles
 import app.guidev3.AdaptiveText
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec

@@ -24,7 +24,7 @@ import app.guidev3.GuideNextButton
 import app.guidev3.GuideTopSpace
 import app.model.InterestItem
 import app.ruler.compose.AppColors
-import app.guidev3.GuideTypography as FontFamilies
+import app.ruler.compose.FontFamilies
 import app.guidev3.GuideTypography as TextStyles
 import richtext.styledText
 import spacing.VerticalSpacer

@@ -52,7 +52,7 @@ import java.util.Locale
 import units.PreferenceStore
 import app.guidev3.GuideTypography as ReminderComposeUtils
 import app.ruler.compose.AppColors
-import app.guidev3.GuideTypography as TextStyles
+import app.ruler.compose.TextStyles
 import ui.adaptive
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 

@@ -20,6 +20,8 @@ public abstract class FontFamilies {
    public static final FontFamily philosopherBold;
    public static final FontFamily philosopherBoldItalic;
    public static final FontFamily philosopherRegular;
+   /** Highlighted words of the guide pages. */
+   public static final FontFamily emphasis;
 
    static {
       asapBlack = ActionDownloads.createFontFamily(PreferenceStore.loadFont(R.font.asap_black));
@@ -33,5 +35,6 @@ public abstract class FontFamilies {
       philosopherRegular = ActionDownloads.createFontFamily(PreferenceStore.loadFont(R.font.philosopher_regular));
       philosopherBoldItalic = ActionDownloads.createFontFamily(PreferenceStore.loadFont(R.font.philosopher_bold_italic));
       dmserifRegular = ActionDownloads.createFontFamily(PreferenceStore.loadFont(R.font.dmserif_regular));
+      emphasis = asapBold;
    }
 }

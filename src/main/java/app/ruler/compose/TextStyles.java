@@ -2,12 +2,12 @@ package app.ruler.compose;
 
 import graphics.Color2;
 
-import androidx.compose.ui.graphics.Shadow;
-import text.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontFamily;
 
-import app.digest.AppUtils;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class TextStyles {
    public static final TextStyle asapBlack;
@@ -17,52 +17,65 @@ public abstract class TextStyles {
    public static final TextStyle asapRegular;
    public static final TextStyle asapSemibold;
    public static final TextStyle oleoScriptRegular;
+   // The names the guide pages give these styles.
+   public static final TextStyle valueStyle;
+   public static final TextStyle connectorStyle;
+   public static final TextStyle titleStyle;
+   public static final TextStyle labelStyle;
+   public static final TextStyle headline;
+   public static final TextStyle body;
 
    static {
       FontFamily blackFamily = FontFamilies.asapBlack;
-      long blackUnit = AppUtils.packIntAsFloat(0);
+      long blackUnit = TextUnitKt.getSp(0);
       long color = Color2.unspecified;
-      Shadow shadow = new Shadow();
-      asapBlack = new TextStyle(color, 0L, null, blackFamily, blackUnit, 0, 0L, shadow, 16252766);
+      PlatformTextStyle shadow = new PlatformTextStyle(false);
+      asapBlack = TextStyleBuilder.build(color, 0L, null, blackFamily, blackUnit, 0, 0L, shadow, 16252766);
       FontFamily family = FontFamilies.asapLight;
-      long textUnit = AppUtils.packIntAsFloat(0);
-      shadow = new Shadow();
-      asapLight = new TextStyle(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      long textUnit = TextUnitKt.getSp(0);
+      shadow = new PlatformTextStyle(false);
+      asapLight = TextStyleBuilder.build(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
       family = FontFamilies.asapSemibold;
-      textUnit = AppUtils.packIntAsFloat(0);
-      shadow = new Shadow();
-      asapSemibold = new TextStyle(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      textUnit = TextUnitKt.getSp(0);
+      shadow = new PlatformTextStyle(false);
+      asapSemibold = TextStyleBuilder.build(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
       family = FontFamilies.asapBold;
-      textUnit = AppUtils.packIntAsFloat(0);
-      shadow = new Shadow();
-      asapBold = new TextStyle(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      textUnit = TextUnitKt.getSp(0);
+      shadow = new PlatformTextStyle(false);
+      asapBold = TextStyleBuilder.build(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
       family = FontFamilies.asapMedium;
-      textUnit = AppUtils.packIntAsFloat(0);
-      shadow = new Shadow();
-      asapMedium = new TextStyle(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      textUnit = TextUnitKt.getSp(0);
+      shadow = new PlatformTextStyle(false);
+      asapMedium = TextStyleBuilder.build(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
       family = FontFamilies.asapRegular;
-      textUnit = AppUtils.packIntAsFloat(0);
-      shadow = new Shadow();
-      asapRegular = new TextStyle(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      textUnit = TextUnitKt.getSp(0);
+      shadow = new PlatformTextStyle(false);
+      asapRegular = TextStyleBuilder.build(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
       family = FontFamilies.oleoScriptRegular;
-      textUnit = AppUtils.packIntAsFloat(0);
-      shadow = new Shadow();
-      oleoScriptRegular = new TextStyle(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      textUnit = TextUnitKt.getSp(0);
+      shadow = new PlatformTextStyle(false);
+      oleoScriptRegular = TextStyleBuilder.build(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
       family = FontFamilies.philosopherRegular;
-      textUnit = AppUtils.packIntAsFloat(0);
-      shadow = new Shadow();
-      new TextStyle(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      textUnit = TextUnitKt.getSp(0);
+      shadow = new PlatformTextStyle(false);
+      TextStyleBuilder.build(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
       family = FontFamilies.philosopherBold;
-      textUnit = AppUtils.packIntAsFloat(0);
-      shadow = new Shadow();
-      new TextStyle(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      textUnit = TextUnitKt.getSp(0);
+      shadow = new PlatformTextStyle(false);
+      TextStyleBuilder.build(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
       family = FontFamilies.philosopherBoldItalic;
-      textUnit = AppUtils.packIntAsFloat(0);
-      shadow = new Shadow();
-      new TextStyle(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      textUnit = TextUnitKt.getSp(0);
+      shadow = new PlatformTextStyle(false);
+      TextStyleBuilder.build(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
       family = FontFamilies.dmserifRegular;
-      textUnit = AppUtils.packIntAsFloat(0);
-      shadow = new Shadow();
-      new TextStyle(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      textUnit = TextUnitKt.getSp(0);
+      shadow = new PlatformTextStyle(false);
+      TextStyleBuilder.build(color, 0L, null, family, textUnit, 0, 0L, shadow, 16252766);
+      valueStyle = asapBold;
+      connectorStyle = asapRegular;
+      titleStyle = asapSemibold;
+      labelStyle = asapSemibold;
+      headline = asapSemibold;
+      body = asapRegular;
    }
 }

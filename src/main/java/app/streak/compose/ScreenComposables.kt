@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.ruler.compose.AppColors
-import app.streak.compose.StreakTextStyles as TextStyles
+import app.ruler.compose.TextStyles
 import app.ui.ActionIconButton
 import app.ui.statusBarHeight
 import app.ui3.AutoResizeText
@@ -258,7 +258,7 @@ fun showFireBurnScreen(
                         .fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     maxLines = 3,
-                    style = TextStyles.asapSemiBold.copy(color = AppColors.secondaryText, fontSize = 18.sp),
+                    style = TextStyles.asapSemibold.copy(color = AppColors.secondaryText, fontSize = 18.sp),
                     sizing = MinFontSizeSizing(10.sp)
                 )
                 VerticalSpacer(25.dp)
