@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import app.media.music.activity.MusicLocalListActivity
+import kotlinx.coroutines.flow.first
 import mediascan.FakeMediaStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
-/** The local music picker lists the device's music tracks; picking two shows "Add (2)". Without the permission it shows its tips. */
+/** The local music picker lists the device's music tracks; picking two shows "Add (2)", which saves them. Without the permission it shows its tips. */
 @RunWith(RobolectricTestRunner::class)
 class MusicLocalListActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -69,6 +70,14 @@ class MusicLocalListActivityTest {
         assertEquals(2, activity.selectedItems.size)
         assertEquals(View.VISIBLE, activity.binding.addMusicView.visibility)
         assertEquals("Add (2)", activity.binding.addMusicView.text.toString())
+
+        // Add saves the two picks to the music list (the last pick on top) and closes the picker.
+        activity.binding.addMusicView.performClick()
+        waitUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        val saved = kotlinx.coroutines.runBlocking { dao.MusicDataRepository.observeAll().first() }
+        assertEquals(listOf("Cool Down", "Warm Up"), saved.map { it.title })
+        kotlinx.coroutines.runBlocking { dao.MusicDataRepository.updateAll(saved) }
     }
 
     @Test

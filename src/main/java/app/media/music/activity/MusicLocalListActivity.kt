@@ -28,6 +28,7 @@ import app.media.music.view.MusicSelectHost as MusicItemClickListener
 import music.listeners.AppBarClickListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import musicui.LocalListEmptyClickListener as EmptyViewClickListener
+import musicpage.AddMusicClick as ActionHandler
 
 class MusicLocalListActivity : FullScreenActivity() {
 
@@ -55,9 +56,7 @@ class MusicLocalListActivity : FullScreenActivity() {
         binding.appBar.onAppBarClickListener = AppBarClickListener {
             finish()
         }
-        binding.titleText.setDebouncedClickListener {
-            finish()
-        }
+        binding.titleText.setDebouncedClickListener(ActionHandler(this, 10))
         binding.recyclerView.innerAdapter.itemClickListener = MusicItemClickListener(this)
         binding.emptyView.onMusicSelectListEmptyClickListener = EmptyViewClickListener(this)
         loadingDialog.dismissDialog = {
