@@ -5,16 +5,17 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import androidx.lifecycle.lifecycleScope
 import app.media.music.activity.MusicActivity
-import dao.MusicDataRepository
 import kotlinx.coroutines.launch
 import music.MusicBinder
-import musicui.updateMusicListView
+import musicui.loadMusicList
+import musicui.observeMusicPlayerUI
+import musicui.observeMusicServiceState
 import nc.MusicPlayerController
 import ng.PlayState
 
 /**
- * The music screen's connection to the music service: keeps its binder, then shows the saved music list (again on
- * each change) and follows the player's state (the playing row and the player panel).
+ * The music screen's connection to the music service: keeps its binder, then publishes the saved music list as the
+ * service's playlist and shows it (again on each change) and follows the player's state (the playing row and the player panel).
  */
 class MusicServiceConnection(private val activity: MusicActivity, val kind: Int) : ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -22,13 +23,13 @@ class MusicServiceConnection(private val activity: MusicActivity, val kind: Int)
         activity.mediaPlayer = binder
         MusicPlayerController.player = binder.player
         activity.lifecycleScope.launch {
-            MusicDataRepository.observeAll().collect { updateMusicListView(activity, it) }
+            loadMusicList(activity)
         }
         activity.lifecycleScope.launch {
-            MusicPlayerController.stateFlow.collect {
-                activity.refreshCurrentItem()
-                activity.setPlayViewVisible(MusicBinder.currentItem != null)
-            }
+            observeMusicServiceState(activity)
+        }
+        activity.lifecycleScope.launch {
+            observeMusicPlayerUI(activity)
         }
         // State 9 (paused by the service) waits for the binder: playback starts again (state 6).
         if (PlayState.state == 9) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object MusicPlayerController {
     val stateFlow = MutableStateFlow(0)
+    val playerState get() = stateFlow
 
     val lastState: Int
         get() = stateFlow.value

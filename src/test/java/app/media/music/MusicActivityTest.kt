@@ -83,6 +83,21 @@ class MusicActivityTest {
     }
 
     @Test
+    fun theSavedListIsThePlaylistSoAnEndedTrackGoesOn() {
+        runBlocking { MusicDataRepository.deleteAll(listOf(track("Warm Up"), track("Cool Down"))) }
+        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val list = activity.binding.recyclerView
+        waitUntil { list.innerAdapter.data.size == 2 && list.childCount > 0 }
+        assertEquals(list.innerAdapter.data.map { (it as MusicItem).path }, MusicService.musicList.value!!.map { it.path })
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { activity.mediaPlayer!!.player.isPlaying() }
+        shadowOf(activity.mediaPlayer!!.player.mediaPlayer).invokeCompletionListener()
+        waitUntil { MusicBinder.currentItem?.path == (list.innerAdapter.data[1] as MusicItem).path }
+        assertEquals((list.innerAdapter.data[1] as MusicItem).path, MusicBinder.currentItem!!.path)
+    }
+
+    @Test
     fun aRowsPopupRemovesItsTrack() {
         runBlocking { MusicDataRepository.deleteAll(listOf(track("Warm Up"), track("Cool Down"))) }
         val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
