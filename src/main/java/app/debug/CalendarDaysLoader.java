@@ -6,27 +6,27 @@ import kotlin.jvm.functions.Function2;
 import timeutil.DateUtils;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.debug.DebugActivity;
 
-public final class CalendarDaysLoader extends ku.i_2 implements Function2 {
+public final class CalendarDaysLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DebugActivity $activity;
 
-    public CalendarDaysLoader(DebugActivity debugActivity, iu.a_2 continuation2) {
+    public CalendarDaysLoader(DebugActivity debugActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$activity = debugActivity;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new CalendarDaysLoader(this.$activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CalendarDaysLoader) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CalendarDaysLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSuspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         Calendar instance = Calendar.getInstance();
         // One entry per day, going back from today.

@@ -1,7 +1,7 @@
 package app.debug;
 
 import android.content.Context;
-import av.i0_2;
+import kotlinx.coroutines.BuildersKt;
 import fv.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,12 +3,12 @@ package app.debug;
 import actions.ActionHelperB;
 import android.content.Context;
 
-public final class ContinuationState extends ku.c_2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public Object result;
     public int result$int;
 
-    public ContinuationState(iu.a_2 continuation2) {
+    public ContinuationState(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.debug.DebugActivity;
 
-public final class DebugActivityCoroutine extends SuspendLambda implements Function2 {
+public final class DebugActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DebugActivity activity;
 
     public DebugActivityCoroutine(DebugActivity debugActivity, Continuation continuation2) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class DelayCoroutine extends SuspendLambda implements Function2 {
+public final class DelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DelayCoroutine(int stage, Continuation completion) {
         super(stage, completion);

@@ -5,30 +5,30 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DelayedCacheCheck extends ku.i_2 implements Function2 {
+public final class DelayedCacheCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final q1.b1_2 $cache;
     public int label;
 
-    public DelayedCacheCheck(Context context, q1.b1_2 timeClock, iu.a_2 continuation2) {
+    public DelayedCacheCheck(Context context, q1.b1_2 timeClock, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$context = context;
         this.$cache = timeClock;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new DelayedCacheCheck(this.$context, this.$cache, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedCacheCheck) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedCacheCheck) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSuspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {

@@ -1,7 +1,7 @@
 package app.debug;
 
 import android.support.v4.media.session.b_2;
-import av.i0_2;
+import kotlinx.coroutines.BuildersKt;
 import com.bumptech.glide.c_2;
 import fv.f_2;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class FlagSaveCoroutineE extends SuspendLambda implements Function2 {
+public final class FlagSaveCoroutineE extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public int label;
 

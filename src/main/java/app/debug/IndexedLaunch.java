@@ -2,7 +2,7 @@ package app.debug;
 
 import java.util.List;
 
-import av.i0_2;
+import kotlinx.coroutines.BuildersKt;
 import fv.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import collections.ListUtils;
 import scopes.ActionHandler;
 import java.util.ArrayList;
 
-public final class LoadAllItemsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAllItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ActionHandler scope;
 

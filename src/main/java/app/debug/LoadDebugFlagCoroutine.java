@@ -5,25 +5,25 @@ import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadDebugFlagCoroutine extends ku.i_2 implements Function2 {
+public final class LoadDebugFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final q1.w0_2 flagState;
 
-    public LoadDebugFlagCoroutine(Context context, q1.w0_2 flagState, iu.a_2 continuation) {
+    public LoadDebugFlagCoroutine(Context context, q1.w0_2 flagState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.flagState = flagState;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LoadDebugFlagCoroutine(this.context, this.flagState, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadDebugFlagCoroutine) create((av.g0_2) coroutineScope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadDebugFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

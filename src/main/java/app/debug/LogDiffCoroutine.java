@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class LogDiffCoroutine extends SuspendLambda implements Function2 {
+public final class LogDiffCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public LogDiffCoroutine(Context context, Continuation completion) {

@@ -15,7 +15,7 @@ import androidx.compose.foundation.pager.PagerState;
 import runtime.TimeClock;
 import kotlin.ResultKt;
 
-public final class ResetPlaybackCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PagerState text;
     public final TimeClock cursor;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class RestorePurchaseJob extends SuspendLambda implements Function2 {
+public final class RestorePurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public RestorePurchaseJob(Context context, Continuation completion) {

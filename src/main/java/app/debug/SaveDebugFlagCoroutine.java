@@ -5,24 +5,24 @@ import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SaveDebugFlagCoroutine extends ku.i_2 implements Function2 {
+public final class SaveDebugFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean debugEnabled;
 
-    public SaveDebugFlagCoroutine(Context context, boolean debugEnabled, iu.a_2 continuation) {
+    public SaveDebugFlagCoroutine(Context context, boolean debugEnabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.debugEnabled = debugEnabled;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SaveDebugFlagCoroutine(this.context, this.debugEnabled, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SaveDebugFlagCoroutine) create((av.g0_2) coroutineScope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDebugFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

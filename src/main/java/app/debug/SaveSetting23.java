@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.reflect.KProperty;
 
-public final class SaveSetting23 extends SuspendLambda implements Function2 {
+public final class SaveSetting23 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
 
     public SaveSetting23(boolean enabled, Continuation completion) {

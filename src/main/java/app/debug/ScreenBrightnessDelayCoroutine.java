@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ScreenBrightnessDelayCoroutine extends SuspendLambda implements Function2 {
+public final class ScreenBrightnessDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState brightnessState;
     public final Context context;
     public int label;

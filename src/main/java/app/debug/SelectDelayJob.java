@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class SelectDelayJob extends SuspendLambda implements Function2 {
+public final class SelectDelayJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final int index;
     public final TimeClock clock;

@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetLongCoroutine extends ku.i_2 implements Function2 {
+public final class SetLongCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final int index;
 
     public final q1.b1_2 target;
 
-    public SetLongCoroutine(List list, int index, q1.b1_2 timeClock, iu.a_2 continuation) {
+    public SetLongCoroutine(List list, int index, q1.b1_2 timeClock, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.index = index;
@@ -19,13 +19,13 @@ public final class SetLongCoroutine extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SetLongCoroutine(this.items, this.index, this.target, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SetLongCoroutine) create((av.g0_2) coroutineScope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLongCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,28 +5,28 @@ import datastore.PreferenceFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetNotifyFlagCoroutine extends ku.i_2 implements Function2 {
+public final class SetNotifyFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public int label;
 
-    public SetNotifyFlagCoroutine(boolean z, iu.a_2 continuation2) {
+    public SetNotifyFlagCoroutine(boolean z, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$enabled = z;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new SetNotifyFlagCoroutine(this.$enabled, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetNotifyFlagCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetNotifyFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSuspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {

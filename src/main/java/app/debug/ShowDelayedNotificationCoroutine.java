@@ -4,27 +4,27 @@ import app.workout.data.WorkoutProgressStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowDelayedNotificationCoroutine extends ku.i_2 implements Function2 {
+public final class ShowDelayedNotificationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final long $durationMillis;
 
-    public ShowDelayedNotificationCoroutine(long j, iu.a_2 continuation2) {
+    public ShowDelayedNotificationCoroutine(long j, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$durationMillis = j;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ShowDelayedNotificationCoroutine(this.$durationMillis, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDelayedNotificationCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowDelayedNotificationCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSuspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         WorkoutProgressStore.saveDayProgress(0, 0, 0, this.$durationMillis, true);
         return Unit.INSTANCE;

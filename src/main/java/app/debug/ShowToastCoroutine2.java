@@ -12,7 +12,7 @@ import strings.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ShowToastCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ShowToastCoroutine2(Context context, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import kotlin.ResultKt;
 
-public final class StoreFlagJobC extends SuspendLambda implements Function2 {
+public final class StoreFlagJobC extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final boolean enabled;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class StoreFlagJobE extends SuspendLambda implements Function2 {
+public final class StoreFlagJobE extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final boolean enabled;
 

@@ -2,7 +2,7 @@ package app.debug;
 
 import app.workout.AppUiHelper;
 
-public final class SuspendContinuation extends ku.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
@@ -14,7 +14,7 @@ public final class SuspendContinuation extends ku.c_2 {
         return AppUiHelper.resetPreferenceFlags(this);
     }
 
-    public SuspendContinuation(iu.a_2 completion) {
+    public SuspendContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -5,28 +5,28 @@ import datastore.PreferenceFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateFlagCoroutine extends ku.i_2 implements Function2 {
+public final class UpdateFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final boolean enabled;
 
-    public UpdateFlagCoroutine(boolean enabled, iu.a_2 continuation) {
+    public UpdateFlagCoroutine(boolean enabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new UpdateFlagCoroutine(this.enabled, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UpdateFlagCoroutine) create((av.g0_2) coroutineScope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutine_suspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(obj);

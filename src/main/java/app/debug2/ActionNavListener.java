@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.data.vo.ActionListVo;
 
-import eu.a0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class ActionNavListener implements View.OnClickListener {
                 ActionPreviewDialog owner2 = this.$owner;
                 int i2 = owner2.currentIndex;
                 List list = this.$viewModel;
-                if (i2 < a0_2.i(list)) {
+                if (i2 < CollectionsKt.getLastIndex(list)) {
                     owner2.showAction(((ActionListVo) list.get(++owner2.currentIndex)).actionId);
                 }
                 break;

@@ -10,12 +10,10 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.binding.ViewGroupBinding
-import app.common.AppContextHolder
-import app.dialog.BottomSheetDialogBase
-import app.dialog2.SwitchRunnable
-import app.helpers.AppUtils
+import app.views.AldaNor as AppContextHolder
+import dialogbase.BottomSheetDialogBase
+import app.action.ActionViewFactory as AppUtils
 import app.sort.SortKeyFactory
-import app.ui4.DismissListener
 import app.workout.data.WorkoutTypes
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -27,29 +25,29 @@ class ActionPreviewDialog(context: Context, val workout: WorkoutVo, val actionId
 
     val binding: ViewGroupBinding
     val actionPlayView: ActionPlayView
-    var currentIndex = -1
+    @JvmField var currentIndex = -1
 
     init {
         val view = layoutInflater.inflate(R.layout.dialog_debug_info, null, false)
         // Id of the first child view that could not be found
         var missingId = R.id.actionPlayView
-        val _actionPlayView = AppContextHolder.findChildViewById<ActionPlayView>(R.id.actionPlayView, view)
+        val _actionPlayView = AppContextHolder.findChildView<ActionPlayView>(R.id.actionPlayView, view)
         var btnNext: Button? = null
         var btnPref: Button? = null
         var textView: TextView? = null
         if (_actionPlayView != null) {
             missingId = R.id.anim_card
-            if (AppContextHolder.findChildViewById<CardView>(R.id.anim_card, view) != null) {
+            if (AppContextHolder.findChildView<CardView>(R.id.anim_card, view) != null) {
                 missingId = R.id.btnNext
-                btnNext = AppContextHolder.findChildViewById<Button>(R.id.btnNext, view)
+                btnNext = AppContextHolder.findChildView<Button>(R.id.btnNext, view)
                 if (btnNext != null) {
                     missingId = R.id.btnPref
-                    btnPref = AppContextHolder.findChildViewById<Button>(R.id.btnPref, view)
+                    btnPref = AppContextHolder.findChildView<Button>(R.id.btnPref, view)
                     if (btnPref != null) {
                         missingId = R.id.llBottom
-                        if (AppContextHolder.findChildViewById<LinearLayout>(R.id.llBottom, view) != null) {
+                        if (AppContextHolder.findChildView<LinearLayout>(R.id.llBottom, view) != null) {
                             missingId = R.id.tvName
-                            textView = AppContextHolder.findChildViewById<TextView>(R.id.tvName, view)
+                            textView = AppContextHolder.findChildView<TextView>(R.id.tvName, view)
                         }
                     }
                 }
@@ -63,14 +61,14 @@ class ActionPreviewDialog(context: Context, val workout: WorkoutVo, val actionId
         binding = ViewGroupBinding(layout, _actionPlayView, btnNext, btnPref, textView, 2)
         actionPlayView = _actionPlayView
         setContentView(layout)
-        setOnDismissListener(DismissListener(this, 2))
+        setOnDismissListener { actionPlayView.release() }
     }
 
     fun showAction(index: Int) {
         actionPlayView.a()
         val exerciseVo = workout.exerciseVoMap[index]
         val exerciseName = exerciseVo?.name ?: ""
-        binding.value.text = "${c_2.o("", "")}$index$exerciseName"
+        binding.tvValue.text = "${c_2.o("", "")}$index$exerciseName"
         val actionFrames = workout.actionFramesMap[index]
         actionPlayView.b(actionFrames)
     }
@@ -85,8 +83,8 @@ class ActionPreviewDialog(context: Context, val workout: WorkoutVo, val actionId
         if (index == -1) {
             return
         }
-        (binding.label as Button).setOnClickListener(ActionNavListener(this, sortedDayList, 0))
-        (binding.title as Button).setOnClickListener(ActionNavListener(this, sortedDayList, 1))
-        (binding.group as ActionPlayView).post(SwitchRunnable(this, 11))
+        (binding.tvName as Button).setOnClickListener(ActionNavListener(this, sortedDayList, 0))
+        (binding.tvTitle as Button).setOnClickListener(ActionNavListener(this, sortedDayList, 1))
+        (binding.main as ActionPlayView).post { showAction(actionId) }
     }
 }

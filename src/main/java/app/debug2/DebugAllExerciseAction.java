@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugAllExerciseActivity;
 
-public final class DebugAllExerciseAction extends ku.i_2 implements Function2 {
+public final class DebugAllExerciseAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DebugAllExerciseActivity $activity;
 
-    public DebugAllExerciseAction(DebugAllExerciseActivity debugAllExerciseActivity, iu.a_2 continuation2) {
+    public DebugAllExerciseAction(DebugAllExerciseActivity debugAllExerciseActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$activity = debugAllExerciseActivity;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new DebugAllExerciseAction(this.$activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DebugAllExerciseAction) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugAllExerciseAction) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -40,7 +40,7 @@ public final class DebugAllExerciseAction extends ku.i_2 implements Function2 {
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (DebugAllExerciseActivity.loadWorkout(this.$activity, this) == coroutineSingletons) {
+            if (this.$activity.loadWorkout(this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -2,14 +2,14 @@ package app.debug2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugAllExerciseActivity;
 
-public final class DebugAllExerciseContinuation extends ku.c_2 {
+public final class DebugAllExerciseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DebugAllExerciseActivity firstActivity;
     public DebugAllExerciseActivity secondActivity;
     public Object result;
     public int labelBits;
     public final DebugAllExerciseActivity activity;
 
-    public DebugAllExerciseContinuation(DebugAllExerciseActivity activity, ku.c_2 continuation) {
+    public DebugAllExerciseContinuation(DebugAllExerciseActivity activity, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.activity = activity;
     }
@@ -18,6 +18,6 @@ public final class DebugAllExerciseContinuation extends ku.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return DebugAllExerciseActivity.loadWorkout(this.activity, this);
+        return this.activity.loadWorkout(this);
     }
 }

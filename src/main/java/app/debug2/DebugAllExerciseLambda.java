@@ -3,7 +3,7 @@ package app.debug2;
 import app.reminder2.FilteredWorkoutLoader;
 
 import kotlinx.coroutines.CoroutineScope;
-import av.i0_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.c_2;
@@ -11,22 +11,22 @@ import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DebugAllExerciseLambda extends ku.i_2 implements Function2 {
+public final class DebugAllExerciseLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DebugAllExerciseLambda(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DebugAllExerciseLambda) create((CoroutineScope) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugAllExerciseLambda) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -36,7 +36,7 @@ public final class DebugAllExerciseLambda extends ku.i_2 implements Function2 {
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            obj = i0_2.x(Dispatchers.getIO(), new FilteredWorkoutLoader(2, null), this);
+            obj = BuildersKt.withContext(Dispatchers.getIO(), new FilteredWorkoutLoader(2, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -44,7 +44,7 @@ public final class DebugAllExerciseLambda extends ku.i_2 implements Function2 {
         return obj;
     }
 
-    public DebugAllExerciseLambda(int arity, iu.a_2 completion) {
+    public DebugAllExerciseLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

@@ -4,7 +4,7 @@ import app.log.Logger2;
 import app.reminder2.FilteredWorkoutLoader;
 
 import kotlinx.coroutines.CoroutineScope;
-import av.i0_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.c_2;
@@ -12,22 +12,22 @@ import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DebugAllExerciseLogger extends ku.i_2 implements Function2 {
+public final class DebugAllExerciseLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new DebugAllExerciseLogger(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DebugAllExerciseLogger) create((CoroutineScope) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugAllExerciseLogger) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -38,7 +38,7 @@ public final class DebugAllExerciseLogger extends ku.i_2 implements Function2 {
             kotlin.ResultKt.throwOnFailure(obj);
             Logger2.debug(c_2.o("", ""));
             this.label = 1;
-            obj = i0_2.x(Dispatchers.getIO(), new FilteredWorkoutLoader(2, null), this);
+            obj = BuildersKt.withContext(Dispatchers.getIO(), new FilteredWorkoutLoader(2, null), this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -46,7 +46,7 @@ public final class DebugAllExerciseLogger extends ku.i_2 implements Function2 {
         return obj;
     }
 
-    public DebugAllExerciseLogger(int arity, iu.a_2 completion) {
+    public DebugAllExerciseLogger(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

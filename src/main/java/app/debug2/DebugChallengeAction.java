@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugChallengeActionsActivity;
 
-public final class DebugChallengeAction extends ku.i_2 implements Function2 {
+public final class DebugChallengeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DebugChallengeActionsActivity $activity;
 
-    public DebugChallengeAction(DebugChallengeActionsActivity debugChallengeActionsActivity, iu.a_2 continuation2) {
+    public DebugChallengeAction(DebugChallengeActionsActivity debugChallengeActionsActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$activity = debugChallengeActionsActivity;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new DebugChallengeAction(this.$activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DebugChallengeAction) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugChallengeAction) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

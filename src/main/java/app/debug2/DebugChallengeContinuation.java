@@ -2,14 +2,14 @@ package app.debug2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugChallengeActionsActivity;
 
-public final class DebugChallengeContinuation extends ku.c_2 {
+public final class DebugChallengeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DebugChallengeActionsActivity firstActivity;
     public DebugChallengeActionsActivity secondActivity;
     public Object result;
     public int labelBits;
     public final DebugChallengeActionsActivity activity;
 
-    public DebugChallengeContinuation(DebugChallengeActionsActivity activity, ku.c_2 continuation) {
+    public DebugChallengeContinuation(DebugChallengeActionsActivity activity, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.activity = activity;
     }

@@ -1,0 +1,24 @@
+package app.clicks
+
+import android.view.View
+import app.debug2.DebugAllExerciseAction
+import app.launch.MainLauncher
+import kotlinx.coroutines.CoroutineScope
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugAllExerciseActivity
+
+/**
+ * The click handlers the debug lists build by kind. Kind 6: the download button of the all-exercise list runs
+ * [DebugAllExerciseAction] (the download role of app.guide.ActionHandler case 6, which is out of the build).
+ */
+class ButtonClickActions(val captured: Any?, val caseIndex: Int) : (View) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(view: View) {
+        when (caseIndex) {
+            6 -> {
+                val act = captured as DebugAllExerciseActivity
+                MainLauncher.l(act, DebugAllExerciseAction(act, null) as suspend CoroutineScope.() -> Unit)
+            }
+            else -> throw UnsupportedOperationException("ButtonClickActions kind $caseIndex")
+        }
+    }
+}
