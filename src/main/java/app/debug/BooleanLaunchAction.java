@@ -85,6 +85,6 @@ public final class BooleanLaunchAction implements Function1 {
                 BuildersKt.launch(this.scope, null, new SetNotifyFlagCoroutine(enabled, null), 3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

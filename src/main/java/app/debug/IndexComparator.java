@@ -2,7 +2,7 @@ package app.debug;
 
 import java.util.Comparator;
 
-import sorting.SortKeys;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class IndexComparator implements Comparator {
     public final int kind;
@@ -17,9 +17,9 @@ public final class IndexComparator implements Comparator {
         IntQuad rhsEntry = (IntQuad) rhs;
         switch (this.kind) {
             case 0:
-                return SortKeys.compareInts(lhsEntry.first, rhsEntry.first);
+                return ComparisonsKt.compareValues(lhsEntry.first, rhsEntry.first);
             default:
-                return SortKeys.compareInts(lhsEntry.first, rhsEntry.first);
+                return ComparisonsKt.compareValues(lhsEntry.first, rhsEntry.first);
         }
     }
 }

@@ -15,6 +15,6 @@ public final class IntCallbackAction implements Function0 {
 
     public final Object invoke() {
         this.callback.invoke(Integer.valueOf(this.value));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

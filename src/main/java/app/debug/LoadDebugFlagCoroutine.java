@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 public final class LoadDebugFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public final q1.w0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public LoadDebugFlagCoroutine(Context context, q1.w0_2 flagState, kotlin.coroutines.Continuation continuation) {
+    public LoadDebugFlagCoroutine(Context context, androidx.compose.runtime.MutableState flagState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.flagState = flagState;

@@ -110,7 +110,7 @@ public final class LogDiffCoroutine extends SuspendLambda implements Function2<O
             }
             Log.d(com.bumptech.glide.c_2.o("", ""), com.bumptech.glide.c_2.o("", "") + next7);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -120,6 +120,6 @@ public final class LogDiffCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogDiffCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LogDiffCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -26,7 +26,7 @@ public final class PreferenceSaveCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreferenceSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((PreferenceSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class PreferenceSaveCoroutine extends SuspendLambda implements Func
                 return coroutineSingletons;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

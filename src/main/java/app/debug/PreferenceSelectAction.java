@@ -48,6 +48,6 @@ public final class PreferenceSelectAction implements Function0 {
                 BuildersKt.launch(this.scope, null, new StrongVibrationCoroutine(this.context, null), 3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

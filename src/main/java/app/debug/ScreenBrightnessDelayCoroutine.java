@@ -51,7 +51,7 @@ public final class ScreenBrightnessDelayCoroutine extends SuspendLambda implemen
                 return coroutineSingletons;
             }
         }
-        ReminderNotifier.showProgressReminder(this.context, ((Number) this.brightnessState.getValue()).floatValue(), 126L, 1);
+        ReminderNotifier.INSTANCE.showProgressReminder(this.context, ((Number) this.brightnessState.getValue()).floatValue(), 126L, 1);
         return Unit.INSTANCE;
     }
 }

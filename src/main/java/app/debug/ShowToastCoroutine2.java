@@ -25,13 +25,13 @@ public final class ShowToastCoroutine2 extends SuspendLambda implements Function
     }
 
     public final Object invoke(Object obj, Object completion) {
-        return ((ShowToastCoroutine2) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((ShowToastCoroutine2) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Toast.makeText(this.context, StringUtils.decode("hr-s5emYnbfN5YaEoLya", "952rSb6t", DayPlanUtils.getOutputFile(this.context).getAbsolutePath(), new StringBuilder()), 0).show();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class StrongVibrationCoroutine extends SuspendLambda implements Fun
     }
 
     public final Object invoke(Object obj, Object completion) {
-        return ((StrongVibrationCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((StrongVibrationCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -45,7 +45,7 @@ public final class StrongVibrationCoroutine extends SuspendLambda implements Fun
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
-        ReminderNotifier.showProgressReminder(this.context, 0.7f, 126, 1);
-        return Unit.a;
+        ReminderNotifier.INSTANCE.showProgressReminder(this.context, 0.7f, 126, 1);
+        return Unit.INSTANCE;
     }
 }

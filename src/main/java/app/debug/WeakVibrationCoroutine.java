@@ -26,7 +26,7 @@ public final class WeakVibrationCoroutine extends SuspendLambda implements Funct
     }
 
     public final Object invoke(Object obj, Object completion) {
-        return ((WeakVibrationCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((WeakVibrationCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -45,7 +45,7 @@ public final class WeakVibrationCoroutine extends SuspendLambda implements Funct
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
-        ReminderNotifier.showProgressReminder(this.context, 0.2f, 126, 1);
-        return Unit.a;
+        ReminderNotifier.INSTANCE.showProgressReminder(this.context, 0.2f, 126, 1);
+        return Unit.INSTANCE;
     }
 }
