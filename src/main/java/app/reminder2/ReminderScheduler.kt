@@ -38,7 +38,7 @@ object ReminderScheduler {
     @JvmField
     val EXTRA_TIME_KEY: String = c_2.o("", "")
     @JvmField
-    var currentIndex = -1
+    var pendingId = -1
     @JvmField
     val dateFormat = SimpleDateFormat(c_2.o("", ""), Locale.ENGLISH)
 

@@ -62,7 +62,7 @@ class NotificationClickActivity : AppBaseActivity() {
             return
         }
 
-        ReminderScheduler.notificationClicked = 1
+        ReminderScheduler.pendingId = 1
 
         val notifiedWo = intent.getLongExtra(c_2.o("", ""), -1L)
         val currentDay = intent.getIntExtra(c_2.o("", ""), -1)
