@@ -1,7 +1,6 @@
 package zip
 
 import app.sync.backup.FirebaseBackupCallback
-import com.facebook.appevents.j_2
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -72,7 +71,7 @@ object ZipUtils {
     fun zip(
         sourceDir: File,
         targetFile: File,
-        callback: FirebaseBackupCallback,
+        callback: (Any?) -> Unit,
     ) {
         try {
             ZipOutputStream(BufferedOutputStream(FileOutputStream(targetFile))).use {
@@ -86,7 +85,7 @@ object ZipUtils {
                             BufferedInputStream(fis).use { bis ->
                                 val entry = ZipEntry(file.name)
                                 it.putNextEntry(entry)
-                                j_2.u(bis, it, 1024)
+                                bis.copyTo(it, 1024)
                             }
                         }
                     }

@@ -32,7 +32,7 @@ class DeleteUserDataJob {
                         0
                     )
                     task.addOnSuccessListener(
-                        callback
+                        callback::invoke
                     ).addOnFailureListener(
                         BackupFailureListener(continuation, 0)
                     )

@@ -153,7 +153,7 @@ open class FileSyncUserDataWorker : SyncWorker() {
 
         val localRemoteBackupData = try {
             var data = if(generation.isNotEmpty()) {
-                val remoteGeneration = SyncStatusStore.getPreferences()
+                val remoteGeneration = SyncStatusStore.preferences
                     .getString("sync_remote_generation", "") ?: ""
                 // the remote file is unchanged, so the cached download can be reused
                 if(remoteGeneration == generation) {

@@ -25,7 +25,7 @@ open class ZipSyncUserDataWorker : BaseSyncWorker() {
 
     private suspend fun getFirebaseGeneration() = suspendCoroutine<String> { continuation ->
         val firebaseReference =
-            FirebaseStorage.getInstance().reference.child(AuthUtils.getUserDataStorageZip())
+            FirebaseStorage.getInstance().reference.child(AuthUtils.getUserDataZipPath())
         firebaseReference.metadata.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // A failed metadata lookup also yields an empty string, so it is handled the same
@@ -39,7 +39,7 @@ open class ZipSyncUserDataWorker : BaseSyncWorker() {
 
     private suspend fun getRemoteDataFromLocalCache() = suspendCoroutine<String> { continuation ->
         try {
-            val outFileDir = AuthUtils.getUserDataDownloadDir(context)
+            val outFileDir = AuthUtils.getRemoteDataDir(context)
             val files = outFileDir.listFiles()
             // A non-empty download dir means the archive was already unpacked, so extraction is
             // skipped.
@@ -64,7 +64,7 @@ open class ZipSyncUserDataWorker : BaseSyncWorker() {
         suspendCoroutine<String> { continuation ->
             try {
                 val firebaseUserDataStorage =
-                    FirebaseStorage.getInstance().reference.child(AuthUtils.getUserDataStorageZip())
+                    FirebaseStorage.getInstance().reference.child(AuthUtils.getUserDataZipPath())
                 val localDataFile = AuthUtils.getUserDataFile(context, "remote_data.zip")
                 val task = firebaseUserDataStorage.getFile(Uri.fromFile(localDataFile))
                 curFileDownloadTask = task
@@ -91,7 +91,7 @@ open class ZipSyncUserDataWorker : BaseSyncWorker() {
                 ZipUtils.zip(inputDir, outputFile) { }
 
                 val firebaseReference =
-                    FirebaseStorage.getInstance().reference.child(AuthUtils.getUserDataStorageZip())
+                    FirebaseStorage.getInstance().reference.child(AuthUtils.getUserDataZipPath())
                 val localDataFile = AuthUtils.getUserDataFile(context, "merged_data.zip")
                 val task = firebaseReference.putFile(Uri.fromFile(localDataFile))
                 curFileUploadTask = task
@@ -127,7 +127,7 @@ open class ZipSyncUserDataWorker : BaseSyncWorker() {
         setWorkProgress(10)
         try {
             val localFirebaseGeneration =
-                SyncStatusStore.getPreferences().getString("sync_remote_generation", "") ?: ""
+                SyncStatusStore.preferences.getString("sync_remote_generation", "") ?: ""
             // The cached archive is reused only when the remote generation matches the one stored
             // from an earlier sync. An empty generation never matches, so it always leads to a
             // fresh download.
