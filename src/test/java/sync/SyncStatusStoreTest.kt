@@ -22,7 +22,7 @@ class SyncStatusStoreTest {
         SyncStatusStore.setSyncStatus(SyncStatus(2, 1234L))
         assertEquals(SyncStatus(2, 1234L), SyncStatusStore.getSyncStatus())
         // signed out: the user id is "", so the key is the bare prefix
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("login_sp", 0)
+        val prefs = SyncStatusStore.preferences
         assertTrue(prefs.getString("sync_status_", "")!!.contains("1234"))
 
         prefs.edit().putString("sync_status_", "not json").commit()

@@ -21,25 +21,21 @@ class StorageReference internal constructor(private val storage: FirebaseStorage
     private fun notFound() = StorageException(StorageException.ERROR_OBJECT_NOT_FOUND, "Object does not exist at location.")
 
     val metadata: Task<StorageMetadata>
-        get() = Task<StorageMetadata>().also { task ->
-            val meta = currentMetadata()
-            if (meta != null) task.setResult(meta) else task.setException(notFound())
-        }
+        get() = currentMetadata().let { DoneTask(it, if (it == null) notFound() else null) }
 
     /** Downloads this object into the file [destination] names. */
     fun getFile(destination: Uri): FileDownloadTask {
         val meta = currentMetadata()
-        val task = FileDownloadTask(FileDownloadTask.TaskSnapshot(this, meta))
-        try {
+        val error = try {
             if (meta == null) throw notFound()
             val target = File(destination.path!!)
             target.parentFile?.mkdirs()
             file.copyTo(target, overwrite = true)
-            task.setResult(task.snapshot)
+            null
         } catch (e: Exception) {
-            task.setException(e)
+            e
         }
-        return task
+        return FileDownloadTask(FileDownloadTask.TaskSnapshot(this, meta), error)
     }
 
     /** Uploads the file [source] names as this object; each upload gives the object a new generation. */
@@ -49,20 +45,17 @@ class StorageReference internal constructor(private val storage: FirebaseStorage
             File(source.path!!).copyTo(file, overwrite = true)
             val next = (generationFile.takeIf { it.isFile }?.readText()?.toLongOrNull() ?: 0L) + 1
             generationFile.writeText(next.toString())
-            UploadTask(UploadTask.TaskSnapshot(this, currentMetadata())).also { it.setResult(it.snapshot) }
+            UploadTask(UploadTask.TaskSnapshot(this, currentMetadata()), null)
         } catch (e: Exception) {
-            UploadTask(UploadTask.TaskSnapshot(this, null)).also { it.setException(e) }
+            UploadTask(UploadTask.TaskSnapshot(this, null), e)
         }
     }
 
-    fun delete(): Task<Void?> = Task<Void?>().also { task ->
-        if (file.isFile) {
-            file.delete()
-            generationFile.delete()
-            task.setResult(null)
-        } else {
-            task.setException(notFound())
-        }
+    fun delete(): Task<Void?> {
+        if (!file.isFile) return DoneTask(null, notFound())
+        file.delete()
+        generationFile.delete()
+        return DoneTask(null, null)
     }
 
     /** Transfers end as soon as they start here, so none is ever running. */
