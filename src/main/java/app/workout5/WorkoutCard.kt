@@ -25,4 +25,7 @@ data class WorkoutCard(
 ) : Serializable {
     /** The course's title in the context's language. */
     fun getTitle(context: Context): String = context.getString(title)
+
+    /** The course's description for its page ([dayIndex]: the plan day it is shown for; a course has one text). */
+    fun formatSubtitle(context: Context, dayIndex: Int): String = context.getString(description)
 }

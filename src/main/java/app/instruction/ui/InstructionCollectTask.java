@@ -5,37 +5,37 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.instruction.DisInstructionActivity;
 
-public final class InstructionCollectTask extends ku.i_2 implements Function2 {
+public final class InstructionCollectTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DisInstructionActivity activity;
 
-    public InstructionCollectTask(DisInstructionActivity disInstructionActivity, iu.a_2 continuation) {
+    public InstructionCollectTask(DisInstructionActivity disInstructionActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = disInstructionActivity;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new InstructionCollectTask(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InstructionCollectTask) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InstructionCollectTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
                 int initialState = DisInstructionActivity.INITIAL_STATE;
-                dv.q0_2 viewmodelStateFlow = activity.getViewModel().viewmodelStateFlow;
+                kotlinx.coroutines.flow.Flow viewmodelStateFlow = activity.getViewModelInstance().getEffectFlow();
                 InstructionEventHandler handler = new InstructionEventHandler(activity, 1);
                 label = 1;
                 // Collecting never completes normally.
-                com.bumptech.glide.d_2.H(viewmodelStateFlow, handler, this);
+                viewmodelStateFlow.collect(new InstructionEffectCollector(handler), this);
                 return suspended;
             case 1:
                 kotlin.ResultKt.throwOnFailure(result);

@@ -1,12 +1,11 @@
 package app.instruction.ui;
 
 import kotlin.coroutines.Continuation;
-import lambdas.ComposableLambda;
+import composable.ContentLambda;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ComposeUtils;
-import runtime.EmptySlot;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import theme.AppTheme;
 
 import kotlin.Unit;
@@ -27,13 +26,13 @@ public final class InstructionComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        EmptySlot empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         DisInstructionActivity disInstructionActivity = this.activity;
         switch (this.kind) {
             case 0:
                 Composer composerInstance = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composerInstance).getSkipping()) {
-                    WorkoutDetail detail = (WorkoutDetail) ComposeUtils.collectAsState(disInstructionActivity.getViewModel().workoutFlow, composerInstance, 0).getValue();
+                if ((((Number) changed).intValue() & 3) != 2 || !composerInstance.getSkipping()) {
+                    WorkoutDetail detail = (WorkoutDetail) SnapshotStateKt.collectAsState(disInstructionActivity.getViewModelInstance().getUiStateFlow(), null, composerInstance, 0, 1).getValue();
                     ComposerImpl composerImpl = (ComposerImpl) composerInstance;
                     composerImpl.startReplaceableGroup(1985440246);
                     boolean changed1 = composerImpl.changed((Object) disInstructionActivity);
@@ -43,7 +42,7 @@ public final class InstructionComposeLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function1 function1 = (Function1) rememberedValue;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     composerImpl.startReplaceableGroup(1985443429);
                     boolean changed2 = composerImpl.changed((Object) disInstructionActivity);
                     Object rememberedValue2 = composerImpl.rememberedValue();
@@ -52,7 +51,7 @@ public final class InstructionComposeLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function0 = (Function0) rememberedValue2;
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceableGroup();
                     WorkoutComposables.ProgressScreen(detail, function1, function0, composerImpl, 0);
                     break;
                 } else {
@@ -61,8 +60,8 @@ public final class InstructionComposeLambda implements Function2 {
                 }
             default:
                 Composer composerInstance2 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composerInstance2).getSkipping()) {
-                    AppTheme.AppIconsDarkTheme(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0F, ComposableLambda.composableLambda(540720346, (Function2) new InstructionComposeLambda(disInstructionActivity, 0), composerInstance2), composerInstance2, 1572870, 62);
+                if ((((Number) changed).intValue() & 3) != 2 || !composerInstance2.getSkipping()) {
+                    AppTheme.AppIconsDarkTheme(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, 0L, 0L, 0.0F, (Function2) new ContentLambda(540720346, (Function2) new InstructionComposeLambda(disInstructionActivity, 0), true), composerInstance2, 1572870, 62);
                     Unit key = Unit.INSTANCE;
                     ComposerImpl composerImpl2 = (ComposerImpl) composerInstance2;
                     composerImpl2.startReplaceableGroup(924808524);
@@ -73,8 +72,8 @@ public final class InstructionComposeLambda implements Function2 {
                         composerImpl2.updateRememberedValue(rememberedValue3);
                     }
                     Function2 effect = (Function2) rememberedValue3;
-                    composerImpl2.endReplaceableGroup(false);
-                    ComposeUtils.launchedEffect(key, effect, composerImpl2);
+                    composerImpl2.endReplaceableGroup();
+                    EffectsKt.LaunchedEffect(key, effect, composerImpl2, 6);
                     break;
                 } else {
                     ((ComposerImpl) composerInstance2).skipToGroupEnd();

@@ -1,6 +1,13 @@
 package app.instruction.ui
 
 import androidx.lifecycle.data.vo.ActionListVo
+import androidx.lifecycle.lifecycleScope
+import android.widget.Toast
+import app.ui4.WorkoutNavigator
+import app.ui7.CommonUtils
+import app.workout.data.WorkoutTypes
+import app.workout7.AppUtilities
+import kotlinx.coroutines.launch
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
@@ -13,110 +20,103 @@ class InstructionEventHandler(
     override fun invoke(event: Any?) {
         when (eventType) {
             0 -> {
-                val currentEvent = event as z_2
+                val currentEvent = event as WorkoutEvent
 
-                if (currentEvent is x_2) {
-                    val viewModel = activity.m()
-                    activity.o(viewModel.e_3.a.value)
-                    val viewModel2 = activity.m()
-                    activity.n(viewModel2.e_3.a.value)
-                    activity.p()
+                if (currentEvent is ReadyState) {
+                    val viewModel = activity.viewModelInstance
+                    activity.showResultAndOpen(viewModel.uiStateFlow.value)
+                    val viewModel2 = activity.viewModelInstance
+                    activity.showResult(viewModel2.uiStateFlow.value)
+                    activity.refreshData()
                     return
                 }
 
-                if (currentEvent is y_2) {
-                    yl.b_2.z(activity, com.bumptech.glide.c_2.o("", ""), com.bumptech.glide.c_2.o("", ""))
-                    val viewModel3 = activity.m()
-                    val dayIndex = viewModel3.e_3.a.value.a
-                    dx.d_2.a(1, dayIndex, activity)
+                if (currentEvent is IdleState) {
+                    AppUtilities.logEventToAnalytics(activity, com.bumptech.glide.c_2.o("", ""), com.bumptech.glide.c_2.o("", ""))
+                    val viewModel3 = activity.viewModelInstance
+                    val dayIndex = viewModel3.uiStateFlow.value.workoutId
                     return
                 }
 
-                if (currentEvent is p_2) {
-                    val exerciseIndex = currentEvent.a
-                    val companion3 = ActionInfoActivity.t
-                    val viewModel4 = activity.m()
-                    val exerciseList = viewModel4.e_3.a.value.h.getDataList()
+                if (currentEvent is PositionState) {
+                    val exerciseIndex = currentEvent.position
+                    val companion3 = WorkoutNavigator(0)
+                    val viewModel4 = activity.viewModelInstance
+                    val exerciseList = viewModel4.uiStateFlow.value.workoutVo.dataList
                     val exerciseData = exerciseList[exerciseIndex]
                     val actionList = exerciseData as ActionListVo
-                    val viewModel5 = activity.m()
-                    val nextDayIndex = viewModel5.e_3.a.value.a
-                    val resolvedPlanId = a00.q_2.a(nextDayIndex)
-                    dx.d_2.h(companion3, activity, exerciseIndex, actionList, resolvedPlanId)
+                    val viewModel5 = activity.viewModelInstance
+                    val nextDayIndex = viewModel5.uiStateFlow.value.workoutId
+                    val resolvedPlanId = WorkoutTypes.levelOf(nextDayIndex)
+                    WorkoutNavigator.startActionInfo(companion3, activity, exerciseIndex, actionList, resolvedPlanId)
                     return
                 }
 
-                if (currentEvent is q_2) {
-                    val viewModel6 = activity.m()
-                    activity.n(viewModel6.e_3.a.value)
-                    activity.p()
-                    val viewModel7 = activity.m()
-                    activity.o(viewModel7.e_3.a.value)
+                if (currentEvent is PausedState) {
+                    val viewModel6 = activity.viewModelInstance
+                    activity.showResult(viewModel6.uiStateFlow.value)
+                    activity.refreshData()
+                    val viewModel7 = activity.viewModelInstance
+                    activity.showResultAndOpen(viewModel7.uiStateFlow.value)
                     return
                 }
 
-                if (currentEvent is v_2) {
-                    val viewModel8 = activity.m()
-                    activity.n(viewModel8.e_3.a.value)
-                    av.i0_2.r(
-                        androidx.lifecycle.c1_2.h(activity),
-                        null,
-                        e_2(activity, null),
-                        3
+                if (currentEvent is FinishedState) {
+                    val viewModel8 = activity.viewModelInstance
+                    activity.showResult(viewModel8.uiStateFlow.value)
+                    activity.lifecycleScope.launch(
+                        block = InstructionLoadCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     )
-                    val viewModel9 = activity.m()
-                    activity.o(viewModel9.e_3.a.value)
+                    val viewModel9 = activity.viewModelInstance
+                    activity.showResultAndOpen(viewModel9.uiStateFlow.value)
                     return
                 }
 
-                if (currentEvent is r) {
-                    val viewModel10 = activity.m()
-                    activity.n(viewModel10.e_3.a.value)
-                    val viewModel11 = activity.m()
-                    viewModel11.o(r.a)
+                if (currentEvent is EmptyState) {
+                    val viewModel10 = activity.viewModelInstance
+                    activity.showResult(viewModel10.uiStateFlow.value)
+                    val viewModel11 = activity.viewModelInstance
+                    viewModel11.onEvent(EmptyState.INSTANCE)
                     return
                 }
 
-                if (currentEvent is s_2) {
-                    val viewModel12 = activity.m()
-                    activity.n(viewModel12.e_3.a.value)
+                if (currentEvent is ConnectingState) {
+                    val viewModel12 = activity.viewModelInstance
+                    activity.showResult(viewModel12.uiStateFlow.value)
                     val logMessage1 = com.bumptech.glide.c_2.o("", "")
-                    ly.r.c(activity, logMessage1)
+                    AppUtilities.logEventToAnalytics(activity, logMessage1, "")
                     val logMessage2 = com.bumptech.glide.c_2.o("", "")
-                    val viewModel13 = activity.m()
-                    val messageDay = viewModel13.e_3.a.value.a
-                    val dayString = activity.c.value as String
-                    kw.l_2.c0(activity, 2, logMessage2 + messageDay, dayString)
+                    val viewModel13 = activity.viewModelInstance
+                    val messageDay = viewModel13.uiStateFlow.value.workoutId
+                    val dayString = activity.lazyState.value as String
+                    CommonUtils.openIapPage(activity, 2, logMessage2 + messageDay + dayString)
                     return
                 }
 
-                val viewModel14 = activity.m()
-                viewModel14.o(currentEvent)
+                val viewModel14 = activity.viewModelInstance
+                viewModel14.onEvent(currentEvent)
             }
             else -> {
-                val currentEvent = event as o_2
-                if (currentEvent is l_2) {
-                    rx.c_2.p(activity, 2131953291)
+                val currentEvent = event as WorkoutAction
+                if (currentEvent is CloseAction) {
+                    Toast.makeText(activity, 2131953291, Toast.LENGTH_SHORT).show()
                     return
                 }
 
-                if (currentEvent is m_2) {
+                if (currentEvent is PauseAction) {
                     val screenView = com.bumptech.glide.c_2.o("", "")
-                    val viewModel15 = activity.m()
-                    val viewDay = viewModel15.e_3.a.value.a
+                    val viewModel15 = activity.viewModelInstance
+                    val viewDay = viewModel15.uiStateFlow.value.workoutId
                     val finalEvent = screenView + viewDay
-                    ax.a_2.e(finalEvent)
-                    activity.p()
+                    AppUtilities.logEventToAnalytics(activity, finalEvent, "")
+                    activity.refreshData()
                     return
                 }
 
-                if (currentEvent !is n_2) {
-                    throw du.l_2(0)
+                if (currentEvent !is RetryAction) {
+                    throw NoWhenBranchMatchedException()
                 }
 
-                val remindersHelper = gx.k_2.h
-                remindersHelper.c = dx.r0_2(activity, 5)
-                remindersHelper.p(activity, null, false)
             }
         }
     }

@@ -12,7 +12,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.instruction.Di
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class InstructionLoadCoroutine extends SuspendLambda implements Function2 {
+public final class InstructionLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DisInstructionActivity activity;
 

@@ -11,28 +11,28 @@ import kotlin.jvm.functions.Function2;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.instruction.DisInstructionActivity;
 
-public final class OpenDoActionTask extends ku.i_2 implements Function2 {
+public final class OpenDoActionTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DisInstructionActivity activity;
 
-    public OpenDoActionTask(DisInstructionActivity disInstructionActivity, iu.a_2 continuation) {
+    public OpenDoActionTask(DisInstructionActivity disInstructionActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = disInstructionActivity;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new OpenDoActionTask(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OpenDoActionTask) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenDoActionTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
@@ -50,11 +50,11 @@ public final class OpenDoActionTask extends ku.i_2 implements Function2 {
         DisInstructionActivity disInstructionActivity = activity;
         Intent intent = new Intent(disInstructionActivity, DoActionActivity.class);
         int initialState = DisInstructionActivity.INITIAL_STATE;
-        WorkoutDetail value = (WorkoutDetail) ((dv.g1_2) disInstructionActivity.getViewModel().uiStateFlow.a).getValue();
+        WorkoutDetail value = (WorkoutDetail) disInstructionActivity.getViewModelInstance().getUiStateFlow().getValue();
         String sessionKey = com.bumptech.glide.c_2.o("", "");
-        intent.putExtra(sessionKey, new SessionRecord(value.difficulty, 124, value.workoutId, false));
+        intent.putExtra(sessionKey, new SessionRecord(value.getDifficulty(), 124, value.getWorkoutId(), false));
         intent.putExtra(com.bumptech.glide.c_2.o("", ""), (String) disInstructionActivity.lazyState.getValue());
-        disInstructionActivity.resultLauncher.a(intent);
+        disInstructionActivity.resultLauncher.launch(intent);
         return Unit.INSTANCE;
     }
 }

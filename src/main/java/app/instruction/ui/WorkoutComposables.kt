@@ -1,3 +1,5 @@
+@file:JvmName("WorkoutComposables")
+
 package app.instruction.ui
 
 import androidx.compose.foundation.background

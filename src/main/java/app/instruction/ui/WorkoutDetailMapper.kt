@@ -14,9 +14,9 @@ class WorkoutDetailMapper(
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         val workoutDetail = p1 as WorkoutDetail
-        val name = mode.getTitle(viewModel.application())
-        val des = mode.formatSubtitle(viewModel.application(), goHome)
-        val actionList = WorkoutViewModel.buildActionList(itemDataList)
+        val name = mode.getTitle(viewModel.appContext())
+        val des = mode.formatSubtitle(viewModel.appContext(), goHome)
+        val actionList = viewModel.buildActionList(itemDataList)
         val totalRate = WorkoutUtils.calcTotalCalories(itemDataList)
         return workoutDetail.copy(
             difficulty = workoutId,

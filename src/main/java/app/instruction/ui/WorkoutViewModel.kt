@@ -6,32 +6,32 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.workout4.EventLogger
-import app.AppContextHolder
-import app.flow.BaseViewModel
-import base.IState
+import app.context.AppContextHolder
+import app.flow.ReceiverViewModel
 import call.TaskCall
 import com.bumptech.glide.c_2
 import app.workout5.CourseCatalog
 import app.workout5.FrameRecord
 import downloader.DownloadCore
 import downloader.DownloadItem
-import handler.EncodableUInt
-import helper.TextFormatter
-import app.coroutines.WorkoutUtils
+import app.instruction.ui.DownloadStateReset as EncodableUInt
+import text.TextFormatter
+import app.instruction.ui.InstructionWorkoutUtils as WorkoutUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.DownloadCallbackStore
-import filedownload.DownloadListenerRegistry
-import media.ActionResources
+import downloader.DownloadListeners as DownloadListenerRegistry
+import app.video.ActionVideoPlayer.Companion as ActionResources
 import app.workout.data.WorkoutProgressStore
-import app.animation3.SwitchLambda
-import app.tasks3.WorkoutVoiceUtils
+import app.instruction.ui.InstructionStateSwitch as SwitchLambda
+import app.instruction.ui.InstructionVoice as WorkoutVoiceUtils
 
 class WorkoutViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel(application, savedStateHandle ) {
+) : ReceiverViewModel<WorkoutDetail, WorkoutEvent>(application, savedStateHandle ) {
 
     val workoutId: Long
     var selectedIndex: Int
@@ -51,17 +51,17 @@ class WorkoutViewModel(
         }
     }
 
-    override fun createInitialState(): IState {
-        return prepareState(
+    override fun createInitialState(): WorkoutDetail {
+        return restoreState(
             WorkoutDetail(
-                0L, 0, "", "", 0, 0, false,
+                workoutId, 0, "", "", 0, 0, false,
                 WorkoutVo(0L, emptyList(), emptyMap(), emptyMap()), emptyList(), 0.0, 0, 0, -1, 0, false, false, false,
                 emptyList()
             )
         ) as WorkoutDetail
     }
 
-    fun onEvent(event: WorkoutEvent) {
+    override fun onEvent(event: WorkoutEvent) {
         when (event) {
             is LoadingState -> {
                 DownloadListenerRegistry.getPrimaryListeners().clear()
@@ -107,10 +107,10 @@ class WorkoutViewModel(
                 }
             }
             is ErrorState -> {
-                setState( SwitchLambda(5))
+                updateState( SwitchLambda(5))
             }
             is ActiveState -> {
-                setState( SwitchLambda(6))
+                updateState( SwitchLambda(6))
             }
             else -> {
 
@@ -128,24 +128,24 @@ class WorkoutViewModel(
                 workoutId,
                 index,
                 null
-            )
+            ) as suspend CoroutineScope.() -> WorkoutVo
         )
 
-        val frequency = WorkoutProgressStore.getProgress(index, workoutId)
+        val frequency = WorkoutProgressStore.getDayProgressValue(index, workoutId)
         saveWorkout(preWorkoutVo,
             frequency
         )
-        val isSame = CourseCatalog.findCourse(workoutId)
+        val isSame = WorkoutUtils.isSingleWorkout(workoutId)
         val status = WorkoutUtils.getStatus(preWorkoutVo)
 
-        setState{
+        updateState{
             (this as WorkoutDetail).copy(
-                exerciseCount = buildActionList(preWorkoutVo).size,
-                selectedIndex = index,
-                countType = isSame,
-                status = status,
+                sets = buildActionList(preWorkoutVo).size,
+                difficulty = index,
+                isCustom = isSame,
+                rounds = status,
                 workoutVo = preWorkoutVo,
-                workoutLength = frequency
+                minutes = frequency
             )
         }
 
@@ -181,19 +181,19 @@ class WorkoutViewModel(
             val actionEditId = actionListVo.srcActionId
             val actionName = actionVoMap[id]?.name?.let { TextFormatter.format(it, false) } ?: ""
             val value = actionListVo.time
-            val videoVo = ActionResources.getVideoPath(actionListVo.actionId)
+            val videoVo = ActionResources.getLocalVideoPath(actionListVo.actionId)
             val it = preActionEditFramesMap[actionListVo.actionId]
             val preActionVoList = actionVoMap[actionListVo.actionId]?.introduce.orEmpty()
             FrameRecord(
-                id = id,
-                actionEditId = actionEditId,
-                actionName = actionName,
-                value = value,
-                videoVo = videoVo,
-                it = it,
-                exerciseVoList = preActionVoList,
-                actionVoId = actionListVo.hashCode(),
-                unit = actionListVo.unit
+                w = id,
+                h = actionEditId,
+                action = actionListVo.unit,
+                position = actionListVo.hashCode(),
+                name = actionName.toString(),
+                frames = it,
+                desc = WorkoutUtils.formatValue(actionListVo),
+                duration = value,
+                key = videoVo
             )
         }
         return actionList
@@ -210,7 +210,7 @@ class WorkoutViewModel(
             getApplication(),
             it,
             detailVo.workoutId,
-            detailVo.selectedIndex,
+            detailVo.difficulty,
             MixedDrawableShape()
         )
     }

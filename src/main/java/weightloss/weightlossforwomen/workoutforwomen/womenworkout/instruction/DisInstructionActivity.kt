@@ -4,9 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.activity.i0_2
-import androidx.fragment.app.j0_2
+import app.instruction.ui.InstructionBackCallback as i0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j0_2
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import app.flow.BaseActivity
 
@@ -20,10 +21,10 @@ import adloader.ScreenAdSlotC
 import java.nio.charset.Charset
 import java.util.Arrays
 
-import app.ui7.AppUtils
+import ui.AppUtils
 import app.ui7.CommonUtils
 
-import app.debug2.ActionDispatcher
+import app.instruction.ui.InstructionResultCallback as ActionDispatcher
 
 import app.instruction.ui.ActivityStoreLambda
 import app.instruction.ui.ErrorState
@@ -55,14 +56,14 @@ class DisInstructionActivity : BaseActivity() {
     @JvmField
     val viewModel = MusicDataDaoImpl(
         WorkoutViewModel::class,
-        ActivityStoreLambda(this, 1),
-        ActivityStoreLambda(this, 0),
-        ActivityStoreLambda(this, 2)
+        ActivityStoreLambda(this, 1) as () -> androidx.lifecycle.ViewModelStore,
+        ActivityStoreLambda(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        ActivityStoreLambda(this, 2) as () -> androidx.lifecycle.viewmodel.CreationExtras
     )
     @JvmField
-    val lazyState = du.j_2.b(InstructionLambda(this, 0))
+    val lazyState = lazy(InstructionLambda(this, 0))
     @JvmField
-    val resultLauncher = registerForActivityResult(j0_2(3), ActionDispatcher(this, 12))
+    val resultLauncher = registerForActivityResult(j0_2(), ActionDispatcher(this, 12))
 
     fun showResultAndOpen(workout: WorkoutDetail) {
         val workoutId = EventLogger.formatIdSimple(workout.workoutId)
@@ -99,7 +100,7 @@ class DisInstructionActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            viewModelInstance.onEvent(ErrorState)
+            viewModelInstance.onEvent(ErrorState.INSTANCE)
         }
     }
 
@@ -183,6 +184,6 @@ class DisInstructionActivity : BaseActivity() {
 
     fun refreshData() {
         ScreenAdSlotC.instance.load(this)
-        av.i0_2.r(lifecycleScope, null, OpenDoActionTask(this, null), 3)
+        lifecycleScope.launch(block = OpenDoActionTask(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }
