@@ -31,7 +31,7 @@ class SelectTrainPlanTest {
         val activity = Robolectric.buildActivity(SelectTrainPlanActivity::class.java).get()
         activity.setTheme(R.style.AppTheme)
         activity.setContentView(activity.getLayoutId())
-        val list = activity.findViewById<SelectTrainPlanRecyclerView>(R.id.planList)!!
+        val list = activity.findViewById<SelectTrainPlanRecyclerView>(R.id.recyclerView)!!
         list.planAdapter.items.addAll(listOf(0, 1, 2, 3))
         list.planAdapter.listener = PlanPickHandler(activity, 24)
         list.planAdapter.notifyDataSetChanged()

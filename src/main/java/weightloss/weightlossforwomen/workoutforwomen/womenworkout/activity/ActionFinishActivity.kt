@@ -13,7 +13,7 @@ import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 
-import app.binding.ActionFinishBindingFactory as ViewBindingFactory
+import app.workout.ViewBindingFactory
 
 import app.player.SettingsSync as SyncUserData
 

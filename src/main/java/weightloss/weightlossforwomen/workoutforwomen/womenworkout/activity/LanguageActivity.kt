@@ -1,7 +1,7 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 
 import aq.LanguageGuard
-import app.binding.SettingsBindingFactory as ViewBindingFactory
+import app.workout.ViewBindingFactory
 import app.ui4.BaseActivity
 import androidx.core.view.ViewCompat as InsetsCompat
 import app.binding.LanguageBinding

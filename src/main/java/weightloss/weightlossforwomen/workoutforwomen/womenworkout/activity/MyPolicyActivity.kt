@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 import app.webview.PolicyProgressClient
 import app.webview.PolicyWebViewClient
 import com.bumptech.glide.c_2
-import app.binding.SettingsBindingFactory as ViewBindingFactory
+import app.workout.ViewBindingFactory
 import appcontext.AppContextHolder
 import app.ui4.FocusCallbackWrapper
 import app.view.SystemBarsControllerApi26 as Api26WindowController

@@ -9,7 +9,7 @@ import app.ui4.BaseActivity
 import app.ui4.MyProfileCallback
 import profile.ProfileClickHandler as MultiCallbackAdapter
 import app.viewbinding.LifecycleOwnerProvider
-import app.binding.SettingsBindingFactory as ViewBindingFactory
+import app.workout.ViewBindingFactory
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class MyProfileActivity : BaseActivity() {

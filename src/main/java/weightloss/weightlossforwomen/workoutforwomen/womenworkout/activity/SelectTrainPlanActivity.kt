@@ -9,7 +9,7 @@ import app.integrity.AppIntegrity as SessionGuard
 import app.ui4.BaseActivity
 import app.view.ViewInsets
 import app.viewbinding.LifecycleOwnerProvider
-import app.plan.ui.PlanBindingFactory as ViewBindingFactory
+import app.workout.ViewBindingFactory
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
