@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import app.model.ResultViewModel
 import app.model.WeightRoutineState
 import app.weight2.WeightUtils
+import app.locale.Languages
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +52,29 @@ class GuideResultProjectionTest {
         assertEquals(lastDay.get(Calendar.DAY_OF_YEAR), flaggedDay.get(Calendar.DAY_OF_YEAR))
         assertEquals(1, state.fitnessRoutineList.count { it.selected })
         assertEquals(0, state.fitnessRoutineList.size % 7)
+    }
+
+    @Test
+    fun projectionLabelsAreTheGivenWeights() {
+        val app = RuntimeEnvironment.getApplication()
+        WeightUtils.setWeightUnit(1)
+        WeightUtils.saveWeightNow(80 / 0.45359237)
+        WeightUtils.setWeightGoal((65 / 0.45359237).toFloat())
+        var viewModel = ResultViewModel(app, SavedStateHandle())
+        shadowOf(Looper.getMainLooper()).idle()
+        var state = runBlocking { viewModel.computeWeightRoutine() }
+        assertEquals(listOf("80.0 ", "74 ", "65.0 "), state.weightChart.weightList)   // kg's unit label is hidden ("")
+
+        // 70 -> 70: the unchanged-weight branch puts the goal date 28 days on
+        WeightUtils.saveWeightNow(70 / 0.45359237)
+        WeightUtils.setWeightGoal((70 / 0.45359237).toFloat())
+        viewModel = ResultViewModel(app, SavedStateHandle())
+        shadowOf(Looper.getMainLooper()).idle()
+        state = runBlocking { viewModel.computeWeightRoutine() }
+        val locale = Languages.currentLocale
+        val in28 = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 28) }.time
+        val pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, "MMMd")
+        assertEquals(java.text.SimpleDateFormat(pattern, locale).format(in28), state.weightChart.targetDate)
     }
 
     @Test

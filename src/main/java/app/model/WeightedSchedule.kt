@@ -23,7 +23,7 @@ data class WeightedSchedule(
         list: ArrayList<String>,
         list2: ArrayList<String>,
         index: Int
-    ) : this(0f, maxValue, step, "", count, list, list2, index, true, true)
+    ) : this(step, maxValue, step, "", count, list, list2, index, true, true)
 
     override fun describeContents(): Int = 0
 
