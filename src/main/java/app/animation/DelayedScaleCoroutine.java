@@ -3,28 +3,28 @@ package app.animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DelayedScaleCoroutine extends ku.i_2 implements Function2 {
+public final class DelayedScaleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
-    public final p0.d_2 scale;
+    public final androidx.compose.animation.core.Animatable scale;
 
-    public DelayedScaleCoroutine(p0.d_2 animatable, iu.a_2 continuationVar) {
+    public DelayedScaleCoroutine(androidx.compose.animation.core.Animatable animatable, kotlin.coroutines.Continuation continuationVar) {
         super(2, continuationVar);
         this.scale = animatable;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationVar) {
         return new DelayedScaleCoroutine(this.scale, continuationVar);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedScaleCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedScaleCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i == 1) {
@@ -38,13 +38,13 @@ public final class DelayedScaleCoroutine extends ku.i_2 implements Function2 {
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
             this.state = 1;
-            if (av.o0_2.a(20 * 10, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(20 * 10, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        p0.o1_2 k = p0.e_2.k(15 * 10, 0, p0.a0_2.d, 2);
+        androidx.compose.animation.core.TweenSpec k = androidx.compose.animation.core.AnimationSpecKt.tween(15 * 10, 0, androidx.compose.animation.core.EasingKt.getLinearEasing());
         this.state = 2;
-        if (p0.d_2.d(this.scale, new Float(1.0f), k, null, this, 12) == coroutineSingletons) {
+        if (this.scale.animateTo(new Float(1.0f), k, this.scale.getVelocity(), null, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -3,28 +3,28 @@ package app.animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DelayedScaleOutCoroutine extends ku.i_2 implements Function2 {
+public final class DelayedScaleOutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
-    public final p0.d_2 animatable;
+    public final androidx.compose.animation.core.Animatable animatable;
 
-    public DelayedScaleOutCoroutine(p0.d_2 animatable, iu.a_2 continuationVar) {
+    public DelayedScaleOutCoroutine(androidx.compose.animation.core.Animatable animatable, kotlin.coroutines.Continuation continuationVar) {
         super(2, continuationVar);
         this.animatable = animatable;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuationVar) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationVar) {
         return new DelayedScaleOutCoroutine(this.animatable, continuationVar);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedScaleOutCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedScaleOutCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i == 1) {
@@ -38,13 +38,13 @@ public final class DelayedScaleOutCoroutine extends ku.i_2 implements Function2 
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
             this.state = 1;
-            if (av.o0_2.a(30 * 10, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(30 * 10, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        p0.u0_2 j = p0.e_2.j(0.6f, 388.47f, null, 4);
+        androidx.compose.animation.core.SpringSpec j = androidx.compose.animation.core.AnimationSpecKt.spring(0.6f, 388.47f, null);
         this.state = 2;
-        if (p0.d_2.d(this.animatable, new Float(1.0f), j, null, this, 12) == coroutineSingletons) {
+        if (this.animatable.animateTo(new Float(1.0f), j, this.animatable.getVelocity(), null, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

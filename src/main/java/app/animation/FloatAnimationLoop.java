@@ -3,33 +3,33 @@ package app.animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FloatAnimationLoop extends ku.i_2 implements Function2 {
+public final class FloatAnimationLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final p0.d_2 animatable;
+    public final androidx.compose.animation.core.Animatable animatable;
 
-    public FloatAnimationLoop(p0.d_2 animatable, iu.a_2 continuation) {
+    public FloatAnimationLoop(androidx.compose.animation.core.Animatable animatable, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.animatable = animatable;
     }
 
     @Override
-    public iu.a_2 create(Object value, iu.a_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FloatAnimationLoop(animatable, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((FloatAnimationLoop) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FloatAnimationLoop) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object functionValue) {
-        ju.a_2 suspension = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspension = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(functionValue);
                 this.label = 1;
-                if (av.o0_2.a(100L, this) == suspension) {
+                if (kotlinx.coroutines.DelayKt.delay(100L, this) == suspension) {
                     return suspension;
                 }
                 break;
@@ -46,9 +46,9 @@ public final class FloatAnimationLoop extends ku.i_2 implements Function2 {
         }
 
         Float target = 1.0F;
-        p0.u0_2 spring = p0.e_2.j(0.6F, 388.47F, null, 4);
+        androidx.compose.animation.core.SpringSpec spring = androidx.compose.animation.core.AnimationSpecKt.spring(0.6F, 388.47F, null);
         this.label = 2;
-        if (p0.d_2.d(this.animatable, target, spring, null, this, 12) == suspension) {
+        if (this.animatable.animateTo(target, spring, this.animatable.getVelocity(), null, this) == suspension) {
             return suspension;
         } else {
             return Unit.INSTANCE;

@@ -3,33 +3,33 @@ package app.animation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScaleAnimation extends ku.i_2 implements Function2 {
+public final class ScaleAnimation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final p0.d_2 animatable;
+    public final androidx.compose.animation.core.Animatable animatable;
 
-    public ScaleAnimation(p0.d_2 animatable, iu.a_2 continuation) {
+    public ScaleAnimation(androidx.compose.animation.core.Animatable animatable, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.animatable = animatable;
     }
 
     @Override
-    public iu.a_2 create(Object value, iu.a_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ScaleAnimation(animatable, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ScaleAnimation) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScaleAnimation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object functionValue) {
-        ju.a_2 suspension = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspension = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(functionValue);
                 this.label = 1;
-                if (av.o0_2.a(100L, this) == suspension) {
+                if (kotlinx.coroutines.DelayKt.delay(100L, this) == suspension) {
                     return suspension;
                 }
                 break;
@@ -46,9 +46,9 @@ public final class ScaleAnimation extends ku.i_2 implements Function2 {
         }
 
         Float target = 1.0F;
-        p0.o1_2 tween = p0.e_2.k(150, 0, p0.a0_2.d, 2);
+        androidx.compose.animation.core.TweenSpec tween = androidx.compose.animation.core.AnimationSpecKt.tween(150, 0, androidx.compose.animation.core.EasingKt.getLinearEasing());
         this.label = 2;
-        if (p0.d_2.d(this.animatable, target, tween, null, this, 12) == suspension) {
+        if (this.animatable.animateTo(target, tween, this.animatable.getVelocity(), null, this) == suspension) {
             return suspension;
         } else {
             return Unit.INSTANCE;
