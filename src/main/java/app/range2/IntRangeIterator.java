@@ -11,7 +11,7 @@ public final class IntRangeIterator extends IntIterator {
     public int next;
 
     public IntRangeIterator(int first, int last, int step) {
-        super(0);
+        super();
         this.step = step;
         this.last = last;
         boolean hasNext;

@@ -1,8 +1,8 @@
 package app.ruler
 
-import runtime.ObservableState
+import androidx.compose.runtime.State
 
-class ScaleFormatterDelegate(private val formatterState: ObservableState<LabelFormatter?>) :
+class ScaleFormatterDelegate(private val formatterState: State<LabelFormatter?>) :
     LabelFormatter {
     override fun format(value: Float): String {
         // Reads the state on every call, so a swapped formatter applies at once; a null value

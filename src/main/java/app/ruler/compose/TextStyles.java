@@ -24,6 +24,7 @@ public abstract class TextStyles {
    public static final TextStyle labelStyle;
    public static final TextStyle headline;
    public static final TextStyle body;
+   public static final TextStyle bodyStyle;
 
    static {
       FontFamily blackFamily = FontFamilies.asapBlack;
@@ -77,5 +78,6 @@ public abstract class TextStyles {
       labelStyle = asapSemibold;
       headline = asapSemibold;
       body = asapRegular;
+      bodyStyle = asapRegular;
    }
 }
