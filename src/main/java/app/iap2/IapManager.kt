@@ -11,6 +11,8 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.installreferrer.api.InstallReferrerClient
+import app.iap2.ReferrerStartListener as MultiCallbackAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -73,8 +75,19 @@ object IapManager {
      */
     @JvmStatic
     fun initSubscriptions(context: Context) {
+        if (referrerClient == null) startInstallReferrer(context)
         queryDetails(context) {}
         queryPurchases(context) {}
+    }
+
+    /** The Play install-referrer connection, started once with the first start-up query. */
+    @JvmStatic
+    var referrerClient: InstallReferrerClient? = null
+
+    private fun startInstallReferrer(context: Context) {
+        val client = InstallReferrerClient.newBuilder(context.applicationContext).build()
+        referrerClient = client
+        client.startConnection(MultiCallbackAdapter(client, this))
     }
 
     /** Java callers pass the gate itself first. */

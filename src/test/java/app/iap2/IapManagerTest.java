@@ -2,6 +2,7 @@ package app.iap2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,6 +59,13 @@ public class IapManagerTest {
     @After
     public void tearDown() {
         BillingClient.clearPurchasesForTest();
+    }
+
+    @Test
+    public void startUpStartsTheInstallReferrerConnectionWhichTheAbsentPlayServiceRefuses() {
+        IapManager.initSubscriptions(context);
+        assertNotNull(IapManager.getReferrerClient());
+        assertFalse(IapManager.getReferrerClient().isReady());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing (com.android.billingclient, not served by Maven Central). No Play Store here:
-// it connects, lists the products asked for (without prices), finds no purchases, and completes no purchase flow.
+// it connects, lists the products asked for (one-time products without a price; each subscription with one base-plan
+// offer, as Play's carry: one monthly phase at a placeholder US$1.99), finds no purchases, and completes no purchase flow.
 // Only a test's own call (putPurchaseForTest) puts a purchase in it; then queries return it and a flow for its product completes.
 package com.android.billingclient.api
 
@@ -23,10 +24,13 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
         val details = params.productList.map {
             ProductDetails(it.productId, it.productType, it.productId, it.productId, "", null,
-                if (it.productType == ProductType.SUBS) emptyList() else null)
+                if (it.productType == ProductType.SUBS) listOf(basePlan(it.productId)) else null)
         }
         listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK), details)
     }
+
+    private fun basePlan(productId: String) = ProductDetails.SubscriptionOfferDetails("base", null, "offer-token-$productId",
+        ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("US$1.99", 1_990_000L, "USD", "P1M"))))
 
     /** [productType] is [ProductType.SUBS] or [ProductType.INAPP]. */
     fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) {
