@@ -178,12 +178,12 @@ class ActionFinishFlowTest {
         ActionFinishBmiClick(finish, 17).accept() // the card's listener, set in onPostCreate2 behind the signing check
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog3.BmiSetDialog
         app.weight2.WeightUtils.setLastInputHeight(0f)
-        val before = app.weight2.WeightUtils.getWeightLastModifiedTime()
-        Thread.sleep(5)
+        app.weight2.WeightUtils.saveWeightNow(0.0)
         dialog.heightView!!.findViewById<android.view.View>(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.id.btnPositive)!!.performClick()
         idle()
 
-        assertTrue("the weight is stored", app.weight2.WeightUtils.getWeightLastModifiedTime() > before)
+        assertEquals("the weight is stored", dialog.weightView!!.getCurWeightData().toFloat(), app.weight2.WeightUtils.lastInputWeight, 0.01f)
+        assertTrue(app.weight2.WeightUtils.lastInputWeight > 0f)
         assertEquals(dialog.heightView!!.getCurHeightData().toFloat(), app.weight2.WeightUtils.getLastInputHeight(), 0.01f)
         assertTrue("the height is stored", app.weight2.WeightUtils.getLastInputHeight() > 0f)
     }
