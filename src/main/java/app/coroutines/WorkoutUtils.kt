@@ -14,6 +14,14 @@ object WorkoutUtils {
     @JvmStatic
     fun isSingleWorkout(workoutId: Long): Boolean = !app.workout.data.WorkoutTypes.isPlanWorkout(workoutId)
 
+    /** A workout that can be played: it has exercises. */
+    @JvmStatic
+    fun isValid(workoutVo: WorkoutVo): Boolean = workoutVo.dataList.isNotEmpty()
+
+    /** The workout page's button status: 0 start; 5 retry when the workout has no exercises. */
+    @JvmStatic
+    fun getStatus(workoutVo: WorkoutVo): Int = if (isValid(workoutVo)) 0 else 5
+
 
     @JvmStatic
     fun copyAction(srcAction: ActionListVo): ActionListVo {

@@ -500,6 +500,12 @@ object WorkoutVoiceUtils {
         }
     }
 
+    /** Fetches the voice prompts a workout's page needs (in the background), then calls [onReady]. */
+    fun prepareVoice(context: Context, workoutVo: WorkoutVo, workoutId: Long, dayIndex: Int, onReady: () -> Unit) {
+        prefetchVoiceData(context)
+        onReady()
+    }
+
     fun prefetchVoiceData(context: Context) {
         scope.launch(Dispatchers.IO) {
 

@@ -1,34 +1,19 @@
 package app.instruction.ui
 
-import android.content.Context
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.coroutines.WorkoutUtils
 import app.iap2.IapManager
-import app.tasks3.WorkoutVoiceUtils
 import app.workout5.CourseCatalog
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
 // WorkoutViewModel's helpers, written against another version of the app; here in the screen's own terms.
 
-/** The bottom button's status ([ActionItem]): 0 start; 5 retry when the workout has no exercises. */
-object InstructionWorkoutUtils {
-    @JvmStatic
-    fun getStatus(workoutVo: WorkoutVo): Int = if (isValid(workoutVo)) 0 else 5
-
-    @JvmStatic
-    fun isValid(workoutVo: WorkoutVo): Boolean = workoutVo.dataList.isNotEmpty()
-
-    @JvmStatic
-    fun isSingleWorkout(workoutId: Long): Boolean = WorkoutUtils.isSingleWorkout(workoutId)
-
-    /** An exercise's amount for its row: mm:ss when timed, else "x" and its count. */
-    @JvmStatic
-    fun formatValue(action: ActionListVo): String =
-        if (WorkoutUtils.isTimeBased(action)) String.format(Locale.ENGLISH, "%02d:%02d", action.time / 60, action.time % 60)
-        else "x${action.time}"
-}
+/** An exercise's amount for its row: mm:ss when timed, else "x" and its count. */
+fun exerciseValueText(action: ActionListVo): String =
+    if (WorkoutUtils.isTimeBased(action)) String.format(Locale.ENGLISH, "%02d:%02d", action.time / 60, action.time % 60)
+    else "x${action.time}"
 
 /** The state changes WorkoutViewModel hands updateState (SwitchLambda's kinds 5 and 6). */
 class InstructionStateSwitch(private val kind: Int) : (WorkoutDetail) -> WorkoutDetail {
@@ -42,15 +27,6 @@ class InstructionStateSwitch(private val kind: Int) : (WorkoutDetail) -> Workout
 class DownloadStateReset(private val viewModel: WorkoutViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(state: Any?) {
         viewModel.updateState { copy(rounds = 0) }
-    }
-}
-
-/** Fetches the voice prompts of the workout's exercises in the background, then calls [onReady]. */
-object InstructionVoice {
-    @JvmStatic
-    fun prepareVoice(context: Context, workoutVo: WorkoutVo, workoutId: Long, dayIndex: Int, onReady: () -> Unit) {
-        WorkoutVoiceUtils.prefetchVoiceData(context)
-        onReady()
     }
 }
 

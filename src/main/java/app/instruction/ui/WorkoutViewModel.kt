@@ -16,7 +16,7 @@ import downloader.DownloadCore
 import downloader.DownloadItem
 import app.instruction.ui.DownloadStateReset as EncodableUInt
 import text.TextFormatter
-import app.instruction.ui.InstructionWorkoutUtils as WorkoutUtils
+import app.coroutines.WorkoutUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import downloader.DownloadListeners as DownloadListenerRegistry
 import app.video.ActionVideoPlayer.Companion as ActionResources
 import app.workout.data.WorkoutProgressStore
 import app.instruction.ui.InstructionStateSwitch as SwitchLambda
-import app.instruction.ui.InstructionVoice as WorkoutVoiceUtils
+import app.tasks3.WorkoutVoiceUtils
 
 class WorkoutViewModel(
     application: Application,
@@ -191,7 +191,7 @@ class WorkoutViewModel(
                 position = actionListVo.hashCode(),
                 name = actionName.toString(),
                 frames = it,
-                desc = WorkoutUtils.formatValue(actionListVo),
+                desc = exerciseValueText(actionListVo),
                 duration = value,
                 key = videoVo
             )
