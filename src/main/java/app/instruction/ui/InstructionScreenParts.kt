@@ -189,7 +189,7 @@ fun ConstraintLayoutScope.ProgressScreenContent(
         ActionItem(
             workoutId = state.workoutId,
             status = state.rounds,
-            locked = state.isPaused,
+            locked = false,
             discountPercent = 0,
             downloadProgress = 0,
             onStart = { onEvent(ReadyState.INSTANCE) },
