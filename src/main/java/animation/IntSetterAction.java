@@ -2,15 +2,13 @@ package animation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q1.a1_2;
-import su.c_2;
 
 public final class IntSetterAction implements Function2
 {
    public final int kind;
-   public final a1_2 target;
+   public final androidx.compose.runtime.MutableIntState target;
    
-   public IntSetterAction(a1_2 target, int kind)
+   public IntSetterAction(androidx.compose.runtime.MutableIntState target, int kind)
    {
       super();
       this.kind = kind;
@@ -26,20 +24,20 @@ public final class IntSetterAction implements Function2
       switch(this.kind)
       {
       case 0:
-         page = c_2.b(current);
-         this.target.h(page);
+         page = kotlin.math.MathKt.roundToInt(current);
+         this.target.setIntValue(page);
          break;
       case 1:
-         page = c_2.b(current);
-         this.target.h(page);
+         page = kotlin.math.MathKt.roundToInt(current);
+         this.target.setIntValue(page);
          break;
       case 2:
          page = (int) current;
-         this.target.h(page);
+         this.target.setIntValue(page);
          break;
       default:
          page = (int) current;
-         this.target.h(page);
+         this.target.setIntValue(page);
       }
       
       return Unit.INSTANCE;

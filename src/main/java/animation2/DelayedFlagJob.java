@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
-public final class DelayedFlagJob extends SuspendLambda implements Function2 {
+public final class DelayedFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableState flag;
 

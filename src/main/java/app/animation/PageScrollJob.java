@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PageScrollJob extends SuspendLambda implements Function2 {
+public final class PageScrollJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final z0.d_2 state;
+    public final androidx.compose.foundation.pager.PagerState state;
     public final int index;
 
-    public PageScrollJob(int i, Continuation continuation, z0.d_2 pagerState) {
+    public PageScrollJob(int i, Continuation continuation, androidx.compose.foundation.pager.PagerState pagerState) {
         super(2, continuation);
         this.state = pagerState;
         this.index = i;
@@ -36,7 +36,7 @@ public final class PageScrollJob extends SuspendLambda implements Function2 {
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (z0.h0_2.g(this.state, this.index, null, this, 6) == coroutineSingletons) {
+            if (this.state.animateScrollToPage(this.index, 0f, androidx.compose.animation.core.AnimationSpecKt.spring(1f, 400f, null), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

@@ -1,13 +1,12 @@
 package app.animation;
 
 import kotlin.jvm.functions.Function0;
-import q1.a1_2;
 
 public final class ScaledValueSupplier implements Function0 {
     public final int mode;
-    public final a1_2 valueSource;
+    public final androidx.compose.runtime.MutableIntState valueSource;
 
-    public ScaledValueSupplier(a1_2 pagerState, int mode) {
+    public ScaledValueSupplier(androidx.compose.runtime.MutableIntState pagerState, int mode) {
         this.mode = mode;
         this.valueSource = pagerState;
     }
@@ -16,9 +15,9 @@ public final class ScaledValueSupplier implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                return valueSource.g() * 101;
+                return valueSource.getIntValue() * 101;
             default:
-                return valueSource.g() * 21;
+                return valueSource.getIntValue() * 21;
         }
     }
 }

@@ -8,19 +8,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendDelayJob extends SuspendLambda implements Function2 {
-    public final z0.d_2 animatable;
+public final class SuspendDelayJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.foundation.pager.PagerState animatable;
     public final int count;
     public int state;
 
-    public SuspendDelayJob(int i, Continuation continuation2, z0.d_2 pagerState) {
+    public SuspendDelayJob(int i, Continuation continuation2, androidx.compose.foundation.pager.PagerState pagerState) {
         super(2, continuation2);
         this.animatable = pagerState;
         this.count = i;
     }
 
     public final Continuation create(Object obj, Continuation continuation2) {
-        z0.d_2 pagerState = this.animatable;
+        androidx.compose.foundation.pager.PagerState pagerState = this.animatable;
         return new SuspendDelayJob(this.count, continuation2, pagerState);
     }
 
@@ -34,7 +34,7 @@ public final class SuspendDelayJob extends SuspendLambda implements Function2 {
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             this.state = 1;
-            if (z0.h0_2.g(this.animatable, this.count, null, this, 6) == coroutineSingletons) {
+            if (this.animatable.animateScrollToPage(this.count, 0f, androidx.compose.animation.core.AnimationSpecKt.spring(1f, 400f, null), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
