@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.content.ContextCompat
-import billing.ProductPrices
+import app.iap2.IapManager as ProductPrices
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -72,13 +72,13 @@ import common.HorizontalSpace
 import common.MultiLineFit
 import common.ResizableText
 import common.SingleLineFit
-import common.VerticalSpace
-import common.WeightSpacer
+import app.ui3.VerticalSpacer as VerticalSpace
+import app.ui3.WeightSpacer
 import common.clickableNoRipple
 import icon.SimpleIcon
 import interaction.cardClickable
 import java.util.Locale
-import logging.AppLog
+import logging.Logger as AppLog
 import app.iap3.PaywallState
 import offer.OfferButton
 import theme.AccentPrimary
@@ -217,7 +217,7 @@ fun PaywallFullContent(
             ) {
                 PaywallTitle()
                 VerticalSpace(24.dp)
-                if (state.showOfferButton) {
+                if (state.showBanner) {
                     OfferButton(onClick = { onSelect(state.selectedProductId) }) {
                         SimpleIcon(painterResource(R.drawable.new_user_gift), Modifier.size(24.dp))
                     }
@@ -232,8 +232,8 @@ fun PaywallFullContent(
         WeightSpacer(1f)
         PlanNote(
             modifier = Modifier.fillMaxWidth(),
-            hasNewUserOffer = state.hasNewUserOffer,
-            isSelected = state.selectedProductId == state.yearlyProductId,
+            hasNewUserOffer = state.isTrialEligible,
+            isSelected = state.selectedProductId == state.yearProductId,
         )
         VerticalSpace(15.dp)
         StartButton(onStart = { onStart() })
@@ -268,7 +268,7 @@ fun PaywallCompactContent(
             ) {
                 PaywallTitle()
                 VerticalSpace(if (isSmallScreen) 14.dp else 24.dp)
-                if (state.showOfferButton) {
+                if (state.showBanner) {
                     OfferButton(onClick = { onSelect(state.selectedProductId) }) {
                         SimpleIcon(painterResource(R.drawable.new_user_gift), Modifier.size(24.dp))
                     }
@@ -283,8 +283,8 @@ fun PaywallCompactContent(
         VerticalSpace(16.dp)
         PlanNote(
             modifier = Modifier.fillMaxWidth(),
-            hasNewUserOffer = state.hasNewUserOffer,
-            isSelected = state.selectedProductId == state.yearlyProductId,
+            hasNewUserOffer = state.isTrialEligible,
+            isSelected = state.selectedProductId == state.yearProductId,
         )
         VerticalSpace(15.dp)
         StartButton(onStart = onStart)
@@ -393,7 +393,7 @@ fun PaywallScreen(
             onClose = { onClose(false) },
             onRestore = onRestore,
         )
-        if (state.isPurchasing) {
+        if (state.isPending) {
             Surface(color = Scrim) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
@@ -418,7 +418,7 @@ fun PlanNote(modifier: Modifier, hasNewUserOffer: Boolean, isSelected: Boolean) 
         val isFreeTrial = if (hasNewUserOffer) {
             false
         } else {
-            ProductPrices.isFreeTrial(c_2.o("", ""))
+            ProductPrices.hasTrialOffer(c_2.o("", ""))
         }
         if (isSelected && (hasNewUserOffer || isFreeTrial)) {
             SimpleIcon(
@@ -510,19 +510,19 @@ fun PlanOptions(state: PaywallState, onSelect: (String) -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.Top,
     ) {
-        val monthlyProductId = state.monthlyProductId
+        val monthlyProductId = state.monthProductId
         val selectedProductId = state.selectedProductId
         PlanOption(1, monthlyProductId, selectedProductId == monthlyProductId, 0) {
-            onSelect(state.monthlyProductId)
+            onSelect(state.monthProductId)
         }
-        val yearlyProductId = state.yearlyProductId
-        val hasNewUserOffer = state.hasNewUserOffer
+        val yearlyProductId = state.yearProductId
+        val hasNewUserOffer = state.isTrialEligible
         PlanOption(12, yearlyProductId, selectedProductId == yearlyProductId, if (hasNewUserOffer) 2 else 0) {
-            onSelect(state.yearlyProductId)
+            onSelect(state.yearProductId)
         }
-        val quarterlyProductId = state.quarterlyProductId
+        val quarterlyProductId = state.quarterProductId
         PlanOption(3, quarterlyProductId, selectedProductId == quarterlyProductId, if (hasNewUserOffer) 0 else 1) {
-            onSelect(state.quarterlyProductId)
+            onSelect(state.quarterProductId)
         }
     }
 }
@@ -595,7 +595,7 @@ fun RowScope.PlanOption(
                 style = BodyStyle.copy(fontSize = 13.sp),
             )
             VerticalSpace(5.dp)
-            val periodPrice = remember(productId) { ProductPrices.periodPrice(productId, months) }
+            val periodPrice = remember(productId) { ProductPrices.getPrice(months, productId, "") }
             Text(
                 text = stringResource(2131951621, periodPrice),
                 color = Color.Black.copy(alpha = 0.7f),
@@ -612,14 +612,14 @@ fun RowScope.PlanOption(
             ) {
                 val price = remember(productId) {
                     AppLog.d(c_2.o("", "") + months + productId)
-                    ProductPrices.price(productId)
+                    ProductPrices.localizedPrice(productId)
                 }
                 val description = buildAnnotatedString {
                     if (months != 1) {
                         if (months != 12) {
                             append(stringResource(2131952933, price).replace(c_2.o("", ""), "\n"))
                         } else if (productId == c_2.o("", "")) {
-                            val originalPrice = ProductPrices.price(c_2.o("", ""))
+                            val originalPrice = ProductPrices.localizedPrice(c_2.o("", ""))
                             val fullText = stringResource(2131953888, price, originalPrice)
                             val start = fullText.indexOf(originalPrice)
                             val end = originalPrice.length + start

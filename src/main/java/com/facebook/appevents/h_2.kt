@@ -68,4 +68,20 @@ object h_2 {
     }
 
     private val AD_SCREEN_PACKAGES = listOf("com.google.android.gms.ads.", "com.inmobi.", "com.bytedance.sdk.openadsdk.")
+
+    /** True on a short screen (under 700 dp high): the paywall's screens use their tighter spacing there. */
+    @JvmStatic
+    fun a0(): Boolean = android.content.res.Resources.getSystem().displayMetrics.let { it.heightPixels / it.density < 700f }
+
+    /** [dp] in pixels on this screen. */
+    @JvmStatic
+    fun j0(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
+
+    /** The paywall's header animation: the Lottie file [assetName] from the assets, looping (nothing while it can't be read). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun q(modifier: androidx.compose.ui.Modifier, assetName: String) {
+        val composition = com.airbnb.lottie.compose.rememberLottieComposition(com.airbnb.lottie.compose.LottieCompositionSpec.Asset(assetName))
+        com.airbnb.lottie.compose.LottieAnimation(composition.value, modifier, iterations = com.airbnb.lottie.compose.LottieConstants.IterateForever)
+    }
 }
