@@ -180,6 +180,7 @@ class ActionFinishFlowTest {
         app.weight2.WeightUtils.setLastInputHeight(0f)
         val before = app.weight2.WeightUtils.getWeightLastModifiedTime()
         Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // past the lazy-click interval
         dialog.heightView!!.findViewById<android.view.View>(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.id.btnPositive)!!.performClick()
         idle()
 
