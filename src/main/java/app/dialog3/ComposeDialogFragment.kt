@@ -35,7 +35,7 @@ import app.ui.util.UiHelpers
 import app.ui7.CommonUtils
 import app.dialog3.FitDialogContent as ScreenLambda
 import composable.ContentLambda
-import theme.AppTextStyles as TextStyles
+import app.ruler.compose.TextStyles
 
 /**
  * A dialog fragment that uses Jetpack Compose for its UI.

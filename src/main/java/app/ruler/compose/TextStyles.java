@@ -25,6 +25,8 @@ public abstract class TextStyles {
    public static final TextStyle headline;
    public static final TextStyle body;
    public static final TextStyle bodyStyle;
+   public static final TextStyle baseStyle;
+   public static final TextStyle bold;
 
    static {
       FontFamily blackFamily = FontFamilies.asapBlack;
@@ -79,5 +81,7 @@ public abstract class TextStyles {
       headline = asapSemibold;
       body = asapRegular;
       bodyStyle = asapRegular;
+      baseStyle = asapRegular;
+      bold = asapBold;
    }
 }
