@@ -179,6 +179,7 @@ class ActionFinishFlowTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog3.BmiSetDialog
         app.weight2.WeightUtils.setLastInputHeight(0f)
         app.weight2.WeightUtils.saveWeightNow(0.0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // past the lazy-click interval
         dialog.heightView!!.findViewById<android.view.View>(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.id.btnPositive)!!.performClick()
         idle()
 
