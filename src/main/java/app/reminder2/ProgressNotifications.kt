@@ -22,14 +22,13 @@ import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as CustomVi
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.NotificationClickActivity
 import java.util.Locale
 
 object ProgressNotifications {
     val CHANNEL_ID: String = c_2.o("", "")
     val EXTRA_FLAG: String = c_2.o("", "")
     val EXTRA_REMINDER_ID: String = c_2.o("", "")
-    // NotificationClickActivity by name: it stays out of the build until the pages it opens join
-    private const val CLICK_ACTIVITY = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.NotificationClickActivity"
 
     fun buildNotification(
         ctx: Context,
@@ -77,7 +76,7 @@ object ProgressNotifications {
             setTextViewText(R.id.aa_progress_text, text)
         }
 
-        val intent = Intent().setClassName(ctx, CLICK_ACTIVITY).apply {
+        val intent = Intent(ctx, NotificationClickActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             putExtra(EXTRA_FLAG, true)
             putExtra(EXTRA_REMINDER_ID, item.code)

@@ -80,7 +80,7 @@ class NotificationClickActivity : AppBaseActivity() {
         try {
             // If DoActionActivity is running, return to it.
             // If not, open the workout with that ID.
-            val isRunning = DoActionActivity.isRunning
+            val isRunning = DoActionActivity.inForeground
             Logger.setTag(LOG_TAG).warn(c_2.o("", "") + isRunning)
 
             if (isRunning) {
@@ -103,7 +103,7 @@ class NotificationClickActivity : AppBaseActivity() {
                                 currentDay,
                                 120,
                                 notifiedWo,
-                                isFigure = WorkoutTypes.isKnownType(notifiedWo)
+                                WorkoutTypes.isKnownType(notifiedWo)
                             )
                         )
                         putExtra(c_2.o("", ""), c_2.o("", ""))
