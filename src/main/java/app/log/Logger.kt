@@ -8,5 +8,8 @@ object Logger {
 
     class Tagged(private val tag: String) {
         fun logInfo(message: String) { Log.i(tag, message) }
+        fun debug(message: String) { Log.d(tag, message) }
+        fun warn(message: String) { Log.w(tag, message) }
+        fun error(e: Throwable, message: String) { Log.e(tag, message, e) }
     }
 }
