@@ -2,7 +2,7 @@ package app.model2
 
 import android.os.Parcel
 import app.flow.ParcelableValue
-import app.parcel.TypedParcelCreator
+import android.os.Parcelable
 
 data class DayInfo(
     val index: Int,
@@ -10,7 +10,9 @@ data class DayInfo(
     val previousValue: Int,
     val nextValue: Int
 ) : ParcelableValue {
-    companion object { @JvmField val CREATOR = TypedParcelCreator(19) }
+    companion object { @JvmField val CREATOR = object : Parcelable.Creator<DayInfo> {
+        override fun createFromParcel(p: Parcel) = DayInfo(p.readInt(), p.readInt(), p.readInt(), p.readInt())
+        override fun newArray(size: Int) = arrayOfNulls<DayInfo>(size) } }
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(index)

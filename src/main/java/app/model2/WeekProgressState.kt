@@ -2,7 +2,7 @@ package app.model2
 
 import android.os.Parcel
 import app.flow.ParcelableValue
-import app.parcel.TypedParcelCreator
+import android.os.Parcelable
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 
 data class WeekProgressState(
@@ -19,7 +19,10 @@ data class WeekProgressState(
     val isLoading: Boolean
 
 ) : ParcelableValue {
-    companion object { @JvmField val CREATOR = TypedParcelCreator(20) }
+    companion object { @JvmField val CREATOR = object : Parcelable.Creator<WeekProgressState> {
+        override fun createFromParcel(p: Parcel) = WeekProgressState(p.readLong(), List(p.readInt()) { WorkoutState.CREATOR.createFromParcel(p) },
+            p.readFloat(), p.readInt(), p.readInt(), p.readInt(), p.readInt(), p.readInt() != 0, p.readInt(), p.readInt() != 0)
+        override fun newArray(size: Int) = arrayOfNulls<WeekProgressState>(size) } }
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(timestamp)

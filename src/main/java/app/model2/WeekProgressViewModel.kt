@@ -9,14 +9,14 @@ import app.reducer.StateReducer
 import app.workout.data.DayProgressTracker
 import app.workout.data.WorkoutPreferences
 import app.workout.data.WorkoutProgressStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class WeekProgressViewModel(application: Application, handle: SavedStateHandle) : BaseViewModel<WeekProgressState>(application, handle) {
 
     init {
-        viewModelScope.launch {
-            InitialWeekLoader(handle, this@WeekProgressViewModel).run()
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = TimestampLoader(handle, this@WeekProgressViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun initialState(): WeekProgressState =
@@ -42,16 +42,16 @@ class WeekProgressViewModel(application: Application, handle: SavedStateHandle) 
 
     companion object {
         @JvmStatic
-        fun loadWeeks(viewModel: WeekProgressViewModel, workoutId: Long) {
-            val application = viewModel.application()
+        fun loadWeek(viewModel: WeekProgressViewModel, workoutId: Long) {
+            val application = viewModel.appContext()
             val tracker = DayProgressTracker(application, workoutId)
             tracker.computeProgress()
             val totalDays = tracker.days!!.size
             val dayInfos = ArrayList<DayInfo>()
             for (day in 0 until totalDays) {
-                val percent = WorkoutProgressStore.dayPercent(day, workoutId)
-                val previous = WorkoutProgressStore.dayPercent((day - 1).coerceAtLeast(0), workoutId)
-                val next = WorkoutProgressStore.dayPercent((day + 1).coerceAtMost(totalDays - 1), workoutId)
+                val percent = WorkoutProgressStore.getDayProgressValue(day, workoutId)
+                val previous = WorkoutProgressStore.getDayProgressValue((day - 1).coerceAtLeast(0), workoutId)
+                val next = WorkoutProgressStore.getDayProgressValue((day + 1).coerceAtMost(totalDays - 1), workoutId)
                 dayInfos.add(DayInfo(day, percent, previous, next))
             }
             // A day counts as finished once its percent reaches 100

@@ -2,8 +2,7 @@ package app.challenges.ui;
 
 import android.content.Intent;
 
-import app.model2.IdleState;
-import app.model2.ResultState;
+import app.model2.ToggleWeekEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +24,6 @@ public final class ChallengesLambda implements Function0 {
         ChallengesActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int stable = ChallengesActivity.stable;
                 Intent intent = activity.getIntent();
                 if (intent != null) {
                     return Integer.valueOf(intent.getIntExtra(com.bumptech.glide.c_2.o("", ""), 1));
@@ -33,13 +31,11 @@ public final class ChallengesLambda implements Function0 {
                 return 1;
             }
             case 1: {
-                int stable = ChallengesActivity.stable;
-                activity.getViewModel().dispatch(new ResultState(true));
+                activity.getViewModel().onEvent(new ToggleWeekEvent(true));
                 return Unit.INSTANCE;
             }
             default: {
-                int stable = ChallengesActivity.stable;
-                activity.getViewModel().dispatch(IdleState.INSTANCE);
+                activity.getViewModel().onEvent(new ToggleWeekEvent(false));
                 return Unit.INSTANCE;
             }
         }

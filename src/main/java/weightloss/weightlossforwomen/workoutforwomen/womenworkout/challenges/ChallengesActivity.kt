@@ -6,7 +6,7 @@ import app.challenges.ui.ChallengeComposeLambda
 import app.challenges.ui.ChallengesLambda
 import app.flow.BaseActivity
 import app.model2.WeekProgressViewModel
-import app.ui7.AppUtils
+import ui.AppUtils
 import app.ui7.CommonUtils
 import app.workout4.EventLogger
 import app.workout7.AppUtilities
@@ -14,7 +14,7 @@ import com.bumptech.glide.c_2
 
 class ChallengesActivity : BaseActivity() {
 
-    private val viewModel: WeekProgressViewModel by viewModels()
+    val viewModel: WeekProgressViewModel by viewModels()
 
     private val lazyState by lazy(ChallengesLambda(this, 0))
 
@@ -28,7 +28,7 @@ class ChallengesActivity : BaseActivity() {
         }
 
         // Only these challenges get an event label
-        val challengeLevel = viewModel.uiStateFlow.flow.value.timestamp
+        val challengeLevel = viewModel.uiStateFlow.value.timestamp
         val challengeLevelStr = when (challengeLevel) {
             749L -> c_2.o("", "")
             752L -> c_2.o("", "")
