@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui3.PickerBottomSheetFragment
 import app.workout7.AppUtilities
 import app.workout.data.WorkoutTypes
-import app.ui.AppContextHolder
+import appcontext.AppContextHolder
 import app.ui7.createComposeView
 import com.bumptech.glide.c_2
 
