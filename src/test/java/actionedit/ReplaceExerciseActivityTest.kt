@@ -1,5 +1,7 @@
 package actionedit
 
+import app.cache.openTestLibrary
+import app.cache.storeTestExercise
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -41,25 +43,13 @@ class ReplaceExerciseActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val executor = LottieTask.EXECUTOR
 
-    private fun exercise(id: Int, name: String, muscle: Int) {
-        ActionDownloadStore.saveDownload(ActionDownload(id, """{"attrs":2,"text":2}"""))
-        val custom = """{\"muscle_major\":[$muscle]}"""
-        AppUtil.getFileInSubdirectory(app, "$id/attrs/2", "/data/data").writeText(
-            """{"id":$id,"unit":"count","videoUrl":"","levelid":"1","alternation":false,"customfields":"$custom"}""")
-        AppUtil.getFileInSubdirectory(app, "$id/text/2", "/data").apply { mkdirs() }
-            .resolve(LanguageUtils.resolveLocale(app)).writeText("""{"name":"$name","introduce":"","tips":[]}""")
-    }
 
     @Before
     fun library() {
-        AppContextHolder.setApplication(app)
-        tts.AdsInitializer.context = app
-        WorkoutLoader.workoutCache.clear()
-        WorkoutLoader.exerciseCache.clear()
-        WorkoutLoader.actionFramesCache.clear()
-        exercise(7, "Squat", 10)
-        exercise(8, "Crunch", 1)
-        exercise(9, "Lunge", 9)
+        openTestLibrary(app)
+        storeTestExercise(app, 7, "Squat", 10)
+        storeTestExercise(app, 8, "Crunch", 1)
+        storeTestExercise(app, 9, "Lunge", 9)
         // the pictures' loading animation is a hidden asset name ("" at run time): its tasks are held back
         LottieTask.EXECUTOR = Executor { }
     }

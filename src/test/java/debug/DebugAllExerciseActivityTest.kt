@@ -1,5 +1,7 @@
 package debug
 
+import app.cache.openTestLibrary
+import app.cache.storeTestExercise
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -36,23 +38,12 @@ class DebugAllExerciseActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val executor = LottieTask.EXECUTOR
 
-    private fun exercise(id: Int, name: String) {
-        ActionDownloadStore.saveDownload(ActionDownload(id, """{"attrs":2,"text":2}"""))
-        AppUtil.getFileInSubdirectory(app, "$id/attrs/2", "/data/data").writeText(
-            """{"id":$id,"unit":"count","videoUrl":"","levelid":"1","alternation":false}""")
-        AppUtil.getFileInSubdirectory(app, "$id/text/2", "/data").apply { mkdirs() }
-            .resolve(LanguageUtils.resolveLocale(app)).writeText("""{"name":"$name","introduce":"","tips":[]}""")
-    }
 
     @Before
     fun library() {
-        AppContextHolder.setApplication(app)
-        tts.AdsInitializer.context = app
-        WorkoutLoader.workoutCache.clear()
-        WorkoutLoader.exerciseCache.clear()
-        WorkoutLoader.actionFramesCache.clear()
-        exercise(9, "Lunge")
-        exercise(7, "Squat")
+        openTestLibrary(app)
+        storeTestExercise(app, 9, "Lunge")
+        storeTestExercise(app, 7, "Squat")
         LottieTask.EXECUTOR = Executor { }
     }
 

@@ -1,5 +1,7 @@
 package app.workout
 
+import app.cache.openTestLibrary
+import app.cache.storeTestExercise
 import android.app.Application
 import androidx.core.content.db.ActionDownload
 import androidx.lifecycle.SavedStateHandle
@@ -27,25 +29,13 @@ import org.robolectric.shadows.ShadowLooper
 class ReplaceExerciseFilterTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun exercise(id: Int, name: String, muscle: Int) {
-        ActionDownloadStore.saveDownload(ActionDownload(id, """{"attrs":2,"text":2}"""))
-        val custom = """{\"muscle_major\":[$muscle]}"""
-        AppUtil.getFileInSubdirectory(app, "$id/attrs/2", "/data/data")
-            .writeText("""{"id":$id,"unit":"count","videoUrl":"","levelid":"1","alternation":false,"customfields":"$custom"}""")
-        AppUtil.getFileInSubdirectory(app, "$id/text/2", "/data").apply { mkdirs() }
-            .resolve(LanguageUtils.resolveLocale(app)).writeText("""{"name":"$name","introduce":"","tips":[]}""")
-    }
 
     @Before
     fun library() {
-        AppContextHolder.setApplication(app)
-        tts.AdsInitializer.context = app
-        WorkoutLoader.workoutCache.clear()
-        WorkoutLoader.exerciseCache.clear()
-        WorkoutLoader.actionFramesCache.clear()
-        exercise(7, "Squat", 10)   // leg group
-        exercise(8, "Crunch", 1)   // abs group
-        exercise(9, "Lunge", 9)    // leg group
+        openTestLibrary(app)
+        storeTestExercise(app, 7, "Squat", 10)   // leg group
+        storeTestExercise(app, 8, "Crunch", 1)   // abs group
+        storeTestExercise(app, 9, "Lunge", 9)    // leg group
     }
 
     private fun ids(items: List<Any>) = items.filterIsInstance<ActionListItem>().map { it.action.actionId }.sorted()
