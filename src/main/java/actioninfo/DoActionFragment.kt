@@ -12,7 +12,7 @@ import androidx.appcompat.widget.actionplayview.ActionPlayView
 import appcontext.AppContextHolder
 import com.bumptech.glide.c_2
 import app.action.TextIcon as d_2
-import app.action.PlayerSoundDialog as SoundSettingsDialog
+import app.dialog3.SoundSettingsDialog
 import org.greenrobot.eventbus.EventBus
 import events.ChallengeEvent
 import events.QuitExerciseEvent
@@ -54,7 +54,7 @@ class DoActionFragment : ActionFragment() {
         confirmDialog?.dismiss()
         val dialog = SoundSettingsDialog(requireActivity())
         confirmDialog = dialog
-        dialog.exitListener = DialogClickListener(
+        dialog.listener = DialogClickListener(
             this,
             7
         )

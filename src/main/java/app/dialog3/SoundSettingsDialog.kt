@@ -6,21 +6,20 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import app.base.BaseAppDialog
-import app.click.performLazyClick
-import app.compat.AppContextHolder
-import app.insets.SystemBarsController
-import app.insets.SystemBarsController26
-import app.prefs.SoundPrefs
-import app.tts.TtsManager
+import app.storage2.AppUtil.performLazyClick
+import appcontext.AppContextHolder
+import insets.InsetsControllerImpl as SystemBarsController
+import insets.InsetsControllerImpl26 as SystemBarsController26
+import app.workout.data.ReminderSettings as SoundPrefs
+import app.tts.SpeechControl as TtsManager
 import app.ui.util.UiHelpers
-import app.ui4.DismissListener
-import app.ui4.SoftKeyboardController
+import keyboard.SoftKeyboardController
 import app.aldanor.LazyClickListener
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
-internal class SoundSettingsDialog(context: FragmentActivity) :
+class SoundSettingsDialog(context: FragmentActivity) :
     BaseAppDialog(context, R.style.base_dialog_theme), LazyClickListener, CompoundButton.OnCheckedChangeListener {
 
     private var suppressListener = true
@@ -45,8 +44,8 @@ internal class SoundSettingsDialog(context: FragmentActivity) :
                 } else {
                     barsController = SystemBarsController(it, keyboardController)
                 }
-                barsController.hideBars(2)
-                barsController.applyBarsBehavior()
+                barsController.hide(2)
+                barsController.setTransientBarsBehavior()
             }
         }
     }
@@ -86,7 +85,7 @@ internal class SoundSettingsDialog(context: FragmentActivity) :
     override fun onCheckedChanged(compoundButton: CompoundButton?, checked: Boolean) {
         if (compoundButton == soundSwitch) {
             context
-            TtsManager.isAllSoundMuted = checked
+            TtsManager.setAllSoundMuted(checked)
             SoundPrefs.reminderTime = System.currentTimeMillis()
             if (suppressListener) {
                 if (checked) {
@@ -143,9 +142,9 @@ internal class SoundSettingsDialog(context: FragmentActivity) :
         soundSwitch = findViewById(R.id.switch_sound)
         voiceSwitch = findViewById(R.id.switch_voice)
         coachTipsSwitch = findViewById(R.id.switch_coach_tips)
-        val allSoundMuted = TtsManager.isAllSoundMuted
+        val allSoundMuted = TtsManager.isAllSoundMuted()
         context.applicationContext
-        val voiceOn = !TtsManager.isSpeakerMuted
+        val voiceOn = !TtsManager.isSpeakerMuted()
         val coachTipsOn = SoundPrefs.soundEnabled
         soundSwitch?.isChecked = allSoundMuted
         voiceSwitch?.isChecked = voiceOn
@@ -157,7 +156,7 @@ internal class SoundSettingsDialog(context: FragmentActivity) :
         soundSwitch?.setOnCheckedChangeListener(this)
         voiceSwitch?.setOnCheckedChangeListener(this)
         coachTipsSwitch?.setOnCheckedChangeListener(this)
-        setOnDismissListener(DismissListener(this, 3))
+        setOnDismissListener { listener?.onDismiss() }
         val window = getWindow()
         val lp = window?.attributes ?: null
         lp?.width = -1
@@ -175,8 +174,8 @@ internal class SoundSettingsDialog(context: FragmentActivity) :
             } else {
                 barsController = SystemBarsController(it, keyboardController)
             }
-            barsController.hideBars(2)
-            barsController.applyBarsBehavior()
+            barsController.hide(2)
+            barsController.setTransientBarsBehavior()
         }
     }
 }

@@ -1,0 +1,97 @@
+package actioninfo
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.data.ExerciseVo
+import androidx.lifecycle.data.vo.ActionListVo
+import androidx.lifecycle.data.vo.WorkoutVo
+import app.dialog3.SoundSettingsDialog
+import app.workout.data.ReminderSettings
+import app.workout2.SessionRecord
+import app.workout8.WorkoutQueries
+import app.workout8.openTestHistory
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import utils.AppUtils
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
+import workout.WorkoutSession
+
+/**
+ * The exercise page's sound button opens the sound dialog (from behind the player's signing check, as
+ * PlayerSequenceTest starts it); the coach-tips switch it shows is stored, and closing it runs the exercise on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerSoundDialogTest {
+    @Before
+    fun openHistory() {
+        val application = RuntimeEnvironment.getApplication()
+        appcontext.AppContextHolder.setContext(application)
+        tts.AdsInitializer.context = application
+        app.settings2.SessionStore.retryCount = 0
+        app.reminder2.UsageLimiter.loadValue(false)
+        openTestHistory()
+    }
+
+    @After
+    fun closeHistory() {
+        WorkoutQueries.daoSession = null
+        state.AppState.requestCounter = 1
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun soundButtonOpensTheDialogAndItsSwitchIsStored() {
+        val controller = Robolectric.buildActivity(DoActionActivity::class.java).create()
+        val activity = controller.get()
+        val workout = WorkoutVo(
+            126L,
+            listOf(ActionListVo().apply { actionId = 1; time = 30; unit = "s"; rest = 15 }),
+            emptyMap(),
+            mapOf(1 to ExerciseVo().apply { id = 1; name = "Jumping Jacks" }),
+        )
+        activity.workoutVo = workout
+        activity.workoutId = 126L
+        activity.startTime = System.currentTimeMillis()
+        activity.session = WorkoutSession.create(workout, 0)!!
+        activity.sessionRecord = SessionRecord(0, 126L)
+        val ready = ReadyFragment()
+        activity.readyFragment = ready
+        activity.currentFragment = ready
+        AppUtils.showFragment(activity.supportFragmentManager, ready, ready.getActionName())
+        controller.start().resume()
+        idle()
+        ready.finishReady()
+        idle()
+        val page = activity.currentFragment as DoActionFragment
+
+        page.requireView().findViewById<View>(R.id.action_iv_setting)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as SoundSettingsDialog
+        assertTrue(dialog.isShowing)
+        val coachTips = dialog.findViewById<SwitchCompat>(R.id.switch_coach_tips)!!
+        val before = ReminderSettings.soundEnabled
+        assertEquals(before, coachTips.isChecked)
+        coachTips.performClick()
+        assertEquals("the coach-tips switch is stored", !before, ReminderSettings.soundEnabled)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the dialog's repeat-click guard
+        dialog.findViewById<View>(R.id.sureView)!!.performClick()
+        idle()
+        assertFalse(dialog.isShowing)
+        controller.pause().stop().destroy()
+    }
+}
