@@ -43,6 +43,9 @@ class PlayerSoundDialogTest {
         app.settings2.SessionStore.retryCount = 0
         app.reminder2.UsageLimiter.loadValue(false)
         openTestHistory()
+        // The click guards keep the last click's time across tests.
+        actions.ClickActions::class.java.getDeclaredField("lastRun").apply { isAccessible = true }.setLong(null, 0L)
+        app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
