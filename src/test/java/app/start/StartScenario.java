@@ -49,6 +49,8 @@ public class StartScenario {
         System.out.println("Application: " + app.getClass().getName());
         // the host's device has 200 MB free (Robolectric's default is none, which the splash's storage check refuses)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
+        // screens whose animations loop for ever (the paywall's start button) get frames only as the clock moves
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         String raw = System.getProperty(ARGS, "");
         String[] args = raw.isEmpty() ? new String[0] : raw.split("\u0001");
         Intent intent;

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.clickNode
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.composeNodes
@@ -33,7 +34,7 @@ import java.util.concurrent.TimeUnit
 
 /** The paywall V3 (manifest): its plans show, buying stays unpaid, restore finds nothing, close goes on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class IapActivityV3Test {
     private lateinit var controller: ActivityController<IapActivityV3>
 
@@ -42,6 +43,8 @@ class IapActivityV3Test {
         AppContextHolder.setContext(RuntimeEnvironment.getApplication())
         BillingClient.clearPurchasesForTest()
         BillingStore.savePurchaseData(PurchaseData(ArrayList()))
+        // the start button's animations loop for ever: frames come only as the test's clock moves
+        ShadowChoreographer.setPaused(true)
     }
 
     /** Opens the paywall; [step] is the pricing version its intent carries (1: the onboarding paywall). */
@@ -51,9 +54,10 @@ class IapActivityV3Test {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
 
-    private fun labels() = composeNodes(controller.get()).map(::nodeLabel)
+    // the plan cards split their lines at a hidden separator ("" at run time: a break between every letter)
+    private fun labels() = composeNodes(controller.get()).map { nodeLabel(it).replace("\n", "") }
 
     private fun click(text: String) {
         clickNode(controller.get(), text)
@@ -69,7 +73,9 @@ class IapActivityV3Test {
         assertTrue(texts.any { it.startsWith("Billed") && it.endsWith("monthly") })
         assertTrue(texts.any { it.startsWith("Billed") && it.endsWith("for the period") })
         assertTrue(texts.contains("Restore purchase"))
-        click("CONTINUE")
+        click("m\no\nn\nt\nh\nl\ny") // a tap on the month card ("Billed ... monthly") chooses it
+        assertEquals(SkuLists.MONTHLY, (controller.get().viewModel.uiStateFlow.value as app.iap3.PaywallState).selectedProductId)
+        click("Get started")
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
         assertFalse(IapManager.hasAnyPurchase())
         // the stand-in's sheet is cancelled: the paywall's failure path closes it, nothing bought
