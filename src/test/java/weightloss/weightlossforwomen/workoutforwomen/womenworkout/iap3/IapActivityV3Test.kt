@@ -16,6 +16,7 @@ import app.skus.SkuLists
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,13 @@ class IapActivityV3Test {
         BillingStore.savePurchaseData(PurchaseData(ArrayList()))
         // the start button's animations loop for ever: frames come only as the test's clock moves
         ShadowChoreographer.setPaused(true)
+    }
+
+    // the screen goes and its last frames run, so its endless animations leave no frame pending for the next test
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        idle()
     }
 
     /** Opens the paywall; [step] is the pricing version its intent carries (1: the onboarding paywall). */
