@@ -1,6 +1,7 @@
 package actioninfo
 
 import android.os.Looper
+import app.action.startTestPlayer
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.data.ExerciseVo
@@ -58,25 +59,14 @@ class PlayerSoundDialogTest {
 
     @Test
     fun soundButtonOpensTheDialogAndItsSwitchIsStored() {
-        val controller = Robolectric.buildActivity(DoActionActivity::class.java).create()
-        val activity = controller.get()
         val workout = WorkoutVo(
             126L,
             listOf(ActionListVo().apply { actionId = 1; time = 30; unit = "s"; rest = 15 }),
             emptyMap(),
             mapOf(1 to ExerciseVo().apply { id = 1; name = "Jumping Jacks" }),
         )
-        activity.workoutVo = workout
-        activity.workoutId = 126L
-        activity.startTime = System.currentTimeMillis()
-        activity.session = WorkoutSession.create(workout, 0)!!
-        activity.sessionRecord = SessionRecord(0, 126L)
-        val ready = ReadyFragment()
-        activity.readyFragment = ready
-        activity.currentFragment = ready
-        AppUtils.showFragment(activity.supportFragmentManager, ready, ready.getActionName())
-        controller.start().resume()
-        idle()
+        val (controller, ready) = startTestPlayer(workout, 126L, 0, dayIndex = -1)
+        val activity = controller.get()
         ready.finishReady()
         idle()
         val page = activity.currentFragment as DoActionFragment

@@ -64,26 +64,14 @@ class PlayerSequenceTest {
 
     @Test
     fun readyExerciseRestExerciseThenTheWorkoutIsSaved() {
-        val controller = Robolectric.buildActivity(DoActionActivity::class.java).create()
-        val activity = controller.get()
         val workout = WorkoutVo(
             126L,
             listOf(item(1, 30, "s"), item(2, 12, "")),
             emptyMap(),
             mapOf(1 to exercise(1, "Jumping Jacks"), 2 to exercise(2, "Squats")),
         )
-        activity.workoutVo = workout
-        activity.workoutId = 126L
-        activity.dayIndex = 2
-        activity.startTime = System.currentTimeMillis()
-        activity.session = WorkoutSession.create(workout, 0)!!
-        activity.sessionRecord = SessionRecord(2, 126L)
-        val ready = ReadyFragment()
-        activity.readyFragment = ready
-        activity.currentFragment = ready
-        AppUtils.showFragment(activity.supportFragmentManager, ready, ready.getActionName())
-        controller.start().resume()
-        idle()
+        val (controller, ready) = startTestPlayer(workout, 126L, 2)
+        val activity = controller.get()
         assertTrue("the ready page shows first", ready.isAdded)
 
         ready.finishReady()

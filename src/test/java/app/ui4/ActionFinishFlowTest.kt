@@ -9,6 +9,7 @@ import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.room.data.model.Workout
 import app.action.ActionFragment
+import app.action.startTestPlayer
 import app.workout2.SessionRecord
 import app.workout8.WorkoutQueries
 import app.workout8.openTestHistory
@@ -61,22 +62,10 @@ class ActionFinishFlowTest {
 
     /** Plays a one-exercise workout to its end; returns the intent the player started. */
     private fun finishWorkout(): Intent {
-        val controller = Robolectric.buildActivity(DoActionActivity::class.java).create()
-        val activity = controller.get()
         val item = ActionListVo().apply { actionId = 1; time = 30; unit = "s"; rest = 15 }
         val workout = WorkoutVo(126L, listOf(item), emptyMap(), mapOf(1 to ExerciseVo().apply { id = 1; name = "Squats" }))
-        activity.workoutVo = workout
-        activity.workoutId = 126L
-        activity.dayIndex = 2
-        activity.startTime = System.currentTimeMillis()
-        activity.session = WorkoutSession.create(workout, 0)!!
-        activity.sessionRecord = SessionRecord(2, 126L)
-        val ready = ReadyFragment()
-        activity.readyFragment = ready
-        activity.currentFragment = ready
-        AppUtils.showFragment(activity.supportFragmentManager, ready, ready.getActionName())
-        controller.start().resume()
-        idle()
+        val (controller, ready) = startTestPlayer(workout, 126L, 2)
+        val activity = controller.get()
         ready.finishReady()
         idle()
         val exercise = activity.currentFragment
