@@ -32,6 +32,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivit
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.debug.DebugActivity
 
 class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
 
@@ -101,7 +102,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity is FocusAreaActivity
                 || activity is WorkoutSettingsActivityV2
                 || activity is MyPolicyActivity
-                || activity.isScreen("activity.debug.DebugActivity")
+                || activity is DebugActivity
             ) {
                 // they are skipped
             } else {

@@ -1,6 +1,6 @@
 package app.debug;
 
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,13 +21,13 @@ public final class DebugActivityAction implements Function2 {
         int mode = this.mode;
         Composer composer2 = (Composer) composer;
         ((Integer) x).intValue();
-        DebugCallback companion = DebugActivity.Companion;
+        DebugActivity.Companion companion = DebugActivity.Companion;
         switch (mode) {
             case 0:
-                activity.Divider(composer2, ComposeUtils.updateChangedFlags(1));
+                activity.debugSurface(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                activity.DebugContent(composer2, ComposeUtils.updateChangedFlags(1));
+                activity.debugContent(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -20,12 +20,12 @@ public final class DebugActivityTask implements Function0 {
         DebugActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                DebugCallback companion = DebugActivity.Companion;
+                DebugActivity.Companion companion = DebugActivity.Companion;
                 activity.getClass();
-                BuildersKt.launch(androidx.lifecycle.c1_2.h(activity), null, new SectionImage(activity, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CalendarDaysLoader(activity, null));
                 return Unit.INSTANCE;
             default:
-                DebugCallback companion2 = DebugActivity.Companion;
+                DebugActivity.Companion companion2 = DebugActivity.Companion;
                 activity.getClass();
                 new GuideBackConfirmDialog(activity, new DebugCallback(2)).show();
                 return Unit.INSTANCE;
