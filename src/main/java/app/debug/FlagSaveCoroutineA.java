@@ -41,8 +41,8 @@ public final class FlagSaveCoroutineA extends SuspendLambda implements Function2
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            AppPrefs appPrefs = AppPrefs.instance;
-            PreferenceFlow preferenceFlow = AppPrefs.showBadge.getValue(appPrefs, AppPrefs.properties[5]);
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
+            PreferenceFlow preferenceFlow = appPrefs.getShowBadge();
             this.label = 1;
             if (preferenceFlow.write(Boolean.valueOf(this.enabled), this) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -41,8 +41,8 @@ public final class FlagSaveCoroutineB extends SuspendLambda implements Function2
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            AppPrefs appPrefs = AppPrefs.instance;
-            PreferenceFlow preferenceFlow = AppPrefs.compactView.getValue(appPrefs, AppPrefs.properties[13]);
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
+            PreferenceFlow preferenceFlow = appPrefs.getCompactView();
             this.label = 1;
             if (preferenceFlow.write(Boolean.valueOf(this.enabled), this) == coroutineSingletons) {
                 return coroutineSingletons;

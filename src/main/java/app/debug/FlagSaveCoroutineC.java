@@ -41,8 +41,8 @@ public final class FlagSaveCoroutineC extends SuspendLambda implements Function2
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            AppPrefs appPrefs = AppPrefs.instance;
-            PreferenceFlow preferenceFlow = AppPrefs.cacheEnabled.getValue(appPrefs, AppPrefs.properties[12]);
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
+            PreferenceFlow preferenceFlow = appPrefs.getCacheEnabled();
             this.label = 1;
             if (preferenceFlow.write(Boolean.valueOf(this.enabled), this) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -41,8 +41,8 @@ public final class FlagSaveCoroutineD extends SuspendLambda implements Function2
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            AppPrefs appPrefs = AppPrefs.instance;
-            PreferenceFlow preferenceFlow = AppPrefs.analytics.getValue(appPrefs, AppPrefs.properties[17]);
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
+            PreferenceFlow preferenceFlow = appPrefs.getAnalytics();
             this.label = 1;
             if (preferenceFlow.write(Boolean.valueOf(this.enabled), this) == coroutineSingletons) {
                 return coroutineSingletons;

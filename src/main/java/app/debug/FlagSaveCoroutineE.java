@@ -41,8 +41,8 @@ public final class FlagSaveCoroutineE extends SuspendLambda implements Function2
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            AppPrefs appPrefs = AppPrefs.instance;
-            PreferenceFlow preferenceFlow = AppPrefs.showHints.getValue(appPrefs, AppPrefs.properties[16]);
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
+            PreferenceFlow preferenceFlow = appPrefs.getShowHints();
             this.label = 1;
             if (preferenceFlow.write(Boolean.valueOf(this.enabled), this) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -29,10 +29,10 @@ public final class IncrementCounterCoroutine extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        AppPrefs appPrefs = AppPrefs.instance;
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
         int i = this.$value + 1;
         appPrefs.getClass();
-        AppPrefs.versionCode.setValue(appPrefs, AppPrefs.properties[47], i);
+        appPrefs.setVersionCode(i);
         this.$callback.h(i);
         UsageLimiter.loadValue(true);
         return Unit.INSTANCE;

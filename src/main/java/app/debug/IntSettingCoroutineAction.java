@@ -32,17 +32,15 @@ public final class IntSettingCoroutineAction implements Function0 {
             case 0:
                 int i = source.code;
                 stateHolder.setValue(Integer.valueOf(i));
-                AppPrefs appPrefs = AppPrefs.instance;
-                AppPrefs.keySecond
-                        .maxRetries(appPrefs, AppPrefs.properties[1], Integer.valueOf(i));
+                AppPrefs appPrefs = AppPrefs.INSTANCE;
+                appPrefs.setKeySecond(Integer.valueOf(i));
                 BuildersKt.launch(scope, null, new ScreenBrightnessDelayCoroutine(context, counterState, null), 3);
                 return Unit.INSTANCE;
             default:
                 int i2 = source.code;
                 stateHolder.setValue(Integer.valueOf(i2));
-                AppPrefs appPrefs2 = AppPrefs.instance;
-                AppPrefs.keyFirst
-                        .maxRetries(appPrefs2, AppPrefs.properties[0], Integer.valueOf(i2));
+                AppPrefs appPrefs2 = AppPrefs.INSTANCE;
+                appPrefs2.setKeyFirst(Integer.valueOf(i2));
                 BuildersKt.launch(scope, null, new ScreenBrightnessCoroutine(context, counterState, null), 3);
                 return Unit.INSTANCE;
         }

@@ -41,7 +41,7 @@ public final class PreferenceSaveCoroutine extends SuspendLambda implements Func
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            PreferenceFlow preferenceFlow = AppPrefs.crashReports.getValue(AppPrefs.instance, AppPrefs.properties[18]);
+            PreferenceFlow preferenceFlow = AppPrefs.INSTANCE.getCrashReports();
             Boolean bool = Boolean.valueOf(this.enabled);
             this.label = 1;
             if (preferenceFlow.write(bool, this) == coroutineSingletons) {

@@ -34,17 +34,17 @@ public final class PreferenceSelectAction implements Function0 {
             case 0:
                 WorkoutItem picked = (WorkoutItem) ListUtils.select((List) ReminderNotifier.REMINDERS_FIRST, StreakRandomizer.PICKER);
                 this.state.setValue(picked.code);
-                AppPrefs prefs = AppPrefs.instance;
+                AppPrefs prefs = AppPrefs.INSTANCE;
                 Integer code = picked.code;
-                AppPrefs.keySecond.setValue(prefs, AppPrefs.properties[1], code);
+                prefs.setKeySecond(code);
                 BuildersKt.launch(this.scope, null, new WeakVibrationCoroutine(this.context, null), 3);
                 break;
             default:
                 WorkoutItem picked2 = (WorkoutItem) ListUtils.select((List) ReminderNotifier.REMINDERS_SECOND, StreakRandomizer.PICKER);
                 this.state.setValue(picked2.code);
-                AppPrefs prefs2 = AppPrefs.instance;
+                AppPrefs prefs2 = AppPrefs.INSTANCE;
                 Integer code2 = picked2.code;
-                AppPrefs.keyFirst.setValue(prefs2, AppPrefs.properties[0], code2);
+                prefs2.setKeyFirst(code2);
                 BuildersKt.launch(this.scope, null, new StrongVibrationCoroutine(this.context, null), 3);
                 break;
         }

@@ -43,10 +43,9 @@ public final class SaveSetting14 extends SuspendLambda implements Function2<Obje
             case 0:
                 ResultKt.throwOnFailure(result);
 
-                KProperty property = AppPrefs.properties[14];
 
-                AppPrefs instance = AppPrefs.instance;
-                PreferenceFlow flow = AppPrefs.darkMode.getValue(instance, property);
+                AppPrefs instance = AppPrefs.INSTANCE;
+                PreferenceFlow flow = instance.getDarkMode();
 
                 Boolean value = enabled;
 

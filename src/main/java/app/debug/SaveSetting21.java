@@ -42,10 +42,8 @@ public final class SaveSetting21 extends SuspendLambda implements Function2<Obje
           case 0:
              ResultKt.throwOnFailure(result);
 
-             KProperty[] properties = AppPrefs.properties;
-             KProperty property = properties[21];
-             AppPrefs instance = AppPrefs.instance;
-             PreferenceFlow pref = AppPrefs.pageSize.getValue(instance,property);
+             AppPrefs instance = AppPrefs.INSTANCE;
+             PreferenceFlow pref = instance.getPageSize();
 
              Boolean v = enabled;
 

@@ -41,10 +41,8 @@ public final class SaveSetting22 extends SuspendLambda implements Function2<Obje
            case 0:
               ResultKt.throwOnFailure(result);
 
-              KProperty[] properties = AppPrefs.properties;
-              KProperty property = properties[22];
-              AppPrefs instance = AppPrefs.instance;
-              PreferenceFlow p = AppPrefs.preload.getValue(instance, property);
+              AppPrefs instance = AppPrefs.INSTANCE;
+              PreferenceFlow p = instance.getPreload();
 
               Boolean value = Boolean.valueOf(enabled);
 

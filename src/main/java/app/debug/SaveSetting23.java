@@ -41,10 +41,9 @@ public final class SaveSetting23 extends SuspendLambda implements Function2<Obje
             case 0:
                 ResultKt.throwOnFailure(result);
 
-                KProperty property = AppPrefs.properties[23];
 
-                AppPrefs instance = AppPrefs.instance;
-                PreferenceFlow flow = AppPrefs.offlineMode.getValue(instance, property);
+                AppPrefs instance = AppPrefs.INSTANCE;
+                PreferenceFlow flow = instance.getOfflineMode();
 
                 Boolean value = enabled;
 

@@ -36,11 +36,9 @@ public final class SetBooleanFlagCoroutine extends kotlin.coroutines.jvm.interna
             }
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
-            AppPrefs appPrefs = AppPrefs.instance;
-            xu.u_2[] kPropertyArr = AppPrefs.properties;
-            xu.u_2 kProperty = kPropertyArr[4];
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
             appPrefs.getClass();
-            PreferenceFlow preference = AppPrefs.vibrate.getValue(appPrefs, kProperty);
+            PreferenceFlow preference = appPrefs.getVibrate();
             Boolean valueOf = Boolean.valueOf(this.$enabled);
             this.label = 1;
             if (preference.write(valueOf, this) == coroutineSuspended) {

@@ -30,8 +30,8 @@ public final class SetDebugFlagCoroutine extends kotlin.coroutines.jvm.internal.
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(obj);
-                AppPrefs companion = AppPrefs.instance;
-                PreferenceFlow startPage = companion.getStartPageRef();
+                AppPrefs companion = AppPrefs.INSTANCE;
+                PreferenceFlow startPage = companion.getStartPage();
                 Boolean enabledValue = this.enabled;
                 this.label = 1;
                 if (startPage.write(enabledValue, this) == coroutine_suspended) {

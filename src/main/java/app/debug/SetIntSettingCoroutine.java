@@ -36,11 +36,9 @@ public final class SetIntSettingCoroutine extends kotlin.coroutines.jvm.internal
             }
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
-            AppPrefs appPrefs = AppPrefs.instance;
-            xu.u_2[] kPropertyArr = AppPrefs.properties;
-            xu.u_2 kProperty = kPropertyArr[42];
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
             appPrefs.getClass();
-            PreferenceFlow preference = AppPrefs.maxRetries.getValue(appPrefs, kProperty);
+            PreferenceFlow preference = appPrefs.getMaxRetries();
             Integer num = new Integer(this.$count - 1);
             this.label = 1;
             if (preference.write(num, this) == coroutineSuspended) {

@@ -36,11 +36,9 @@ public final class SetNotifyFlagCoroutine extends kotlin.coroutines.jvm.internal
             }
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
-            AppPrefs appPrefs = AppPrefs.instance;
-            xu.u_2[] kPropertyArr = AppPrefs.properties;
-            xu.u_2 kProperty = kPropertyArr[27];
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
             appPrefs.getClass();
-            PreferenceFlow preference = AppPrefs.locale.getValue(appPrefs, kProperty);
+            PreferenceFlow preference = appPrefs.getLocale();
             Boolean valueOf = Boolean.valueOf(this.$enabled);
             this.label = 1;
             if (preference.write(valueOf, this) == coroutineSuspended) {

@@ -36,11 +36,9 @@ public final class SetReminderFlagCoroutine extends kotlin.coroutines.jvm.intern
             }
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
-            AppPrefs appPrefs = AppPrefs.instance;
-            xu.u_2[] kPropertyArr = AppPrefs.properties;
-            xu.u_2 kProperty = kPropertyArr[3];
+            AppPrefs appPrefs = AppPrefs.INSTANCE;
             appPrefs.getClass();
-            PreferenceFlow preference = AppPrefs.notifyOnSync.getValue(appPrefs, kProperty);
+            PreferenceFlow preference = appPrefs.getNotifyOnSync();
             Boolean valueOf = Boolean.valueOf(this.$enabled);
             this.label = 1;
             if (preference.write(valueOf, this) == coroutineSuspended) {

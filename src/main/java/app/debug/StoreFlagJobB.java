@@ -43,8 +43,7 @@ public final class StoreFlagJobB extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure(result);
             AppPrefs appPrefs = AppPrefs.INSTANCE;
             appPrefs.getClass();
-            KProperty property = AppPrefs.delegatedProperties[29];
-            PreferenceFlow flow = AppPrefs.property29Delegate.getValue(appPrefs, property);
+            PreferenceFlow flow = appPrefs.getFontScale();
             Boolean enabled = Boolean.valueOf(this.enabled);
             this.state = 1;
             if (flow.write(enabled, this) == coroutineSuspended) {

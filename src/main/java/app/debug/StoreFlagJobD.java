@@ -43,8 +43,7 @@ public final class StoreFlagJobD extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure(result);
             AppPrefs appPrefs = AppPrefs.INSTANCE;
             appPrefs.getClass();
-            KProperty property = AppPrefs.delegatedProperties[46];
-            PreferenceFlow flow = AppPrefs.property46Delegate.getValue(appPrefs, property);
+            PreferenceFlow flow = appPrefs.getDebugMode();
             Boolean enabled = Boolean.valueOf(this.enabled);
             this.state = 1;
             if (flow.write(enabled, this) == coroutineSuspended) {

@@ -42,7 +42,7 @@ public final class StoreFlagJobE extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure(result);
             AppPrefs appPrefs = AppPrefs.INSTANCE;
             appPrefs.getClass();
-            AppPrefs.property24Delegate.setValue(appPrefs, AppPrefs.delegatedProperties[24], this.enabled);
+            appPrefs.setUserName(this.enabled);
             this.state = 1;
             if (AppUiHelper.refresh(this) == coroutineSuspended) {
                 return coroutineSuspended;

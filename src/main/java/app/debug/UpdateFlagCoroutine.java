@@ -30,9 +30,9 @@ public final class UpdateFlagCoroutine extends kotlin.coroutines.jvm.internal.Su
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(obj);
-                AppPrefs duration = AppPrefs.instance;
+                AppPrefs duration = AppPrefs.INSTANCE;
                 PreferenceFlow restLookback = 
-                        duration.startPage.getValue(duration, duration.properties[20]);
+                        duration.getStartPage();
                 Boolean enabledValue = this.enabled;
                 this.label = 1;
                 if (restLookback.write(enabledValue, this) == coroutine_suspended) {

@@ -10,8 +10,8 @@ object AppPrefs : SettingsBase() {
     override val title: String
         get() = c_2.o("", "")
 
-    var keyFirst by BaseDataStore.intKey(this, c_2.o("", ""), 801)
-    var keySecond by BaseDataStore.intKey(this, c_2.o("", ""), 701)
+    var keyFirst by intKey(c_2.o("", ""), 801)
+    var keySecond by intKey(c_2.o("", ""), 701)
 
     override val enabled: Boolean = true
 
@@ -20,12 +20,12 @@ object AppPrefs : SettingsBase() {
     val vibrate by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
     val showBadge by ActionHelperB.booleanPref(this, c_2.o("", ""), false)
 
-    var syncInterval by BaseDataStore.booleanKey(this, c_2.o("", ""), default = false)
-    var retryLimit by BaseDataStore.booleanKey(this, c_2.o("", ""), default = false)
+    var syncInterval by booleanKey(c_2.o("", ""), default = false)
+    var retryLimit by booleanKey(c_2.o("", ""), default = false)
     var keyThree by BooleanSetting(c_2.o("", ""), false, true)
     var keyFour by BooleanSetting(c_2.o("", ""), false, true)
-    var wifiOnly by BaseDataStore.booleanKey(this, c_2.o("", ""), default = true)
-    var chargingOnly by BaseDataStore.booleanKey(this, c_2.o("", ""), default = true)
+    var wifiOnly by booleanKey(c_2.o("", ""), default = true)
+    var chargingOnly by booleanKey(c_2.o("", ""), default = true)
 
     val cacheEnabled by ActionHelperB.booleanPref(this, c_2.o("", ""), false)
     val compactView by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
@@ -34,39 +34,39 @@ object AppPrefs : SettingsBase() {
     val showHints by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
     val analytics by ActionHelperB.booleanPref(this, c_2.o("", ""), false)
     val crashReports by ActionHelperB.booleanPref(this, c_2.o("", ""), false)
-    var lastSync by BaseDataStore.booleanKey(this, c_2.o("", ""), default = true)
+    var lastSync by booleanKey(c_2.o("", ""), default = true)
 
     val startPage by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
     val pageSize by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
     val preload by ActionHelperB.booleanPref(this, c_2.o("", ""), false)
     val offlineMode by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
-    var userName by BaseDataStore.booleanKey(this, c_2.o("", ""), default = true)
+    var userName by booleanKey(c_2.o("", ""), default = true)
     val userToken by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
-    var enabledToggle by BaseDataStore.booleanKey(this, c_2.o("", ""), default = true)
+    var enabledToggle by booleanKey(c_2.o("", ""), default = true)
 
     val locale by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
     val theme by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
     val fontScale by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
-    var lastKey by BaseDataStore.intKey(this, c_2.o("", ""), 0)
-    var hasNews by BaseDataStore.booleanKey(this, c_2.o("", ""), default = false)
+    var lastKey by intKey(c_2.o("", ""), 0)
+    var hasNews by booleanKey(c_2.o("", ""), default = false)
 
     val sortOrder by ActionHelperB.booleanPref(this, c_2.o("", ""), false)
-    var filterTag by BaseDataStore.booleanKey(this, c_2.o("", ""), default = false)
+    var filterTag by booleanKey(c_2.o("", ""), default = false)
 
     val syncEnabled by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
 
-    var exportPath by BaseDataStore.booleanKey(this, c_2.o("", ""), default = true)
+    var exportPath by booleanKey(c_2.o("", ""), default = true)
     val tutorialDone by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
-    var backupName by BaseDataStore.booleanKey(this, c_2.o("", ""), default = true)
+    var backupName by booleanKey(c_2.o("", ""), default = true)
     val serverUrl by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
-    var proxyHost by BaseDataStore.booleanKey(this, c_2.o("", ""), default = true)
+    var proxyHost by booleanKey(c_2.o("", ""), default = true)
     val proxyPort by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
-    var autoUpdate by BaseDataStore.booleanKey(this, c_2.o("", ""), default = false)
+    var autoUpdate by booleanKey(c_2.o("", ""), default = false)
     val maxRetries by ActionHelperB.intPref(this, c_2.o("", ""), -2)
-    var logLevel by BaseDataStore.booleanKey(this, c_2.o("", ""), default = false)
-    val buildDate by BaseDataStore.booleanKey(this, c_2.o("", ""), default = true)
-    var releaseNotes by BaseDataStore.booleanKey(this, c_2.o("", ""), default = true)
+    var logLevel by booleanKey(c_2.o("", ""), default = false)
+    val buildDate by booleanKey(c_2.o("", ""), default = true)
+    var releaseNotes by booleanKey(c_2.o("", ""), default = true)
 
     val debugMode by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
-    var versionCode by BaseDataStore.intKey(this, c_2.o("", ""), default = -1)
+    var versionCode by intKey(c_2.o("", ""), default = -1)
 }
