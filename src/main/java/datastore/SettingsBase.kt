@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import appcontext.AppContextHolder
 
 /**
- * A settings object over a [BaseDataStore] whose file is named by [title] (the class name while the title is empty).
+ * A settings object over a [BaseDataStore] whose file is named by [title].
  * Its observable settings (delegates.ActionHelperB) are kept in a preferences file of the same name.
  */
 abstract class SettingsBase : BaseDataStore() {
@@ -14,7 +14,7 @@ abstract class SettingsBase : BaseDataStore() {
     abstract val enabled: Boolean
 
     override val fileName: String
-        get() = title.ifEmpty { javaClass.name }
+        get() = title
 
     fun preferences(): SharedPreferences =
         (contextProvider.context ?: AppContextHolder.getContext()).getSharedPreferences(fileName, Context.MODE_PRIVATE)

@@ -9,7 +9,7 @@ import kotlin.properties.ReadOnlyProperty
 
 /**
  * Observable settings of a [SettingsBase]: a PreferenceFlow over the value kept in the store's preferences file (the
- * default until one is written). An empty key falls back to the property's name. One flow is made per property.
+ * default until one is written). One flow is made per property.
  */
 object ActionHelperB {
     fun booleanPref(store: SettingsBase, key: String, defaultValue: Boolean): ReadOnlyProperty<Any?, PreferenceFlow<Boolean>> =
@@ -20,9 +20,9 @@ object ActionHelperB {
 
     private fun <T> prefFlow(store: SettingsBase, key: String, defaultValue: T): ReadOnlyProperty<Any?, PreferenceFlow<T>> {
         var made: PreferenceFlow<T>? = null
-        return ReadOnlyProperty { _, property ->
+        return ReadOnlyProperty { _, _ ->
             made ?: run {
-                val id = PrefKey(key.ifEmpty { property.name })
+                val id = PrefKey(key)
                 val converter = ComponentFactory(defaultValue, id) { store.preferences() }
                 PreferenceFlow(WrappedFlow(converter.changes()), converter, id).also { made = it }
             }
