@@ -20,6 +20,10 @@ class MusicBinder(val service: MusicService) : Binder() {
     val musicPlayer: MusicPlayer
         get() = player
 
+    /** The player under the name the music settings sheet reads. */
+    val audio: MusicPlayer
+        get() = player
+
     /** Plays [item] from its start; [reason] is kept in [PlayState] (3 picked on screen, 7 next after one ended). */
     fun play(item: MusicItem, reason: Int) {
         PlayState.state = reason

@@ -5,6 +5,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import androidx.lifecycle.lifecycleScope
 import app.media.music.activity.MusicActivity
+import app.media.music.service.MusicService
 import kotlinx.coroutines.launch
 import music.MusicBinder
 import musicui.loadMusicList
@@ -18,9 +19,13 @@ import ng.PlayState
  * service's playlist and shows it (again on each change) and follows the player's state (the playing row and the player panel).
  */
 class MusicServiceConnection(private val activity: MusicActivity, val kind: Int) : ServiceConnection {
+    /** The connected service (the music settings sheet sets the playing volume through it). */
+    lateinit var host: MusicService
+
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         val binder = service as? MusicBinder ?: return
         activity.mediaPlayer = binder
+        host = binder.service
         MusicPlayerController.player = binder.player
         activity.lifecycleScope.launch {
             loadMusicList(activity)

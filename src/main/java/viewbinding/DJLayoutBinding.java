@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.media.music.view.MusicDJRoundClipConstraintLayout;
-import app.media.music.view.progress.ProgressLayout;
+import androidx.lifecycle.process.view.ProgressLayout;
 
 import androidx.viewbinding.ViewBinding;
 

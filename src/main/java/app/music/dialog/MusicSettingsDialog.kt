@@ -9,16 +9,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.media.music.view.MusicDJRoundClipConstraintLayout
 import app.music.MusicSettings
-import app.music.player.PlayerCallback
-import app.shared.DispatchHolder
+import musicpage.MusicServiceConnection as PlayerCallback
 import app.ui.util.setDebouncedClickListener
-import app.ui.window.setImmersiveFlags
-import app.ui4.MediaSeekBarListener
+import immersive.setImmersiveFlags
+import app.music.dialog.VolumeSeekBarListener as MediaSeekBarListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import compat.Api29Window
-import sheet.BaseBottomSheetDialog
+import windowstyle.WindowStyler
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
 import viewbinding.DJLayoutBinding
-import views.ViewFinder
+import finder.ViewFinder
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
@@ -74,7 +73,7 @@ class MusicSettingsDialog(context: Context) :
         footerContentView.setDebouncedClickListener(SettingsClickAction(this, 0))
         applyView.setDebouncedClickListener(SettingsClickAction(this, 1))
 
-        switchView.isChecked = MusicSettings.isAutoStartWithWorkouts
+        switchView.isChecked = MusicSettings.autoStartWithWorkouts
         switchView.setOnCheckedChangeListener(ToggleChangeListener(this, mode = 0))
 
         volumeView.progress = (MusicSettings.volume * 100).toInt()
@@ -85,7 +84,7 @@ class MusicSettingsDialog(context: Context) :
     fun refreshApplyLabel() {
         binding.also {
             val isAutoStartChanged =
-                (it.footerView as SwitchCompat).isChecked != MusicSettings.isAutoStartWithWorkouts
+                (it.footerView as SwitchCompat).isChecked != MusicSettings.autoStartWithWorkouts
 
             val isNewVolume =
                 (it.contentView as SeekBar).progress / 100F == MusicSettings.volume
@@ -100,13 +99,11 @@ class MusicSettingsDialog(context: Context) :
 
     fun setUpSheet() {
         super.onStart()
-        sheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
-        sheetBehavior().skipCollapsed = false
-        // Fails early when the holder has not been initialized
-        DispatchHolder.self.delegate
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.skipCollapsed = false
         window?.also {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                Api29Window.configure(it)
+                WindowStyler.applyNavigationBarStyle(it)
             }
             it.navigationBarColor = 0
             it.decorView.setImmersiveFlags()
@@ -115,7 +112,6 @@ class MusicSettingsDialog(context: Context) :
 
     override fun onStart() {
         setUpSheet()
-        DispatchHolder.self.delegate
         setCanceledOnTouchOutside(true)
     }
 

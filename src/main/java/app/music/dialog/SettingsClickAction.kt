@@ -3,15 +3,12 @@ package app.music.dialog
 import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
 import app.music.MusicSettings
-import app.shared.DispatchHolder
-import app.sync.SyncUserData
+import app.player.SettingsSync as SyncUserData
 
 class SettingsClickAction(val dialog: MusicSettingsDialog, val mode: Int) : (Any?) -> kotlin.Unit {
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                // Fails early when the holder has not been initialized
-                DispatchHolder.self
                 dialog.dismiss()
             }
             else -> {
@@ -24,10 +21,9 @@ class SettingsClickAction(val dialog: MusicSettingsDialog, val mode: Int) : (Any
                     }
                 }
 
-                MusicSettings.isAutoStartWithWorkouts = (dialog.binding.footerView as SwitchCompat).isChecked
+                MusicSettings.autoStartWithWorkouts = (dialog.binding.footerView as SwitchCompat).isChecked
 
                 dialog.player?.also {
-                    DispatchHolder.self
                     SyncUserData.startSync(it.host)
                 }
                 dialog.dismiss()

@@ -12,7 +12,7 @@ class ToggleChangeListener(private val binding: KeyEvent.Callback, val mode: Int
             0 -> (binding as MusicSettingsDialog).refreshApplyLabel()
             else -> {
                 val chip = binding as Chip
-                chip.i?.onCheckedChanged(buttonView, isChecked)
+                (Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(chip) as CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(buttonView, isChecked)
             }
         }
     }

@@ -8,6 +8,9 @@ import android.view.View
 import app.media.music.activity.MusicActivity
 import app.media.music.service.MusicService
 import app.media.music.view.MusicListItemNormalView
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import app.music.MusicSettings
 import dao.MusicDataRepository
 import kotlinx.coroutines.runBlocking
@@ -15,6 +18,7 @@ import model.MusicItem
 import music.MusicBinder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -122,5 +126,29 @@ class MusicActivityTest {
         waitUntil { activity.binding.musicListEmptyView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.binding.musicListEmptyView.visibility)
         assertEquals(View.GONE, activity.binding.recyclerView.visibility)
+    }
+    @Test
+    fun theSettingsSheetAppliesVolumeAndAutoStart() {
+        MusicSettings.volume = 0.15f
+        MusicSettings.autoStartWithWorkouts = true
+        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        waitUntil { activity.mediaPlayer != null }
+        activity.findViewById<View>(R.id.rightTextView)!!.performClick()
+        val sheet = activity.popup!!
+        assertTrue(sheet.isShowing)
+        assertSame(activity.serviceConnection, sheet.player)
+
+        val apply = sheet.findViewById<TextView>(R.id.applyView)!!
+        assertEquals(activity.getString(R.string.ok_txt), apply.text.toString())
+        sheet.findViewById<SeekBar>(R.id.seekBarVoice)!!.progress = 40
+        sheet.findViewById<SwitchCompat>(R.id.switchView)!!.isChecked = false
+        assertEquals(activity.getString(R.string.ckh_apply), apply.text.toString())
+        apply.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(sheet.isShowing)
+        assertEquals(0.4f, MusicSettings.volume, 0.001f)
+        assertFalse(MusicSettings.autoStartWithWorkouts)
+        MusicSettings.autoStartWithWorkouts = true
     }
 }

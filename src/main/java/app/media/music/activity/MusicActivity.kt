@@ -16,7 +16,7 @@ import app.music.animation.MultiModeAnimatorListener
 import app.music.animation.PlayViewVisibilityListener
 import android.app.Dialog as MusicDownloadDialog
 import app.music.dialog.MusicOperationPopup
-import android.app.Dialog as MusicSettingsDialog
+import app.music.dialog.MusicSettingsDialog
 import app.player.callback.MultiplexHandler
 import musicui.applyStatusBarTopPadding
 import display.DisplayUtils as CommonUtils

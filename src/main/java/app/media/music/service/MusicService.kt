@@ -24,6 +24,8 @@ class MusicService : Service() {
     var lastIntent: Intent? = null
 
     val player by lazy { MusicBinder(this) }
+    /** The binder under the name the music settings sheet reads. */
+    val playback: MusicBinder? get() = player
     val readyState = MutableStateFlow<Boolean>(false)
 
     /**
