@@ -10,7 +10,7 @@ import app.ui3.PickerBottomSheetFragment
 import app.workout7.AppUtilities
 import app.workout.data.WorkoutTypes
 import appcontext.AppContextHolder
-import app.ui7.createComposeView
+import app.ui7.CommonUtils.Companion.createComposeView
 import com.bumptech.glide.c_2
 
 class ActionDialogFragment : PickerBottomSheetFragment() {
@@ -36,8 +36,8 @@ class ActionDialogFragment : PickerBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createComposeView {
-            val action = 5
+        return createComposeView(this) {
+            val action = 0
             ActionContent(
                 onDismiss = { dismiss() },
                 onAction = ActionCallback(action, this)
