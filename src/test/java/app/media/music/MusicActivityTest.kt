@@ -149,6 +149,8 @@ class MusicActivityTest {
         assertFalse(sheet.isShowing)
         assertEquals(0.4f, MusicSettings.volume, 0.001f)
         assertFalse(MusicSettings.autoStartWithWorkouts)
+        // the settings store outlives the test: back to the defaults
         MusicSettings.autoStartWithWorkouts = true
+        MusicSettings.volume = 0.15f
     }
 }
