@@ -1,28 +1,49 @@
 package app.animation
 
 import android.os.Build
-import androidx.compose.foundation.layout.FillElement
-import app.effects.LayerBlock
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.lerp
 import app.model.PageConfig
 import app.model.UserProfile
 import app.ruler.compose.AppColors
-import app.ui7.AppUtils
+import app.guidev3.GuideNavGraph as AppUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
+/** The guide pager's page content: kind 0 is a page of the guide (the dispatcher draws it), kind 1 a body-shape card. */
 class ExerciseStepContent(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?
-) : ru.m_2 {
+) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    @Composable
+    operator fun invoke(p1: PagerScope, p2: Int) {
         when (kind) {
             0 -> {
-                p1 as z0.b0_2
-                val index = (p2 as Number).toInt()
-                val composer = p3 as q1.m_2
-                (p4 as Number).toInt()
+                val index = p2
 
                 val user = target as UserProfile
                 val exercises = ArrayList<PageConfig>()
@@ -31,81 +52,50 @@ class ExerciseStepContent(
                 }
 
                 // Full-size box holding the exercise page
-                val background = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.c,
+                val background = Modifier.fillMaxSize().background(
                     AppColors.pageBackground,
-                    r2.m0_2.a
+                    RectangleShape
                 )
                 com.bumptech.glide.c_2.o("", "")
-                val measurePolicy = v0.p_2.e(c2.b_2.a, false)
                 com.bumptech.glide.c_2.o("", "")
-                val composerImpl = composer as q1.p_2
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.m()
-                val materialized = c2.a_2.d(background, composer)
-                val constructor = j3.k_2.b
                 com.bumptech.glide.c_2.o("", "")
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
-                } else {
-                    composerImpl.h0()
-                }
-                q1.d_2.T(measurePolicy, j3.k_2.g, composer)
-                q1.d_2.T(localMap, j3.k_2.f, composer)
-                val setKeyHash = j3.k_2.j
-                if (composerImpl.O || composerImpl.K() != keyHash) {
-                    com.bytedance.sdk.openadsdk.DK.rk.a_2.u(keyHash, composerImpl, keyHash, setKeyHash)
-                }
-                q1.d_2.T(materialized, j3.k_2.d, composer)
+                Box(background, Alignment.TopStart, false) {
                 com.bumptech.glide.c_2.o("", "")
 
                 val id = exercises.getOrNull(index)?.pageId ?: com.bumptech.glide.c_2.o("", "")
                 AppUtils.exerciseDetail(
                     id,
                     user,
-                    payload as Function1<Int, Unit>,
-                    composer,
-                    0
+                    payload as Function1<Int, Unit>
                 )
-                composerImpl.p(true)
+                }
             }
 
             else -> {
-                p1 as z0.b0_2
-                val index = (p2 as Number).toInt()
-                val composer = p3 as q1.m_2
-                (p4 as Number).toInt()
+                val index = p2
 
-                val pagerState: z0.h0_2 = target as z0.d_2
-                val pageOffset = pagerState.j() - index + (pagerState.c.d as q1.z0_2).g()
+                val pagerState = target as PagerState
+                val pageOffset = pagerState.currentPage - index + pagerState.currentPageOffsetFraction
 
                 val offset =
-                    n.d_2.e(1f, 0.8f, 1f - kotlin.math.abs(pageOffset).coerceIn(0f, 1f), 0.8f)
+                    lerp(0.8f, 1f, 1f - kotlin.math.abs(pageOffset).coerceIn(0f, 1f))
                 val alpha =
-                    n.d_2.e(1f, 0.4f, 1f - kotlin.math.abs(pageOffset).coerceIn(0f, 1f), 0.4f)
+                    lerp(0.4f, 1f, 1f - kotlin.math.abs(pageOffset).coerceIn(0f, 1f))
 
-                val isSelected = pagerState.j() == index
-                val modifierCompanion = c2.m_2.a
-                val composerImpl = composer as q1.p_2
+                val isSelected = pagerState.currentPage == index
+                val modifierCompanion = Modifier
 
                 // Remembered graphics layer block, recreated when the value changes
-                composerImpl.U(1681069633)
-                val layerChanged = composerImpl.c(offset)
-                var layerBlock = composerImpl.K()
-                if (layerChanged || layerBlock === q1.l_2.a) {
-                    layerBlock = LayerBlock(offset, 14)
-                    composerImpl.e0(layerBlock)
+                val layerBlock = remember(offset) {
+                    { layer: androidx.compose.ui.graphics.GraphicsLayerScope -> layer.scaleX = offset; layer.scaleY = offset }
                 }
-                val layerFunction = layerBlock as Function1<Any?, Any?>
-                composerImpl.p(false)
+                val layerFunction = layerBlock
 
-                val layered = com.facebook.appevents.j_2.r(
-                    androidx.compose.foundation.layout.a_2.d(
-                        androidx.compose.ui.graphics.a_2.a(modifierCompanion, layerFunction),
+                val layered = modifierCompanion.graphicsLayer(layerFunction)
+                    .aspectRatio(
                         0.90686274f,
                         false
-                    ),
+                    ).alpha(
                     alpha
                 )
                 val cornerRadius = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && isSelected) {
@@ -114,89 +104,51 @@ class ExerciseStepContent(
                     0f
                 }
                 val corner = 20f
-                val shape = c1.f_2.a(corner)
+                val shape = RoundedCornerShape(corner.dp)
                 val shadowColor = AppColors.shadowColor
-                val cardModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.d(
-                        com.facebook.appevents.m_2.n(
-                            d5.o_2.P(layered, cornerRadius, shape, shadowColor, shadowColor, 4),
-                            c1.f_2.a(corner)
-                        ),
+                val cardModifier = layered.shadow(cornerRadius.dp, shape, ambientColor = shadowColor, spotColor = shadowColor)
+                    .clip(
+                            RoundedCornerShape(corner.dp)
+                        ).fillMaxWidth(
                         1.0f
-                    ),
+                    ).background(
                     AppColors.cardBackground,
-                    r2.m0_2.a
+                    RectangleShape
                 )
 
                 // Centered box for the card
-                val alignment = c2.b_2.e
+                val alignment = Alignment.Center
                 com.bumptech.glide.c_2.o("", "")
-                val measurePolicy = v0.p_2.e(alignment, false)
                 com.bumptech.glide.c_2.o("", "")
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.m()
-                val materialized = c2.a_2.d(cardModifier, composerImpl)
-                val constructor = j3.k_2.b
                 com.bumptech.glide.c_2.o("", "")
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
-                } else {
-                    composerImpl.h0()
-                }
-                q1.d_2.T(measurePolicy, j3.k_2.g, composerImpl)
-                q1.d_2.T(localMap, j3.k_2.f, composerImpl)
-                val setKeyHash = j3.k_2.j
-                if (composerImpl.O || composerImpl.K() != keyHash) {
-                    com.bytedance.sdk.openadsdk.DK.rk.a_2.u(keyHash, composerImpl, keyHash, setKeyHash)
-                }
-                q1.d_2.T(materialized, j3.k_2.d, composerImpl)
+                Box(cardModifier, alignment, false) {
                 com.bumptech.glide.c_2.o("", "")
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fill = Modifier.fillMaxSize()
 
                 val itemGroups = (payload as ArrayList<Int>)
 
-                rw.a_2.l(
-                    e5.b_2.B(itemGroups[index], composerImpl, 0),
+                Image(
+                    painterResource(itemGroups[index]),
                     null,
                     fill,
-                    null,
-                    h3.j_2.g,
-                    0.0f,
-                    null,
-                    composerImpl,
-                    25008,
-                    104
+                    contentScale = ContentScale.FillBounds
                 )
 
                 // Check mark in the top end corner of the selected page
-                composerImpl.U(1387258176)
                 if (isSelected) {
-                    val checkModifier = boxScope.a(
-                        androidx.compose.foundation.layout.c_2.n(
-                            androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 12f, 15f, 0.0f, 9),
-                            24f
-                        ),
-                        c2.b_2.c
+                    val checkModifier = modifierCompanion.padding(top = 12.dp, end = 15.dp).size(
+                            24.dp
+                        ).align(
+                        Alignment.TopEnd
                     )
-                    rw.a_2.l(
-                        e5.b_2.B(R.drawable.ic_body_shape_check, composerImpl, 0),
+                    Image(
+                        painterResource(R.drawable.ic_body_shape_check),
                         null,
-                        checkModifier,
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        composerImpl,
-                        48,
-                        120
+                        checkModifier
                     )
                 }
-                composerImpl.p(false)
-                composerImpl.p(true)
+                }
             }
         }
-        return Unit
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.animation.ExerciseStepContent
 import app.model.UserProfile
 import coil.ImageLoader
 
@@ -68,8 +69,19 @@ object GuideNavGraph {
             key = { pages[it].pageId },
             verticalAlignment = Alignment.Top,
         ) { index ->
-            Box(Modifier.fillMaxSize()) { GuidePages.Page(pages[index], state, index == state.gender, onEvent) }
+            val content = remember(state, onEvent) { ExerciseStepContent(0, state, onEvent) }
+            content(this, index)
         }
+    }
+
+    /** The page [id] of the guide drawn by the pager's page content ([ExerciseStepContent] kind 0). */
+    @Composable
+    fun exerciseDetail(id: String, state: UserProfile, onEvent: (Int) -> Unit) {
+        val pages = GuidePages.pages(state)
+        val index = pages.indexOfFirst { it.pageId == id }
+        if (index < 0) return
+        @Suppress("UNCHECKED_CAST")
+        GuidePages.Page(pages[index], state, index == state.gender, onEvent as (Any) -> Unit)
     }
 
     /** Room for the status bar above the guide's top row (the screen draws under it). */

@@ -25,15 +25,15 @@ object GuidePages {
     /** The guide's pages in groups, as the state's `stageList` holds them. */
     fun stages(): ArrayList<DataGroup> = arrayListOf(
         DataGroup(0, "About you", "Your day", "", arrayListOf(
-            PageConfig(WELCOME, "", false, false, false),
-            PageConfig(INTEREST_TRANSITION, "", false, false, false),
+            PageConfig(WELCOME, "", true, false, false),
+            PageConfig(INTEREST_TRANSITION, "", true, false, false),
             PageConfig(ACTIVITY_LEVEL, "", true, false, false),
             PageConfig(WEIGHT_GOAL, "", true, false, false),
         ))
     )
 
-    /** Every page of [state] in order (the pager's pages). */
-    fun pages(state: UserProfile): List<PageConfig> = state.stageList.flatMap { it.items }
+    /** The pager's pages of [state] in order: those of its groups whose `showTitle` is set, as the pager's page content counts them. */
+    fun pages(state: UserProfile): List<PageConfig> = state.stageList.flatMap { group -> group.items.filter { it.showTitle } }
 
     /** [state] with the answer [value] picked on page [pageId]. */
     fun answer(pageId: String, value: Int, state: UserProfile): UserProfile = when (pageId) {
