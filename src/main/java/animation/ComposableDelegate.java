@@ -2,7 +2,7 @@ package animation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -26,10 +26,10 @@ public final class ComposableDelegate implements Function2 {
         ((Number) obj2).intValue();
         switch (kind) {
             case 0:
-                GeneratingScreensKt.TitleWithSubtitleLarge(this.composeState, this.text, this.label, composer, ComposeUtils.updateChangedFlags(7));
+                GeneratingScreensKt.TitleWithSubtitleLarge(this.composeState, this.text, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                GeneratingScreensKt.TitleWithSubtitleSmall(this.composeState, this.text, this.label, composer, ComposeUtils.updateChangedFlags(7));
+                GeneratingScreensKt.TitleWithSubtitleSmall(this.composeState, this.text, this.label, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }
