@@ -8,21 +8,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import p0.a0_2;
-import p0.b1_2;
-import p0.e_2;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TweenSpec;
-import q1.a1_2;
+import androidx.compose.runtime.MutableIntState;
 
-public final class DelayedIntAnimation extends SuspendLambda implements Function2 {
+public final class DelayedIntAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int startValue;
 
-    public final a1_2 target;
+    public final MutableIntState target;
 
     public int phase;
 
-    public DelayedIntAnimation(int startValue, a1_2 target, Continuation completion) {
+    public DelayedIntAnimation(int startValue, MutableIntState target, Continuation completion) {
         super(2, completion);
         this.startValue = startValue;
         this.target = target;
@@ -41,10 +41,10 @@ public final class DelayedIntAnimation extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(result);
             float f = (float) this.startValue;
-            TweenSpec spec = e_2.k(200, 0, a0_2.a, 2);
+            TweenSpec spec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
             IntSetterAction setter = new IntSetterAction(this.target, 0);
             this.phase = 1;
-            if (b1_2.c(f, 0.0f, spec, setter, this, 4) == suspended) {
+            if (SuspendAnimationKt.animate(f, 0.0f, 0.0f, spec, setter, this) == suspended) {
                 return suspended;
             }
         }

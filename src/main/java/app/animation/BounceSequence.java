@@ -8,15 +8,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import p0.d_2;
-import p0.e_2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.SpringSpec;
 
 public final class BounceSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
-    public final d_2 scaleState;
+    public final Animatable scaleState;
 
-    public BounceSequence(d_2 animatable, Continuation continuation) {
+    public BounceSequence(Animatable animatable, Continuation continuation) {
         super(2, continuation);
         this.scaleState = animatable;
     }
@@ -52,9 +52,9 @@ public final class BounceSequence extends SuspendLambda implements Function2<Cor
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
         Float boxFloat = new Float(1.0f);
-        SpringSpec springSpec = e_2.j(0.6f, 388.47f, null, 4);
+        SpringSpec springSpec = AnimationSpecKt.spring(0.6f, 388.47f, null);
         this.stage = 2;
-        if (d_2.d(scaleState, boxFloat, springSpec, null, this, 12) == coroutine_suspended) {
+        if (scaleState.animateTo(boxFloat, springSpec, scaleState.getVelocity(), null, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return Unit.INSTANCE;

@@ -8,16 +8,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import p0.a0_2;
-import p0.d_2;
-import p0.e_2;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TweenSpec;
 
-public final class DelayedFadeIn extends SuspendLambda implements Function2 {
-   public final d_2 animatable;
+public final class DelayedFadeIn extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Animatable animatable;
    public int step;
 
-   public DelayedFadeIn(d_2 animatable, Continuation completion) {
+   public DelayedFadeIn(Animatable animatable, Continuation completion) {
       super(2, completion);
       this.animatable = animatable;
    }
@@ -56,9 +56,9 @@ public final class DelayedFadeIn extends SuspendLambda implements Function2 {
       }
 
       float targetValue = 1.0F;
-      TweenSpec spec = e_2.k(150, 0, a0_2.d, 2);
+      TweenSpec spec = AnimationSpecKt.tween(150, 0, EasingKt.getLinearEasing());
       this.step = 2;
-      if (d_2.d(this.animatable, targetValue, spec, null, this, 12) == suspended) {
+      if (this.animatable.animateTo(targetValue, spec, this.animatable.getVelocity(), null, this) == suspended) {
          return suspended;
       } else {
          return Unit.INSTANCE;

@@ -8,11 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import p0.Animatable;
-import p0.e_2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.SpringSpec;
 
-public final class DelayedScaleAnimation extends SuspendLambda implements Function2 {
+public final class DelayedScaleAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Animatable scale;
 
@@ -50,9 +50,9 @@ public final class DelayedScaleAnimation extends SuspendLambda implements Functi
             return Unit.INSTANCE;
         }
         Float f = new Float(1.0f);
-        SpringSpec spec = e_2.j(0.6f, 388.47f, null, 4);
+        SpringSpec spec = AnimationSpecKt.spring(0.6f, 388.47f, null);
         this.label = 2;
-        if (Animatable.d(this.scale, f, spec, null, this, 12) == coroutineSingletons) {
+        if (this.scale.animateTo(f, spec, this.scale.getVelocity(), null, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

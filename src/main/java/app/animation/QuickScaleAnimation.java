@@ -7,12 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import p0.Animatable;
-import p0.a0_2;
-import p0.e_2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TweenSpec;
 
-public final class QuickScaleAnimation extends SuspendLambda implements Function2 {
+public final class QuickScaleAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Animatable scale;
 
@@ -43,9 +43,9 @@ public final class QuickScaleAnimation extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(result);
             Float f = new Float(1.0f);
-            TweenSpec spec = e_2.k(150, 0, a0_2.d, 2);
+            TweenSpec spec = AnimationSpecKt.tween(150, 0, EasingKt.getLinearEasing());
             this.label = 1;
-            if (Animatable.d(this.scale, f, spec, null, this, 12) == coroutineSingletons) {
+            if (this.scale.animateTo(f, spec, this.scale.getVelocity(), null, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

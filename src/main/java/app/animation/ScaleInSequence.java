@@ -8,16 +8,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import p0.a0_2;
-import p0.d_2;
-import p0.e_2;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TweenSpec;
 
 public final class ScaleInSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
-    public final d_2 scaleState;
+    public final Animatable scaleState;
 
-    public ScaleInSequence(d_2 animatable, Continuation continuation) {
+    public ScaleInSequence(Animatable animatable, Continuation continuation) {
         super(2, continuation);
         this.scaleState = animatable;
     }
@@ -53,9 +53,9 @@ public final class ScaleInSequence extends SuspendLambda implements Function2<Co
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
         Float boxFloat = new Float(1.0f);
-        TweenSpec animationSpec = e_2.k(150, 0, a0_2.d, 2);
+        TweenSpec animationSpec = AnimationSpecKt.tween(150, 0, EasingKt.getLinearEasing());
         this.stage = 2;
-        if (d_2.d(scaleState, boxFloat, animationSpec, null, this, 12) == coroutine_suspended) {
+        if (scaleState.animateTo(boxFloat, animationSpec, scaleState.getVelocity(), null, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return Unit.INSTANCE;
