@@ -133,11 +133,6 @@ fun BufferTimeoutCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend Cor
     vm.updateState { s -> s.copy(level = timeout, secondaryLevel = rest) }
 }
 
-/** The music volume slider follows the stored volume, once per change. */
-fun SettingsCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
-    MusicSettings.volumeFlow.distinctUntilChanged().collect { v -> vm.updateState { s -> s.copy(musicVolume = v) } }
-}
-
 /** While the screen is open, the shown music's flag follows the player (on while playing, off once paused). */
 fun WaitCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
     MusicPlayerController.stateFlow.collect {

@@ -2,7 +2,7 @@ package app.player;
 
 import app.music.MusicSettings;
 import kotlin.coroutines.Continuation;
-import flow.Coroutines;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class SettingsCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerSettingsViewModel owner;
     public int state;
 
@@ -40,11 +40,10 @@ public final class SettingsCoroutine extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(value);
             MusicSettings settings = MusicSettings.INSTANCE;
             settings.getClass();
-            KProperty property = MusicSettings.delegatedProperties[1];
-            Flow musicVolumeFlow = Coroutines.distinctUntilChanged(MusicSettings.volumeFlow.getValue(settings, property));
+            Flow musicVolumeFlow = FlowKt.distinctUntilChanged(settings.getVolumeFlow());
             VolumeCoroutine setMusicVolume = new VolumeCoroutine(owner, null);
             state = 1;
-            if (Coroutines.collect(musicVolumeFlow, setMusicVolume, this) == suspended) {
+            if (musicVolumeFlow.collect((v, c) -> setMusicVolume.invoke(v, c), this) == suspended) {
                 return suspended;
             }
         } else if (label == 1) {

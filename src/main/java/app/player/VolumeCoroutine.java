@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class VolumeCoroutine extends SuspendLambda implements Function2{
+public final class VolumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerSettingsViewModel owner;
     public float volume;
 

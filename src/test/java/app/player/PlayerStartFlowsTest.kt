@@ -92,4 +92,12 @@ class PlayerStartFlowsTest {
         ExerciseSettings.limit.set(0)
         assertEquals(30, open().uiStateFlow.value.level)
     }
+
+    @Test
+    fun theStoredMusicVolumeReachesTheScreenState() {
+        MusicSettings.volume = 0.6f
+        val vm = open()
+        settle { vm.uiStateFlow.value.musicVolume == 0.6f }
+        assertEquals(0.6f, vm.uiStateFlow.value.musicVolume)
+    }
 }
