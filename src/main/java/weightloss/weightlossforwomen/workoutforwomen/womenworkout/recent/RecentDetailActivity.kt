@@ -2,8 +2,8 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.recent
 
 import android.os.Bundle
 import app.flow.BaseActivity
-import app.ui7.applyTransparentStatusBar
-import composehost.setHostContent
+import ui.applyTransparentStatusBar
+import ui.setComposeContent as setHostContent
 
 class RecentDetailActivity : BaseActivity() {
 
