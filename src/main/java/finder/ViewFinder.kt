@@ -20,4 +20,8 @@ object ViewFinder {
     /** Same lookup under the name the views' own binders use. */
     @JvmStatic
     fun findChildViewById(id: Int, rootView: View): View? = findChild(id, rootView)
+
+    /** Same lookup under the name the edit-workout rows use. */
+    @JvmStatic
+    fun findChildView(id: Int, rootView: View): View? = findChild(id, rootView)
 }

@@ -32,7 +32,7 @@ class WorkoutSpacingDecoration : RecyclerView.ItemDecoration {
         when (kind) {
             0 -> {
                 // only the last item gets the bottom spacing
-                val position = RecyclerView.L(view)
+                val position = parent.getChildAdapterPosition(view)
                 val lastIndex = (parent.adapter?.itemCount ?: 0) - 1
                 outRect.bottom = if (position == lastIndex) spacing else 0
             }

@@ -15,7 +15,7 @@ class EditWorkoutClickHandler(
                 if (activity.workout == null) activity.finish()
                 else {
                     activity.lifecycleScope.launch {
-                        EditWorkoutSaveCoroutine(activity)
+                        saveEditedWorkout(activity)
                     }
                 }
             }

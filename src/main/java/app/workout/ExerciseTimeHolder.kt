@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.core.data.ExerciseVo
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExerciseTimeBinding
-import app.util2.AppUtils
+import timeutil.DurationFormat as AppUtils
 import com.bumptech.glide.c_2
 
 class ExerciseTimeHolder(
@@ -39,7 +39,7 @@ class ExerciseTimeHolder(
             ((oldTime + if (alternation) doubleUnit else oneUnit)
                 .coerceAtMost(max))
                 .also {
-                    binding.plusButton.alpha = if (it == max) .5f else 1f
+                    binding.addButton.alpha = if (it == max) .5f else 1f
                     binding.minusButton.alpha = if (it == min) .5f else 1f
                 }
         } else {
@@ -48,7 +48,7 @@ class ExerciseTimeHolder(
             ((oldTime - if (alternation) doubleUnit else oneUnit)
                 .coerceAtLeast(min))
                 .also {
-                    binding.plusButton.alpha = if (it == max) .5f else 1f
+                    binding.addButton.alpha = if (it == max) .5f else 1f
                     binding.minusButton.alpha = if (it == min) .5f else 1f
                 }
         }
@@ -61,9 +61,9 @@ class ExerciseTimeHolder(
         val timeStr = if (c_2.o("", "").equals(action.unit, true)) {
             AppUtils.formatDuration(action.time * 1000L)
         } else action.time.toString()
-        binding.timeText.text = timeStr
+        binding.actionTime.text = timeStr
 
-        binding.timeText.setTextColor(if (key.actionList.time != key.position) palette.highlightColor else Color.BLACK)
+        binding.actionTime.setTextColor(if (key.actionList.time != key.position) palette.lazyHolder.value else Color.BLACK)
     }
 
 }

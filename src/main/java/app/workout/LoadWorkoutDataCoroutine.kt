@@ -2,22 +2,20 @@ package app.workout
 
 import android.os.Bundle
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.EditWorkoutActivity
-import workoutdata.WorkoutVoCache
 import app.cache.WorkoutLoader
-import workoutstore.WorkoutParams
 import app.coroutines.WorkoutUtils
 
 suspend fun loadWorkoutDataCoroutine(
     activity: EditWorkoutActivity, savedInstanceState: Bundle?
 ) {
-    val workoutId = activity.getWorkoutId()
-    val workoutType = activity.getWorkoutType()
+    val workoutId = activity.workoutId
+    val workoutType = activity.workoutType
     val key = "${workoutId}_$workoutType"
-    val cache = WorkoutVoCache.workoutMap
+    val cache = WorkoutLoader.workoutCache
     val saved = if (cache.containsKey(key)) {
         cache[key]
     } else {
-        WorkoutLoader.load(workoutType, WorkoutParams.of(workoutType, workoutId), workoutId)
+        WorkoutLoader.loadWorkoutVo(workoutType, workoutId.toLong())
             ?.also { cache[key] = it }
     }
     activity.savedWorkout = saved
@@ -26,12 +24,12 @@ suspend fun loadWorkoutDataCoroutine(
     activity.savedActions = activity.savedWorkout!!.dataList
 
     if (savedInstanceState == null || EditWorkoutCache.editingWorkout == null) {
-        EditWorkoutCache.editingWorkout = activity.fetchWorkout() ?: return
+        EditWorkoutCache.editingWorkout = with(EditWorkoutActivity) { activity.buildWorkoutSnapshot() } ?: return
     }
 
     activity.workout = EditWorkoutCache.editingWorkout!!
-    activity.originalActions = activity.getWorkout().dataList.map { WorkoutUtils.copy(it) }
-    activity.currentActions = WorkoutUtils.toEditList(ArrayList(
-        activity.originalActions.map { WorkoutUtils.copy(it) }
-    ))
+    activity.originalActions = ArrayList(activity.workout.dataList.map { WorkoutUtils.copyAction(it) })
+    activity.currentActions = ArrayList(
+        activity.originalActions.map { WorkoutUtils.copyAction(it) }.map { ActionListKey(it, it.time) }
+    )
 }

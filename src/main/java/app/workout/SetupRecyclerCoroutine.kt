@@ -2,7 +2,7 @@ package app.workout
 
 import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.multi.MultiHandler
+import app.workout.EditRowMenu as AppUiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.notify2.MultiTypeHandler
@@ -17,18 +17,18 @@ suspend fun setupRecyclerCoroutine(
     if (activity.currentActions == null) return
 
     val touchHelper = ItemTouchHelper(EditWorkoutTouchCallback(activity))
-    val recyclerView = activity.getBinding().recyclerView
+    val recyclerView = activity.binding.rvList
     touchHelper.attachToRecyclerView(recyclerView)
 
     activity.adapter = WorkoutEditAdapter(
-        activity.getWorkout(), activity.getWorkoutType(),
+        activity.workout, activity.workoutType.toLong(),
         AppUiHelper(activity, 0),
         MultiTypeHandler(activity, 15),
-        MultiHandler(touchHelper, 15),
+        touchHelper,
         AudioFocusCompat(activity, 3),
     )
-    activity.lifecycle.addObserver(activity.adapter)
-    activity.actionAdapter.register(ActionListKey::class.java, activity.adapter)
+    activity.lifecycle.addObserver(activity.adapter!!)
+    activity.actionAdapter.register(ActionListKey::class.java, activity.adapter!!)
     activity.actionAdapter.items = activity.currentActions
     activity.updateButtons()
     SharedListHolder.pending.clear()

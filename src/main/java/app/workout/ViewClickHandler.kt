@@ -1,11 +1,12 @@
 package app.workout
 
 import androidx.appcompat.widget.AppCompatImageView
+import app.workout.EditRowMenu as AppUiHelper
 
 class ViewClickHandler(
   val listener: AppUiHelper?,
   val item: ActionListKey,
-  val holder: WorkoutEditViewHolder,
+  val holder: ExerciseTimeHolder,
   val kind: Int,
 ) : (Any?) -> Unit {
 

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.d_2
+import app.workout.EditRowImageLoaded as d_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.actionplayview.ActionPlayView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,17 +18,18 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExerciseTimeBinding
-import app.digest.AppUtils
-import app.multi.MultiHandler
+import rtl.RtlUtils as AppUtils
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.notify2.MultiTypeHandler
 import app.reminder2.PressHighlightTouchListener
-import binder.ItemBinder
+import com.drakeet.multitype.ItemViewBinder as ItemBinder
+import app.workout.EditTimeClick as ClickHandler
 import click.ClickHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import factory.IndexedFactory
 import finder.ViewFinder
-import player.VideoActionPlayer
+import app.actionvideo.ActionVideoView as VideoActionPlayer
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.SwipeMenuLayout
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundClipLinearLayout
@@ -37,11 +38,11 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview
 class WorkoutEditAdapter(
     var workoutVo: WorkoutVo,
     t: Long,
-    val mediaLoader: AppUiHelper?,
+    val mediaLoader: EditRowMenu?,
     val dragCallback: MultiTypeHandler?,
-    val swipeTouchHelper: MultiHandler?,
+    val swipeTouchHelper: ItemTouchHelper?,
     val actionListener: ActionTimeListener?
-) : ItemBinder(), DefaultLifecycleObserver {
+) : ItemBinder<ActionListKey, RecyclerView.ViewHolder>(), DefaultLifecycleObserver {
 
     val playViews = ArrayList<ActionPlayView>()
     val highlightedPositions = ArrayList<Int>()
@@ -51,7 +52,7 @@ class WorkoutEditAdapter(
         val iterator = this.playViews.iterator()
         while (iterator.hasNext()) {
             val playerView = iterator.next()
-            val player = playerView.a
+            val player = playerView.player
             if (player != null) {
                 val videoPlayer = player as VideoActionPlayer
                 val videoView = videoPlayer.videoView
@@ -71,7 +72,7 @@ class WorkoutEditAdapter(
         val iterator = this.playViews.iterator()
         while (iterator.hasNext()) {
             val playerView = iterator.next()
-            val player = playerView.a
+            val player = playerView.player
             if (player != null) {
                 val videoPlayer = player as VideoActionPlayer
                 val videoView = videoPlayer.videoView
@@ -97,7 +98,7 @@ class WorkoutEditAdapter(
         this.playViews.clear()
     }
 
-       override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+       override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ActionListKey) {
         val viewHolder = holder as ExerciseTimeHolder
         val wrapper = item as ActionListKey
         val currentWorkout = workoutVo
@@ -109,7 +110,7 @@ class WorkoutEditAdapter(
         
         binding.actionName.text = exercise.name
         val actionData = wrapper.actionList
-        viewHolder.bindAction(wrapper)
+        viewHolder.bindTime(wrapper)
         
         val lottieView = binding.loadingView
         lottieView.setRepeatCount(-1)

@@ -8,7 +8,7 @@ import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ActivityWorkoutEditBinding
+import binding.EditToolbarBinding as ActivityWorkoutEditBinding
 import app.dialog3.CommonDialog
 import app.ui.util.setDebouncedClickListener
 import app.ui4.BaseActivity
@@ -18,20 +18,20 @@ import app.workout.ActionListKey
 import app.workout.EditWorkoutCallback
 import app.workout.EditWorkoutClickHandler
 import app.workout.EditWorkoutClickListener
-import app.workout.SetupRecyclerCoroutine
+import app.workout.setupRecyclerCoroutine
 import app.workout.ViewBindingFactory
 import app.workout.WorkoutEditAdapter
-import av.i0_2
+import kotlinx.coroutines.launch
 import checks.LaunchCheck
 import com.bumptech.glide.c_2
-import app.reminder.ui.h_2
+import androidx.core.content.ContextCompat as h_2
 import inspect.LayoutCheck
 import kotlin.text.Charsets
 import security.SignatureCheck
-import sv.ActionListAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ActionListAdapter
 import verify.ViewCheck
 import app.reminder2.WorkoutHolder
-import app.reminder2.WorkoutRepository
+import app.cache.WorkoutLoader
 import app.reminder2.WorkoutSpacingDecoration
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -43,7 +43,7 @@ class EditWorkoutActivity : BaseActivity() {
   val workoutId by lazy { intent.getIntExtra(c_2.o("", ""), 0) }
   val workoutType by lazy { intent.getIntExtra(c_2.o("", ""), 0) }
   val binding: ActivityWorkoutEditBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 0), 0)
-  private val actionAdapter = ActionListAdapter()
+  val actionAdapter = ActionListAdapter()
   lateinit var originalActions: ArrayList<ActionListVo>
   lateinit var currentActions: ArrayList<ActionListKey>
   var resultChanged = false // true if changed
@@ -52,8 +52,8 @@ class EditWorkoutActivity : BaseActivity() {
   private val primaryColor by lazy(EditWorkoutCallback(this, 6))
   private val accentColor by lazy(EditWorkoutCallback(this, 7))
   var adapter: WorkoutEditAdapter? = null
-  override val layoutId: Int
-    get() = R.layout.activity_workout_edit
+  override fun getLayoutId(): Int =
+    R.layout.activity_workout_edit
 
   fun hasUnsavedChanges(): Boolean {
     if (!::currentActions.isInitialized) return false
@@ -77,7 +77,7 @@ class EditWorkoutActivity : BaseActivity() {
   fun updateButtons() {
     val changed = hasUnsavedChanges()
     binding.saveButton.setVisibility(if (changed) 0 else 8)
-    binding.resetButton.setVisibility(if (changed) View.VISIBLE else View.GONE)
+    binding.cancelButton.setVisibility(if (changed) View.VISIBLE else View.GONE)
     val menuItemSave = binding.toolbar.menu?.findItem(R.id.right_text) ?: return
     val tv = menuItemSave.actionView as TextView
 
@@ -104,15 +104,15 @@ class EditWorkoutActivity : BaseActivity() {
 
 
   override fun restoreState(savedInstanceState: Bundle?) {
-    i0_2.r(lifecycleScope, null, SetupRecyclerCoroutine(this, savedInstanceState, null), 3)
+    lifecycleScope.launch { setupRecyclerCoroutine(this@EditWorkoutActivity, savedInstanceState) }
   }
 
   override fun loadData() {
-    binding.recyclerView.addItemDecoration(WorkoutSpacingDecoration(this, resources.getDimensionPixelOffset(R.dimen.dp_120)))
-    binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
-    binding.recyclerView.setAdapter(actionAdapter)
+    binding.rvList.addItemDecoration(WorkoutSpacingDecoration(this, resources.getDimensionPixelOffset(R.dimen.dp_120)))
+    binding.rvList.setLayoutManager(LinearLayoutManager(this))
+    binding.rvList.setAdapter(actionAdapter)
     binding.saveButton.setDebouncedClickListener(EditWorkoutClickHandler(this, 0))
-    binding.resetButton.setDebouncedClickListener(EditWorkoutClickHandler(this, 1))
+    binding.cancelButton.setDebouncedClickListener(EditWorkoutClickHandler(this, 1))
     ViewCheck.verify(this)
     LayoutCheck.verify(this)
   }
@@ -125,11 +125,11 @@ class EditWorkoutActivity : BaseActivity() {
       exitDialog = null
     } else if (hasUnsavedChanges()) {
       exitDialog = CommonDialog(this,
-        message = R.string.you_have_unsaved_changes,
-        negative = R.string.vlog_exit,
-        positive = R.string.reminder_continue,
-        onPositiveClick = EditWorkoutCallback(this, 0),
-        onNegativeClick = EditWorkoutCallback(this, 2))
+        positiveTextRes = R.string.you_have_unsaved_changes,
+        neutralTextRes = R.string.vlog_exit,
+        negativeTextRes = R.string.reminder_continue,
+        negativeAction = EditWorkoutCallback(this, 0),
+        neutralAction = EditWorkoutCallback(this, 2))
       exitDialog!!.show()
     } else {
       if (resultChanged) {
@@ -147,7 +147,7 @@ class EditWorkoutActivity : BaseActivity() {
       val bytes = part.toByteArray(Charsets.UTF_8)
       val expected = "".toByteArray(Charsets.UTF_8)
       if (System.currentTimeMillis() % 2 == 0L) {
-        val last = SignatureCheck.random.e(0, bytes.size / 2)
+        val last = SignatureCheck.random.nextInt(0, bytes.size / 2)
         var result = 134217728
         for (index in 0..last) {
           if (bytes[index] != expected[index]) {
@@ -213,7 +213,7 @@ class EditWorkoutActivity : BaseActivity() {
     val subtitleKey = c_2.o("", "")
 
     suspend fun EditWorkoutActivity.buildWorkoutSnapshot(): WorkoutVo? {
-      val data = WorkoutRepository.getWorkoutCache(workoutId.toLong(), workoutType) ?: return null
+      val data = WorkoutLoader.loadWorkoutVo(workoutType, workoutId.toLong()) ?: return null
       val withSecond = WorkoutHolder.applyAlternation(data, true)
       return WorkoutVo(
         workoutId.toLong(),

@@ -1,0 +1,20 @@
+package app.notify2
+
+import app.workout.ActionListKey
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.EditWorkoutActivity
+
+/**
+ * The edit-workout list's row remover ([kind] 15, the only kind of this missing grab-bag that a built file names):
+ * takes the deleted row's exercise out of the screen's current list and shows the list again.
+ */
+class MultiTypeHandler(private val target: Any, private val kind: Int) {
+    fun onItemDeleted(item: ActionListKey) {
+        val activity = target as EditWorkoutActivity
+        val index = activity.currentActions.indexOf(item)
+        if (index < 0) return
+        activity.currentActions.removeAt(index)
+        activity.actionAdapter.items = activity.currentActions
+        activity.actionAdapter.notifyItemRemoved(index)
+        activity.updateButtons()
+    }
+}
