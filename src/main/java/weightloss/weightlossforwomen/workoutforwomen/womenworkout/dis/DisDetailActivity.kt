@@ -6,7 +6,7 @@ import app.flow.BaseActivity
 import com.bumptech.glide.c_2
 import app.workout4.EventLogger
 import app.workout7.AppUtilities
-import app.ui7.AppUtils
+import ui.AppUtils
 
 class DisDetailActivity : BaseActivity() {
     companion object {

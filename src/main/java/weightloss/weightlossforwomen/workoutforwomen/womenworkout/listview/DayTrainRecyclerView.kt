@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.plan.ui.ActionListItem
 import app.workout.data.WorkoutTypes
 import app.workout.data.WorkoutProgressStore.getDayProgress
-import app.reminder2.DayListSpacing as WorkoutSpacingDecoration
+import app.reminder2.WorkoutSpacingDecoration
 import timeutil.DurationFormat.formatSeconds as formatDuration
 import app.ui.util.setDebouncedClickListener
 import rtl.RtlUtils as AppUtils

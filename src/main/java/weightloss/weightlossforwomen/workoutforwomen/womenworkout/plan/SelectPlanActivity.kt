@@ -3,8 +3,8 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.flow.BaseActivity
-import app.ui7.applyTransparentStatusBar
-import app.ui7.setComposeContent
+import ui.applyTransparentStatusBar
+import ui.setComposeContent
 import app.workout.plan.WorkoutViewModel
 
 /**
