@@ -26,3 +26,5 @@ fun intPref(key: String, defaultValue: Int): ReadOnlyProperty<PrefsBase, Prefere
 fun boolPref(key: String, defaultValue: Boolean): ReadOnlyProperty<PrefsBase, PreferenceFlow<Boolean>> = prefFlow(key, defaultValue)
 
 fun longPref(key: String, defaultValue: Long): ReadOnlyProperty<PrefsBase, PreferenceFlow<Long>> = prefFlow(key, defaultValue)
+
+fun stringPref(key: String, defaultValue: String): ReadOnlyProperty<PrefsBase, PreferenceFlow<String>> = prefFlow(key, defaultValue)

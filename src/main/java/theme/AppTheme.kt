@@ -2,6 +2,7 @@ package theme
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -30,5 +31,12 @@ object AppTheme {
         CompositionLocalProvider(LocalContentColor provides Color(contentColor.toULong())) {
             Box(modifier.clip(shape ?: RectangleShape).background(Color(color.toULong()))) { content() }
         }
+    }
+
+    /** A whole screen on the app's page surface (the insight screens' theme). */
+    @JvmStatic
+    @Composable
+    fun wrap(content: @Composable () -> Unit) {
+        AppIconsDarkTheme(Modifier.fillMaxSize(), content = content)
     }
 }

@@ -1,9 +1,7 @@
 package app.insight;
 
 import kotlin.coroutines.Continuation;
-import collections.CollectionErrors;
-import collections.CollectionSizer;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -15,7 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class BuildInsightItemsCoroutine extends SuspendLambda implements Function2 {
+public final class BuildInsightItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public BuildInsightItemsCoroutine(int arity, Continuation continuation2) {
@@ -51,12 +49,10 @@ public final class BuildInsightItemsCoroutine extends SuspendLambda implements F
                 ResultKt.throwOnFailure(obj);
             } else {
                 ResultKt.throwOnFailure(obj);
-                if (InsightRepository.entries.isEmpty()) {
+                if (InsightRepository.cachedInsights.isEmpty()) {
                     InsightRepository insightRepository = InsightRepository.INSTANCE;
                     this.label = 1;
-                    if (InsightRepository.ensureLoaded(insightRepository) == coroutineSingletons) {
-                        return coroutineSingletons;
-                    }
+                    insightRepository.loadInsights();
                 }
             }
             InsightParser insightParser = InsightParser.INSTANCE;
@@ -67,36 +63,35 @@ public final class BuildInsightItemsCoroutine extends SuspendLambda implements F
             }
         }
         List list = (List) viewedIds;
-        ArrayList entries = InsightRepository.entries;
-        ArrayList arrayList = new ArrayList<>(CollectionSizer.sizeOrDefault(entries, 10));
+        ArrayList entries = InsightRepository.cachedInsights;
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         int index = 0;
         for (Object next : entries) {
             int nextIndex = index + 1;
             Object found = null;
             if (index < 0) {
-                CollectionErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             InsightEntry insightEntry = (InsightEntry) next;
             for (Object id : list) {
                 long longValue = ((Number) id).longValue();
-                if (insightEntry.id == longValue) {
+                if (insightEntry.getWorkoutId() == longValue) {
                     found = id;
                     break;
                 }
             }
             if (found != null) {
-                insightEntry = InsightEntry.copy(insightEntry, 0, 895);
+                insightEntry = insightEntry.copy(insightEntry.getImageRes(), insightEntry.getTitleRes(), insightEntry.getDescribeList(), insightEntry.getCalories(), insightEntry.getDurationStr(), insightEntry.getWorkoutId(), insightEntry.getSubList(), true, insightEntry.getDifficulty(), insightEntry.getDurationSeconds());
             }
-            int imageRes = insightEntry.imageRes;
-            long id = insightEntry.id;
-            List repeats = ListFactory.listOf(1000);
-            int seconds = (int) (insightEntry.minutes * 60);
-            String name = insightEntry.name;
-            int titleRes = insightEntry.titleRes;
-            boolean viewed = insightEntry.viewed;
-            int level = insightEntry.level;
-            arrayList.add(new WorkoutCard(index, 0, 0, id, repeats, seconds, 0.0F, imageRes, name, titleRes, 0, viewed, level, 0, 19456));
+            int imageRes = insightEntry.getImageRes();
+            long id = insightEntry.getWorkoutId();
+            List repeats = CollectionsKt.listOf(1000);
+            int seconds = insightEntry.getDurationSeconds();
+            int titleRes = insightEntry.getTitleRes();
+            boolean viewed = insightEntry.isLocked();
+            int level = insightEntry.getDifficulty();
+            arrayList.add(new WorkoutCard(index, id, titleRes, 0, seconds, 0.0F, repeats, imageRes, 0, 0, level, viewed));
             index = nextIndex;
         }
         return arrayList;

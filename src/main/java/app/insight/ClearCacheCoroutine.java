@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $key;
 
@@ -42,7 +42,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
             PreferenceFlow preferenceFlow = InsightParser.INSTANCE.getPreference();
             this.label = 1;
-            if (preferenceFlow.update(this.$key, this) == coroutineSingletons) {
+            if (preferenceFlow.write(this.$key, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -2,7 +2,8 @@ package app.insight
 
 import appcontext.AppContextHolder
 import com.bumptech.glide.ComposeScreens
-import helpers.AppUtils
+import localeutil.LocaleResolver as AppUtils
+import app.language.isSupportedLanguageCode
 import app.locale.Languages
 import org.json.JSONObject
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -29,7 +30,7 @@ object InsightRepository {
         } else {
             Languages.chineseTraditional.code
         }
-        val languageCode = if (!digest.AppUtils.isSupportedLanguageCode(mappedCode)) Languages.english.code else mappedCode
+        val languageCode = if (!mappedCode.isSupportedLanguageCode()) Languages.english.code else mappedCode
 
         val assetPath = ComposeScreens.decodeString("", "") + languageCode + ComposeScreens.decodeString("", "")
         val content = ComposeScreens.readAllJson(context.assets, assetPath)

@@ -1,11 +1,8 @@
 package app.insight;
 
-import callbacks.ActivityFunction;
 import androidx.compose.runtime.Composer;
-import compose.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import compose.EmptySlot;
-import composelambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import detail.InsightDetailScreen;
 import theme.AppTheme;
 
@@ -44,22 +41,22 @@ public final class InsightsDetailsContent implements Function2 {
                     InsightsDetailsActivity activity = this.activity;
                     boolean changed = composerImpl2.changed(activity);
                     Object remembered = composerImpl2.rememberedValue();
-                    EmptySlot empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new androidx.activity.d_2(activity, 25);
+                        remembered = new InsightsCloseAction(activity, 25);
                         composerImpl2.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     composerImpl2.startReplaceGroup(-814705748);
                     boolean changed2 = composerImpl2.changed(activity);
                     Object remembered2 = composerImpl2.rememberedValue();
                     if (changed2 || remembered2 == empty) {
-                        remembered2 = new ActivityFunction(activity, 17);
+                        remembered2 = new InsightActions(activity, 17);
                         composerImpl2.updateRememberedValue(remembered2);
                     }
                     Function1 function1 = (Function1) remembered2;
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     InsightDetailScreen.content(this.entry, function0, function1, composerImpl2, 0);
                 }
                 return Unit.INSTANCE;
@@ -70,7 +67,7 @@ public final class InsightsDetailsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    AppTheme.wrap(ComposableLambdas.rememberComposableLambda(1121250749, new InsightsDetailsContent(this.entry, this.activity, 0), composer), composer, 6);
+                    AppTheme.wrap((Function2) ComposableLambdaKt.rememberComposableLambda(1121250749, true, new InsightsDetailsContent(this.entry, this.activity, 0), composer, 54), composer, 6);
                 }
                 return Unit.INSTANCE;
             }

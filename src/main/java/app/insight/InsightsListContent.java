@@ -1,12 +1,9 @@
 package app.insight;
 
-import callbacks.ActivityFunction;
-import compose.ComposeUtils;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
-import compose.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import compose.EmptySlot;
-import composelambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import theme.AppTheme;
 
 import java.util.List;
@@ -39,27 +36,27 @@ public final class InsightsListContent implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     InsightsListActivity activity = this.activity;
-                    List value = (List) ComposeUtils.collectAsState(activity.items, composer, 0).getValue();
+                    List value = (List) SnapshotStateKt.collectAsState(activity.itemsState, null, composer, 0, 1).getValue();
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     composerImpl2.startReplaceGroup(-377605714);
                     boolean changed = composerImpl2.changed(activity);
                     Object remembered = composerImpl2.rememberedValue();
-                    EmptySlot empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new ActivityFunction(activity, 18);
+                        remembered = new InsightActions(activity, 18);
                         composerImpl2.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     composerImpl2.startReplaceGroup(-377599061);
                     boolean changed2 = composerImpl2.changed(activity);
                     Object remembered2 = composerImpl2.rememberedValue();
                     if (changed2 || remembered2 == empty) {
-                        remembered2 = new androidx.activity.d_2(activity, 26);
+                        remembered2 = new InsightsCloseAction(activity, 26);
                         composerImpl2.updateRememberedValue(remembered2);
                     }
                     Function0 function0 = (Function0) remembered2;
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     com.bumptech.glide.d_2.j(value, function1, function0, composerImpl2, 0);
                 }
                 return Unit.INSTANCE;
@@ -70,7 +67,7 @@ public final class InsightsListContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    AppTheme.wrap(ComposableLambdas.rememberComposableLambda(1022417549, new InsightsListContent(this.activity, 0), composer), composer, 6);
+                    AppTheme.wrap((Function2) ComposableLambdaKt.rememberComposableLambda(1022417549, true, new InsightsListContent(this.activity, 0), composer, 54), composer, 6);
                 }
                 return Unit.INSTANCE;
             }

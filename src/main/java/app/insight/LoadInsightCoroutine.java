@@ -5,13 +5,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-import java.io.Serializable;
 import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadInsightCoroutine extends SuspendLambda implements Function2 {
+public final class LoadInsightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public InsightEntry entry;
     public int label;
     public final long $insightId;
@@ -51,15 +50,13 @@ public final class LoadInsightCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
             } else {
                 ResultKt.throwOnFailure(obj);
-                if (InsightRepository.entries.isEmpty()) {
+                if (InsightRepository.cachedInsights.isEmpty()) {
                     InsightRepository insightRepository = InsightRepository.INSTANCE;
                     this.label = 1;
-                    if (InsightRepository.ensureLoaded(insightRepository) == coroutineSingletons) {
-                        return coroutineSingletons;
-                    }
+                    insightRepository.loadInsights();
                 }
             }
-            Iterator iterator = InsightRepository.entries.iterator();
+            Iterator iterator = InsightRepository.cachedInsights.iterator();
             Object next;
             do {
                 if (!iterator.hasNext()) {
@@ -67,12 +64,12 @@ public final class LoadInsightCoroutine extends SuspendLambda implements Functio
                     break;
                 }
                 next = iterator.next();
-            } while (((InsightEntry) next).id != this.$insightId);
+            } while (((InsightEntry) next).getWorkoutId() != this.$insightId);
             insightEntry = (InsightEntry) next;
             InsightParser insightParser = InsightParser.INSTANCE;
             this.entry = insightEntry;
             this.label = 2;
-            Serializable viewedIds = insightParser.getViewedIds(this);
+            Object viewedIds = insightParser.getViewedIds(this);
             if (viewedIds == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -80,15 +77,15 @@ public final class LoadInsightCoroutine extends SuspendLambda implements Functio
         }
         for (Object id : (Iterable) obj) {
             long longValue = ((Number) id).longValue();
-            if (insightEntry != null && insightEntry.id == longValue) {
+            if (insightEntry != null && insightEntry.getWorkoutId() == longValue) {
                 found = id;
                 break;
             }
         }
         if (found != null && insightEntry != null) {
-            insightEntry.viewed = true;
+            insightEntry.setLocked(true);
         }
         // An unknown id yields a default entry
-        return insightEntry == null ? new InsightEntry(1022) : insightEntry;
+        return insightEntry == null ? new InsightEntry() : insightEntry;
     }
 }

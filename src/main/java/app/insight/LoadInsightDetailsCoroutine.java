@@ -1,10 +1,10 @@
 package app.insight;
 
 import kotlin.coroutines.Continuation;
-import composelambda.ComposableLambda;
+import composable.ContentLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import host.ComposeHost;
+import app.ui7.CommonUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.insight.InsightsDetailsActivity;
 
-public final class LoadInsightDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadInsightDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final InsightsDetailsActivity $activity;
 
@@ -54,9 +54,9 @@ public final class LoadInsightDetailsCoroutine extends SuspendLambda implements 
             }
         }
         InsightEntry entry = (InsightEntry) obj;
-        activity.viewed = entry.viewed;
+        activity.shouldReport = entry.isLocked();
         InsightsDetailsContent insightsDetailsContent = new InsightsDetailsContent(entry, activity, 1);
-        ComposeHost.setContent(activity, new ComposableLambda(1058998994, insightsDetailsContent, true));
+        CommonUtils.setComposeContent(activity, new ContentLambda(1058998994, insightsDetailsContent, true));
         return Unit.INSTANCE;
     }
 }

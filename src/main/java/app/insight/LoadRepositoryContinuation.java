@@ -1,8 +1,8 @@
 package app.insight;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadRepositoryContinuation extends ContinuationBase {
+public final class LoadRepositoryContinuation extends ContinuationImpl {
 
     public InsightParser L$0;
 
@@ -14,7 +14,7 @@ public final class LoadRepositoryContinuation extends ContinuationBase {
 
     public final InsightParser this$0;
 
-    public LoadRepositoryContinuation(InsightParser insightParser, ContinuationBase continuation) {
+    public LoadRepositoryContinuation(InsightParser insightParser, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = insightParser;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.insight.InsightsDetailsActivity;
 
-public final class MarkLoadedCoroutine extends SuspendLambda implements Function2 {
+public final class MarkLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final InsightsDetailsActivity $activity;
     public final InsightEntry $entry;
@@ -43,9 +43,9 @@ public final class MarkLoadedCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            this.$activity.viewed = true;
+            this.$activity.shouldReport = true;
             InsightParser insightParser = InsightParser.INSTANCE;
-            long id = this.$entry.id;
+            long id = this.$entry.getWorkoutId();
             this.label = 1;
             if (insightParser.markViewed(id, this) == coroutineSingletons) {
                 return coroutineSingletons;

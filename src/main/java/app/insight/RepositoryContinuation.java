@@ -1,8 +1,8 @@
 package app.insight;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryContinuation extends ContinuationBase {
+public final class RepositoryContinuation extends ContinuationImpl {
 
     public InsightParser L$0;
 
@@ -12,7 +12,7 @@ public final class RepositoryContinuation extends ContinuationBase {
 
     public final InsightParser this$0;
 
-    public RepositoryContinuation(InsightParser insightParser, ContinuationBase continuation) {
+    public RepositoryContinuation(InsightParser insightParser, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = insightParser;
     }

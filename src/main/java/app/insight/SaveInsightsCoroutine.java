@@ -1,11 +1,10 @@
 package app.insight;
 
 import kotlin.coroutines.Continuation;
-import collector.NoOpCollector;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import datastore.PreferenceFlow;
-import flow.ActionCollector;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.insight.InsightsListActivity;
 
-public final class SaveInsightsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveInsightsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final InsightsListActivity $activity;
 
@@ -63,8 +62,7 @@ public final class SaveInsightsCoroutine extends SuspendLambda implements Functi
         UpdateInsightsCoroutine updateInsightsCoroutine = new UpdateInsightsCoroutine(list, this.$activity, null);
         this.label = 2;
         // Refresh the items each time the preference emits
-        ActionCollector actionCollector = new ActionCollector(NoOpCollector.INSTANCE, updateInsightsCoroutine, 1);
-        Object result = preferenceFlow.flow.collect(actionCollector, this);
+        Object result = FlowKt.collectLatest(preferenceFlow, updateInsightsCoroutine, this);
         if (result != coroutineSingletons) {
             result = Unit.INSTANCE;
         }

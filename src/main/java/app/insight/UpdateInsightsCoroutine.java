@@ -1,7 +1,7 @@
 package app.insight;
 
 import kotlin.coroutines.Continuation;
-import collections.CollectionSizer;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.insight.InsightsListActivity;
 
-public final class UpdateInsightsCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateInsightsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final List $items;
     public final InsightsListActivity this$0;
@@ -59,7 +59,7 @@ public final class UpdateInsightsCoroutine extends SuspendLambda implements Func
         }
         List list = (List) obj;
         Iterable items = this.$items;
-        ArrayList arrayList = new ArrayList<>(CollectionSizer.sizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();
@@ -70,18 +70,18 @@ public final class UpdateInsightsCoroutine extends SuspendLambda implements Func
             WorkoutCard workoutCard = (WorkoutCard) iterator.next();
             for (Object id : list) {
                 long longValue = ((Number) id).longValue();
-                if (workoutCard.id == longValue) {
+                if (workoutCard.timestamp == longValue) {
                     found = id;
                     break;
                 }
             }
             if (found != null) {
-                workoutCard = WorkoutCard.copy(workoutCard, 0, 0.0F, 0, 28671);
+                workoutCard = workoutCard.copy(workoutCard.getIndex(), workoutCard.timestamp, workoutCard.getTitle(), workoutCard.getDescription(), workoutCard.getDurationSeconds(), workoutCard.getCalories(), workoutCard.getTagList(), workoutCard.getImageRes(), workoutCard.getImageSmallRes(), workoutCard.getJoinedCount(), workoutCard.getRepeatCount(), true);
             }
             arrayList.add(workoutCard);
         }
-        MutableStateFlow itemsFlow = this.this$0.items;
-        itemsFlow.updateState(null, arrayList);
+        MutableStateFlow itemsFlow = this.this$0.itemsState;
+        itemsFlow.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

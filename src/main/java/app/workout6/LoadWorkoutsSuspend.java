@@ -46,7 +46,7 @@ public final class LoadWorkoutsSuspend extends SuspendLambda implements Function
 
       for (WorkoutCard card : (ArrayList<WorkoutCard>) cards) {
          WorkoutVo vo = WorkoutLoader.getWorkoutVo(0, card.timestamp);
-         updated.add(card.copy(card.getIndex(), card.timestamp, card.getTitle(), card.getDescription(), WorkoutUtils.getTotalDuration(vo), (float)WorkoutUtils.calcTotalCalories(vo), card.getTagList(), card.getImageRes(), card.getImageSmallRes(), card.getJoinedCount(), card.getRepeatCount()));
+         updated.add(card.copy(card.getIndex(), card.timestamp, card.getTitle(), card.getDescription(), WorkoutUtils.getTotalDuration(vo), (float)WorkoutUtils.calcTotalCalories(vo), card.getTagList(), card.getImageRes(), card.getImageSmallRes(), card.getJoinedCount(), card.getRepeatCount(), card.getViewed()));
       }
 
       return updated;

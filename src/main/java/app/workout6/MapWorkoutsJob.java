@@ -45,7 +45,7 @@ public final class MapWorkoutsJob extends SuspendLambda implements Function2<Obj
         for (WorkoutCard workoutCard : coursesByIds) {
             WorkoutVo workoutVo = WorkoutLoader.getWorkoutVo(0, workoutCard.timestamp);
             long totalDuration = WorkoutUtils.getTotalDuration(workoutVo);
-            arrayList.add(workoutCard.copy(workoutCard.getIndex(), workoutCard.timestamp, workoutCard.getTitle(), workoutCard.getDescription(), (int) totalDuration, (float) WorkoutUtils.calcTotalCalories(workoutVo), workoutCard.getTagList(), workoutCard.getImageRes(), workoutCard.getImageSmallRes(), workoutCard.getJoinedCount(), workoutCard.getRepeatCount()));
+            arrayList.add(workoutCard.copy(workoutCard.getIndex(), workoutCard.timestamp, workoutCard.getTitle(), workoutCard.getDescription(), (int) totalDuration, (float) WorkoutUtils.calcTotalCalories(workoutVo), workoutCard.getTagList(), workoutCard.getImageRes(), workoutCard.getImageSmallRes(), workoutCard.getJoinedCount(), workoutCard.getRepeatCount(), workoutCard.getViewed()));
         }
         return arrayList;
     }

@@ -4,7 +4,8 @@ import android.os.Bundle
 
 import androidx.lifecycle.lifecycleScope
 
-import av.i0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import app.flow.BaseActivity
 
@@ -15,7 +16,7 @@ import app.insight.LoadInsightDetailsCoroutine
 
 import app.workout7.AppUtilities
 
-import app.ui7.AppUtils
+import ui.AppUtils
 
 import logging.AppLogger
 
@@ -33,7 +34,7 @@ class InsightsDetailsActivity : BaseActivity() {
         val EXTRA_INSIGHT_ID = c_2.o("", "")
 
         @JvmField
-        val appLogger = AppLogger(16)
+        val appLogger = AppLogger.getInstance()
     }
 
     @JvmField
@@ -103,6 +104,6 @@ class InsightsDetailsActivity : BaseActivity() {
             IntegrityChecker.fail()
         }
         SecurityInit.install(this)
-        i0_2.r(lifecycleScope, null, LoadInsightDetailsCoroutine(this, null), 3)
+        lifecycleScope.launch(block = LoadInsightDetailsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -4,15 +4,15 @@ import android.os.Bundle
 
 import androidx.lifecycle.lifecycleScope
 
-import av.i0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import app.flow.BaseActivity
 
 import com.bumptech.glide.c_2
 
-import flows.Coroutines
+import kotlinx.coroutines.flow.MutableStateFlow
 
-import eu.l0_2
 
 import java.nio.charset.Charset
 import java.util.Arrays
@@ -24,7 +24,7 @@ import app.insight.SaveInsightsCoroutine
 
 import app.workout7.AppUtilities
 
-import app.ui7.AppUtils
+import ui.AppUtils
 
 import listguard.IntegrityChecker
 
@@ -32,11 +32,11 @@ import listinit.SecurityInit
 
 import composable.ContentLambda
 
-import composehost.ComposeHost
+import app.ui7.CommonUtils
 
 class InsightsListActivity : BaseActivity() {
     @JvmField
-    val itemsState = Coroutines.createState(l0_2.a)
+    val itemsState = MutableStateFlow<List<Any?>>(emptyList())
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         AppUtilities.logEventToAnalytics(
             this,
@@ -48,7 +48,7 @@ class InsightsListActivity : BaseActivity() {
             c_2.o("", ""),
             EventLogger.mapCodeToName(1000)
         )
-        ComposeHost.setContent(
+        CommonUtils.setComposeContent(
             this,
             ContentLambda(
                 -1359281832,
@@ -89,7 +89,7 @@ class InsightsListActivity : BaseActivity() {
             IntegrityChecker.fail()
         }
         SecurityInit.install(this)
-        i0_2.r(lifecycleScope, null, SaveInsightsCoroutine(this, null), 3)
+        lifecycleScope.launch(block = SaveInsightsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onBeforeCreate() {

@@ -1,0 +1,82 @@
+package com.bumptech.glide
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ruler.compose.AppColors
+import app.workout5.WorkoutCard
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+
+/** The insights list (InsightsListContent; kind 13 of app.flow.DispatchLambda calls it the same way). */
+object d_2 {
+
+    /**
+     * The insights list screen: a back arrow and title over one row per article card of [items] (picture, title,
+     * reading time, a read mark once opened); tapping a row hands its card to [onItemClick].
+     */
+    @JvmStatic
+    @Composable
+    fun j(items: List<Any?>, onItemClick: (Any?) -> Unit, onBack: () -> Unit) {
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Image(
+                    painterResource(R.drawable.ic_toolbar_back), null,
+                    Modifier.size(40.dp).clickable(onClick = onBack).padding(8.dp)
+                )
+                Text(stringResource(R.string.insights), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            }
+            LazyColumn(
+                contentPadding = PaddingValues(16.dp, 8.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                items(items.filterIsInstance<WorkoutCard>()) { card -> InsightCardRow(card, onItemClick) }
+            }
+        }
+    }
+
+    @Composable
+    private fun InsightCardRow(card: WorkoutCard, onItemClick: (Any?) -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).clickable { onItemClick(card) }
+                .padding(4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painterResource(card.imageRes), null,
+                Modifier.size(72.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop
+            )
+            Column(Modifier.padding(start = 12.dp).weight(1f)) {
+                Text(stringResource(card.title), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Text(
+                    stringResource(R.string.explore_minutes, maxOf(1, card.durationSeconds / 60)),
+                    fontSize = 13.sp, color = AppColors.secondaryText
+                )
+            }
+            if (card.viewed) {
+                Text(stringResource(R.string.insight_read), fontSize = 13.sp, color = Color(0xFF4CC97A))
+            }
+        }
+    }
+}
