@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class AutoScrollSuspend extends SuspendLambda implements Function2 {
+public final class AutoScrollSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $childHeight;
     public final float $dpOffset;
     public final PagerState $firstItem;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class ForEachEventSuspend extends SuspendLambda implements Function2 {
+public final class ForEachEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $childHeight;
     public final DragProgressConnection $connection;
     public DragProgressConnection L$0;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class ScrollResetSuspend extends SuspendLambda implements Function2 {
+public final class ScrollResetSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityHolder $state;
     public int label;
 

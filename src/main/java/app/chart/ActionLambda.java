@@ -9,7 +9,7 @@ import com.facebook.appevents.h_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ActionLambda implements Function2 {
@@ -29,19 +29,19 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                h_2.g(this.modifier, this.sessionInfo, composer, ComposeUtils.updateChangedFlags(1));
+                h_2.g(this.modifier, this.sessionInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                h_2.o(this.modifier, this.sessionInfo, composer, ComposeUtils.updateChangedFlags(1));
+                h_2.o(this.modifier, this.sessionInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                h_2.h(this.modifier, this.sessionInfo, composer, ComposeUtils.updateChangedFlags(1));
+                h_2.h(this.modifier, this.sessionInfo, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

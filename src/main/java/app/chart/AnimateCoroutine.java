@@ -14,7 +14,7 @@ import animation.Easing;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class AnimateCoroutine extends SuspendLambda implements Function2 {
+public final class AnimateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState state;
 
     public AnimateCoroutine(MutableFloatState state, Continuation completion) {

@@ -7,7 +7,7 @@ import com.facebook.appevents.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ClickLogger implements Function2 {
@@ -25,13 +25,13 @@ public final class ClickLogger implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                j_2.h(this.summary, composer, ComposeUtils.updateChangedFlags(1));
+                j_2.h(this.summary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                j_2.i(this.summary, composer, ComposeUtils.updateChangedFlags(1));
+                j_2.i(this.summary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import modifiers.ModifierCompanion;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ComposableInvoker implements Function2 {
@@ -26,7 +26,7 @@ public final class ComposableInvoker implements Function2 {
 
         int changed = ((Number) changedInt).intValue();
         com.facebook.appevents.h_2.c(
-              this.content, this.items, this.width, this.durationMs, composerInternal, ComposeUtils.changedFlags(3457)
+              this.content, this.items, this.width, this.durationMs, composerInternal, RecomposeScopeImplKt.updateChangedFlags(3457)
         );
 
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import config.ConfigFlags;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import holders.ActivityHolder;
 
@@ -43,39 +43,39 @@ public final class ComposeDispatcher implements Function2 {
                         (Modifier) this.first,
                         (List) this.second,
                         composerInternal,
-                        ComposeUtils.changedFlags(this.flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
 
                 return Unit.INSTANCE;
 
             case 1:
                 changed.intValue();
-                ((DialogSheet) this.second).show((Modifier) this.first, composerInternal, ComposeUtils.changedFlags(this.flags | 1));
+                ((DialogSheet) this.second).show((Modifier) this.first, composerInternal, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 2:
                 changed.intValue();
-                UiHelpers.dayItemSimple((Modifier) this.first, (SessionInfo) this.second, composerInternal, ComposeUtils.changedFlags(this.flags | 1));
+                UiHelpers.dayItemSimple((Modifier) this.first, (SessionInfo) this.second, composerInternal, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
 
             case 3:
                 changed.intValue();
                 PaywallComponents.OptionList((PaywallState) this.first,
                         (Function1) this.second, composerInternal,
-                        ComposeUtils.changedFlags(this.flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                         );
 
                 return Unit.INSTANCE;
 
             case 4:
                 changed.intValue();
-                ConfigFlags.showList((ArrayList) this.first,(ActivityHolder) this.second,composerInternal,ComposeUtils.changedFlags(this.flags | 1));
+                ConfigFlags.showList((ArrayList) this.first,(ActivityHolder) this.second,composerInternal,RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
 
                 return Unit.INSTANCE;
 
             default:
                 changed.intValue();
-                app.ui.util.UiHelpers.StepProgress((Modifier) this.first, (UserProfile) this.second, composerInternal, ComposeUtils.changedFlags(this.flags | 1));
+                app.ui.util.UiHelpers.StepProgress((Modifier) this.first, (UserProfile) this.second, composerInternal, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
 
                 return Unit.INSTANCE;
         }

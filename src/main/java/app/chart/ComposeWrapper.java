@@ -4,7 +4,7 @@ import app.ui.AppUtils;
 import modifiers.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ComposeWrapper implements Function2 {
@@ -29,7 +29,7 @@ public final class ComposeWrapper implements Function2 {
         switch (mode) {
             case 0:
                 com.bumptech.glide.d_2.c(
-                        ComposeUtils.changedFlags(this.flags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                         this.content,
                         this.label,
                         composerInternal
@@ -41,7 +41,7 @@ public final class ComposeWrapper implements Function2 {
                 String label = this.label;
 
                 AppUtils.sectionTitle(
-                        ComposeUtils.changedFlags(this.flags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                         this.content,
                         label,
                         composerInternal
@@ -53,7 +53,7 @@ public final class ComposeWrapper implements Function2 {
                 String labelSub = this.label;
 
                 AppUtils.sectionSubtitle(
-                        ComposeUtils.changedFlags(this.flags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                         this.content,
                         labelSub,
                         composerInternal

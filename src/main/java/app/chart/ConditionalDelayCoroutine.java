@@ -14,7 +14,7 @@ import androidx.compose.animation.core.FloatSpringSpec;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class ConditionalDelayCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MutableFloatState state;
 

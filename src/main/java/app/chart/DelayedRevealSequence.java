@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
-public final class DelayedRevealSequence extends SuspendLambda implements Function2 {
+public final class DelayedRevealSequence extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long delayMillis;
     public final MutableFloatState fadeInProgress;
     public final float startValue;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class EventRenderer implements Function2 {
@@ -29,7 +29,7 @@ public final class EventRenderer implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        WeightChart.HeaderCard(this.modifier, this.first, this.text, this.second, this.third, this.size, composer, ComposeUtils.updateChangedFlags(24577));
+        WeightChart.HeaderCard(this.modifier, this.first, this.text, this.second, this.third, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 }

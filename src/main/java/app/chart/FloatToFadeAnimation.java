@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
-public final class FloatToFadeAnimation extends SuspendLambda implements Function2 {
+public final class FloatToFadeAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float startValue;
     public final MutableFloatState progress;
     public int label;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
-public final class LaunchShortFadeIn extends SuspendLambda implements Function2 {
+public final class LaunchShortFadeIn extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState progress;
     public Object scope;
 

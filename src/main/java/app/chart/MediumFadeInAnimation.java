@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
-public final class MediumFadeInAnimation extends SuspendLambda implements Function2 {
+public final class MediumFadeInAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState progress;
     public int label;
 

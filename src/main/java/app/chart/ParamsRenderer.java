@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ParamsRenderer implements Function2 {
@@ -39,13 +39,13 @@ public final class ParamsRenderer implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                WeightChart.WeightGraph(this.progress, this.flag, this.points, this.labels, this.firstOption, this.secondOption, this.thirdOption, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                WeightChart.WeightGraph(this.progress, this.flag, this.points, this.labels, this.firstOption, this.secondOption, this.thirdOption, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                WeightChart.WeightGraph(this.progress, this.flag, this.points, this.labels, this.firstOption, this.secondOption, this.thirdOption, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                WeightChart.WeightGraph(this.progress, this.flag, this.points, this.labels, this.firstOption, this.secondOption, this.thirdOption, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

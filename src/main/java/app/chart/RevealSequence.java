@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 
-public final class RevealSequence extends SuspendLambda implements Function2 {
+public final class RevealSequence extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState started;
     public final MutableFloatState firstProgress;
     public final MutableFloatState secondProgress;

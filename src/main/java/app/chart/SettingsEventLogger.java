@@ -7,7 +7,7 @@ import com.facebook.appevents.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class SettingsEventLogger implements Function2 {
@@ -27,7 +27,7 @@ public final class SettingsEventLogger implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        j_2.d(this.modifier, this.primary, this.secondary, this.text, composer, ComposeUtils.updateChangedFlags(1));
+        j_2.d(this.modifier, this.primary, this.secondary, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

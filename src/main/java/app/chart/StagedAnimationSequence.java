@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
-public final class StagedAnimationSequence extends SuspendLambda implements Function2 {
+public final class StagedAnimationSequence extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState fadeInProgress;
     public final MutableFloatState scaleProgress;
     public Object scope;

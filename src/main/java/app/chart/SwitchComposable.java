@@ -3,7 +3,7 @@ package app.chart;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class SwitchComposable implements Function2 {
@@ -27,7 +27,7 @@ public final class SwitchComposable implements Function2 {
             case 0:
                 changed.intValue();
                 com.facebook.appevents.h_2.i(
-                        this.items, composerInternal, ComposeUtils.changedFlags(this.flags | 1)
+                        this.items, composerInternal, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
 
                 return Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class SwitchComposable implements Function2 {
             case 1:
                 changed.intValue();
                 com.facebook.appevents.h_2.n(
-                        this.items, composerInternal, ComposeUtils.changedFlags(this.flags | 1)
+                        this.items, composerInternal, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
 
                 return Unit.INSTANCE;
@@ -43,14 +43,14 @@ public final class SwitchComposable implements Function2 {
             case 2:
                 changed.intValue();
                 com.facebook.appevents.h_2.a(
-                        this.items, composerInternal, ComposeUtils.changedFlags(this.flags | 1)
+                        this.items, composerInternal, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
 
                 return Unit.INSTANCE;
 
             default:
                 changed.intValue();
-                WorkoutEditViewHolder.showRow(this.items, this.flags, composerInternal, ComposeUtils.changedFlags(1));
+                WorkoutEditViewHolder.showRow(this.items, this.flags, composerInternal, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class TimedEventLogger implements Function2 {
@@ -27,7 +27,7 @@ public final class TimedEventLogger implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        WeightChart.LabelRow(this.modifier, this.text, this.first, this.second, this.third, composer, ComposeUtils.updateChangedFlags(385));
+        WeightChart.LabelRow(this.modifier, this.text, this.first, this.second, this.third, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

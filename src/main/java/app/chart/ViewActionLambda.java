@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ViewActionLambda implements Function2 {
@@ -45,13 +45,13 @@ public final class ViewActionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                j_2.c((Modifier) this.firstArg, (List) this.secondArg, this.firstFlag, this.secondFlag, composer, ComposeUtils.updateChangedFlags(3073));
+                j_2.c((Modifier) this.firstArg, (List) this.secondArg, this.firstFlag, this.secondFlag, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                PaywallKt.BenefitList(this.firstFlag, (Function0) this.firstArg, this.secondFlag, (Function1) this.secondArg, composer, ComposeUtils.updateChangedFlags(3073));
+                PaywallKt.BenefitList(this.firstFlag, (Function0) this.firstArg, this.secondFlag, (Function1) this.secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
         }

@@ -17,7 +17,7 @@ import pager.PagerController;
 
 import kotlin.ResultKt;
 
-public final class ClearFlagJob extends SuspendLambda implements Function2 {
+public final class ClearFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final PagerController counter;
 	public final MutableState flag;

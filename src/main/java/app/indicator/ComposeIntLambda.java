@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeIntLambda implements Function2 {
 
@@ -28,7 +28,7 @@ public final class ComposeIntLambda implements Function2 {
 	public final Object invoke(Object c,Object i) {
 		Composer composer=(Composer) c;
 		((Number) i).intValue();
-		IndicatorComposables.indicator(first,second,third,enabled,composer,ComposeUtils.updateChangedFlags(this.i|1));
+		IndicatorComposables.indicator(first,second,third,enabled,composer,RecomposeScopeImplKt.updateChangedFlags(this.i|1));
 		return Unit.INSTANCE;
 	}
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.storage2.AppUtil;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeProgressLambda implements Function2 {
 
@@ -30,7 +30,7 @@ public final class ComposeProgressLambda implements Function2 {
 	public final Object invoke(Object c,Object i) {
 		Composer composer=(Composer) c;
 		((Number) i).intValue();
-		AppUtil.progressTrack(modifier,start,end,strokeWidth,composer,ComposeUtils.updateChangedFlags(this.i|1));
+		AppUtil.progressTrack(modifier,start,end,strokeWidth,composer,RecomposeScopeImplKt.updateChangedFlags(this.i|1));
 		return Unit.INSTANCE;
 	}
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeRetryLambda implements Function2 {
 
@@ -32,7 +32,7 @@ public final class ComposeRetryLambda implements Function2 {
 	public final Object invoke(Object c,Object i) {
 		Composer composer=(Composer) c;
 		((Number) i).intValue();
-		IndicatorComposables.indicatorWithState(first,second,third,floatState,enabled,composer,ComposeUtils.updateChangedFlags(this.i|1));
+		IndicatorComposables.indicatorWithState(first,second,third,floatState,enabled,composer,RecomposeScopeImplKt.updateChangedFlags(this.i|1));
 		return Unit.INSTANCE;
 	}
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.util.UiHelpers;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeTextLambda implements Function2 {
 
@@ -32,7 +32,7 @@ public final class ComposeTextLambda implements Function2 {
 	public final Object invoke(Object c,Object i) {
 		Composer composer=(Composer) c;
 		((Number) i).intValue();
-		UiHelpers.labeledText(modifier,label,value,enabled,alpha,composer,ComposeUtils.updateChangedFlags(this.i|1));
+		UiHelpers.labeledText(modifier,label,value,enabled,alpha,composer,RecomposeScopeImplKt.updateChangedFlags(this.i|1));
 		return Unit.INSTANCE;
 	}
 }

@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
-public final class CoroutineLoadJob extends SuspendLambda implements Function2 {
+public final class CoroutineLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public int state;
 	public final MutableFloatState scope;

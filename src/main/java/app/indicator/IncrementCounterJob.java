@@ -18,7 +18,7 @@ import pager.PagerController;
 
 import kotlin.ResultKt;
 
-public final class IncrementCounterJob extends SuspendLambda implements Function2 {
+public final class IncrementCounterJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public int state;
 	public final PagerController counter;

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.ResultKt;
 
-public final class IndicatorPositionAnimator extends SuspendLambda implements Function2 {
+public final class IndicatorPositionAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final int selectedPage;
     public final PagerState currentPageState;

@@ -13,7 +13,7 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.ResultKt;
 
-public final class IndicatorSpacingAnimator extends SuspendLambda implements Function2 {
+public final class IndicatorSpacingAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final int pageCount;
     public final LayoutDirection layoutDirection;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 
-public final class SetBooleanJob extends SuspendLambda implements Function2 {
+public final class SetBooleanJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final boolean value;
 	public final MutableState flag;

@@ -16,7 +16,7 @@ import pager.PagerController;
 
 import kotlin.ResultKt;
 
-public final class SetCounterJob extends SuspendLambda implements Function2 {
+public final class SetCounterJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public int state;
 	public final int target;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
-public final class StateCollector extends SuspendLambda implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState stateValue;
     public final Function1 callback;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.weight2.WeightUtils;
 
@@ -27,7 +27,7 @@ public final class TextStyleLambda implements Function2 {
 	public final Object invoke(Object c,Object i) {
 		Composer composer=(Composer) c;
 		((Number) i).intValue();
-		WeightUtils.TitleDescription(title,description,titleColor,descriptionColor,composer,ComposeUtils.updateChangedFlags(385));
+		WeightUtils.TitleDescription(title,description,titleColor,descriptionColor,composer,RecomposeScopeImplKt.updateChangedFlags(385));
 		return Unit.INSTANCE;
 	}
 }

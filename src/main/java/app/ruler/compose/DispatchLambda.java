@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.animation3.IapScreen;
@@ -44,19 +44,19 @@ public final class DispatchLambda implements Function2 {
       switch (id) {
          case 0:
             changed.getClass();
-            int contentFlags = ComposeUtils.updateChangedFlags(this.intParam | 1);
+            int contentFlags = RecomposeScopeImplKt.updateChangedFlags(this.intParam | 1);
             RulerComposables.provideContent((ContentLambda)this.target, composer, contentFlags);
             result = Unit.INSTANCE;
             break;
          case 1:
             changed.intValue();
-            int iapFlags = ComposeUtils.updateChangedFlags(this.intParam | 1);
+            int iapFlags = RecomposeScopeImplKt.updateChangedFlags(this.intParam | 1);
             IapScreen.IapContent((Function1)this.target, composer, iapFlags);
             result = Unit.INSTANCE;
             break;
          default:
             changed.getClass();
-            int textFlags = ComposeUtils.updateChangedFlags(1);
+            int textFlags = RecomposeScopeImplKt.updateChangedFlags(1);
             ConfigFlags.renderText(this.intParam, (AnnotatedString)this.target, composer, textFlags);
             result = Unit.INSTANCE;
             break;

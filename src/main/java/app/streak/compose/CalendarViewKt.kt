@@ -1,3 +1,5 @@
+@file:JvmName("CalendarViewKt")
+
 package app.streak.compose
 
 import androidx.compose.foundation.layout.Box
@@ -21,7 +23,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Calendar
 import app.ruler.compose.AppColors
-import app.ruler.compose.TextStyles
+import app.ruler.compose.FontFamilies as TextStyles
+import app.calendar.SchemeDate
+import app.calendar.YearMonthDay
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
  * A one-week calendar strip from Sunday to Saturday around [timeMillis]: weekday labels,
