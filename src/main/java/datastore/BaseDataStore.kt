@@ -5,9 +5,9 @@ import app.settings.BooleanSetting
 import app.settings.IntSetting
 import app.settings.LongSetting
 import app.settings.StringSetting
-import app.storage2.PrefEditor
+import androidx.datastore.preferences.core.Preferences as PrefEditor
 import app.workout.data.WorkoutPrefs
-import com.facebook.applinks.b_2
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -118,13 +118,13 @@ abstract class BaseDataStore {
                 putLong(key, value)
             }
             is String -> {
-                b_2.t(dataStore, StringWrite(key, value))
+                dataStore.edit(StringWrite(key, value)::invoke)
             }
             is Boolean -> {
-                b_2.t(dataStore, BooleanWrite(key, value, false))
+                dataStore.edit(BooleanWrite(key, value, false)::invoke)
             }
             is Float -> {
-                b_2.t(dataStore, FloatWrite(key, value))
+                dataStore.edit(FloatWrite(key, value)::invoke)
             }
             else -> {
                 throw IllegalArgumentException("This type can be saved into DataStore")
@@ -145,17 +145,17 @@ abstract class BaseDataStore {
             }
             is String -> {
                 runBlocking {
-                    b_2.t(dataStore, StringWrite(key, value))
+                    dataStore.edit(StringWrite(key, value)::invoke)
                 }
             }
             is Boolean -> {
                 runBlocking {
-                    b_2.t(dataStore, BooleanWrite(key, value, false))
+                    dataStore.edit(BooleanWrite(key, value, false)::invoke)
                 }
             }
             is Float -> {
                 runBlocking {
-                    b_2.t(dataStore, FloatWrite(key, value))
+                    dataStore.edit(FloatWrite(key, value)::invoke)
                 }
             }
             else -> {
@@ -169,14 +169,14 @@ abstract class BaseDataStore {
         value: Int,
         shouldSecure: Boolean
     ) {
-        b_2.t(dataStore, IntWrite(value, null, key, shouldSecure))
+        dataStore.edit(IntWrite(value, null, key, shouldSecure)::invoke)
     }
 
     suspend fun putLong(
         key: String,
         value: Long
     ) {
-        b_2.t(dataStore, LongWrite(key, value))
+        dataStore.edit(LongWrite(key, value)::invoke)
     }
 
     fun putLongAsync(
