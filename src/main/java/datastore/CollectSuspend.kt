@@ -1,7 +1,7 @@
 package datastore
 
 import app.storage2.AppUtil
-import app.storage2.PrefEditor
+import androidx.datastore.preferences.core.Preferences as PrefEditor
 import app.workout.data.ActionProgress
 import app.workout.data.MapWriter
 import app.workout.data.WorkoutCompleteStore

@@ -1,7 +1,7 @@
 package datastore
 
 import app.storage2.AppUtil
-import app.storage2.PrefEditor
+import androidx.datastore.preferences.core.MutablePreferences as PrefEditor
 import app.workout.data.ActionProgress
 import app.workout.data.MapWriter
 import app.workout.data.WorkoutCompleteStore
@@ -16,10 +16,10 @@ class WriteEntriesSuspend(private val writer: MapWriter) {
             val prefix = WorkoutCompleteStore.createValueKey(timestamp)
 
             val indexKey = AppUtil.createKey(prefix)
-            prefs.put(indexKey, progress.index)
+            prefs[indexKey] = progress.index
 
             val elapsedTimeKey = AppUtil.createToken(prefix + c_2.o("", ""))
-            prefs.put(elapsedTimeKey, progress.elapsedTime)
+            prefs[elapsedTimeKey] = progress.elapsedTime
         }
     }
 }

@@ -2,9 +2,9 @@ package lists
 
 /** Small list helpers the decompiled callers use. */
 object ListUtils {
-    /** A new empty list to fill. */
+    /** The scope a launcher starts its background work in (LazyValueSupplier kind 24: WorkoutSyncLauncher's scope). */
     @JvmStatic
-    fun createDefault(): MutableList<Any?> = ArrayList()
+    fun createDefault(): Any = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.SupervisorJob())
 
     @JvmStatic
     fun getOrNull(index: Int, list: List<*>): Any? = list.getOrNull(index)

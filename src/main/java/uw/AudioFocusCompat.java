@@ -74,4 +74,9 @@ public abstract class AudioFocusCompat {
         }
         return rows;
     }
+
+    /** Inserts (or replaces) each entity, as greenDAO's save of a list. */
+    public void saveAll(Iterable<?> entities) {
+        for (Object entity : entities) insert(entity);
+    }
 }

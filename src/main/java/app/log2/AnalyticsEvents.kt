@@ -5,6 +5,11 @@ import app.workout7.AppUtilities
 /** The account screens' analytics events (sign-in and sync steps). */
 class AnalyticsEvents private constructor() {
 
+    /** An event given as (name, value). */
+    fun logEvent(event: Pair<String, String>) {
+        AppUtilities.logEventToAnalytics(null, event.first, event.second)
+    }
+
     fun log(name: String) {
         AppUtilities.logEventToAnalytics(null, name, "")
     }
@@ -21,5 +26,10 @@ class AnalyticsEvents private constructor() {
 
         @JvmStatic
         val instance: AnalyticsEvents by lazyInstance
+
+        /** The sync's name for the same instance. */
+        @JvmStatic
+        val reporter: AnalyticsEvents
+            get() = instance
     }
 }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import nc.MusicPlayerController
 import kotlin.jvm.internal.Ref
 import music.MusicBinder
-import sync.UserDataSync
 import tts.AdsInitializer
 
 /**
@@ -45,10 +44,6 @@ object PlayerContext {
     fun pauseMusic(context: Context) {
         binder?.pause()
     }
-}
-
-object SettingsSync {
-    fun startSync(context: Context) = UserDataSync.syncUserData(context)
 }
 
 /** The voice module works in [context] unless the app already set it up. */

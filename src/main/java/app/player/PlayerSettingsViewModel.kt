@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.music.MusicSettings
-import app.player.SettingsSync as SyncUserData
+import app.sync.SyncUserData
 import app.tts.SpeechControl as TtsManager
 import app.player.SettingsEventUpdater as EventStateUpdater
 import tts.TtsPrefs

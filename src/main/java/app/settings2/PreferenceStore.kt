@@ -21,6 +21,9 @@ object PreferenceStore : PreferenceBase() {
 
     var isLocked by intKey(com.bumptech.glide.c_2.o("", ""), defaultValue = 10)
 
+    /** Whether every workout done is a plan workout (set by updateWorkoutFlag after a sync). */
+    var proPermission by booleanKey("pro_permission")
+
     // Key is suffixed with the app name; falls back to the holder's context when none is set
     val deviceName by createConfig(
         key = com.bumptech.glide.c_2.o("", "") + (contextProvider.context ?: AppContextHolder.get()).appName,

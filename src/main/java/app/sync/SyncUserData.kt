@@ -9,8 +9,8 @@ import androidx.core.lg.sync.BaseSyncUserDataWorker
 import androidx.core.lg.sync.SyncStatus
 import callback.SyncCallback
 import com.google.firebase.storage.FirebaseStorage
-import common.CommonUtils
-import core.AppContextHolder
+import app.util.PreferenceStore as CommonUtils
+import appcontext.AppContextHolder
 import app.notify.NetworkException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -36,13 +36,13 @@ object SyncUserData {
         }
 
         if (!CommonUtils.isNetworkAvailable(context)) {
-            SyncStatusStore.isSyncing = SyncStatus(3)
+            SyncStatusStore.setSyncStatus(SyncStatus(3))
             callback.onError(NetworkException())
             return
         }
         //确认一下, 是否登录了
         if (!AuthUtils.isLoggedIn()) {
-            SyncStatusStore.isSyncing = SyncStatus(3)
+            SyncStatusStore.setSyncStatus(SyncStatus(3))
             callback.onError(NetworkException("can't sync without a login user"))
             return
         }
@@ -65,7 +65,7 @@ object SyncUserData {
                 it.cancel()
             }
         }
-        SyncStatusStore.isSyncing = SyncStatus(1)
+        SyncStatusStore.setSyncStatus(SyncStatus(1))
         AnalyticsEvents.reporter.logEvent("" to "")
         //初始化同步任务
         val worker = try {

@@ -8,7 +8,7 @@ import app.ui4.DoActionFinisherFlags as ExerciseSettings
 import app.motivation.MotivationHistory as WorkoutQueries
 import app.reminder2.ReminderScheduler
 import app.reminder2.UsageLimiter
-import app.ui4.DoActionFinisherSync as SyncUserData
+import app.sync.SyncUserData
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -66,7 +66,7 @@ class DoActionFinisher(private val context: DoActionActivity) : suspend (Corouti
             return
         }
         this.context.saveProgress(true)
-        SyncUserData.sync(this.context)
+        SyncUserData.startSync(this.context)
         ExerciseSettings.instance.completedFlag().set(true)
         // First workout of the day opens the motivation screen
         if (WorkoutQueries.recordsOfDay(UiHelpers.toDay(System.currentTimeMillis())).size == 1) {

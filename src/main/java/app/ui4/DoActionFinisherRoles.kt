@@ -3,18 +3,11 @@ package app.ui4
 import android.content.Context
 import appcontext.AppContextHolder
 import com.bumptech.glide.c_2
-import sync.UserDataSync
 
 /**
- * The player's leave step's roles (DoActionFinisher): the user-data sync (app.sync.SyncUserData.sync), the
- * "a workout was completed" flag (ExerciseSettings.completedFlag) and its log lines (app.logupload.StringUtils).
+ * The player's leave step's roles (DoActionFinisher): the "a workout was completed" flag
+ * (ExerciseSettings.completedFlag) and its log lines (app.logupload.StringUtils).
  */
-object DoActionFinisherSync {
-    /** Syncs the user's data; only a signed-in user is synced (here: never). */
-    @JvmStatic
-    fun sync(context: Context) = UserDataSync.syncUserData(context)
-}
-
 object DoActionFinisherFlags {
     val instance: DoActionFinisherFlags get() = this
 

@@ -15,6 +15,11 @@ import java.math.RoundingMode
  * the chosen units (weight: 1 = kg, 0 = lb; height: 0 = cm, 3 = ft/in), and the weight history.
  */
 object WeightUtils {
+    /** Whether [workout] is a challenge (plan) workout, kept in the backup's challenge history apart from the others. */
+    @JvmStatic
+    fun isWorkoutSynced(workout: androidx.room.data.model.Workout): Boolean =
+        app.workout.data.WorkoutTypes.isPlanWorkout(workout.workoutId)
+
     const val LB_PER_KG = 2.2046226218487757
     const val KG_PER_LB = 0.45359237
 

@@ -17,6 +17,10 @@ import com.bumptech.glide.request.target.Target
  * exercise has no video here.
  */
 object AppUiHelper {
+    /** The user-data sync running now (SyncUserData cancels it before it starts another). */
+    @JvmStatic
+    var ioScope: kotlinx.coroutines.Job? = null
+
     @JvmStatic
     fun loadCachedImage(context: Context, actionId: Int, imageView: ImageView, onDone: () -> Unit) =
         load(context, actionId, AppContext.defaultType, imageView, onDone)

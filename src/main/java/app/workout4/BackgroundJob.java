@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class BackgroundJob extends SuspendLambda implements Function2 {
+public final class BackgroundJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override
@@ -31,8 +31,8 @@ public final class BackgroundJob extends SuspendLambda implements Function2 {
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CoroutineDispatcher dispatcher = Dispatchers.IO;
-            UpdateWorkoutFlag updateWorkoutFlag = new UpdateWorkoutFlag(2, null);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> updateWorkoutFlag = (scope, cont) -> UpdateWorkoutFlagKt.updateWorkoutFlag(cont);
             this.label = 1;
             if (BuildersKt.withContext(dispatcher, updateWorkoutFlag, this) == suspended) {
                 return suspended;

@@ -1,6 +1,6 @@
 package app.workout4
 
-import database.WorkoutQueries
+import app.workout8.WorkoutQueries
 import app.settings2.PreferenceStore
 import app.workout.data.WorkoutTypes
 

@@ -13,9 +13,9 @@ public abstract class WorkoutSyncLauncher {
     public static final Lazy scope$delegate = LazyKt.lazy(new LazyValueSupplier(24));
 
     public static void launchWhenEnabled() {
-        if (!PreferenceStore.INSTANCE.isLocked()) {
+        if (PreferenceStore.INSTANCE.isLocked() == 0) {
             return;
         }
-        BuildersKt.r((CoroutineScope) scope$delegate.getValue(), null, new BackgroundJob(2, null), 3);
+        BuildersKt.launch((CoroutineScope) scope$delegate.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundJob(2, null));
     }
 }

@@ -13,7 +13,7 @@ import uw.GoalEvent;
  * The query builder WorkoutQueries uses (the query-builder role of the app.config.ConfigHelper grab-bag): AND-ed
  * column conditions, an ORDER BY and a LIMIT over one DAO's table; values are bound as parameters.
  */
-public final class ConfigHelper {
+public final class ConfigHelper<T> {
     private final AudioFocusCompat dao;
     private final ArrayList<ColumnCondition> conditions = new ArrayList<>();
     private StringBuilder orderBy;
@@ -30,12 +30,13 @@ public final class ConfigHelper {
     }
 
     /** Orders by the columns, each followed by the suffix (" ASC" or " DESC"). */
-    public void appendColumns(String suffix, GoalEvent... columns) {
+    public ConfigHelper<T> appendColumns(String suffix, GoalEvent... columns) {
         for (GoalEvent column : columns) {
             if (orderBy == null) orderBy = new StringBuilder();
             else orderBy.append(',');
             orderBy.append("T.\"").append(column.columnName).append('"').append(suffix);
         }
+        return this;
     }
 
     /** Appends " WHERE ..." for the conditions (nothing when there are none) and collects their values. */
@@ -49,16 +50,16 @@ public final class ConfigHelper {
     }
 
     /** Runs the query and reads every row into an entity of the DAO. */
-    public ArrayList queryRows() {
+    public ArrayList<T> queryRows() {
         StringBuilder sql = new StringBuilder("SELECT T.* FROM \"").append(dao.config.tableName).append("\" T");
         appendWhereClause(sql);
         if (orderBy != null) sql.append(" ORDER BY ").append(orderBy);
         if (limit != null) sql.append(" LIMIT ").append(limit.intValue());
         String[] args = new String[values.size()];
         for (int i = 0; i < args.length; i++) args[i] = values.get(i) == null ? null : values.get(i).toString();
-        ArrayList<Object> rows = new ArrayList<>();
+        ArrayList<T> rows = new ArrayList<>();
         try (Cursor cursor = ((SQLiteDatabase) dao.database.rawDatabase).rawQuery(sql.toString(), args)) {
-            while (cursor.moveToNext()) rows.add(dao.readEntity(cursor));
+            while (cursor.moveToNext()) rows.add((T) dao.readEntity(cursor));
         }
         return rows;
     }

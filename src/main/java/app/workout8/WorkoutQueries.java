@@ -235,7 +235,7 @@ public abstract class WorkoutQueries {
   /// Returns an array list containing the workouts order in descending date order.
   /// @return Array list containing the workouts order in descending date order
   @SuppressWarnings("unchecked")
-  public static ArrayList getAllWorkouts() {
+  public static ArrayList<Workout> getAllWorkouts() {
     if (daoSession == null) {
       return new ArrayList();
     }

@@ -39,7 +39,7 @@ object WorkoutProgressStore {
     /**
      * 获取总进度JSON字符串
      */
-    private val progressJson: String get() {
+    val progressJson: String get() {
         return this.getPreferences().getString(c_2.o("", ""), "") ?: ""
     }
 

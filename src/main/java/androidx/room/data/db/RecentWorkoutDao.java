@@ -181,4 +181,9 @@ public final class RecentWorkoutDao extends AudioFocusCompat {
         // four strings map a NULL column to null, and the primitive columns are read as they are.
         return new RecentWorkout(cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0)), cursor.getInt(1), cursor.isNull(2) ? null : Long.valueOf(cursor.getLong(2)), cursor.getInt(3), cursor.isNull(4) ? null : Float.valueOf(cursor.getFloat(4)), cursor.getInt(5), cursor.getShort(6) != 0, cursor.getInt(7), cursor.getInt(8), cursor.getLong(9), cursor.getLong(10), cursor.getDouble(11), cursor.getDouble(12), cursor.isNull(13) ? null : cursor.getString(13), cursor.isNull(14) ? null : cursor.getString(14), cursor.isNull(15) ? null : cursor.getString(15), cursor.isNull(16) ? null : cursor.getString(16));
     }
+
+    /** A query over the recent workouts. */
+    public app.workout8.ConfigHelper<RecentWorkout> queryBuilder() {
+        return new app.workout8.ConfigHelper<>(this);
+    }
 }

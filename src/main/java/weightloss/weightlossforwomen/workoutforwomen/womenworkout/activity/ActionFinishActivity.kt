@@ -15,7 +15,7 @@ import com.bumptech.glide.c_2
 
 import app.workout.ViewBindingFactory
 
-import app.player.SettingsSync as SyncUserData
+import app.sync.SyncUserData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.c_2
-import com.facebook.applinks.b_2
+import reminderstore.ReminderRepository
 import com.google.code.health.UserWeightInfo
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -29,8 +29,8 @@ import app.reminder.ReminderHelper
 import fileio.FileReader2
 import app.insight.InsightParser
 import timeutil.DateUtils
-import database.WorkoutQueries
-import application.AppContextHolder
+import app.workout8.WorkoutQueries
+import app.context.AppContextHolder
 import app.log.Logger2
 import store.PreferenceStore
 import app.storage.SpInfo
@@ -94,7 +94,7 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
         }
     }
 
-    private fun checkWeightInfos(local: List<UserWeightInfo>, remote: List<UserWeightInfo>): List<UserWeightInfo> {
+    private fun checkWeightInfos(local: List<UserWeightInfo>, remote: List<UserWeightInfo>): MutableList<UserWeightInfo> {
         val result = ArrayList<UserWeightInfo>()
 
         if (remote.isEmpty()) {
@@ -493,7 +493,7 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                     val recentWorkout = mergeWorkoutList.find { it.workoutId == workout.workoutId }
                     if (recentWorkout == null) {
                         mergeWorkoutList.add(workout)
-                    } else if (workout.lastTime > recentWorkout.lastTime) {
+                    } else if ((workout.lastTime ?: 0) > (recentWorkout.lastTime ?: 0)) {
                         val index = mergeWorkoutList.indexOf(recentWorkout)
                         if (index >= 0) {
                             mergeWorkoutList[index] = workout
@@ -519,7 +519,7 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
         val mergedFile = AuthUtils.getMergedDataFile(context, FILE_NAME_WORKOUT_PROGRESS)
 
         val currentData = WorkoutProgressStore.getProgressMap()
-        val currentDataJson = WorkoutProgressStore.getProgressJson()
+        val currentDataJson = WorkoutProgressStore.progressJson
         val remoteJson = FileReader2.readText(remoteFile)
 
         return if (currentDataJson == remoteJson) {
@@ -620,8 +620,8 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                     }
                 }
 
-                b_2.m(context)
-                b_2.M(context.applicationContext, mergeReminders)
+                ReminderRepository.saveReminders(context, null)
+                ReminderRepository.saveReminders(context.applicationContext, mergeReminders)
                 ReminderHelper.refresh()
 
                 //写入合并后的数据

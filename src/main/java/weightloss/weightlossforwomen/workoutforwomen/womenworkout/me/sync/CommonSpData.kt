@@ -6,7 +6,7 @@ import app.music.MusicSettings
 import app.prefs2.PrefStore
 import app.settings2.PreferenceStore
 import app.settings2.Settings2
-import app.tts.TtsManager
+import app.tts.SpeechControl as TtsManager
 import app.weight.WeightHistory
 import app.workout.data.ActionProgress
 import app.workout.data.ExerciseSettings
@@ -19,7 +19,7 @@ import convert.toItem
 import convert.toKotlinPair
 import java.io.Serializable
 import java.util.LinkedHashMap
-import model.Item
+import app.storage.SpInfo as Item
 import org.json.JSONArray
 import org.json.JSONObject
 import storage.readDataStorePair
@@ -35,7 +35,7 @@ class CommonSpData : Serializable {
             c_2.o("", "").saveDataStorePair(value.toKotlinPair())
             field = value
         }
-    var weightInfos: MutableList<UserWeightInfo> = WeightHistory.loadWeights()
+    var weightInfos: MutableList<UserWeightInfo> = WeightHistory.loadWeights().toMutableList()
         set(value) {
             synchronized(WeightHistory) {
                 value.sortWith { w1, w2 -> w2.date.compareTo(w1.date) }
@@ -185,7 +185,7 @@ class CommonSpData : Serializable {
         set(value) {
             AppContextHolder.ensureAppContext()
             val muted = value.value ?: false
-            TtsPrefs.saveBoolean(TtsPrefs.preferences(), "speaker_mute", muted)
+            TtsPrefs.putBoolean(TtsPrefs.prefs(), "speaker_mute", muted)
             ReminderSettings.snoozeTime = value.updateTime
             field = value
         }
