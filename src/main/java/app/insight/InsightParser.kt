@@ -25,6 +25,14 @@ object InsightParser : PrefsBase() {
     /** The stored read state as it is kept (the sync's copy of it). */
     suspend fun fetchData(): String = preference.first()
 
+    /** The read state as the backup merges it (AppSyncWorker's insightManager). */
+    suspend fun fetchMsgs(): String = fetchData()
+
+    suspend fun fetchNotReadMsg(): List<Long> = getViewedIds()
+
+    /** Keeps [insights] (the merged read state) in place of the stored one. */
+    suspend fun clearCache(insights: String) = preference.write(insights)
+
     /** The article ids of a stored read state. */
     @JvmStatic
     fun parse(text: String): List<Long> = text.split(",").mapNotNull { it.trim().toLongOrNull() }
