@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.bmi.BmiEditListener;
-import report.WeightPromptFlag;
+import app.settings2.PreferenceStore;
 import sheet.WeightCallback;
 import app.weight2.WeightUtils;
 import app.workout7.AppUtilities;
@@ -26,7 +26,7 @@ public final class ReportActionHandler implements Editable2, BmiEditListener, We
 
     @Override
     public void onSelect(double weight, int unit) {
-        WeightPromptFlag.setFlag(false);
+        PreferenceStore.INSTANCE.setFlag(false);
 
         WeightUtils.setWeightGoal((float) weight);
         WeightUtils.setWeightUnit(unit);

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.coroutines
 
 import android.app.Activity

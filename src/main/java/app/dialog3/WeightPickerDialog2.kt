@@ -9,7 +9,7 @@ import actioninfo.HistoryClickHandler
 import actioninfo.WeightChartDataCoroutine
 import app.download.FontLoader
 import app.dialog2.ConsumeTouchListener
-import report.WeightPromptFlag as PreferenceStore
+import app.settings2.PreferenceStore
 import units.PreferenceStore as WeightUnitUtils
 import pickers.PickerNumbers as AppUtils
 import app.weight2.WeightUtils
@@ -58,7 +58,7 @@ class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(activity) 
         readWeightFromPickers()
         val obj = presenter
         if (obj != null) {
-            PreferenceStore.setAutoStart(false)
+            PreferenceStore.autoStart = false
             WeightUtils.saveWeightRecord(weightValue, timestamp)
             WeightUtils.setWeightUnit(unit)
             val reportFragment = obj.owner

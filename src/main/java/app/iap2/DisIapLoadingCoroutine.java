@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import toast.ErrorToast;
+import app.coroutines.AppUtils;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActivity;
@@ -52,7 +52,7 @@ public final class DisIapLoadingCoroutine extends SuspendLambda implements Funct
             if (IapManager.hasAnyPurchase()) {
                 disIapActivity.launchPurchase(true);
             } else {
-                ErrorToast.showErrorToastRes(disIapActivity, R.string.no_subscription_found);
+                AppUtils.showErrorToastRes(disIapActivity, R.string.no_subscription_found);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.iap2;
 
 import android.app.ProgressDialog;
 import kotlin.coroutines.Continuation;
-import toast.ErrorToast;
+import app.coroutines.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class RestoreDialogCoroutine extends SuspendLambda implements Funct
             if (IapManager.hasAnyPurchase()) {
                 host.processPurchase(this.mode, false);
             } else {
-                ErrorToast.showErrorToastRes(host, 2131952842);
+                AppUtils.showErrorToastRes(host, 2131952842);
             }
         } catch (Exception e) {
             e.printStackTrace();

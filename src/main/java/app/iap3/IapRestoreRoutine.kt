@@ -1,7 +1,7 @@
 package app.iap3
 
 import android.app.ProgressDialog
-import toast.ErrorToast as AppUtils
+import app.coroutines.showErrorToastRes
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3.Companion.trackAndFinish
 import app.iap2.IapManager
 import billing.BillingStore
@@ -27,7 +27,7 @@ class IapRestoreRoutine(
 
                 activity.trackAndFinish(firstString ?: "", 4, false)
             } else {
-                AppUtils.showErrorToastRes(activity, R.string.message_not_purchased)
+                activity.showErrorToastRes(R.string.message_not_purchased)
             }
         }catch (e: Exception){
             e.printStackTrace()

@@ -12,7 +12,7 @@ import app.log.Logger
 import app.reminder2.ActionTimeConfig
 import app.reminder2.HistoryEntry
 import app.workout.ReplaceHistory as WorkoutHistory
-import app.workout.RegexText as AppUtils
+import app.coroutines.escapeRegex
 import app.workout2.FocusData
 import app.workout2.TextKey
 import app.workout2.SerialBase
@@ -77,7 +77,7 @@ class ExerciseActionViewModel(handle: SavedStateHandle) : StateViewModel<Exercis
 
   fun searchActions(todayIndex: Int, focusIds: List<Int>, query: String): ArrayList<ActionListItem> {
     val muscleIds = focusIds.flatMap { FocusData.groups[it].toList() }
-    val regex = Pattern.compile(AppUtils.escapeRegex(query), Pattern.CASE_INSENSITIVE)
+    val regex = Pattern.compile(query.escapeRegex(), Pattern.CASE_INSENSITIVE)
 
     return actionList
       .value

@@ -36,13 +36,13 @@ import binding.AdDialogBinding
 import binding.AreasBinding
 import binding.ChatInputBinding
 import binding.CoachTipsBinding
-import binding.DayChallengeBinding
+import app.binding.DayTrainListBinding as DayChallengeBinding
 import app.binding.DownloadListBinding
 import app.binding.EditActionBinding
 import binding.EditToolbarBinding
 import binding.ExerciseListBinding
-import binding.FinishBinding
-import binding.GuideBubbleBinding
+import app.binding.RestDayBinding as FinishBinding
+import app.binding.GuideSimpleBinding as GuideBubbleBinding
 import app.binding.ImageListBinding
 import app.binding.LanguageBinding
 import binding.MainBinding

@@ -5,7 +5,7 @@ import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.data.db.RecentWorkoutDao
 import androidx.room.data.db.WorkoutDao
-import app.binding.CatalogBindingFactory
+import app.workout.ViewBindingFactory
 import app.binding.RestDayBinding
 import app.ui4.WorkoutSaveJob
 import app.workout.data.WorkoutProgressStore
@@ -45,7 +45,7 @@ class RestDayTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         activity.setContentView(R.layout.activity_rest_day)
-        val binding = CatalogBindingFactory(1, 14).invoke(activity) as RestDayBinding
+        val binding = ViewBindingFactory(1, 14).invoke(activity) as RestDayBinding
         assertEquals(app.getString(R.string.finish_action), binding.button.text.toString())
 
         // the history table as the workout DAO writes it (its name comes from a hidden string in the app's helper)

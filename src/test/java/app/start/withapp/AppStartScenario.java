@@ -1,7 +1,7 @@
 package app.start.withapp;
 
 import android.app.Application;
-import app.coroutines.AppUtilsKt;
+import app.coroutines.AppUtils;
 import app.fcm.NotificationRule;
 import app.iap2.IapManager;
 import app.locale.Languages;
@@ -17,7 +17,7 @@ public class AppStartScenario extends StartScenario {
     @Override
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println("Start-up: app handle " + (AppUtilsKt.getApp() == app ? "set" : "missing")
+        System.out.println("Start-up: app handle " + (AppUtils.getApp() == app ? "set" : "missing")
                 + ", languages " + (Languages.getInitialized() ? "read" : "not read")
                 + ", workout database " + (WorkoutQueries.daoSession != null ? "open" : "not open")
                 + ", premium gate " + (IapManager.getInstance() != null ? "made" : "missing")

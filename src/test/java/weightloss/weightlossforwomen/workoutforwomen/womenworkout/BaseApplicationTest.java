@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.coroutines.AppUtilsKt;
+import app.coroutines.AppUtils;
 import app.fcm.NotificationRule;
 import app.iap2.IapManager;
 import app.locale.Languages;
@@ -30,7 +30,7 @@ public class BaseApplicationTest {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
 
         // the app handles the rest of the code reaches it by
-        assertSame(app, AppUtilsKt.getApp());
+        assertSame(app, AppUtils.getApp());
         assertNotNull(ContextHolder.context);
         // the base read the app's language list; analytics and crash reports know this install's user id
         assertTrue(Languages.getInitialized());

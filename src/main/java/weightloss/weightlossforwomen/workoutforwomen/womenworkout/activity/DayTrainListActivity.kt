@@ -17,7 +17,7 @@ import androidx.lifecycle.data.vo.WorkoutVo
 import app.workout.data.DayTrainPresenter
 import app.workout.data.WorkoutTypes
 import app.workout.data.WorkoutProgressStore
-import app.binding.DayTrainListBindings as ViewBindingFactory
+import app.workout.ViewBindingFactory
 import app.viewbinding.LifecycleOwnerProvider
 import app.ui4.BaseActivity
 import app.ui4.DayTrainListCallback
@@ -49,7 +49,7 @@ import app.workout7.AppUtilities
 import app.player.MusicKeys
 import app.music.MusicSettings
 import app.cache.WorkoutFetchCoroutine
-import app.daylist.DayToast as AppUtils
+import app.coroutines.showErrorToastRes
 import app.iap2.IapManager
 import app.speech.SpeechFlags
 import app.tts.SpeechControl as TtsManager
@@ -151,7 +151,7 @@ class DayTrainListActivity : BaseActivity() {
             AppUtilities.logEventOnce(activity, c_2.o("", ""), n)
             val isConnected = NetworkUtils.isNetworkConnected(activity.getActivity())
             if (!isConnected) {
-                AppUtils.showErrorToastRes(activity.getActivity(), 2131953456)
+                activity.getActivity().showErrorToastRes(2131953456)
                 activity.listController.setState(4)
             } else {
                 m_2.l(activity, DayTrainLoadTask(activity = activity, n = n))

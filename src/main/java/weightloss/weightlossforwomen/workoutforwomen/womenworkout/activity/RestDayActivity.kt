@@ -11,7 +11,7 @@ import app.ui4.WorkoutSaveJob
 import app.restday.RestDayClose as MultiCallbackAdapter
 import app.view.ViewInsets
 import app.viewbinding.LifecycleOwnerProvider
-import app.binding.CatalogBindingFactory as ViewBindingFactory
+import app.workout.ViewBindingFactory
 import app.workout2.SessionRecord
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope

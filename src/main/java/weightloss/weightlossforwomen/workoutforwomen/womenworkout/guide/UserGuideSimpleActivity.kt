@@ -48,7 +48,7 @@ import app.ui7.CommonUtils
 import androidx.core.view.ViewCompat as ViewInsetsHelper
 import app.viewbinding.ActivityViewBindingProperty
 import app.weight2.WeightUtils
-import app.guide2.GuideSimpleBinder as ViewBindingFactory
+import app.workout.ViewBindingFactory
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
 import app.launch.MainLauncher as m_2
