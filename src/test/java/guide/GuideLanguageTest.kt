@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import adloader.RegionGroup
+import app.ui4.WorkoutNavigator
 import app.weight2.WeightUtils
 import app.workout.data.ExerciseSettings
 import appcontext.AppContextHolder
@@ -57,7 +58,7 @@ class GuideLanguageTest {
     fun hintThenSkipAppliesTheLanguage() {
         val controller = Robolectric.buildActivity(GuideLanguageActivity::class.java).create().start().resume()
         val activity = controller.get()
-        assertTrue(ActionDragListener.current is LanguageHintWatcher)
+        assertTrue(ActionDragListener.current is WorkoutNavigator)
 
         ActionDragListener.dispatch(false)
         assertTrue(GuideLanguageActivity.isHintShown)

@@ -2,23 +2,15 @@ package app.exercise
 
 import android.content.Context
 import app.cache.WorkoutLoader
+import app.workout.data.GuideVideoDownloader
 import java.io.Serializable
 
-/** The exercises the guide result previews: the chosen plan's workout of one day, as (exercise id, name). */
+/** The exercises the guide result previews: the chosen plan's workout of one day (GuideVideoDownloader's guide plan ids), as (exercise id, name). */
 object LabelLoader {
-
-    /** Workout ids of the four guide plans, by the plan index the guide stored. */
-    @JvmStatic
-    fun getGuideId(planIndex: Int): Long = when (planIndex) {
-        1 -> 128L
-        2 -> 127L
-        3 -> 129L
-        else -> 126L
-    }
 
     @JvmStatic
     fun loadLabels(context: Context, planIndex: Int, day: Int): List<Serializable> {
-        val workout = WorkoutLoader.loadWorkoutVo(day.coerceAtLeast(0), getGuideId(planIndex)) ?: return emptyList()
+        val workout = WorkoutLoader.loadWorkoutVo(day.coerceAtLeast(0), GuideVideoDownloader.getGuideId(planIndex)) ?: return emptyList()
         return workout.actionIdList.distinct().map { id ->
             Pair(id, workout.exerciseVoMap[id]?.name ?: "")
         }

@@ -2,7 +2,7 @@ package app.model
 
 import app.model.FocusAreaText as ActionHandler
 import app.workout.data.ExerciseSettings
-import app.exercise.LabelLoader as GuideVideoDownloader
+import app.workout.data.GuideVideoDownloader
 import app.workout.data.WorkoutTypes
 import app.settings2.Settings2
 import app.exercise.LabelLoader

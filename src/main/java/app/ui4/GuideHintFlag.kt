@@ -4,7 +4,7 @@ import guide.GuidePrefs
 
 /**
  * The language guide's "hint still to come" flag, as WorkoutNavigator's guide-hint role reads and clears it: kept in
- * the guide's preferences under the key guide.LanguageHintWatcher uses (true until the hint was armed once).
+ * the guide's preferences under the key guide.GuidePrefs names (true until the hint was armed once).
  */
 object GuideHintFlag {
     var pendingGuideFlag: Boolean

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import anim.GuideLanguageHintListener
 import app.ui4.BaseAdActivity
-import guide.LanguageHintWatcher as WorkoutNavigator
+import app.ui4.WorkoutNavigator
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import androidx.core.view.ViewCompat as ViewInsetsCompat

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import text.TextJoiner as ArrayUtils
 import adloader.RegionGroup as PurchaseVerifier
-import defaults.WeightDefaults as BodyMetrics
+import app.coroutines.BodyMetrics
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import config.ConfigIntegrity

@@ -16,7 +16,7 @@ import app.binding.GuideSimpleBinding
 import app.guide2.GuideHintWatcher as ForegroundCallback
 import app.checksum.ChecksumHolder
 import app.context.AppContextHolder
-import defaults.WeightDefaults as BodyMetrics
+import app.coroutines.BodyMetrics
 import app.guide2.ActivityViewModelAccessor
 import app.guide2.ContentRenderer
 import app.guide2.GuideActionLambda
@@ -308,12 +308,12 @@ class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
             }
             // Stored weights are in lb, defaults come in kg
             if (WeightUtils.getWeight() == 0.0f) {
-                WeightUtils.setWeight(BodyMetrics.defaultWeight(true) * 2.2046226218487757)
+                WeightUtils.setWeight(BodyMetrics.getDefaultWeight(true) * 2.2046226218487757)
                 PreferenceStore.setWeightDefaulted(true)
             }
             if (WeightUtils.getTargetWeight() == 0.0f) {
                 WeightUtils.setTargetWeight(
-                    (BodyMetrics.defaultTargetWeight(true).toFloat() * 2.2046226218487757).toFloat()
+                    (BodyMetrics.getDefaultSpan(true).toFloat() * 2.2046226218487757).toFloat()
                 )
                 PreferenceStore.setTargetWeightDefaulted(true)
             }

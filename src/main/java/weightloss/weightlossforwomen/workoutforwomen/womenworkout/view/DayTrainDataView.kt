@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.data.vo.WorkoutVo
 import finder.ViewFinder as AppContextHolder
 import pickers.PickerNumbers as AppUtils
-import app.binding.DayTrainDataBinding as ConstraintTextBinding
+import app.binding.ConstraintTextBinding
 import app.coroutines.WorkoutUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -80,8 +80,8 @@ class DayTrainDataView : ConstraintLayout {
             val minutes0 = secondsLength / 60f
             // Anything shorter than a minute is shown as one minute
             val minutes = if (minutes0 > 0 && minutes0 < 1) 1f else minutes0
-            titleView.text = context.getString(2131953884,  AppUtils.roundHalfUp(minutes.toDouble(), 1).toInt().toString())
-            subtitleView.text = "" + WorkoutUtils.calcTotalCaloriesText(workoutVo)
+            mTvStartTime.text = context.getString(2131953884,  AppUtils.roundHalfUp(minutes.toDouble(), 1).toInt().toString())
+            mTextView3.text = "" + WorkoutUtils.calcTotalCaloriesText(workoutVo)
         }
 
 
@@ -89,6 +89,6 @@ class DayTrainDataView : ConstraintLayout {
     }
 
     fun setLevel(level: Int) {
-        binding.levelView.text = WorkoutTypes.levelLabel(context, level)
+        binding.mTextView5.text = WorkoutTypes.levelLabel(context, level)
     }
 }
