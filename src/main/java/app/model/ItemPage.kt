@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.ModelParcelCreator as ParcelCreator
+import app.feedback.state.ParcelCreator
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 
 data class ItemPage(

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.exercise.LabeledRecord
-import app.model.ModelParcelCreator as ParcelCreator
+import app.feedback.state.ParcelCreator
 
 data class PickerState(
     val initialIndex: Int,

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.ModelParcelCreator as ParcelCreator
+import app.feedback.state.ParcelCreator
 
 data class TimeSlot(
     val startHour: Int,

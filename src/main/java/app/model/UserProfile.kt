@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.context.IntListPairParcelable
 import app.exercise.PageLayout as Bounds
 import app.exercise.Bounds as PageLayout
-import app.model.ModelParcelCreator as ParcelCreator
+import app.feedback.state.ParcelCreator
 import app.model.ListState as AudioFocusListener
 import app.flow.ParcelableValue
 import app.settings2.Settings2

@@ -2,7 +2,7 @@ package app.workout2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.workout2.SegmentParcelCreator as ParcelCreator
+import app.feedback.state.ParcelCreator
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 import strings.StringUtils

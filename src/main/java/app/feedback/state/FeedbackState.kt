@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelableValue
 import app.feedback2.FeedbackTagNumber as SwitchFunction
-import app.feedback2.FeedbackStateCreator as ParcelCreator
+import app.feedback.state.ParcelCreator
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 import java.io.Serializable

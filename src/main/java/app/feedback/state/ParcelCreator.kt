@@ -51,16 +51,17 @@ import calendar.SchemeDate
 import viewstate.FloatHolder
 import styling.StyleConfig
 
+import java.io.Serializable
 import java.util.Locale
 
 /** Parcelable creator for several parcelable types; [kind] selects the type. */
-class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
-    override fun createFromParcel(source: Parcel): Any = when (kind) {
+class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
+    override fun createFromParcel(source: Parcel): T = when (kind) {
         0 -> FeedbackState(
             source.createStringArrayList()!!,
             source.readInt().let { count -> ArrayList<Int>(count).apply { repeat(count) { add(source.readInt()) } } },
             source.readString()!!,
-            source.readInt().let { count -> ArrayList<Any?>(count).apply { repeat(count) { add(source.readSerializable()) } } },
+            source.readInt().let { count -> ArrayList<Serializable>(count).apply { repeat(count) { add(source.readSerializable()!!) } } },
             source.readInt() != 0
         )
         1 -> FloatHolder().apply {
@@ -147,10 +148,10 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             source.readInt()
         )
         9 -> {
-            // The flag is written first but passed last.
+            // Read in the order InterestItem writes it, the flag first.
             val flag = source.readInt() != 0
             val value = source.readInt()
-            InterestItem(value, source.readString()!!, flag)
+            InterestItem(flag, value, source.readString()!!)
         }
         10 -> SelectionState2(
             source.readInt() != 0,
@@ -227,7 +228,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             WeightSummary.CREATOR.createFromParcel(source),
             source.readInt(),
             source.readInt(),
-            source.readInt().let { count -> ArrayList<Any?>(count).apply { repeat(count) { add(source.readSerializable()) } } },
+            source.readInt().let { count -> ArrayList<Serializable>(count).apply { repeat(count) { add(source.readSerializable()!!) } } },
             source.readInt() != 0
         )
         17 -> ResultSummary(
@@ -286,12 +287,12 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 }
             },
             ItemPage.CREATOR.createFromParcel(source),
-            ScreenHost.CREATOR.createFromParcel(source),
+            parcelizedCreator<ScreenHost>().createFromParcel(source),
             ListState.CREATOR.createFromParcel(source),
             DataPage.CREATOR.createFromParcel(source),
-            MeasureValue.CREATOR.createFromParcel(source),
-            BodyStats.CREATOR.createFromParcel(source),
-            TargetWeightState.CREATOR.createFromParcel(source),
+            parcelizedCreator<MeasureValue>().createFromParcel(source),
+            BodyStats.CREATOR.createFromParcel(source) as BodyStats,
+            parcelizedCreator<TargetWeightState>().createFromParcel(source),
             ResultSummary.CREATOR.createFromParcel(source),
             ResultSummary.CREATOR.createFromParcel(source),
             SelectionState.CREATOR.createFromParcel(source),
@@ -307,9 +308,9 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             ItemPage.CREATOR.createFromParcel(source),
             ItemPage.CREATOR.createFromParcel(source),
             ItemPage.CREATOR.createFromParcel(source),
-            FlagValue.CREATOR.createFromParcel(source),
-            FlagValue.CREATOR.createFromParcel(source),
-            FlagValue.CREATOR.createFromParcel(source),
+            parcelizedCreator<FlagValue>().createFromParcel(source),
+            parcelizedCreator<FlagValue>().createFromParcel(source),
+            parcelizedCreator<FlagValue>().createFromParcel(source),
             HighlightTipState.CREATOR.createFromParcel(source),
             PickerState.CREATOR.createFromParcel(source),
             PickerState.CREATOR.createFromParcel(source),
@@ -392,9 +393,9 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             TipsState.CREATOR.createFromParcel(source),
             WeightedSchedule.CREATOR.createFromParcel(source)
         )
-    }
+    } as T
 
-    override fun newArray(size: Int): Array<Any?> = when (kind) {
+    override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<FeedbackState>(size) as Array<Any?>
         1 -> arrayOfNulls<FloatHolder>(size) as Array<Any?>
         2 -> arrayOfNulls<StyleConfig>(size) as Array<Any?>
@@ -425,5 +426,5 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<HighlightTipState>(size) as Array<Any?>
         28 -> arrayOfNulls<SchemeDate>(size) as Array<Any?>
         else -> arrayOfNulls<HomeState>(size) as Array<Any?>
-    }
+    } as Array<T?>
 }
