@@ -3,7 +3,7 @@ package app.music.dialog
 import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
 import app.music.MusicSettings
-import app.player.SettingsSync as SyncUserData
+import app.sync.SyncUserData
 
 class SettingsClickAction(val dialog: MusicSettingsDialog, val mode: Int) : (Any?) -> kotlin.Unit {
     override fun invoke(p1: Any?) {
