@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Calendar
 import app.ruler.compose.AppColors
-import app.ruler.compose.FontFamilies as TextStyles
+import app.ruler.compose.FontFamilies
 import app.calendar.SchemeDate
 import app.calendar.YearMonthDay
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -101,7 +101,7 @@ fun calendarGrid(schemeDate: List<SchemeDate>, modifier: Modifier = Modifier, ti
                     Box(Modifier.weight(1f).height(cellSize), contentAlignment = Alignment.Center) {
                         Text(
                             text = days[i]!!.day.toString(),
-                            style = TextStyle(fontFamily = TextStyles.asapRegular, color = Color(0xFF9295A4), fontSize = 16.sp)
+                            style = TextStyle(fontFamily = FontFamilies.asapRegular, color = Color(0xFF9295A4), fontSize = 16.sp)
                         )
                     }
                 }
@@ -123,8 +123,8 @@ fun calendarGrid(schemeDate: List<SchemeDate>, modifier: Modifier = Modifier, ti
 fun weekdayLabel(dayStrings: Array<String>, day: Int, bold: Boolean) {
     Text(
         text = dayStrings[day - 1],
-        style = if (bold) TextStyle(fontFamily = TextStyles.asapMedium, color = AppColors.TextPrimary, fontSize = 12.sp)
-        else TextStyle(fontFamily = TextStyles.asapRegular, color = AppColors.TextSecondary, fontSize = 12.sp)
+        style = if (bold) TextStyle(fontFamily = FontFamilies.asapMedium, color = AppColors.TextPrimary, fontSize = 12.sp)
+        else TextStyle(fontFamily = FontFamilies.asapRegular, color = AppColors.TextSecondary, fontSize = 12.sp)
     )
     Spacer(Modifier.height(7.dp))
 }
