@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import semaphore.SemaphoreLock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the lock across a suspension of clearCache.
  */
 public final class ClearCacheContinuation extends ContinuationImpl {
-    public SemaphoreLock lock;
+    public Mutex lock;
 
     public Object result;
     public int label;

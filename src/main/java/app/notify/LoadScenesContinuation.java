@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import semaphore.SemaphoreLock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the lock and the force flag across a suspension of loadScenes.
  */
 public final class LoadScenesContinuation extends ContinuationImpl {
     public boolean force;
-    public SemaphoreLock lock;
+    public Mutex lock;
     public Object result;
     public Object value;
 

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationRuleKt")
+
 package app.notify
 
 import android.app.Application

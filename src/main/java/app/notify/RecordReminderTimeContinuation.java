@@ -22,7 +22,7 @@ public final class RecordReminderTimeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so recordReminderTime continues at the saved label.
         label |= Integer.MIN_VALUE;

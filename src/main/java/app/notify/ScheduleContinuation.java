@@ -35,7 +35,7 @@ public final class ScheduleContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so scheduleReminders continues at the saved label.
         label |= Integer.MIN_VALUE;
