@@ -14,6 +14,7 @@ import app.views.AldaNor as AppContextHolder
 import dialogbase.BottomSheetDialogBase
 import app.action.ActionViewFactory as AppUtils
 import app.sort.SortKeyFactory
+import app.ui4.DismissListener
 import app.workout.data.WorkoutTypes
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -61,7 +62,7 @@ class ActionPreviewDialog(context: Context, val workout: WorkoutVo, val actionId
         binding = ViewGroupBinding(layout, _actionPlayView, btnNext, btnPref, textView, 2)
         actionPlayView = _actionPlayView
         setContentView(layout)
-        setOnDismissListener { actionPlayView.release() }
+        setOnDismissListener(DismissListener(this, 2))
     }
 
     fun showAction(index: Int) {

@@ -13,6 +13,7 @@ import insets.InsetsControllerImpl26 as SystemBarsController26
 import app.workout.data.ReminderSettings as SoundPrefs
 import app.tts.SpeechControl as TtsManager
 import app.ui.util.UiHelpers
+import app.ui4.DismissListener
 import keyboard.SoftKeyboardController
 import app.aldanor.LazyClickListener
 import app.workout7.AppUtilities
@@ -156,7 +157,7 @@ class SoundSettingsDialog(context: FragmentActivity) :
         soundSwitch?.setOnCheckedChangeListener(this)
         voiceSwitch?.setOnCheckedChangeListener(this)
         coachTipsSwitch?.setOnCheckedChangeListener(this)
-        setOnDismissListener { listener?.onDismiss() }
+        setOnDismissListener(DismissListener(this, 3))
         val window = getWindow()
         val lp = window?.attributes ?: null
         lp?.width = -1

@@ -18,16 +18,16 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                ((GuideLanguageActivity) this.target).dialogShowing = false;
+                ((GuideLanguageActivity) this.target).setDialogShown(false);
                 return;
             case 1:
-                ((GuideLanguageActivityB) this.target).dialogShowing = false;
+                ((GuideLanguageActivityB) this.target).setDialogShown(false);
                 return;
             case 2:
-                ((app.debug2.DismissibleDialog) this.target).dismissCallback.onDismiss();
+                ((app.debug2.ActionPreviewDialog) this.target).getActionPlayView().release();
                 return;
             default:
-                app.dialog3.OnDismissCallback callback = ((app.dialog3.CallbackDialog) this.target).dismissCallback;
+                app.dialog3.DismissCallback callback = ((app.dialog3.SoundSettingsDialog) this.target).getListener();
                 if (callback == null) {
                     return;
                 }

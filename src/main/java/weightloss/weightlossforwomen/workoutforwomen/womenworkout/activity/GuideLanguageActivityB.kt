@@ -47,7 +47,7 @@ class GuideLanguageActivityB : BaseAdActivity() {
         GuideLanguageBBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
     private var hintAnimator: ObjectAnimator? = null
-    private var dialogShown = false
+    var dialogShown = false
     private var savedPosition = -1
     private var lastIndex = 18
 
