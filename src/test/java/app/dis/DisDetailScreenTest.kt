@@ -30,7 +30,8 @@ class DisDetailScreenTest {
         val app = RuntimeEnvironment.getApplication()
         appcontext.AppContextHolder.setContext(app)
         val intent = Intent().setComponent(ComponentName(app.packageName, DisDetailActivity::class.java.name)).putExtra("", 1)
-        val screen = Robolectric.buildActivity(DisDetailActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(DisDetailActivity::class.java, intent).setup()
+        val screen = controller.get()
         val first = CourseCatalog.courses.first { 1 in it.tagList }
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -44,5 +45,8 @@ class DisDetailScreenTest {
         assertEquals(DisInstructionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         clickNode(screen, "Back")
         assertTrue(screen.isFinishing)
+        controller.pause().stop().destroy()
+        // the screen's last frames run, so no Compose work is left pending for the next test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

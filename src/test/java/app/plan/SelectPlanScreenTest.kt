@@ -48,7 +48,8 @@ class SelectPlanScreenTest {
         }
         UserDataStore.setCurrentPlan(126L)
         val intent = Intent().setComponent(ComponentName(app.packageName, SelectPlanActivity::class.java.name))
-        val screen = Robolectric.buildActivity(SelectPlanActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(SelectPlanActivity::class.java, intent).setup()
+        val screen = controller.get()
         val armsName = app.getString(R.string.arms)
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -74,6 +75,10 @@ class SelectPlanScreenTest {
 
         clickNode(screen, armsName)
         assertEquals(PlanActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        controller.pause().stop().destroy()
+        // the screen's last frames run, so no Compose work is left pending for the next test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        listOf(126L, 127L, 128L, 129L).forEach { WorkoutPlanCache.cache.remove(it) }
     }
 
     /** The nodes of the Compose dialog last shown (a window of its own). */

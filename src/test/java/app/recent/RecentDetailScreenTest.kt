@@ -51,8 +51,13 @@ class RecentDetailScreenTest {
         dao.insert(RecentWorkout(127L, 0, 3_000L, 1, 10f, 29, true))
 
         val intent = Intent().setComponent(ComponentName(app.packageName, RecentDetailActivity::class.java.name))
-        val screen = Robolectric.buildActivity(RecentDetailActivity::class.java, intent).setup().get()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val controller = Robolectric.buildActivity(RecentDetailActivity::class.java, intent).setup()
+        val screen = controller.get()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (composeNodes(screen).any { nodeLabel(it).startsWith("Day ") }) break
+            Thread.sleep(20)
+        }
 
         val labels = composeNodes(screen).map { nodeLabel(it) }
         val rows = labels.filter { it.startsWith("Day ") }
@@ -63,5 +68,9 @@ class RecentDetailScreenTest {
         assertEquals(DayTrainListActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         clickNode(screen, "Close")
         assertTrue(screen.isFinishing)
+        controller.pause().stop().destroy()
+        // the screen's last frames run, so no Compose work is left pending for the next test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        WorkoutQueries.daoSession = null
     }
 }

@@ -83,6 +83,8 @@ class EditWorkoutScreenTest {
         val day = WorkoutLoader.loadWorkoutVo(5, 5L)!!
         assertEquals(listOf(8, 7), day.dataList.map { it.actionId })
         assertEquals(listOf(45, 31), day.dataList.map { it.time })
+        LottieCompositionFactory.clearCache(app)
+        WorkoutLoader.workoutCache.clear()
     }
 
     private fun waitFor(done: () -> Boolean) {
