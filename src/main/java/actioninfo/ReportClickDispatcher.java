@@ -19,7 +19,7 @@ public final class ReportClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.onBackPressed();
+                owner.onBackPressedInternal();
                 break;
             default:
                 owner.startExitAnimation();

@@ -278,7 +278,7 @@ class SettingsFragment : ActionBaseFragment(), RowChangeListener {
         }
     }
 
-    private fun buildSettingsList() {
+    fun buildSettingsList() {
         val accountItem = SyncItem(R.id.setting_account).apply {
             photoUrl = ""
             userName = ""
