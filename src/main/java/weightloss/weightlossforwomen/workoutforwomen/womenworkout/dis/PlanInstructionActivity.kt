@@ -34,7 +34,7 @@ import kotlin.text.Charsets
 
 import kotlinx.coroutines.launch
 
-import l.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g_2
 
 import mn.WindowHelper
 

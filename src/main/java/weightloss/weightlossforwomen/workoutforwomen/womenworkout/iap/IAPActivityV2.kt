@@ -401,4 +401,15 @@ class IAPActivityV2 : BaseActivity(), DialogCallback {
             )
         }
     }
+
+    companion object {
+        /** Opens this paywall with its entry kind and placement (PlanInstructionActivity.launchPurchase). */
+        @JvmStatic
+        fun start(activity: android.app.Activity, type: Int, placement: String) {
+            activity.startActivity(
+                android.content.Intent(activity, IAPActivityV2::class.java)
+                    .putExtra(c_2.o("", ""), type).putExtra(c_2.o("", ""), placement)
+            )
+        }
+    }
 }

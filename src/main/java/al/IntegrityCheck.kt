@@ -1,0 +1,19 @@
+package al
+
+import android.content.Context
+import checks.RuntimeChecks
+import kotlin.random.Random
+
+// Second licence check of the plan intro (PlanInstructionActivity.initView): the caller compares a slice of the app's
+// signing signature, read from PackageManager, with its expected value; fail() halts the JVM.
+object IntegrityCheck {
+
+    @JvmField
+    val random: Random = Random(System.currentTimeMillis())
+
+    @JvmStatic
+    fun signatureOf(context: Context): String = RuntimeChecks.signingSignature(context)
+
+    @JvmStatic
+    fun fail(): Nothing = RuntimeChecks.halt()
+}
