@@ -8,15 +8,14 @@ import app.workout7.AppUtilities
 import app.workout.data.DayProgressTracker
 import app.workout.data.WorkoutProgressStore
 import app.workout.data.WorkoutTypes
-import app.workout6.ChallengeVo
 
 class LoadProgressCoroutine(val viewModel: ProgressViewModel) {
 
     suspend fun run() {
-        val challenges = WorkoutTypes.challengeIds()
+        val challenges = WorkoutTypes.allTypeIds()
         val progressMap = LinkedHashMap<Long, WorkoutProgress?>()
         challenges.forEach { id ->
-            progressMap[id] = WorkoutProgressStore.getProgress(id)
+            progressMap[id] = WorkoutProgressStore.getWorkoutProgress(id)
         }
         val order = AppUtilities.levelOrder().union(listOf(4, 5, 1, 3, 2))
         val ordered = mutableListOf<Long>()

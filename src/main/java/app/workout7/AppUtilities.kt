@@ -18,6 +18,10 @@ import java.util.concurrent.Executors
  * them in memory) and to [events]; events marked "once" are remembered in preferences.
  */
 object AppUtilities {
+    /** The challenges' order from remote config (level numbers); none is fetched here, so the default order stands. */
+    @JvmStatic
+    fun levelOrder(): List<Int> = emptyList()
+
     /** One logged analytics event. */
     data class Event(val name: String, val value: String)
 

@@ -1,23 +1,17 @@
 package app.challenges.ui;
 
-import androidx.activity.g0_2;
+import android.content.Intent;
 
-import app.functions.FunctionRef;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.input.DispatchFunction;
-
-import app.lambda.ComposableLambdas;
-
-import app.material.Surfaces;
-
+import app.model2.ChallengeVo;
 import app.model2.DayListState;
-import app.model2.ProgressViewModel;
+import app.ui4.WorkoutNavigator;
 
-import app.runtime.ComposeUtils;
-import app.runtime.ComposerEmpty;
-import app.runtime.EmptySlot;
-import app.runtime.UiComposer;
-import app.runtime.UiComposerImpl;
+import theme.AppTheme;
 
 import app.screen.ConfigFlags;
 
@@ -27,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.challenges.AllChallengesActivity;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.challenges.ChallengesActivity;
 
 // Compose content lambdas for AllChallengesActivity; kind selects which body runs.
 public final class AllChallengesLambda implements Function2 {
@@ -43,42 +38,50 @@ public final class AllChallengesLambda implements Function2 {
         AllChallengesActivity activity = this.activity;
         switch (kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer).isSkipping()) {
-                    int stable = AllChallengesActivity.stable;
-                    DayListState dayListState = (DayListState) ComposeUtils.collectState(((ProgressViewModel) activity.viewModel.getValue()).state, composer, 0).getValue();
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    composerImpl.startGroup(-1711824123);
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    DayListState dayListState = (DayListState) SnapshotStateKt.collectAsState(activity.getViewModel().getUiStateFlow(), null, composer, 0, 1).getValue();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-1711824123);
                     boolean changed = composerImpl.changed(activity);
                     Object remembered = composerImpl.rememberedValue();
-                    EmptySlot empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
-                        remembered = new DispatchFunction(activity, 3);
+                        // A started challenge opens its current day, another its challenge page (as the discover tab's card)
+                        remembered = (Function1<ChallengeVo, Unit>) challenge -> {
+                            if (challenge.isStarted()) {
+                                WorkoutNavigator.Companion.startDayTrainList(activity, challenge.getId(), challenge.getCurrentDay(), com.bumptech.glide.c_2.o("", ""), challenge.getCompletedDays() == challenge.getTotalDays() - 1);
+                            } else {
+                                activity.startActivity(new Intent(activity, ChallengesActivity.class).putExtra(com.bumptech.glide.c_2.o("", ""), challenge.getId()).putExtra(com.bumptech.glide.c_2.o("", ""), 2));
+                            }
+                            return Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    FunctionRef functionRef = (FunctionRef) remembered;
-                    composerImpl.endGroup(false);
-                    Function1 function = (Function1) functionRef;
-                    composerImpl.startGroup(-1711823322);
+                    composerImpl.endReplaceGroup();
+                    Function1 function = (Function1) remembered;
+                    composerImpl.startReplaceGroup(-1711823322);
                     boolean changed2 = composerImpl.changed(activity);
                     Object remembered2 = composerImpl.rememberedValue();
                     if (changed2 || remembered2 == empty) {
-                        remembered2 = new g0_2(activity, 2);
+                        remembered2 = (Function0<Unit>) () -> {
+                            activity.finish();
+                            return Unit.INSTANCE;
+                        };
                         composerImpl.updateRememberedValue(remembered2);
                     }
-                    FunctionRef functionRef2 = (FunctionRef) remembered2;
-                    composerImpl.endGroup(false);
-                    ConfigFlags.render(dayListState, function, (Function0) functionRef2, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
+                    ConfigFlags.render(dayListState, function, (Function0) remembered2, composerImpl, 0);
                 } else {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer2).isSkipping()) {
-                    Surfaces.surface(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, ComposableLambdas.create(1477486623, new AllChallengesLambda(activity, 0), composer2), composer2, 12582918, 126);
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                    AppTheme.wrap((Function2) ComposableLambdaKt.rememberComposableLambda(1477486623, true, new AllChallengesLambda(activity, 0), composer2, 54), composer2, 6);
                 } else {
-                    ((UiComposerImpl) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,19 +1,20 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.challenges
 
 import android.os.Bundle
-import androidx.activity.d_2
 import androidx.activity.viewModels
 import app.challenges.ui.AllChallengesLambda
 import app.flow.BaseActivity
 import app.model2.ProgressViewModel
-import app.ui7.AppUtils
+import ui.AppUtils
 import app.ui7.CommonUtils
+import androidx.compose.runtime.currentComposer
+import com.bumptech.glide.c_2
 
 class AllChallengesActivity : BaseActivity() {
 
-    private val viewModel: ProgressViewModel by viewModels()
+    val viewModel: ProgressViewModel by viewModels()
 
-    private val lazyState by lazy(d_2(this, 12))
+    private val lazyState by lazy { intent.getStringExtra(c_2.o("", "")) }
 
     override fun onBeforeCreate() {
         AppUtils.applyTransparentStatusBar(this)
@@ -21,7 +22,7 @@ class AllChallengesActivity : BaseActivity() {
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         CommonUtils.setComposeContent(this) {
-            AllChallengesLambda(this)
+            AllChallengesLambda(this, 1).invoke(currentComposer, 0)
         }
     }
 
