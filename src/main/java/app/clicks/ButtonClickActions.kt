@@ -2,13 +2,16 @@ package app.clicks
 
 import android.view.View
 import app.debug2.DebugAllExerciseAction
+import app.debug2.DebugChallengeAction
 import app.launch.MainLauncher
 import kotlinx.coroutines.CoroutineScope
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugAllExerciseActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugChallengeActionsActivity
 
 /**
  * The click handlers the debug lists build by kind. Kind 6: the download button of the all-exercise list runs
- * [DebugAllExerciseAction] (the download role of app.guide.ActionHandler case 6, which is out of the build).
+ * [DebugAllExerciseAction] (the download role of app.guide.ActionHandler case 6, which is out of the build); kind 7:
+ * the download button of the debug challenge actions list runs [DebugChallengeAction] (its case 7).
  */
 class ButtonClickActions(val captured: Any?, val caseIndex: Int) : (View) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -17,6 +20,10 @@ class ButtonClickActions(val captured: Any?, val caseIndex: Int) : (View) -> Uni
             6 -> {
                 val act = captured as DebugAllExerciseActivity
                 MainLauncher.l(act, DebugAllExerciseAction(act, null) as suspend CoroutineScope.() -> Unit)
+            }
+            7 -> {
+                val act = captured as DebugChallengeActionsActivity
+                MainLauncher.l(act, DebugChallengeAction(act, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> throw UnsupportedOperationException("ButtonClickActions kind $caseIndex")
         }

@@ -266,6 +266,9 @@ fun Pair<Any, Number>.toItem(): SpInfo<Any> {
     return SpInfo(value = this.first, updateTime = this.second.toLong())
 }
 
+/** The intent extra that carries a challenge id to the debug actions list. */
+const val CHALLENGE_ID = "challenge_id"
+
 infix fun Activity.showErrorToastRes(msg:Int){
     AppToast.show(
         iconRes = R.drawable.icon_toast_error,

@@ -3,7 +3,7 @@ package app.debug2
 import app.challenge.ChallengeData
 import app.text.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class ActionNameAdapter(layoutResId: Int) : BaseQuickAdapter<Long?, BaseViewHolder>(layoutResId) {
@@ -11,7 +11,7 @@ class ActionNameAdapter(layoutResId: Int) : BaseQuickAdapter<Long?, BaseViewHold
         val itemId = argument ?: return
         baseViewHolder.setText(
             R.id.tvName,
-            StringUtils.buildText("", "", ChallengeData.getChallengeTitle(this.mContext, itemId), StringBuilder().append(itemId))
+            StringUtils.formatMessage("", "", ChallengeData.getChallengeTitle(this.context, itemId), StringBuilder().append(itemId))
         )
     }
 }

@@ -40,7 +40,7 @@ public final class DebugChallengeAction extends kotlin.coroutines.jvm.internal.S
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (DebugChallengeActionsActivity.loadWorkout(this.$activity, this) == coroutineSingletons) {
+            if (this.$activity.loadWorkout(this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

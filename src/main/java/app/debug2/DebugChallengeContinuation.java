@@ -18,6 +18,6 @@ public final class DebugChallengeContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return DebugChallengeActionsActivity.loadWorkout(this.activity, this);
+        return this.activity.loadWorkout(this);
     }
 }

@@ -4,21 +4,24 @@ import android.view.View
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.lifecycle.lifecycleScope
-import app.binding.ActivityDebugAllexerciseBinding
+import app.binding.DownloadListBinding as ActivityDebugAllexerciseBinding
 import app.challenge.ChallengeData
+import app.workout.data.WorkoutTypes
 import app.clicks.ButtonClickActions
-import app.coroutines.AppUtils
-import app.debug2.DebugChallengeActionsAdapter
+import app.coroutines.CHALLENGE_ID
+import app.coroutines.showErrorToast
+import app.coroutines.showSuccessToast
+import app.debug2.DebugAllExerciseAdapter as DebugChallengeActionsAdapter
 import app.debug2.DebugChallengeActionsLoader
 import app.debug2.LoadWorkoutCoroutine
 import app.download2.DownloadManager
 import app.listeners.ItemClickActions
 import app.ui4.EdgeToEdgeActivity
 import app.viewbinding.LifecycleOwnerProvider
-import app.views.ViewClickUtils
+import app.ui.util.UiHelpers as ViewClickUtils
 import app.workout.ViewBindingFactory
 import com.bumptech.glide.c_2
-import crashlytics.ShapeSettingsHolder
+import app.debug2.ActionsSettingsHolder as ShapeSettingsHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,12 +36,11 @@ class DebugChallengeActionsActivity : EdgeToEdgeActivity() {
     var actions: List<ActionListVo>? = null
     private val viewBinding: ActivityDebugAllexerciseBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 20), 0)
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_debug_allexercise
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_debug_allexercise
 
     // Downloads the resources of all listed actions, then reloads the workout
-    private suspend fun loadWorkout() {
+    suspend fun loadWorkout() {
         if (workout == null) {
             return
         }
@@ -49,13 +51,13 @@ class DebugChallengeActionsActivity : EdgeToEdgeActivity() {
 
         val result = DownloadManager.downloadActions(actions.map { it.actionId }, listOf(count))
         if (!result.success) {
-            AppUtils.showErrorToast(this, c_2.o("", ""))
+            showErrorToast(c_2.o("", ""))
             return
         }
 
         workout = withContext(Dispatchers.IO, DebugChallengeActionsLoader(this, null))
-        AppUtils.showSuccessToast(this, c_2.o("", ""))
-        viewBinding.missingResLayout.visibility = View.GONE
+        showSuccessToast(c_2.o("", ""))
+        viewBinding.llMissingRes.visibility = View.GONE
     }
 
     private val adapter by lazy {
@@ -63,19 +65,19 @@ class DebugChallengeActionsActivity : EdgeToEdgeActivity() {
     }
 
     private val challengeId by lazy {
-        intent.getLongExtra(AppUtils.CHALLENGE_ID, 0L)
+        intent.getLongExtra(CHALLENGE_ID, 0L)
     }
 
     private val count by lazy {
-        ChallengeData.weekRanges[challengeId]
+        WorkoutTypes.levelOf(challengeId)
     }
 
     override fun initViews() {
         setTitle(ChallengeData.getChallengeTitle(this, challengeId) + c_2.o("", ""))
-        viewBinding.listView.adapter = adapter
+        viewBinding.rvList.adapter = adapter
         adapter.setOnItemClickListener(ItemClickActions(this, 29))
 
-        ViewClickUtils.setDebouncedClickListener(viewBinding.downloadButton, ButtonClickActions(this, 7))
+        ViewClickUtils.setDebouncedClickListener(viewBinding.btnDownload, ButtonClickActions(this, 7))
 
         lifecycleScope.launch(block = LoadWorkoutCoroutine(this, null))
     }

@@ -1,9 +1,9 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug
 
 import android.view.View
-import app.binding.ActivityDebugAllexerciseBinding
+import app.binding.DownloadListBinding as ActivityDebugAllexerciseBinding
 import app.debug2.DebugChallengesItemClickListener
-import app.debug2.DebugChallengesListAdapter
+import app.debug2.ActionNameAdapter as DebugChallengesListAdapter
 import app.ui4.EdgeToEdgeActivity
 import app.viewbinding.LifecycleOwnerProvider
 import app.workout.ViewBindingFactory
@@ -15,21 +15,20 @@ class DebugChallengesListActivity : EdgeToEdgeActivity() {
 
     private val viewBinding: ActivityDebugAllexerciseBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 21), 0)
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_debug_allexercise
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_debug_allexercise
 
     private val adapter by lazy {
-        DebugChallengesListAdapter()
+        DebugChallengesListAdapter(R.layout.item_debug_exercise)
     }
 
     private val challenges = WorkoutTypes.allTypeIds()
 
     override fun initViews() {
         setTitle(c_2.o("", ""))
-        viewBinding.missingResLayout.visibility = View.GONE
-        viewBinding.listView.adapter = adapter
-        adapter.setNewData(challenges)
+        viewBinding.llMissingRes.visibility = View.GONE
+        viewBinding.rvList.adapter = adapter
+        adapter.setNewData(challenges.toMutableList())
         adapter.setOnItemClickListener(DebugChallengesItemClickListener(this, 0))
     }
 
