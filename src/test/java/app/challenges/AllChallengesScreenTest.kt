@@ -35,8 +35,9 @@ class AllChallengesScreenTest {
         val ids = listOf(749L, 751L, 752L, 754L, 756L)
         ids.forEach { WorkoutPlanCache.cache[it] = ArrayList((1..14).map { d -> DayVo(d.toString(), arrayListOf(ActionListVo())) }) }
         WorkoutProgressStore.saveWorkoutProgress(754L, WorkoutProgress(hashMapOf(0 to DayProgress(progress = 100, saveTime = 1000L))))
+        val controller = Robolectric.buildActivity(AllChallengesActivity::class.java)
         try {
-            val screen = Robolectric.buildActivity(AllChallengesActivity::class.java).setup().get()
+            val screen = controller.setup().get()
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
             val items = screen.viewModel.uiStateFlow.value.items
@@ -49,6 +50,8 @@ class AllChallengesScreenTest {
             clickNode(screen, "Pilates challenge")
             assertEquals(ChallengesActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             WorkoutProgressStore.getProgressMap().remove(754L)
         }
     }

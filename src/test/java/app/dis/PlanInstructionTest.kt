@@ -3,6 +3,9 @@ package app.dis
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import java.time.Duration
+import kotlinx.coroutines.cancel
 import appcontext.AppContextHolder
 import or.PlanEvent
 import org.junit.Assert.assertEquals
@@ -40,7 +43,8 @@ class PlanInstructionTest {
         assertEquals(1000, started.requestCode)
         // The page puts kind and placement under hidden keys, both "" here: the paywall's view model (app.iap2.ConfigReadAction)
         // reads the placement String as its Integer kind and its start-up coroutine fails (printed); the offer still shows.
-        val paywall = Robolectric.buildActivity(IAPActivity::class.java, started.intent).setup().get()
+        val paywallController = Robolectric.buildActivity(IAPActivity::class.java, started.intent).setup()
+        val paywall = paywallController.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(composeNodes(paywall).map { nodeLabel(it) }.contains("Go premium"))
 
@@ -48,5 +52,10 @@ class PlanInstructionTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+
+        // no screen or count-down is left running for the tests after this one
+        paywallController.pause().stop().destroy()
+        page.lifecycleScope.cancel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
