@@ -9,7 +9,10 @@ import app.locale.Languages
 import app.weight2.WeightUtils
 import app.workout.data.ExerciseSettings
 import kotlinx.coroutines.runBlocking
-import monitor.ActionDragListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.reminder2.ForegroundMonitor
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -57,16 +60,16 @@ class GuideLanguageBTest {
     fun hintAfterLeavingAppAndBackAsksFirst() {
         val controller = Robolectric.buildActivity(GuideLanguageActivityB::class.java).create().start().resume()
         val activity = controller.get()
-        assertTrue(ActionDragListener.current is HomeKeyObserver)
+        assertTrue(ForegroundMonitor.listener is HomeKeyObserver)
 
         // The app goes to the background once: coming back shows the hint (only the first time).
-        ActionDragListener.dispatch(false)
+        appToBackground()
         assertTrue(GuideLanguageActivityB.shouldShowHint)
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.hintCard)!!.visibility)
         GuideLanguageActivityB.shouldShowHint = false
-        ActionDragListener.dispatch(false)
+        appToBackground()
         assertFalse(GuideLanguageActivityB.shouldShowHint)
 
         // In region group 1, once the guide was started, back asks before leaving.
@@ -115,5 +118,12 @@ class GuideLanguageBTest {
         assertEquals(Languages.pendingLanguages.indexOfFirst { it.code == "de" }, LanguagePrefs.getLanguageIndex(app))
         assertEquals("de", Languages.currentLocale.language)
         assertTrue(controller.get().isFinishing)
+    }
+
+    /** The whole app goes to the background (the process lifecycle ForegroundMonitor watches). */
+    private fun appToBackground() {
+        val registry = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 }

@@ -9,7 +9,10 @@ import app.weight2.WeightUtils
 import app.workout.data.ExerciseSettings
 import appcontext.AppContextHolder
 import tts.AdsInitializer
-import monitor.ActionDragListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.reminder2.ForegroundMonitor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,9 +61,9 @@ class GuideLanguageTest {
     fun hintThenSkipAppliesTheLanguage() {
         val controller = Robolectric.buildActivity(GuideLanguageActivity::class.java).create().start().resume()
         val activity = controller.get()
-        assertTrue(ActionDragListener.current is WorkoutNavigator)
+        assertTrue(ForegroundMonitor.listener is WorkoutNavigator)
 
-        ActionDragListener.dispatch(false)
+        appToBackground()
         assertTrue(GuideLanguageActivity.isHintShown)
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
@@ -84,5 +87,12 @@ class GuideLanguageTest {
         assertEquals(0, ExerciseSettings.pages.get())
         assertEquals(70 * 2.2046226218487757, WeightUtils.lastInputWeight.toDouble(), 0.01)
         assertEquals(165f, WeightUtils.lastInputHeight, 0f)
+    }
+
+    /** The whole app goes to the background (the process lifecycle ForegroundMonitor watches). */
+    private fun appToBackground() {
+        val registry = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 }

@@ -5,7 +5,7 @@ public final class ForegroundMonitor {
     public static ForegroundListener listener;
 
     static {
-        androidx.lifecycle.r0_2 processOwner = androidx.lifecycle.r0_2.i;
-        androidx.lifecycle.r0_2.i.f.a(new ReminderLifecycleObserver(0));
+        androidx.lifecycle.LifecycleOwner processOwner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        processOwner.getLifecycle().addObserver(new ReminderLifecycleObserver(0));
     }
 }

@@ -1,29 +1,28 @@
 package app.reminder2
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.d_2
-import app.lifecycle.LifecycleHelper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.tasks.PostedTask
 
-class ReminderLifecycleObserver(val kind: Int) : d_2 {
-    override fun a(owner: b0_2) {
+class ReminderLifecycleObserver(val kind: Int) : DefaultLifecycleObserver {
+    override fun onResume(owner: LifecycleOwner) {
         when (kind) {
-            0 -> LifecycleHelper.start(owner)
+            0 -> super.onResume(owner)
             else -> {
-                LifecycleHelper.start(owner)
+                super.onResume(owner)
                 MainHandlerHolder.handler.post(PostedTask(2))
             }
         }
     }
 
-    override fun b(owner: b0_2) {
-        LifecycleHelper.stop(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
     }
 
-    override fun e(owner: b0_2) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun g(owner: b0_2) {
+    override fun onStop(owner: LifecycleOwner) {
         when (kind) {
             0 -> {
                 val old = ForegroundMonitor.isForeground
@@ -34,20 +33,20 @@ class ReminderLifecycleObserver(val kind: Int) : d_2 {
         }
     }
 
-    override fun k(owner: b0_2) {
+    override fun onStart(owner: LifecycleOwner) {
         when (kind) {
             0 -> {
-                LifecycleHelper.resume(owner)
+                super.onStart(owner)
                 val old = ForegroundMonitor.isForeground
                 ForegroundMonitor.isForeground = false
                 ForegroundMonitor.listener?.onForegroundChanged(true)
             }
             else -> {
-                LifecycleHelper.resume(owner)
+                super.onStart(owner)
             }
         }
     }
 
-    override fun onDestroy(owner: b0_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 }

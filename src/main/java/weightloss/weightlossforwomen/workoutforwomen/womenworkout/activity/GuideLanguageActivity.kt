@@ -33,7 +33,7 @@ import app.locale.Languages
 import locale.LanguageNames
 import locale.SoundHolder
 import localeutil.ActionStyles
-import monitor.ActionDragListener
+import app.reminder2.ForegroundMonitor
 import app.reminder2.ReceiverRegistrar as MainPauseResumeRegistrar
 import options.AnimOptions
 import profile.UserProfile
@@ -228,8 +228,8 @@ class GuideLanguageActivity : BaseAdActivity() {
         super.onResume()
         lifecycleHelper.register()
         AnalyticsTracker.delegate?.pageResumed(c_2.o("", ""), GuideCallback(16))
-        if (ActionDragListener.current != languageCallback) {
-            ActionDragListener.current = languageCallback
+        if (ForegroundMonitor.listener != languageCallback) {
+            ForegroundMonitor.listener = languageCallback
         }
         if (isHintShown && !binding.hintToast.isShown) {
 
@@ -256,9 +256,9 @@ class GuideLanguageActivity : BaseAdActivity() {
     }
 
     override fun finish() {
-        (ActionDragListener.current == languageCallback).let {
+        (ForegroundMonitor.listener == languageCallback).let {
             if (it) {
-                ActionDragListener.current = null
+                ForegroundMonitor.listener = null
             }
         }
         super.finish()

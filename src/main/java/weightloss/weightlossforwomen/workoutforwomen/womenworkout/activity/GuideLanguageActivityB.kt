@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.locale.Languages
 import manifest.ManifestIntegrity
 import app.reminder2.ReceiverRegistrar as DualGuideAdReceiver
-import monitor.ActionDragListener as ForegroundMonitor
+import app.reminder2.ForegroundMonitor
 import prefs.AppPreference
 import resource.ResourceIntegrity
 import app.workout.data.ExerciseSettings
@@ -227,8 +227,8 @@ class GuideLanguageActivityB : BaseAdActivity() {
         super.onResume()
         dualGuideAdListener.register()
         AnalyticsTracker.instance?.tryDispatch(c_2.o("", "")) {}
-        homeKeyObserver.takeIf { it != ForegroundMonitor.currentObserver }?.run {
-            ForegroundMonitor.currentObserver = this
+        homeKeyObserver.takeIf { it != ForegroundMonitor.listener }?.run {
+            ForegroundMonitor.listener = this
         }
         if (shouldShowHint && !binding.hintCard.isShown) {
             AppUtilities.logEventToAnalytics(this, c_2.o("", ""), "")
@@ -273,8 +273,8 @@ class GuideLanguageActivityB : BaseAdActivity() {
     }
 
     override fun finish() {
-        if (ForegroundMonitor.currentObserver == homeKeyObserver) {
-            ForegroundMonitor.currentObserver = null
+        if (ForegroundMonitor.listener == homeKeyObserver) {
+            ForegroundMonitor.listener = null
         }
         super.finish()
     }

@@ -31,7 +31,7 @@ import app.locale.Languages
 import tracker.ActivityStack
 import app.prefs.UserPreferences
 import app.reminder2.AppConfigHelper
-import monitor.ActionDragListener as ForegroundMonitor
+import app.reminder2.ForegroundMonitor
 import app.reminder2.ReceiverRegistrar
 import app.settings2.ConsentStore
 import app.settings2.PreferenceStore
