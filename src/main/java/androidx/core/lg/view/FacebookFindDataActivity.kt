@@ -1,6 +1,6 @@
 package androidx.core.lg.view
 
-import analytics.PreferenceStore
+import app.util.PreferenceStore
 import android.content.Context
 import android.os.Bundle
 import android.text.Spannable
@@ -8,11 +8,11 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import base.AppBaseActivity
-import clicks.setDebouncedClickListener
-import com.facebook.appevents.m_2
-import compat.ResourceCompat
+import views.setDebouncedClickListener
+import androidx.core.lg.view.FindDataFlags as m_2
+import androidx.core.content.ContextCompat as ResourceCompat
 import databinding.ActivityFacebookFindDataBinding
-import locale.LocaleHelper
+import app.locale.LocaleHelper
 import span.CenteredImageSpan
 import store.LazyStore
 import ui.AppUtils
