@@ -14,7 +14,7 @@ class NotificationDataForwarder (
     suspend fun forward() {
         val payload = message.data
         if (payload.isEmpty()) return
-        FCMService.c(service, payload)
+        FCMService.handleScheduledMessage(service, payload)
     }
 
 }
