@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * [state] is the state asked for (3 = start once prepared, 4 = stay paused).
  */
 object MusicPlayerController {
-    val stateFlow = MutableStateFlow(0)
+    @JvmField val stateFlow = MutableStateFlow(0)
     val playerState get() = stateFlow
 
     val lastState: Int

@@ -1,8 +1,8 @@
 package app.player;
 
 import kotlin.coroutines.Continuation;
-import datastore.PreferenceFlow;
-import flow.Coroutines;
+import app.config.StoredSetting;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class BufferTimeoutCoroutine extends SuspendLambda implements Function2 {
+public final class BufferTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public int timeout;
     public final PlayerSettingsViewModel owner;
@@ -41,9 +41,9 @@ public final class BufferTimeoutCoroutine extends SuspendLambda implements Funct
         switch (label) {
             case 0: {
                 ResultKt.throwOnFailure(value);
-                PreferenceFlow preference = ExerciseSettings.instance.timeoutPreference();
+                StoredSetting preference = ExerciseSettings.INSTANCE.timeoutPreference();
                 this.state = 1;
-                Object result = Coroutines.first(preference, this);
+                Object result = FlowKt.first(preference, this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -58,13 +58,12 @@ public final class BufferTimeoutCoroutine extends SuspendLambda implements Funct
                     bufferTimeout = 30;
                 }
 
-                ExerciseSettings settings = ExerciseSettings.instance;
+                ExerciseSettings settings = ExerciseSettings.INSTANCE;
                 settings.getClass();
-                KProperty property = ExerciseSettings.properties[4];
-                PreferenceFlow delegatePreference = ExerciseSettings.limit.getValue(settings, property);
+                StoredSetting delegatePreference = settings.getLimit();
                 this.timeout = bufferTimeout;
                 this.state = 2;
-                Object delegateResult = Coroutines.first(delegatePreference, this);
+                Object delegateResult = FlowKt.first(delegatePreference, this);
                 if (delegateResult == suspended) {
                     return suspended;
                 }

@@ -2,16 +2,15 @@ package app.player;
 
 import kotlin.coroutines.Continuation;
 import dao.MusicDataRepository;
-import flow.Coroutines;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.workout.FlowOperator;
+import kotlinx.coroutines.flow.Flow;
 
-public final class CollectPlaybackCoroutine extends SuspendLambda implements Function2  {
+public final class CollectPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerSettingsViewModel owner;
     public int state;
 
@@ -43,10 +42,10 @@ public final class CollectPlaybackCoroutine extends SuspendLambda implements Fun
         } else {
             ResultKt.throwOnFailure(value);
             MusicDataRepository repository = MusicDataRepository.INSTANCE;
-            FlowOperator savedFlow = MusicDataRepository.observeAll();
+            Flow savedFlow = MusicDataRepository.observeAll();
             FindItemSuspendLambda findItemResult = new FindItemSuspendLambda(owner, null);
             state = 1;
-            if (Coroutines.collect(savedFlow, findItemResult, this) == suspended) {
+            if (savedFlow.collect(findItemResult, this) == suspended) {
                 return suspended;
             }
         }

@@ -1,8 +1,7 @@
 package app.player;
 
 import kotlin.coroutines.Continuation;
-import flow.Coroutines;
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -11,7 +10,7 @@ import nc.MusicPlayerController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class LoadPlaybackCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final PlayerSettingsViewModel owner;
 
@@ -43,10 +42,10 @@ public final class LoadPlaybackCoroutine extends SuspendLambda implements Functi
             return Unit.INSTANCE;
         }
         ResultKt.throwOnFailure(value);
-        StateFlowImpl innerFlow = MusicPlayerController.stateFlow;
+        MutableStateFlow innerFlow = MusicPlayerController.stateFlow;
         SaveStateSuspendLambda conversionFn = new SaveStateSuspendLambda(owner, null);
         state = 1;
-        if (Coroutines.collect(innerFlow, conversionFn, this) == suspended) {
+        if (innerFlow.collect(conversionFn, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

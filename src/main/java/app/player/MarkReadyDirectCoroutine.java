@@ -1,7 +1,7 @@
 package app.player;
 
 import kotlin.coroutines.Continuation;
-import datastore.PreferenceFlow;
+import app.config.StoredSetting;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import app.workout.data.ExerciseSettings;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class MarkReadyDirectCoroutine extends SuspendLambda implements Function2 {
+public final class MarkReadyDirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerSettingsViewModel owner;
     public final int position;
     public int state;
@@ -42,10 +42,10 @@ public final class MarkReadyDirectCoroutine extends SuspendLambda implements Fun
 
         if (label == 0) {
             ResultKt.throwOnFailure(value);
-            PreferenceFlow epochPref = ExerciseSettings.instance.timeoutPreference();
+            StoredSetting epochPref = ExerciseSettings.INSTANCE.timeoutPreference();
             Integer index = new Integer(position);
             state = 1;
-            Object setResult = epochPref.set(index, this);
+            Object setResult = epochPref.write(index, this);
 
             if (setResult == suspended) {
                 return suspended;

@@ -1,7 +1,7 @@
 package app.player;
 
 import kotlin.coroutines.Continuation;
-import datastore.PreferenceFlow;
+import app.config.StoredSetting;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class MarkReadyRetryCoroutine extends SuspendLambda implements Function2 {
+public final class MarkReadyRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerSettingsViewModel owner;
     public final int position;
     public int state;
@@ -48,13 +48,12 @@ public final class MarkReadyRetryCoroutine extends SuspendLambda implements Func
             ResultKt.throwOnFailure(value);
         } else {
             ResultKt.throwOnFailure(value);
-            ExerciseSettings settings = ExerciseSettings.instance;
+            ExerciseSettings settings = ExerciseSettings.INSTANCE;
             settings.getClass();
-            KProperty property = ExerciseSettings.properties[4];
-            PreferenceFlow epochPref = ExerciseSettings.limit.getValue(settings, property);
+            StoredSetting epochPref = settings.getLimit();
             Integer index = new Integer(position);
             state = 1;
-            Object setResult = epochPref.set(index, this);
+            Object setResult = epochPref.write(index, this);
             if (setResult == suspended) {
                 return suspended;
             }

@@ -8,7 +8,9 @@ import app.workout.data.ExerciseSettings
 import app.workout.data.ReminderSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import model.MusicItem
 import nc.MusicPlayerController
 import kotlin.jvm.internal.Ref
 import music.MusicBinder
@@ -17,7 +19,7 @@ import tts.AdsInitializer
 /**
  * The stores behind the workout sound settings screen (PlayerSettingsViewModel): voice = SpeechControl's
  * "speaker_mute" ("tts_sp"), coach tips = ReminderSettings.soundEnabled, music = MusicSettings.autoStartWithWorkouts,
- * count-down / rest = ExerciseSettings.limit / offset, voice engine = TtsPrefs' label. What was on before "mute all"
+ * count-down / rest = ExerciseSettings.timeoutPreference() / limit, voice engine = TtsPrefs' label. What was on before "mute all"
  * is kept in this screen's own file.
  */
 object PlayerSettingsPrefs {
@@ -79,53 +81,43 @@ fun GetBooleanCoroutine(owner: Any, ref: Ref.BooleanRef, key: String, def: Boole
     ref.element = PlayerSettingsPrefs.prefs().getBoolean(key, def)
 }
 
-fun RaiseLevelCoroutine(value: Int, vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit =
-    { ExerciseSettings.limit.write(value) }
-fun LowerLevelCoroutine(value: Int, vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit =
-    { ExerciseSettings.limit.write(value) }
-fun RaiseSecondaryLevelCoroutine(value: Int, vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit =
-    { ExerciseSettings.offset.write(value) }
-fun LowerSecondaryLevelCoroutine(value: Int, vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit =
-    { ExerciseSettings.offset.write(value) }
+/** Sets the count-down ([level]) and rest time ([secondaryLevel]) that BufferTimeoutCoroutine read; [kind] is always 0. */
+class StateCopyFunction2(val level: Int, val secondaryLevel: Int, val kind: Int) : (WorkoutUiState) -> WorkoutUiState {
+    override fun invoke(state: WorkoutUiState) = state.copy(level = level, secondaryLevel = secondaryLevel)
+}
+
+private fun playing(item: MusicItem) = PlayingMusic(
+    item.title ?: item.rawTitle ?: item.path ?: "", MusicPlayerController.isPlaying(), item.albumId, item.path, item.duration,
+)
 
 /**
- * The screen's music follows the saved music list (MusicDataRepository.observeAll): none when the list is empty,
- * else the track now held by MusicBinder if listed, else the last one played, else the first of the list.
+ * CollectPlaybackCoroutine's collector of the saved music list (MusicDataRepository.observeAll): none when the list
+ * is empty, else the track now held by MusicBinder if listed, else the last one played, else the first of the list.
  */
-fun CollectPlaybackCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
-    dao.MusicDataRepository.observeAll().collect { list ->
+class FindItemSuspendLambda(private val vm: PlayerSettingsViewModel, completion: Continuation<*>?) :
+    FlowCollector<List<MusicItem>> {
+    override suspend fun emit(list: List<MusicItem>) {
         if (list.isEmpty()) {
             vm.updateState { it.copy(config = null) }
-        } else {
-            val current = MusicBinder.currentItem
-            val item = list.firstOrNull { current != null && it.path == current.path }
-                ?: list.firstOrNull { it.path == MusicSettings.lastPlayMusicUri } ?: list.first()
-            val title = item.title ?: item.rawTitle ?: item.path ?: ""
-            vm.updateState { it.copy(config = PlayingMusic(title, MusicPlayerController.isPlaying(), item.albumId, item.path, item.duration)) }
+            return
         }
+        val current = MusicBinder.currentItem
+        val item = list.firstOrNull { current != null && it.path == current.path }
+            ?: list.firstOrNull { it.path == MusicSettings.lastPlayMusicUri } ?: list.first()
+        vm.updateState { it.copy(config = playing(item)) }
     }
 }
 
 /**
- * Each time the music player's state changes, the track the bound music binder holds (MusicBinder.currentItem)
- * is shown as the screen's music, flagged while it plays; with no track nothing changes.
+ * LoadPlaybackCoroutine's collector of the music player's state: the track the bound music binder holds
+ * (MusicBinder.currentItem) is shown as the screen's music, flagged while it plays; with no track nothing changes.
  */
-fun LoadPlaybackCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
-    MusicPlayerController.stateFlow.collect {
-        val item = MusicBinder.currentItem
-        if (item != null) {
-            val title = item.title ?: item.rawTitle ?: item.path ?: ""
-            vm.updateState { s -> s.copy(config = PlayingMusic(title, MusicPlayerController.isPlaying(), item.albumId, item.path, item.duration)) }
-        }
+class SaveStateSuspendLambda(private val vm: PlayerSettingsViewModel, completion: Continuation<*>?) :
+    FlowCollector<Any?> {
+    override suspend fun emit(state: Any?) {
+        val item = MusicBinder.currentItem ?: return
+        vm.updateState { it.copy(config = playing(item)) }
     }
-}
-
-/** The count-down: the stored one, or 30 s when none (or no positive one) is stored; the rest time as stored. */
-fun BufferTimeoutCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineScope.() -> Unit = {
-    var timeout = ExerciseSettings.limit.first()
-    if (timeout <= 0) timeout = 30
-    val rest = ExerciseSettings.offset.first()
-    vm.updateState { s -> s.copy(level = timeout, secondaryLevel = rest) }
 }
 
 /** While the screen is open, the shown music's flag follows the player (on while playing, off once paused). */

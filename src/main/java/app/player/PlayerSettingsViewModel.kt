@@ -28,7 +28,7 @@ class PlayerSettingsViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<WorkoutUiState, PreferenceStore>(application, savedStateHandle) {
-    var saveQueued = false
+    @JvmField var saveQueued = false
 
     init {
         viewModelScope.launch(block = LoadPlaybackCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
@@ -125,25 +125,25 @@ class PlayerSettingsViewModel(
         }
         if (event is IntIndexEvent) {
             val i = value.level + 5
-            viewModelScope.launch(block = RaiseLevelCoroutine(i, this, null) as suspend CoroutineScope.() -> Unit)
+            viewModelScope.launch(block = MarkReadyDirectCoroutine(i, this, null) as suspend CoroutineScope.() -> Unit)
             updateState(ValueMapper(i, 0))
             return
         }
         if (event is BooleanEventB) {
             val i3 = value.level - 5
-            viewModelScope.launch(block = LowerLevelCoroutine(i3, this, null) as suspend CoroutineScope.() -> Unit)
+            viewModelScope.launch(block = MarkReadyDirectCoroutine(i3, this, null) as suspend CoroutineScope.() -> Unit)
             updateState(ValueMapper(i3, 1))
             return
         }
         if (event is ActionMenuTouchListener) {
             val i4 = value.secondaryLevel + 5
-            viewModelScope.launch(block = RaiseSecondaryLevelCoroutine(i4, this, null) as suspend CoroutineScope.() -> Unit)
+            viewModelScope.launch(block = MarkReadyCoroutine(i4, this, null) as suspend CoroutineScope.() -> Unit)
             updateState(ValueMapper(i4, 2))
             return
         }
         if (event is ActionDragListener) {
             val i5 = value.secondaryLevel - 5
-            viewModelScope.launch(block = LowerSecondaryLevelCoroutine(i5, this, null) as suspend CoroutineScope.() -> Unit)
+            viewModelScope.launch(block = MarkReadyRetryCoroutine(i5, this, null) as suspend CoroutineScope.() -> Unit)
             updateState(ValueMapper(i5, 3))
             return
         }

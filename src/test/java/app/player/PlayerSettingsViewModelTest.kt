@@ -44,7 +44,7 @@ class PlayerSettingsViewModelTest {
         val count = vm.uiStateFlow.value.level
         assertFalse(vm.uiStateFlow.value.soundEnabled)
         assertFalse(ReminderSettings.soundEnabled)
-        assertEquals(count, ExerciseSettings.limit.get())
+        assertEquals(count, ExerciseSettings.timeoutPreference().get())
 
         val again = open().uiStateFlow.value
         assertFalse(again.soundEnabled)

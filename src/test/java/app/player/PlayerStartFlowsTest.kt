@@ -88,9 +88,12 @@ class PlayerStartFlowsTest {
     }
 
     @Test
-    fun noStoredCountDownFallsBackToThirtySeconds() {
-        ExerciseSettings.limit.set(0)
-        assertEquals(30, open().uiStateFlow.value.level)
+    fun noStoredCountDownFallsBackToThirtySecondsAndTheRestTimeIsRead() {
+        ExerciseSettings.timeoutPreference().set(0)
+        ExerciseSettings.limit.set(15)
+        val state = open().uiStateFlow.value
+        assertEquals(30, state.level)
+        assertEquals(15, state.secondaryLevel)
     }
 
     @Test

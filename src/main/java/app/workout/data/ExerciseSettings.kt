@@ -57,4 +57,9 @@ object ExerciseSettings : BaseSettings() {
      * 训练标题
      */
     var title by stringKey(c_2.o("", ""), "")
+
+    /** The player's count-down (s) that the sound settings set; 0 while none is stored (shown as 30). */
+    val timeout by configHelper("count_down", 0)
+
+    fun timeoutPreference() = timeout
 }
