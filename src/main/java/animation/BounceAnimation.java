@@ -5,16 +5,15 @@ import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import dispatch.AnimationDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.Easings;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BounceAnimation extends SuspendLambda implements Function2 {
+public final class BounceAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState firstAnimatable;
     public final MutableFloatState secondAnimatable;
@@ -65,15 +64,15 @@ public final class BounceAnimation extends SuspendLambda implements Function2 {
             float f = this.size * 1.2f;
             ValueSetterAction2 action = new ValueSetterAction2(animatedFloat2, 19);
             this.state = 2;
-            AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-            if (FloatAnimator.animate(0.0f, f, 280, Easings.defaultEasing, action, this) == coroutineSingletons) {
+            FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
+            if (FloatAnimator.animate(0.0f, f, 280, EasingKt.getFastOutSlowInEasing(), action, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         ValueSetterAction2 action = new ValueSetterAction2(animatedFloat, 20);
         this.state = 3;
-        AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-        if (FloatAnimator.animate(1.0f, 0.0f, 100, Easings.defaultEasing, action, this) == coroutineSingletons) {
+        FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
+        if (FloatAnimator.animate(1.0f, 0.0f, 100, EasingKt.getFastOutSlowInEasing(), action, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

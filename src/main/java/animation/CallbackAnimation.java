@@ -5,18 +5,17 @@ import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import dispatch.AnimationDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import motion.Easings;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CallbackAnimation extends SuspendLambda implements Function2 {
+public final class CallbackAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState firstAnimatable;
     public final MutableFloatState secondAnimatable;
@@ -69,8 +68,8 @@ public final class CallbackAnimation extends SuspendLambda implements Function2 
                 ResultKt.throwOnFailure(obj);
                 ValueSetterAction2 action = new ValueSetterAction2(animatedFloat, 17);
                 this.state = 1;
-                AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-                if (FloatAnimator.animate(0.0f, 1.0f, 300, Easings.defaultEasing, action, this) == coroutineSingletons) {
+                FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
+                if (FloatAnimator.animate(0.0f, 1.0f, 300, EasingKt.getFastOutSlowInEasing(), action, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
@@ -83,8 +82,8 @@ public final class CallbackAnimation extends SuspendLambda implements Function2 
         this.onToggle.invoke(Boolean.TRUE);
         ValueSetterAction2 action = new ValueSetterAction2(animatedFloat, 18);
         this.state = 3;
-        AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-        if (FloatAnimator.animate(1.0f, 0.0f, 300, Easings.defaultEasing, action, this) == coroutineSingletons) {
+        FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
+        if (FloatAnimator.animate(1.0f, 0.0f, 300, EasingKt.getFastOutSlowInEasing(), action, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         this.onEnd.invoke();

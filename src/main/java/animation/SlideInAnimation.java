@@ -4,16 +4,15 @@ import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
-import dispatch.AnimationDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.Easings;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SlideInAnimation extends SuspendLambda implements Function2 {
+public final class SlideInAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState animatable;
 
@@ -45,8 +44,8 @@ public final class SlideInAnimation extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(obj);
             ValueSetterAction2 action = new ValueSetterAction2(this.animatable, 21);
             this.state = 1;
-            AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-            if (FloatAnimator.animate(0.0f, 0.7f, 230, Easings.defaultEasing, action, this) == coroutineSingletons) {
+            FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
+            if (FloatAnimator.animate(0.0f, 0.7f, 230, EasingKt.getFastOutSlowInEasing(), action, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

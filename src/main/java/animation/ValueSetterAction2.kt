@@ -1,6 +1,6 @@
 package animation
 
-import graphics.AlphaHolder
+import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
 import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import androidx.compose.runtime.MutableFloatState as AnimatedFloat
 
@@ -11,24 +11,24 @@ class ValueSetterAction2(val floatState: AnimatedFloat, val kind: Int) :
 		when (kind) {
 			0 -> {
 				(o1 as AlphaHolder).apply {
-					setScaleX(floatState.current())
-					setScaleY(floatState.current())
+					scaleX = floatState.floatValue
+					scaleY = floatState.floatValue
 				}
 			}
 			1, 2, 3, 4, 10, 11 -> {
-				(o1 as AlphaHolder).setAlpha(floatState.current())
+				(o1 as AlphaHolder).alpha = floatState.floatValue
 			}
 			13, 14, 15, 16 -> {
-				(o1 as AlphaHolder).setAlpha(floatState.current())
+				(o1 as AlphaHolder).alpha = floatState.floatValue
 			}
 			12 -> {
 				val s = o1 as FrameTimeContext
-				// width is kept in the upper 32 bits of the packed size
-				val v = (s.packedSize() shr 32).toInt().toFloat()
-				floatState.update(v)
+				// the measured width
+				val v = s.size.width.toFloat()
+				floatState.floatValue = v
 			}
 			else -> {
-				floatState.update(o1 as Float)
+				floatState.floatValue = o1 as Float
 			}
 		}
 	}
