@@ -4,16 +4,15 @@ import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
-import dispatch.AnimationDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import motion.Easing;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class AnimateStepCoroutine extends SuspendLambda implements Function2 {
+public final class AnimateStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
 
@@ -50,8 +49,8 @@ public final class AnimateStepCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         PropertySetterAction propertySetterAction = new PropertySetterAction(this.state, 6);
         this.step = 1;
-        AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
-        Easing easing = Easing.standard;
+        FloatAnimator dispatcher = FloatAnimator.INSTANCE;
+        androidx.compose.animation.core.Easing easing = EasingKt.getFastOutSlowInEasing();
         if (FloatAnimator.animate(0.0f, 1.0f, 170, easing, propertySetterAction, this) == coroutineSuspended) {
             return coroutineSuspended;
         }

@@ -1,8 +1,7 @@
 package animation2
 
-import app.animation3.PlayerDialogs
-import motion.AnimatedFloat
-import render.AlphaHolder
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
 
 class PropertySetterAction(@JvmField val property: AnimatedFloat, @JvmField val index: Int) :
     Function1<Any?, Any?> {
@@ -48,8 +47,6 @@ class PropertySetterAction(@JvmField val property: AnimatedFloat, @JvmField val 
 
             15 -> {
                 val f: Float = obj as Float
-                // Read but never used
-                val mediaPath: String = PlayerDialogs.primaryMediaPath
                 property.value = f
                 Unit
             }

@@ -8,11 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import animation.Easing;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.MutableFloatState;
-import timing.AnimationDispatcher;
 
-public final class PulseAnimationJob extends SuspendLambda implements Function2 {
+public final class PulseAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState source;
 
@@ -45,8 +44,8 @@ public final class PulseAnimationJob extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(result);
             PropertySetterAction setter = new PropertySetterAction(source, 2);
             this.state = 1;
-            AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
-            if (FloatAnimator.animateFloat(0.0F, 1.0F, 170, Easing.STANDARD, setter, this) == suspended) {
+            FloatAnimator dispatcher = FloatAnimator.INSTANCE;
+            if (FloatAnimator.animateFloat(0.0F, 1.0F, 170, EasingKt.getFastOutSlowInEasing(), setter, this) == suspended) {
                 return suspended;
             }
         }

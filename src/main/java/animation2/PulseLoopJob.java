@@ -8,11 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import animation.Easing;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.MutableFloatState;
-import timing.AnimationDispatcher;
 
-public final class PulseLoopJob extends SuspendLambda implements Function2 {
+public final class PulseLoopJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState source;
 
@@ -50,16 +49,16 @@ public final class PulseLoopJob extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
             PropertySetterAction setter = new PropertySetterAction(source, 3);
             this.state = 1;
-            AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
-            if (FloatAnimator.animateFloat(1.0F, 1.1F, 250, Easing.STANDARD, setter, this) == suspended) {
+            FloatAnimator dispatcher = FloatAnimator.INSTANCE;
+            if (FloatAnimator.animateFloat(1.0F, 1.1F, 250, EasingKt.getFastOutSlowInEasing(), setter, this) == suspended) {
                 return suspended;
             }
         }
         // Scale back down after the grow step has finished.
         PropertySetterAction setter = new PropertySetterAction(source, 4);
         this.state = 2;
-        AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
-        if (FloatAnimator.animateFloat(1.1F, 1.0F, 170, Easing.STANDARD, setter, this) == suspended) {
+        FloatAnimator dispatcher = FloatAnimator.INSTANCE;
+        if (FloatAnimator.animateFloat(1.1F, 1.0F, 170, EasingKt.getFastOutSlowInEasing(), setter, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

@@ -4,8 +4,7 @@ import animation2.PropertySetterAction;
 import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import easing.Easing;
-import graphics.AnimationDispatcher;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,8 +43,8 @@ public final class AnimateProgressCoroutine extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(obj);
             PropertySetterAction propertySetterAction = new PropertySetterAction(this.$state, 22);
             this.label = 1;
-            AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-            if (FloatAnimator.animate(0.0f, 1.0f, 666, Easing.standard, propertySetterAction, this) == coroutineSingletons) {
+            FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
+            if (FloatAnimator.animate(0.0f, 1.0f, 666, EasingKt.getFastOutSlowInEasing(), propertySetterAction, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

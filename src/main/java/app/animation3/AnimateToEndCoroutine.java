@@ -4,8 +4,7 @@ import animation2.PropertySetterAction;
 import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import easing.Easing;
-import graphics.AnimationDispatcher;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,8 +46,8 @@ public final class AnimateToEndCoroutine extends SuspendLambda implements Functi
             float f = animatedFloat.getFloatValue();
             PropertySetterAction propertySetterAction = new PropertySetterAction(animatedFloat, 14);
             this.label = 1;
-            AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-            if (FloatAnimator.animate(f, 1.0f, 500, Easing.standard, propertySetterAction, this) == coroutineSingletons) {
+            FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
+            if (FloatAnimator.animate(f, 1.0f, 500, EasingKt.getFastOutSlowInEasing(), propertySetterAction, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

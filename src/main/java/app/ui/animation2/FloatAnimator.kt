@@ -9,9 +9,13 @@ import androidx.compose.animation.core.tween
  */
 object FloatAnimator {
     @JvmStatic
-    suspend fun animate(from: Float, to: Float, durationMillis: Int, easing: Easing, onValue: (Float) -> Unit) {
+    suspend fun animate(from: Float, to: Float, durationMillis: Int, easing: Easing, onValue: (Float) -> Any?) {
         androidx.compose.animation.core.animate(from, to, 0f, tween(durationMillis, easing = easing)) { value, _ ->
             onValue(value)
         }
     }
+
+    @JvmStatic
+    suspend fun animateFloat(from: Float, to: Float, durationMillis: Int, easing: Easing, onValue: (Float) -> Any?) =
+        animate(from, to, durationMillis, easing, onValue)
 }
