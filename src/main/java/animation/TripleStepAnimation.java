@@ -10,18 +10,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.animation2.FloatAnimator;
-import p0.a0_2;
-import androidx.compose.runtime.MutableState;
-import r2.f0_2;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.runtime.MutableFloatState;
 
-public final class TripleStepAnimation extends SuspendLambda implements Function2
-{
+public final class TripleStepAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
    public int phase;
-   public final MutableState firstTarget;
-   public final MutableState secondTarget;
-   public final MutableState thirdTarget;
+   public final MutableFloatState firstTarget;
+   public final MutableFloatState secondTarget;
+   public final MutableFloatState thirdTarget;
    
-   public TripleStepAnimation(MutableState firstTarget, MutableState secondTarget, MutableState thirdTarget, Continuation completion)
+   public TripleStepAnimation(MutableFloatState firstTarget, MutableFloatState secondTarget, MutableFloatState thirdTarget, Continuation completion)
    {
       super(2, completion);
       this.firstTarget = firstTarget;
@@ -32,8 +30,8 @@ public final class TripleStepAnimation extends SuspendLambda implements Function
    @Override
    public final Continuation create(Object scope, Continuation completion)
    {
-      MutableState secondTarget = this.secondTarget;
-      MutableState thirdTarget = this.thirdTarget;
+      MutableFloatState secondTarget = this.secondTarget;
+      MutableFloatState thirdTarget = this.thirdTarget;
       TripleStepAnimation animation = new TripleStepAnimation(this.firstTarget, secondTarget, thirdTarget, completion);
       return animation;
    }
@@ -48,7 +46,7 @@ public final class TripleStepAnimation extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result)
    {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      f0_2 dispatcher;
+      FloatAnimator dispatcher;
       // Each resumed phase jumps past the suspension point it was waiting on
       resumeAfterPause:
       {
@@ -87,8 +85,8 @@ public final class TripleStepAnimation extends SuspendLambda implements Function
                
                ValueSetterAction2 firstSetter = new ValueSetterAction2(this.firstTarget, 27);
                this.phase = 2;
-               dispatcher = FloatAnimator.dispatcher;
-               if(FloatAnimator.animateFloat(0.0F, 1.0F, 170, a0_2.d, firstSetter, this) == suspended)
+               dispatcher = FloatAnimator.INSTANCE;
+               if(FloatAnimator.animateFloat(0.0F, 1.0F, 170, EasingKt.getLinearEasing(), firstSetter, this) == suspended)
                {
                   return suspended;
                }
@@ -96,8 +94,8 @@ public final class TripleStepAnimation extends SuspendLambda implements Function
             
             ValueSetterAction2 secondSetter = new ValueSetterAction2(this.secondTarget, 28);
             this.phase = 3;
-            dispatcher = FloatAnimator.dispatcher;
-            if(FloatAnimator.animateFloat(2.0F, 8.0F, 100, a0_2.d, secondSetter, this) == suspended)
+            dispatcher = FloatAnimator.INSTANCE;
+            if(FloatAnimator.animateFloat(2.0F, 8.0F, 100, EasingKt.getLinearEasing(), secondSetter, this) == suspended)
             {
                return suspended;
             }
@@ -112,8 +110,8 @@ public final class TripleStepAnimation extends SuspendLambda implements Function
       
       ValueSetterAction2 thirdSetter = new ValueSetterAction2(this.thirdTarget, 29);
       this.phase = 5;
-      dispatcher = FloatAnimator.dispatcher;
-      if(FloatAnimator.animateFloat(0.0F, 1.0F, 160, a0_2.d, thirdSetter, this) == suspended)
+      dispatcher = FloatAnimator.INSTANCE;
+      if(FloatAnimator.animateFloat(0.0F, 1.0F, 160, EasingKt.getLinearEasing(), thirdSetter, this) == suspended)
       {
          return suspended;
       }

@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.AnimationDispatcher;
 import androidx.compose.runtime.MutableFloatState;
 import animation2.PropertySetterAction;
 import kotlin.ResultKt;
@@ -42,7 +41,7 @@ public final class FlashAnimation extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(result);
                 PropertySetterAction slider = new PropertySetterAction(animatedFloat, 19);
                 this.step = 1;
-                AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
+                FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
                 if (FloatAnimator.animate(0.0f, 1.0f, 666, EasingKt.getLinearEasing(), slider, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }

@@ -1,15 +1,15 @@
 package app.animation3
 
-import app.geometry.FloatConverter
-import app.graphics.AlphaHolder
-import app.host.OffsetPacking
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
 import app.log.Logger2
-import app.mathutil.MathUtils
-import com.airbnb.lottie.model.animatable.AnimatableValue
-import app.node.FrameTimeContext
-import app.runtime.AnimatedFloat
-import app.unit.DensityScope
-import app.unit.PixelOffset
+import kotlin.math.roundToInt
+import androidx.compose.animation.core.Animatable as AnimatableValue
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
+import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset as PixelOffset
 
 class ParamUpdater(
     val target: AnimatedFloat,
@@ -19,49 +19,46 @@ class ParamUpdater(
         when (kind) {
             0, 1, 2, 6, 7, 8, 11 -> {
                 val floatValue = value as Float
-                target.setFloat(floatValue)
+                target.floatValue = floatValue
             }
             15 -> {
                 val density = value as DensityScope
-                val offset = OffsetPacking.pack(MathUtils.roundToInt(density.toPx(target.getFloat())), 0)
-                return PixelOffset(offset)
+                return PixelOffset(density.run { Dp(target.floatValue).toPx() }.roundToInt(), 0)
             }
             3, 4, 5 -> {
                 val holder = value as AlphaHolder
-                holder.setScaleX(target.getFloat())
-                holder.setScaleY(target.getFloat())
+                holder.scaleX = target.floatValue
+                holder.scaleY = target.floatValue
             }
             12 -> {
                 val holder = value as AlphaHolder
-                holder.setRotation(target.getFloat())
+                holder.rotationZ = target.floatValue
             }
             9, 10, 16 -> {
                 val holder = value as AlphaHolder
-                holder.setAlpha(target.getFloat())
+                holder.alpha = target.floatValue
             }
             14 -> {
                 val holder = value as AlphaHolder
-                holder.setAlpha(1f - target.getFloat())
+                holder.alpha = 1f - target.floatValue
             }
             18, 17, 13 -> {
-                val animValue = value as AnimatableValue
-                target.setFloat((animValue.currentValue() as Number).toFloat())
+                val animValue = value as AnimatableValue<*, *>
+                target.floatValue = (animValue.value as Number).toFloat()
             }
             19 -> {
                 val floatValue = value as Float
-                target.setFloat(floatValue)
-                Logger2.warn(com.bumptech.glide.c_2.o("", "") + target.getFloat())
+                target.floatValue = floatValue
+                Logger2.warn(com.bumptech.glide.c_2.o("", "") + target.floatValue)
             }
             20 -> {
                 val transform = value as FrameTimeContext
-                target.setFloat(FloatConverter.unpack(transform.transformPosition(0L)))
+                target.floatValue = transform.localToRoot(Offset.Zero).x
             }
             else -> {
                 val transform = value as FrameTimeContext
-                val size = transform.size()
-                // The upper 32 bits hold the width.
-                val width = (size shr 32).toInt()
-                target.setFloat(width.toFloat())
+                val width = transform.size.width
+                target.floatValue = width.toFloat()
             }
         }
         return Unit

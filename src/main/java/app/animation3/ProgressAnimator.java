@@ -10,24 +10,23 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dispatch.AnimationDispatcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import motion.Easing;
+import androidx.compose.animation.core.EasingKt;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.ResultKt;
 
 public final class ProgressAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
-    public final MutableState target;
+    public final MutableFloatState target;
 
-    public ProgressAnimator(MutableState target, Continuation continuation) {
+    public ProgressAnimator(MutableFloatState target, Continuation continuation) {
         super(2, continuation);
         this.target = target;
     }
@@ -50,9 +49,9 @@ public final class ProgressAnimator extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(result);
             ParamUpdater paramUpdater = new ParamUpdater(target, 6);
             this.step = 1;
-            AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
+            FloatAnimator dispatcher = FloatAnimator.INSTANCE;
             // Animates from 0 to 1 over 500 ms, suspending until done
-            if (FloatAnimator.animate(0.0f, 1.0f, 500, Easing.linear, paramUpdater, this) == coroutineSingletons) {
+            if (FloatAnimator.animate(0.0f, 1.0f, 500, EasingKt.getLinearEasing(), paramUpdater, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

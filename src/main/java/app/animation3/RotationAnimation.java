@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.AnimationDispatcher;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
@@ -45,7 +44,7 @@ public final class RotationAnimation extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure(result);
             ParamUpdater function1 = new ParamUpdater(valueState, 8);
             step = 1;
-            AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
+            FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
             if (FloatAnimator.animate(0.0f, 360.0f, 6000, EasingKt.getLinearEasing(), function1, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }

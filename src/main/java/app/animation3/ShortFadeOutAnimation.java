@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import p0.a0_2;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class ShortFadeOutAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final MutableState alphaState;
+    public final MutableFloatState alphaState;
 
-    public ShortFadeOutAnimation(MutableState state, Continuation continuation) {
+    public ShortFadeOutAnimation(MutableFloatState state, Continuation continuation) {
         super(2, continuation);
         this.alphaState = state;
     }
@@ -38,7 +38,7 @@ public final class ShortFadeOutAnimation extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(value);
                 final ParamUpdater setAlpha = new ParamUpdater(alphaState, 2);
                 label = 1;
-                if (FloatAnimator.animate(1.0f, 0.0f, 300, a0_2.d, setAlpha, this) == result)
+                if (FloatAnimator.animate(1.0f, 0.0f, 300, EasingKt.getLinearEasing(), setAlpha, this) == result)
                     return result;
                 break;
             case 1:

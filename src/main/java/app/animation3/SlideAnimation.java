@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.AnimationDispatcher;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
@@ -46,7 +45,7 @@ public final class SlideAnimation extends SuspendLambda implements Function2<Obj
             ResultKt.throwOnFailure(result);
             ParamUpdater function1 = new ParamUpdater(animatedFloat, 7);
             step = 1;
-            AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
+            FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
             if (FloatAnimator.animate(0.0f, 1.0f, 100, EasingKt.getLinearEasing(), function1, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
