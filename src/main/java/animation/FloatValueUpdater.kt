@@ -1,11 +1,11 @@
 package animation
 
 import androidx.compose.ui.unit.Density
-import ui.density.DownloadRequest
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize as DownloadRequest
 import androidx.compose.ui.unit.IntOffset
-import graphics.AlphaHolder
-import numbers.MathUtils
-import app.ui7.CommonUtils
+import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
+import kotlin.math.roundToInt
 import androidx.compose.runtime.MutableFloatState as AnimatedFloat
 
 class FloatValueUpdater(
@@ -15,44 +15,44 @@ class FloatValueUpdater(
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0, 14, 15, 16, 17, 18, 19, 28 -> {
-                value.setFloat(arg as Float)
+                value.floatValue = arg as Float
                 Unit
             }
             1, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 22, 27 -> {
-                val g = value.getFloat()
-                (arg as AlphaHolder).setAlpha(g)
+                val g = value.floatValue
+                (arg as AlphaHolder).alpha = g
                 Unit
             }
             2, 4 -> {
-                val g = (arg as Density).toPx(value.getFloat()).toInt()
-                IntOffset(CommonUtils.packLongPair(0, g))
+                val g = (arg as Density).run { Dp(value.floatValue).toPx() }.toInt()
+                IntOffset(0, g)
             }
             20 -> {
-                val g = MathUtils.roundToInt(value.getFloat())
-                IntOffset(CommonUtils.packLongPair(g, 0))
+                val g = value.floatValue.roundToInt()
+                IntOffset(g, 0)
             }
             21 -> {
-                val g = MathUtils.roundToInt(value.getFloat())
-                IntOffset(CommonUtils.packLongPair(-g, 0))
+                val g = value.floatValue.roundToInt()
+                IntOffset(-g, 0)
             }
             23, 24 -> {
-                val g = (arg as DownloadRequest).packed shr 32
-                value.setFloat(g.toInt().toFloat())
+                val g = (arg as DownloadRequest).width
+                value.floatValue = g.toFloat()
                 Unit
             }
             25 -> {
-                val g = value.getFloat()
+                val g = value.floatValue
                 val alpha = arg as AlphaHolder
-                alpha.setScaleX(g)
-                alpha.setScaleY(value.getFloat())
+                alpha.scaleX = g
+                alpha.scaleY = value.floatValue
                 Unit
             }
             26 -> {
-                val g = value.getFloat().toInt()
-                IntOffset(CommonUtils.packLongPair(g, 0))
+                val g = value.floatValue.toInt()
+                IntOffset(g, 0)
             }
             else -> {
-                value.setFloat(arg as Float)
+                value.floatValue = arg as Float
                 Unit
             }
         }

@@ -10,16 +10,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.animation2.FloatAnimator;
-import p0.a0_2;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.runtime.MutableFloatState;
 
-public final class ReverseAnimation extends SuspendLambda implements Function2 {
+public final class ReverseAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MutableState target;
+    public final MutableFloatState target;
 
     public int phase;
 
-    public ReverseAnimation(MutableState target, Continuation completion) {
+    public ReverseAnimation(MutableFloatState target, Continuation completion) {
         super(2, completion);
         this.target = target;
     }
@@ -46,7 +46,7 @@ public final class ReverseAnimation extends SuspendLambda implements Function2 {
         }
         FloatValueUpdater updater = new FloatValueUpdater(this.target, 0);
         this.phase = 2;
-        if (FloatAnimator.animateFloat(1.0f, 0.0f, 80, a0_2.d, updater, this) == suspended) {
+        if (FloatAnimator.animateFloat(1.0f, 0.0f, 80, EasingKt.getLinearEasing(), updater, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

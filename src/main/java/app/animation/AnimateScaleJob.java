@@ -5,16 +5,15 @@ import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dispatch.AnimationDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.Easing;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 // Animates the scale back to 1.0.
-public final class AnimateScaleJob extends SuspendLambda implements Function2 {
+public final class AnimateScaleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState scale;
 
@@ -48,8 +47,8 @@ public final class AnimateScaleJob extends SuspendLambda implements Function2 {
             float f = animatedFloat.getValue();
             FloatValueUpdater updater = new FloatValueUpdater(animatedFloat, 17);
             this.state = 1;
-            AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
-            if (FloatAnimator.animate(f, 1.0f, 120, Easing.defaultEasing, updater, this) == suspended) {
+            FloatAnimator dispatcher = FloatAnimator.INSTANCE;
+            if (FloatAnimator.animate(f, 1.0f, 120, EasingKt.getFastOutSlowInEasing(), updater, this) == suspended) {
                 return suspended;
             }
         }

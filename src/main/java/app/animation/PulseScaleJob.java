@@ -5,16 +5,15 @@ import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dispatch.AnimationDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.Easing;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 // Grows the scale to 1.15 and then animates it back to 1.0.
-public final class PulseScaleJob extends SuspendLambda implements Function2 {
+public final class PulseScaleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState scale;
 
@@ -52,16 +51,16 @@ public final class PulseScaleJob extends SuspendLambda implements Function2 {
             float f = animatedFloat.getValue();
             FloatValueUpdater updater = new FloatValueUpdater(animatedFloat, 18);
             this.state = 1;
-            AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
-            if (FloatAnimator.animate(f, 1.15f, 120, Easing.defaultEasing, updater, this) == suspended) {
+            FloatAnimator dispatcher = FloatAnimator.INSTANCE;
+            if (FloatAnimator.animate(f, 1.15f, 120, EasingKt.getFastOutSlowInEasing(), updater, this) == suspended) {
                 return suspended;
             }
         }
         float f = animatedFloat.getValue();
         FloatValueUpdater updater = new FloatValueUpdater(animatedFloat, 19);
         this.state = 2;
-        AnimationDispatcher dispatcher = FloatAnimator.dispatcher;
-        if (FloatAnimator.animate(f, 1.0f, 120, Easing.defaultEasing, updater, this) == suspended) {
+        FloatAnimator dispatcher = FloatAnimator.INSTANCE;
+        if (FloatAnimator.animate(f, 1.0f, 120, EasingKt.getFastOutSlowInEasing(), updater, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

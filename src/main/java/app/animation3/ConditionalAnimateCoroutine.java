@@ -1,9 +1,8 @@
 package app.animation3;
 
-import animation.easing.Easing;
-import animation.runtime.AnimationDispatcher;
+import androidx.compose.animation.core.EasingKt;
 import app.ui.animation2.FloatAnimator;
-import compose.runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,9 +17,9 @@ public final class ConditionalAnimateCoroutine extends SuspendLambda implements 
 
     public final boolean animate;
 
-    public final AnimatedFloat progressState;
+    public final MutableFloatState progressState;
 
-    public ConditionalAnimateCoroutine(boolean animate, AnimatedFloat progressState, Continuation completion) {
+    public ConditionalAnimateCoroutine(boolean animate, MutableFloatState progressState, Continuation completion) {
         super(2, completion);
         this.animate = animate;
         this.progressState = progressState;
@@ -44,12 +43,12 @@ public final class ConditionalAnimateCoroutine extends SuspendLambda implements 
             case 0:
                 ResultKt.throwOnFailure(result);
                 if (this.animate) {
-                    AnimatedFloat animatedFloat = this.progressState;
+                    MutableFloatState animatedFloat = this.progressState;
                     float value = animatedFloat.getValue();
                     updater = new ParamUpdater(animatedFloat, 11);
                     this.state = 1;
-                    AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-                    if (FloatAnimator.animate(value, 1.0f, 100, Easing.standard, updater, this) == coroutineSingletons) {
+                    FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
+                    if (FloatAnimator.animate(value, 1.0f, 100, EasingKt.getFastOutSlowInEasing(), updater, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }

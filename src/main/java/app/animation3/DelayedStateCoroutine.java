@@ -1,10 +1,9 @@
 package app.animation3;
 
-import animation.easing.Easing;
-import animation.runtime.AnimationDispatcher;
+import androidx.compose.animation.core.EasingKt;
 import animation2.PropertySetterAction;
 import app.ui.animation2.FloatAnimator;
-import compose.runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DelayedStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
-    public final AnimatedFloat progressState;
+    public final MutableFloatState progressState;
 
-    public DelayedStateCoroutine(AnimatedFloat progressState, Continuation completion) {
+    public DelayedStateCoroutine(MutableFloatState progressState, Continuation completion) {
         super(2, completion);
         this.progressState = progressState;
     }
@@ -43,8 +42,8 @@ public final class DelayedStateCoroutine extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(result);
                 setter = new PropertySetterAction(this.progressState, 20);
                 this.state = 1;
-                AnimationDispatcher animationDispatcher = FloatAnimator.dispatcher;
-                if (FloatAnimator.animate(1.0f, 0.0f, 666, Easing.standard, setter, this) == coroutineSingletons) {
+                FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
+                if (FloatAnimator.animate(1.0f, 0.0f, 666, EasingKt.getFastOutSlowInEasing(), setter, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

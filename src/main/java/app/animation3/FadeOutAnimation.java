@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import p0.a0_2;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class FadeOutAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final MutableState alphaState;
+    public final MutableFloatState alphaState;
 
-    public FadeOutAnimation(MutableState state, Continuation continuation) {
+    public FadeOutAnimation(MutableFloatState state, Continuation continuation) {
         super(2, continuation);
         this.alphaState = state;
     }
@@ -39,7 +39,7 @@ public final class FadeOutAnimation extends SuspendLambda implements Function2<O
                 ResultKt.throwOnFailure(value);
                 final PropertySetterAction setAlpha = new PropertySetterAction(alphaState, 25);
                 label = 1;
-                if (FloatAnimator.animate(1.0f, 0.0f, 666, a0_2.d, setAlpha, this) == result)
+                if (FloatAnimator.animate(1.0f, 0.0f, 666, EasingKt.getLinearEasing(), setAlpha, this) == result)
                     return result;
                 break;
             case 1:

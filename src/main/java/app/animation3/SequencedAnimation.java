@@ -9,18 +9,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import p0.a0_2;
-import p0.d_2;
-import p0.e_2;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TweenSpec;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class SequencedAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final d_2 animatable;
-    public final MutableState alphaState;
+    public final Animatable animatable;
+    public final MutableFloatState alphaState;
 
-    public SequencedAnimation(d_2 animatable, MutableState state, Continuation continuation) {
+    public SequencedAnimation(Animatable animatable, MutableFloatState state, Continuation continuation) {
         super(2, continuation);
         this.animatable = animatable;
         this.alphaState = state;
@@ -43,10 +43,10 @@ public final class SequencedAnimation extends SuspendLambda implements Function2
             case 0:
                 ResultKt.throwOnFailure(value);
 
-                final TweenSpec spec = e_2.k(
-                        480, 0, a0_2.d, 2);
+                final TweenSpec spec = AnimationSpecKt.tween(
+                        480, 0, EasingKt.getLinearEasing());
                 label = 1;
-                if (d_2.d(animatable, new Float(2.0f), spec, null, this, 12) == result)
+                if (animatable.animateTo(new Float(2.0f), spec, animatable.getVelocity(), null, this) == result)
                     return result;
                 break;
             case 1:
@@ -60,7 +60,7 @@ public final class SequencedAnimation extends SuspendLambda implements Function2
         }
         final PropertySetterAction setAlpha = new PropertySetterAction(alphaState, 15);
         label = 2;
-        if (FloatAnimator.animate(1.0f, 0.0f, 300, a0_2.d, setAlpha, this) == result)
+        if (FloatAnimator.animate(1.0f, 0.0f, 300, EasingKt.getLinearEasing(), setAlpha, this) == result)
             return result;
         return Unit.INSTANCE;
     }
