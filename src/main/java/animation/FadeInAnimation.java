@@ -3,16 +3,15 @@ package animation;
 import app.ui.animation2.FloatAnimator;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableFloatState;
-import config.AnimatorConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.Easing;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.ResultKt;
 
-public final class FadeInAnimation extends SuspendLambda implements Function2 {
+public final class FadeInAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MutableFloatState state;
 
@@ -39,8 +38,8 @@ public final class FadeInAnimation extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 ActionDragListener actionDragListener = new ActionDragListener(this.state, 25);
                 this.label = 1;
-                AnimatorConfig animatorConfig = FloatAnimator.defaultConfig;
-                if (FloatAnimator.animateFloat(0.0f, 1.0f, 220, Easing.standard, actionDragListener, this) == coroutineSingletons) {
+                FloatAnimator animatorConfig = FloatAnimator.INSTANCE;
+                if (FloatAnimator.animateFloat(0.0f, 1.0f, 220, EasingKt.getFastOutSlowInEasing(), actionDragListener, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

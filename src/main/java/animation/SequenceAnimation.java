@@ -1,20 +1,19 @@
 package animation;
 
 import app.ui.animation2.FloatAnimator;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import androidx.compose.runtime.MutableFloatState;
-import config.AnimatorConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.Easing;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.ResultKt;
 
-public final class SequenceAnimation extends SuspendLambda implements Function2 {
+public final class SequenceAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
     public final MutableFloatState fadeState;
@@ -53,8 +52,8 @@ public final class SequenceAnimation extends SuspendLambda implements Function2 
                 ActionDragListener actionDragListener = new ActionDragListener(this.fadeState, 22);
                 this.scope = coroutineScope;
                 this.label = 1;
-                AnimatorConfig animatorConfig = FloatAnimator.defaultConfig;
-                if (FloatAnimator.animateFloat(0.0f, 0.4f, 160, Easing.standard, actionDragListener, this) == coroutineSingletons) {
+                FloatAnimator animatorConfig = FloatAnimator.INSTANCE;
+                if (FloatAnimator.animateFloat(0.0f, 0.4f, 160, EasingKt.getFastOutSlowInEasing(), actionDragListener, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
@@ -65,8 +64,8 @@ public final class SequenceAnimation extends SuspendLambda implements Function2 
             case 2:
                 coroutineScope = (CoroutineScope) this.scope;
                 ResultKt.throwOnFailure(obj);
-                BuildersKt.launch(coroutineScope, null, new PanelSlideIn(this.slideState, null), 3);
-                BuildersKt.launch(coroutineScope, null, new ButtonPulse(this.pulseSourceState, this.pulseState, null), 3);
+                CoroutineBuilders.launch(coroutineScope, null, new PanelSlideIn(this.slideState, null), 3);
+                CoroutineBuilders.launch(coroutineScope, null, new ButtonPulse(this.pulseSourceState, this.pulseState, null), 3);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
@@ -78,8 +77,8 @@ public final class SequenceAnimation extends SuspendLambda implements Function2 
         if (DelayKt.delay(70L, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        BuildersKt.launch(coroutineScope, null, new PanelSlideIn(this.slideState, null), 3);
-        BuildersKt.launch(coroutineScope, null, new ButtonPulse(this.pulseSourceState, this.pulseState, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, new PanelSlideIn(this.slideState, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, new ButtonPulse(this.pulseSourceState, this.pulseState, null), 3);
         return Unit.INSTANCE;
     }
 }
