@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ExerciseDataLoader extends SuspendLambda implements Function2 {
+public final class ExerciseDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context appContext;
 
     public ExerciseDataLoader(Context appContext, Continuation co) {

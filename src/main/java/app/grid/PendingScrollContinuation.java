@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-public final class PendingScrollContinuation extends SuspendLambda implements Function2 {
+public final class PendingScrollContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LazyGridState state;
     public final int index;
 

@@ -9,27 +9,27 @@ import kotlin.jvm.functions.Function2;
 
 import app.workout.data.WorkoutProgressStore;
 
-public final class ConfigFetchContinuation extends ku.i_2 implements Function2 {
+public final class ConfigFetchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final WeekProgressViewModel owner;
 
-    public ConfigFetchContinuation(WeekProgressViewModel weekProgressViewModel, iu.a_2 continuation) {
+    public ConfigFetchContinuation(WeekProgressViewModel weekProgressViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = weekProgressViewModel;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ConfigFetchContinuation(this.owner, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConfigFetchContinuation) create((CoroutineScope) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigFetchContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         WorkoutProgressStore.refreshTimestamps(((WeekProgressState) ((g1_2) this.owner.uiStateFlow.flow).getValue()).timestamp);
         return Unit.INSTANCE;

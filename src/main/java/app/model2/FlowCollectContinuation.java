@@ -10,28 +10,28 @@ import kotlin.jvm.functions.Function2;
 
 import app.workout.data.WorkoutProgressStore;
 
-public final class FlowCollectContinuation extends ku.i_2 implements Function2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ProgressViewModel owner;
 
-    public FlowCollectContinuation(ProgressViewModel progressViewModel, iu.a_2 continuation) {
+    public FlowCollectContinuation(ProgressViewModel progressViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = progressViewModel;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FlowCollectContinuation(this.owner, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((FlowCollectContinuation) create((CoroutineScope) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowCollectContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         if (label != 0) {
             if (label == 1) {

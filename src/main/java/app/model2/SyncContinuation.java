@@ -11,28 +11,28 @@ import effect.UiEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SyncContinuation extends ku.i_2 implements Function2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final WeekProgressViewModel owner;
 
-    public SyncContinuation(WeekProgressViewModel weekProgressViewModel, iu.a_2 continuation) {
+    public SyncContinuation(WeekProgressViewModel weekProgressViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = weekProgressViewModel;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SyncContinuation(this.owner, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((SyncContinuation) create((CoroutineScope) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         WeekProgressViewModel weekProgressViewModel = this.owner;
         if (label != 0) {

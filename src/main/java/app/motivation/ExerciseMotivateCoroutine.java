@@ -31,7 +31,7 @@ import kotlin.ResultKt;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity;
 
 // Sends StartedState once the activity is at least resumed.
-public final class ExerciseMotivateCoroutine extends SuspendLambda implements Function2 {
+public final class ExerciseMotivateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ExerciseMotivateActivity activity;
 

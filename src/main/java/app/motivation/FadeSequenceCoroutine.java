@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 // Waits, sets the state, animates to 100, waits again and then calls onFinished.
-public final class FadeSequenceCoroutine extends SuspendLambda implements Function2 {
+public final class FadeSequenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Animatable animatable;
     public final MutableState state;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class ActionCountLambda extends SuspendLambda implements Function2 {
+public final class ActionCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExercisePickerViewModel repository;
     public final ArrayList list;
 

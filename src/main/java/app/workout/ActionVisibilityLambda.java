@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
 
-public final class ActionVisibilityLambda extends SuspendLambda implements Function2 {
+public final class ActionVisibilityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ReplaceExerciseActivity activity;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class CollectSearchFlowLambda extends SuspendLambda implements Function2 {
+public final class CollectSearchFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ExerciseActionViewModel repository;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class CountItemsLambda extends SuspendLambda implements Function2 {
+public final class CountItemsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final String query;
     public final int selectedIndex;

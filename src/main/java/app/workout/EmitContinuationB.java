@@ -1,11 +1,11 @@
 package app.workout;
 
-public final class EmitContinuationB extends ku.c_2 {
+public final class EmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final b5.d_2 flow;
 
-    public EmitContinuationB(b5.d_2 flow, iu.a_2 continuation) {
+    public EmitContinuationB(b5.d_2 flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,11 @@
 package app.workout;
 
-public final class EmitContinuationC extends ku.c_2 {
+public final class EmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final b5.d_2 flow;
 
-    public EmitContinuationC(b5.d_2 flow, iu.a_2 continuation) {
+    public EmitContinuationC(b5.d_2 flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

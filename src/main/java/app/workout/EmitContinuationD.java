@@ -1,11 +1,11 @@
 package app.workout;
 
-public final class EmitContinuationD extends ku.c_2 {
+public final class EmitContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final b5.d_2 flow;
 
-    public EmitContinuationD(b5.d_2 flow, iu.a_2 continuation) {
+    public EmitContinuationD(b5.d_2 flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ExerciseFilterLoader extends ku.i_2 implements Function2 {
+public final class ExerciseFilterLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseActionViewModel owner;
     public final ArrayList items;
     public final ListAdapterState source;
@@ -14,11 +14,11 @@ public final class ExerciseFilterLoader extends ku.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((ExerciseFilterLoader) create(
-                (av.g0_2) obj,
-                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ExerciseFilterLoader(ExerciseActionViewModel exerciseActionViewModel, ListAdapterState listAdapterState, ArrayList arrayList, iu.a_2 continuation2) {
+    public ExerciseFilterLoader(ExerciseActionViewModel exerciseActionViewModel, ListAdapterState listAdapterState, ArrayList arrayList, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.owner = exerciseActionViewModel;
         this.source = listAdapterState;
@@ -27,7 +27,7 @@ public final class ExerciseFilterLoader extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         kotlin.ResultKt.throwOnFailure(result);
         ExerciseActionViewModel exerciseActionViewModel = this.owner;
@@ -40,7 +40,7 @@ public final class ExerciseFilterLoader extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExerciseFilterLoader(this.owner, this.source, this.items, continuation);
     }
 }

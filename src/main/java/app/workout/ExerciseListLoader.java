@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ExerciseListLoader extends ku.i_2 implements Function2 {
+public final class ExerciseListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseActionViewModel owner;
     public final ArrayList items;
     public final PositionHolder settings;
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ExerciseListLoader) create((av.g0_2) p1, (iu.a_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExerciseListLoader) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ExerciseListLoader(ExerciseActionViewModel viewModel, ArrayList items, PositionHolder position, iu.a_2 continuation) {
+    public ExerciseListLoader(ExerciseActionViewModel viewModel, ArrayList items, PositionHolder position, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = viewModel;
         this.items = items;
@@ -24,7 +24,7 @@ public final class ExerciseListLoader extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         kotlin.ResultKt.throwOnFailure(result);
         int index = this.settings.position;
@@ -34,7 +34,7 @@ public final class ExerciseListLoader extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Object items = this.items;
         Object settings = this.settings;
         return new ExerciseListLoader(this.owner, (ArrayList) items, (PositionHolder) settings, continuation);

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ExerciseListRefresher extends ku.i_2 implements Function2 {
+public final class ExerciseListRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseActionViewModel owner;
     public final ArrayList items;
     public final ListAdapterState source;
@@ -15,12 +15,12 @@ public final class ExerciseListRefresher extends ku.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((ExerciseListRefresher) create(
-                (av.g0_2) obj,
-                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Object obj2 = this.source;
         Object obj3 = this.items;
         return new ExerciseListRefresher(this.owner, (ListAdapterState) obj2, (ArrayList) obj3, continuation);
@@ -29,7 +29,7 @@ public final class ExerciseListRefresher extends ku.i_2 implements Function2 {
 
 
 
-    public ExerciseListRefresher(ExerciseActionViewModel exerciseActionViewModel, ListAdapterState listAdapterState, ArrayList arrayList, iu.a_2 continuation2) {
+    public ExerciseListRefresher(ExerciseActionViewModel exerciseActionViewModel, ListAdapterState listAdapterState, ArrayList arrayList, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.owner = exerciseActionViewModel;
         this.source = listAdapterState;
@@ -39,7 +39,7 @@ public final class ExerciseListRefresher extends ku.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object objX = obj;
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         ArrayList arrayList = this.items;
         ExerciseActionViewModel exerciseActionViewModel = this.owner;

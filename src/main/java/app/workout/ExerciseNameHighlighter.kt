@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.coroutines.AppUtils
+import app.coroutines.escapeRegex
 import app.coroutines.StyledLabel
 import app.log.Logger2
 import app.workout2.SerialBase
@@ -18,7 +18,7 @@ class ExerciseNameHighlighter(
 ) : suspend (List<SerialBase>, String) -> List<SerialBase> {
 
     override suspend fun invoke(items: List<SerialBase>, query: String): List<SerialBase> {
-        val pattern = Pattern.compile(AppUtils.escapeRegex(query), Pattern.CASE_INSENSITIVE)
+        val pattern = Pattern.compile(query.escapeRegex(), Pattern.CASE_INSENSITIVE)
         val highlightColor = ContextCompat.getColor(activity, R.color.theme)
         val seen = items.filterIsInstance<ActionListItem>()
             .distinctBy { it.action }

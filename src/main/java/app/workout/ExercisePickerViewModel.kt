@@ -4,7 +4,7 @@ import androidx.core.data.ExerciseVo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.cache.WorkoutLoader
-import app.coroutines.AppUtils
+import app.coroutines.escapeRegex
 import app.flow.ParcelableValue
 import app.flow.StateViewModel
 import app.reminder2.WorkoutHolder
@@ -51,7 +51,7 @@ open class ExercisePickerViewModel(savedStateHandle: SavedStateHandle) : StateVi
         for (focusAreaId in focusAreaIds) {
             targetMuscles.addAll(FocusData.muscleIds[focusAreaId].asList())
         }
-        val pattern = Pattern.compile(AppUtils.escapeRegex(query), Pattern.CASE_INSENSITIVE)
+        val pattern = Pattern.compile(query.escapeRegex(), Pattern.CASE_INSENSITIVE)
 
         return exerciseVos
                 .filter { it.id != excludeId }

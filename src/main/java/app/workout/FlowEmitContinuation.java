@@ -1,12 +1,12 @@
 package app.workout;
 
-public final class FlowEmitContinuation extends ku.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final b5.d_2 collector;
     public int label;
     public Object result;
 
 
-    public FlowEmitContinuation(b5.d_2 flowCollector, iu.a_2 continuation2) {
+    public FlowEmitContinuation(b5.d_2 flowCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollector;
     }

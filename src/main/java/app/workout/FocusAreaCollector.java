@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity;
 
-public final class FocusAreaCollector extends ku.i_2 implements Function2 {
+public final class FocusAreaCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusAreaActivity activity;
     public int state;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((FocusAreaCollector) create(
-                (av.g0_2) obj,
-                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FocusAreaCollector(FocusAreaActivity activity, iu.a_2 continuation) {
+    public FocusAreaCollector(FocusAreaActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -24,7 +24,7 @@ public final class FocusAreaCollector extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -50,7 +50,7 @@ public final class FocusAreaCollector extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FocusAreaCollector(this.activity, continuation);
     }
 }

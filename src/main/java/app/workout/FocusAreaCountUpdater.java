@@ -6,27 +6,27 @@ import kotlin.jvm.functions.Function2;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity;
 
-public final class FocusAreaCountUpdater extends ku.i_2 implements Function2 {
+public final class FocusAreaCountUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusAreaActivity activity;
     public int count;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        iu.a_2 continuation = (iu.a_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         return ((FocusAreaCountUpdater) create(
                 Integer.valueOf(intValue),
                 continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FocusAreaCountUpdater(FocusAreaActivity focusAreaActivity, iu.a_2 continuation2) {
+    public FocusAreaCountUpdater(FocusAreaActivity focusAreaActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = focusAreaActivity;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         int i = this.count;
         FocusAreaActivity focusAreaActivity = this.activity;
@@ -36,7 +36,7 @@ public final class FocusAreaCountUpdater extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FocusAreaCountUpdater focusAreaCountUpdater = new FocusAreaCountUpdater(this.activity, continuation);
         focusAreaCountUpdater.count = ((Number) obj).intValue();
         return focusAreaCountUpdater;

@@ -5,25 +5,25 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity;
 
-public final class FocusAreaLoader extends ku.i_2 implements Function2 {
+public final class FocusAreaLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusAreaActivity activity;
     public int state;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((FocusAreaLoader) create(
-                (av.g0_2) obj,
-                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FocusAreaLoader(FocusAreaActivity focusAreaActivity, iu.a_2 continuation2) {
+    public FocusAreaLoader(FocusAreaActivity focusAreaActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = focusAreaActivity;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -49,7 +49,7 @@ public final class FocusAreaLoader extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FocusAreaLoader(this.activity, continuation);
     }
 }

@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.FocusAreaActivity;
 
-public final class FocusAreaSheetCoroutine extends ku.i_2 implements Function2 {
+public final class FocusAreaSheetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusAreaActivity activity;
     public final int peekHeight;
 
-    public FocusAreaSheetCoroutine(FocusAreaActivity focusAreaActivity, int i, iu.a_2 continuation) {
+    public FocusAreaSheetCoroutine(FocusAreaActivity focusAreaActivity, int i, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = focusAreaActivity;
         this.peekHeight = i;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FocusAreaSheetCoroutine(this.activity, this.peekHeight, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FocusAreaSheetCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusAreaSheetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         xu.u_2[] delegatedProperties = FocusAreaActivity.delegatedProperties;
         FocusAreaActivity focusAreaActivity = this.activity;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class LoadActionsLambda extends SuspendLambda implements Function2 {
+public final class LoadActionsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseActionViewModel repository;
     public final String category;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 
-public final class LoadCountLambda extends SuspendLambda implements Function2 {
+public final class LoadCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ExercisePickerViewModel repository;
     public final ArrayList list;

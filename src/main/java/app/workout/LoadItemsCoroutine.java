@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadItemsCoroutine extends ku.i_2 implements Function2 {
+public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final String key;
     public final DataListModel owner;
     public int label;
 
-    public LoadItemsCoroutine(DataListModel owner, String str, List list, iu.a_2 continuation) {
+    public LoadItemsCoroutine(DataListModel owner, String str, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.key = str;
@@ -19,18 +19,18 @@ public final class LoadItemsCoroutine extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadItemsCoroutine(owner, key, items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadItemsCoroutine) create((av.g0_2) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadItemsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         final List list = this.items;
         final DataListModel owner = this.owner;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ExerciseActionViewModel viewModel;
 
     public LoadSettingsCoroutine(ExerciseActionViewModel viewModel, Continuation co) {

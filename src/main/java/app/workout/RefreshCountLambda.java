@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 
-public final class RefreshCountLambda extends SuspendLambda implements Function2 {
+public final class RefreshCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ExercisePickerViewModel repository;
     public final List items;

@@ -5,27 +5,27 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
 
-public final class ReplaceExerciseCountUpdater extends ku.i_2 implements Function2 {
+public final class ReplaceExerciseCountUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplaceExerciseActivity activity;
 
-    public ReplaceExerciseCountUpdater(ReplaceExerciseActivity replaceExerciseActivity, iu.a_2 continuation) {
+    public ReplaceExerciseCountUpdater(ReplaceExerciseActivity replaceExerciseActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = replaceExerciseActivity;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReplaceExerciseCountUpdater(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplaceExerciseCountUpdater) create(Integer.valueOf(((Number) obj).intValue()), (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplaceExerciseCountUpdater) create(Integer.valueOf(((Number) obj).intValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;
         ReplaceExerciseActivity replaceExerciseActivity = this.activity;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
 
-public final class ReplaceExerciseEmptyState extends ku.i_2 implements Function2 {
+public final class ReplaceExerciseEmptyState extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplaceExerciseActivity activity;
     public Object value;
 
@@ -16,19 +16,19 @@ public final class ReplaceExerciseEmptyState extends ku.i_2 implements Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ReplaceExerciseEmptyState) create(
                 (List) obj,
-                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
 
-    public ReplaceExerciseEmptyState(ReplaceExerciseActivity replaceExerciseActivity, iu.a_2 continuation2) {
+    public ReplaceExerciseEmptyState(ReplaceExerciseActivity replaceExerciseActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = replaceExerciseActivity;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         kotlin.ResultKt.throwOnFailure(result);
         List list = (List) this.value;
@@ -49,7 +49,7 @@ public final class ReplaceExerciseEmptyState extends ku.i_2 implements Function2
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReplaceExerciseEmptyState replaceExerciseEmptyState = new ReplaceExerciseEmptyState(this.activity, continuation);
         replaceExerciseEmptyState.value = obj;
         return replaceExerciseEmptyState;

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
 
-public final class ReplaceExerciseListCollector extends SuspendLambda implements Function2 {
+public final class ReplaceExerciseListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object actions;
     public final ReplaceExerciseActivity activity;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
 
-public final class ReplaceExerciseNotifier extends ku.i_2 implements Function2 {
+public final class ReplaceExerciseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplaceExerciseActivity activity;
     public Object value;
 
@@ -17,25 +17,25 @@ public final class ReplaceExerciseNotifier extends ku.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         return ((ReplaceExerciseNotifier) create(
                 (List) obj,
-                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReplaceExerciseNotifier replaceExerciseNotifier = new ReplaceExerciseNotifier(this.activity, continuation);
         replaceExerciseNotifier.value = obj;
         return replaceExerciseNotifier;
     }
 
 
-    public ReplaceExerciseNotifier(ReplaceExerciseActivity replaceExerciseActivity, iu.a_2 continuation2) {
+    public ReplaceExerciseNotifier(ReplaceExerciseActivity replaceExerciseActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = replaceExerciseActivity;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         Iterable iterable = (Iterable) (List) this.value;
         ReplaceExerciseActivity replaceExerciseActivity = this.activity;

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
 
-public final class ReplaceExerciseSheetSetup extends ku.i_2 implements Function2 {
+public final class ReplaceExerciseSheetSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplaceExerciseActivity activity;
     public final int peekHeight;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((ReplaceExerciseSheetSetup) create(
-                (av.g0_2) obj,
-                (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
 
-    public ReplaceExerciseSheetSetup(ReplaceExerciseActivity replaceExerciseActivity, int i, iu.a_2 continuation2) {
+    public ReplaceExerciseSheetSetup(ReplaceExerciseActivity replaceExerciseActivity, int i, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = replaceExerciseActivity;
         this.peekHeight = i;
@@ -28,7 +28,7 @@ public final class ReplaceExerciseSheetSetup extends ku.i_2 implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         kotlin.ResultKt.throwOnFailure(result);
         ReplaceExerciseActivity replaceExerciseActivity = this.activity;
@@ -41,7 +41,7 @@ public final class ReplaceExerciseSheetSetup extends ku.i_2 implements Function2
     }
 
     @Override
-    public iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReplaceExerciseSheetSetup(this.activity, this.peekHeight, continuation);
     }
 }

@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity;
 
-public final class ReplaceExerciseVisibilityCoroutine extends ku.i_2 implements Function2 {
+public final class ReplaceExerciseVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplaceExerciseActivity activity;
     public boolean visible;
 
-    public ReplaceExerciseVisibilityCoroutine(ReplaceExerciseActivity replaceExerciseActivity, iu.a_2 continuation) {
+    public ReplaceExerciseVisibilityCoroutine(ReplaceExerciseActivity replaceExerciseActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = replaceExerciseActivity;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReplaceExerciseVisibilityCoroutine replaceExerciseVisibilityCoroutine = new ReplaceExerciseVisibilityCoroutine(this.activity, continuation);
         replaceExerciseVisibilityCoroutine.visible = ((Boolean) obj).booleanValue();
         return replaceExerciseVisibilityCoroutine;
@@ -23,12 +23,12 @@ public final class ReplaceExerciseVisibilityCoroutine extends ku.i_2 implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplaceExerciseVisibilityCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplaceExerciseVisibilityCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.visible;
         ReplaceExerciseCompanion companion = ReplaceExerciseActivity.companion;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 
-public final class SearchResultLambda extends SuspendLambda implements Function2 {
+public final class SearchResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object query;
     public final ExerciseActionViewModel repository;

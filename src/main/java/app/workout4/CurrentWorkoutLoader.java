@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import workouts.WorkoutQueries;
 
-public final class CurrentWorkoutLoader extends SuspendLambda implements Function2 {
+public final class CurrentWorkoutLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new CurrentWorkoutLoader(2, continuation);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ModeCheckTask extends SuspendLambda implements Function2 {
+public final class ModeCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionFunction $callback;
     public final UpgradeDialogHelper this$0;
 

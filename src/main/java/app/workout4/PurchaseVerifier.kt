@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import material.CrashReporter
 import org.json.JSONException
 import org.json.JSONObject
-import android.app.Application as BaseApplication
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SyncRunner extends SuspendLambda implements Function2 {
+public final class SyncRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override
@@ -33,7 +33,7 @@ public final class SyncRunner extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(obj);
             AppContextHolder.ensureInitialized();
             this.label = 1;
-            if (GuideVideoDownloader.downloadGuideVideos(this) == suspended) {
+            if (GuideVideoDownloader.INSTANCE.downloadGuideVideos(this) == suspended) {
                 return suspended;
             }
         } else {

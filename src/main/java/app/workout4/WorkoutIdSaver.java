@@ -17,7 +17,7 @@ import prefs.PreferenceDelegate;
 
 import util.StringUtils;
 
-public final class WorkoutIdSaver extends SuspendLambda implements Function2 {
+public final class WorkoutIdSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $workoutId;
 
     public WorkoutIdSaver(long workoutId, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class WorkoutSaveTask extends SuspendLambda implements Function2 {
+public final class WorkoutSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WorkoutDayEntry $workout;
     public final Context $context;

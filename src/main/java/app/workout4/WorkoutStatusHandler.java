@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-public final class WorkoutStatusHandler extends SuspendLambda implements Function2 {
+public final class WorkoutStatusHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int $statusCode;
     public final JSONObject $body;

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FlowCollectJob extends SuspendLambda implements Function2 {
+public final class FlowCollectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ReaderViewModel source;
 

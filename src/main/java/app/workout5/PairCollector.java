@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that loads several entries one after another and collects
  * them as (key, loaded value) pairs in a single list.
  */
-public final class PairCollector extends SuspendLambda implements Function2 {
+public final class PairCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public ArrayList pairs;
     public Serializable key;
     public Serializable value;

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import pager.LazyState;
 import pager.PagerController;
 
-public final class DelayedRefreshJob extends SuspendLambda implements Function2 {
+public final class DelayedRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PagerController repository;
     public int state;

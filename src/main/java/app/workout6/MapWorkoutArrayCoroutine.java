@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MapWorkoutArrayCoroutine extends SuspendLambda implements Function2 {
+public final class MapWorkoutArrayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList workouts;
 
     public MapWorkoutArrayCoroutine(ArrayList arrayList, Continuation continuation) {

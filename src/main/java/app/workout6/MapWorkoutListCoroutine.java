@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MapWorkoutListCoroutine extends SuspendLambda implements Function2 {
+public final class MapWorkoutListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List workouts;
 
     public MapWorkoutListCoroutine(List list, Continuation continuation) {

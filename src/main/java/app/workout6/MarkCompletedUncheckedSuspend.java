@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class MarkCompletedUncheckedSuspend extends SuspendLambda implements Function2 {
+public final class MarkCompletedUncheckedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ExploreState state;
    public final Map dateMap;
 

@@ -3,30 +3,30 @@ package app.instruction.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ApplyUpdateTask extends ku.i_2 implements Function2 {
+public final class ApplyUpdateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public WorkoutDetail state;
     public int label;
     public final WorkoutViewModel viewModel;
 
-    public ApplyUpdateTask(WorkoutViewModel workoutViewModel, iu.a_2 continuation) {
+    public ApplyUpdateTask(WorkoutViewModel workoutViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = workoutViewModel;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ApplyUpdateTask(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ApplyUpdateTask) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyUpdateTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         WorkoutDetail detail;
-        ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);

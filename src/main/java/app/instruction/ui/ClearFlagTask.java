@@ -3,28 +3,28 @@ package app.instruction.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ClearFlagTask extends ku.i_2 implements Function2 {
+public final class ClearFlagTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final q1.w0_2 flagState;
 
-    public ClearFlagTask(q1.w0_2 mutableState, iu.a_2 continuation) {
+    public ClearFlagTask(q1.w0_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flagState = mutableState;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClearFlagTask(flagState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearFlagTask) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearFlagTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);

@@ -1,6 +1,6 @@
 package app.instruction.ui;
 
-public final class LoopContinuation extends ku.c_2 {
+public final class LoopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public WorkoutViewModel viewModel;
@@ -8,7 +8,7 @@ public final class LoopContinuation extends ku.c_2 {
     public int label;
     public long timestamp;
 
-    public LoopContinuation(WorkoutViewModel workoutViewModel, ku.c_2 continuation) {
+    public LoopContinuation(WorkoutViewModel workoutViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = workoutViewModel;
     }

@@ -13,28 +13,28 @@ import kotlin.jvm.functions.Function2;
 
 import timeutil.DateUtils;
 
-public final class MonitorTask extends ku.i_2 implements Function2 {
+public final class MonitorTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WorkoutViewModel viewModel;
 
-    public MonitorTask(WorkoutViewModel workoutViewModel, iu.a_2 continuation) {
+    public MonitorTask(WorkoutViewModel workoutViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = workoutViewModel;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new MonitorTask(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MonitorTask) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MonitorTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);

@@ -3,31 +3,31 @@ package app.instruction.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RefreshLoopTask extends ku.i_2 implements Function2 {
+public final class RefreshLoopTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final z0.d_2 viewModel;
     public final q1.w0_2 isRunningState;
 
-    public RefreshLoopTask(z0.d_2 viewModel, q1.w0_2 isRunningState, iu.a_2 continuation) {
+    public RefreshLoopTask(z0.d_2 viewModel, q1.w0_2 isRunningState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.isRunningState = isRunningState;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RefreshLoopTask(viewModel, isRunningState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((RefreshLoopTask) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
-        return ju.a_2.COROUTINE_SUSPENDED;
+        ((RefreshLoopTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);

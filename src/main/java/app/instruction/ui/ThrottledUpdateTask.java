@@ -5,13 +5,13 @@ import app.player.ValueMapper;
 
 import kotlin.Unit;
 
-public final class ThrottledUpdateTask extends ku.i_2 implements Callback3 {
+public final class ThrottledUpdateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Callback3 {
     public int label;
     public int delayValue;
     public boolean enabled;
     public final WorkoutViewModel viewModel;
 
-    public ThrottledUpdateTask(WorkoutViewModel workoutViewModel, iu.a_2 continuation) {
+    public ThrottledUpdateTask(WorkoutViewModel workoutViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = workoutViewModel;
     }
@@ -20,7 +20,7 @@ public final class ThrottledUpdateTask extends ku.i_2 implements Callback3 {
     public final Object invoke(Object first, Object second, Object third) {
         int intValue = ((Number) first).intValue();
         boolean booleanValue = ((Boolean) second).booleanValue();
-        iu.a_2 continuation = (iu.a_2) third;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
         ThrottledUpdateTask task = new ThrottledUpdateTask(viewModel, continuation);
         task.delayValue = intValue;
         task.enabled = booleanValue;
@@ -29,7 +29,7 @@ public final class ThrottledUpdateTask extends ku.i_2 implements Callback3 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);

@@ -3,14 +3,14 @@ package app.instruction.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ToggleRefreshTask extends ku.i_2 implements Function2 {
+public final class ToggleRefreshTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final fv.f_2 scope;
     public final q1.w0_2 isRunningState;
     public final q1.w0_2 jobState;
     public final z0.d_2 viewModel;
 
-    public ToggleRefreshTask(boolean enabled, fv.f_2 scope, q1.w0_2 isRunningState, q1.w0_2 jobState, z0.d_2 pagerState, iu.a_2 continuation) {
+    public ToggleRefreshTask(boolean enabled, fv.f_2 scope, q1.w0_2 isRunningState, q1.w0_2 jobState, z0.d_2 pagerState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.scope = scope;
@@ -20,13 +20,13 @@ public final class ToggleRefreshTask extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ToggleRefreshTask(enabled, scope, isRunningState, jobState, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ToggleRefreshTask) create((av.g0_2) coroutineScope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleRefreshTask) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
