@@ -6,9 +6,9 @@ class FocusAreaViewModelLambda(private val activity: FocusAreaActivity, private 
 
     override fun invoke(): Any {
         return when (mode) {
-            0 -> activity.getDefaultViewModelProviderFactory()
-            1 -> activity.getViewModelStore()
-            else -> activity.getDefaultViewModelCreationExtras()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }
