@@ -123,7 +123,7 @@ public final class PairCollector extends SuspendLambda implements Function2<Obje
                         this.results = secondList;
                         this.state = 2;
                         repository.getClass();
-                        Object response = BuildersKt.withContext(Dispatchers.background, new BuildInsightItemsCoroutine(2, null), this);
+                        Object response = BuildersKt.withContext(Dispatchers.getIO(), new BuildInsightItemsCoroutine(2, null), this);
                         if (response == suspended) {
                             return suspended;
                         }
