@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that loads several entries one after another and collects
  * them as (key, loaded value) pairs in a single list.
  */
-public final class PairCollector extends SuspendLambda implements Function2 {
+public final class PairCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public ArrayList pairs;
     public Serializable key;
     public Serializable value;
@@ -123,7 +123,7 @@ public final class PairCollector extends SuspendLambda implements Function2 {
                         this.results = secondList;
                         this.state = 2;
                         repository.getClass();
-                        Object response = BuildersKt.withContext(Dispatchers.background, new BuildInsightItemsCoroutine(2, null), this);
+                        Object response = BuildersKt.withContext(Dispatchers.getIO(), new BuildInsightItemsCoroutine(2, null), this);
                         if (response == suspended) {
                             return suspended;
                         }
