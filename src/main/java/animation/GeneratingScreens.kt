@@ -48,11 +48,11 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.text.AnnotatedString as styledText
 import richtext.styledText as highlightText
 import app.ruler.compose.AppColors.accent as AccentColor
-import app.guidev3.GuideTypography.body as BodyTextStyle
-import app.guidev3.GuideTypography.headline as HeadlineTextStyle
-import app.guidev3.GuideTypography.labelStyle as LabelTextStyle
+import app.ruler.compose.TextStyles.body as BodyTextStyle
+import app.ruler.compose.TextStyles.headline as HeadlineTextStyle
+import app.ruler.compose.TextStyles.labelStyle as LabelTextStyle
 import app.ruler.compose.AppColors.secondaryText as SecondaryTextColor
-import app.guidev3.GuideTypography.titleStyle as TitleTextStyle
+import app.ruler.compose.TextStyles.titleStyle as TitleTextStyle
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import app.guidev3.VerticalSpace
 import app.guidev3.GuideDimens.statusBarHeight

@@ -25,7 +25,7 @@ import app.guidev3.GuideTopSpace
 import app.model.InterestItem
 import app.ruler.compose.AppColors
 import app.ruler.compose.FontFamilies
-import app.guidev3.GuideTypography as TextStyles
+import app.ruler.compose.TextStyles
 import richtext.styledText
 import spacing.VerticalSpacer
 import spacers.SpacerWeight

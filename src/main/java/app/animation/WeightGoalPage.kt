@@ -50,7 +50,7 @@ import app.guidev3.GuideComponents as DateUtils
 import java.util.Calendar
 import java.util.Locale
 import units.PreferenceStore
-import app.guidev3.GuideTypography as ReminderComposeUtils
+import app.reminder.ui.ReminderComposeUtils
 import app.ruler.compose.AppColors
 import app.ruler.compose.TextStyles
 import ui.adaptive

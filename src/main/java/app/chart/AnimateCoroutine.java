@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import animation.ValueSetterAction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.graphics.TaskDispatcher;
+import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import animation.AnimateFloatFunction;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.AnimationSpec;
-import animation.Easing;
+import androidx.compose.animation.core.EasingFunctionsKt;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
@@ -44,18 +44,17 @@ public final class AnimateCoroutine extends SuspendLambda implements Function2<O
           case 0:
              ResultKt.throwOnFailure(result);
 
-             TaskDispatcher easeOutCubic = Easing.standard;
-             AnimationSpec variableSpec = new AnimationSpec(200, 350, easeOutCubic);
+             androidx.compose.animation.core.Easing easeOutCubic = EasingFunctionsKt.getEaseOutCubic();
+             AnimationSpec variableSpec = AnimationSpecKt.tween(200, 350, easeOutCubic);
              ValueSetterAction action = new ValueSetterAction(state, 23);
              this.stage = 1;
 
-             if (AnimateFloatFunction.animate(
+             if (SuspendAnimationKt.animate(
                        0.0F,
-                       1.0F,
+                       1.0F, 0.0F,
                        variableSpec,
                        action,
-                       this,
-                       4
+                       this
                  ) == suspended) {
                 return suspended;
              }

@@ -8,8 +8,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import animation.AnimateFloatFunction;
-import animation.AnimationSpecs;
+import androidx.compose.animation.core.SuspendAnimationKt;
+
 import androidx.compose.animation.core.FloatSpringSpec;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
@@ -62,17 +62,16 @@ public final class DelayedAnimationCoroutine extends SuspendLambda implements Fu
              throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
        }
 
-       FloatSpringSpec spring = AnimationSpecs.springSpec(0.5F, 381.47F, null, 4);
+       FloatSpringSpec spring = new FloatSpringSpec(0.5F, 381.47F, 0.01F);
        ValueSetterAction action = new ValueSetterAction(state, 24);
        this.stage = 2;
 
-       if (AnimateFloatFunction.animate(
+       if (SuspendAnimationKt.animate(
                  0.0F,
-                 1.0F,
+                 1.0F, 0.0F,
                  spring,
                  action,
-                 this,
-                 4
+                 this
            ) == suspended) {
           return suspended;
        }

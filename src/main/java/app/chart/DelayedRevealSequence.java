@@ -68,8 +68,8 @@ public final class DelayedRevealSequence extends SuspendLambda implements Functi
                 return coroutineSingletons;
             }
         }
-        BuildersKt.launch$default(coroutineScope, null, new MediumFadeInAnimation(this.fadeInProgress, null), 3);
-        BuildersKt.launch$default(coroutineScope, null, new FloatToFadeAnimation(this.startValue, this.fadeOutProgress, null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediumFadeInAnimation(this.fadeInProgress, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FloatToFadeAnimation(this.startValue, this.fadeOutProgress, null));
         return Unit.INSTANCE;
     }
 }

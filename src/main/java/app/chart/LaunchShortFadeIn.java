@@ -38,7 +38,7 @@ public final class LaunchShortFadeIn extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BuildersKt.launch$default((CoroutineScope) this.scope, null, new ShortFadeInAnimation(this.progress, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShortFadeInAnimation(this.progress, null));
         return Unit.INSTANCE;
     }
 }

@@ -73,9 +73,9 @@ public final class RevealSequence extends SuspendLambda implements Function2<Obj
             }
         }
         this.started.setValue(Boolean.TRUE);
-        BuildersKt.launch$default(coroutineScope, null, new AnimateCoroutine(this.firstProgress, null), 3);
-        BuildersKt.launch$default(coroutineScope, null, new DelayedAnimationCoroutine(this.secondProgress, null), 3);
-        BuildersKt.launch$default(coroutineScope, null, new ConditionalDelayCoroutine(this.condition, this.thirdProgress, null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateCoroutine(this.firstProgress, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedAnimationCoroutine(this.secondProgress, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConditionalDelayCoroutine(this.condition, this.thirdProgress, null));
         return Unit.INSTANCE;
     }
 }

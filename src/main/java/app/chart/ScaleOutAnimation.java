@@ -15,10 +15,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import animspec.AnimateFloatFunction;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.AnimationSpec;
-import animspec.AnimationSpecs;
-import animspec.Easing;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 import androidx.compose.runtime.MutableFloatState;
 
@@ -56,10 +56,10 @@ public final class ScaleOutAnimation extends SuspendLambda implements Function2<
         } else {
             ResultKt.throwOnFailure(result);
             MutableFloatState animatedFloat = this.progress;
-            AnimationSpec animationSpec = AnimationSpecs.tween$default(500, 0, Easing.defaultEasing, 2);
+            AnimationSpec animationSpec = AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing());
             ValueSetterAction valueSetterAction = new ValueSetterAction(animatedFloat, 21);
             this.label = 1;
-            if (AnimateFloatFunction.animateFloat(30.0f, 0.0f, animationSpec, valueSetterAction, (Continuation) this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(30.0f, 0.0f, 0.0f, animationSpec, valueSetterAction, (Continuation) this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

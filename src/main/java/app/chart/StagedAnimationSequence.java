@@ -64,8 +64,8 @@ public final class StagedAnimationSequence extends SuspendLambda implements Func
                 return coroutineSingletons;
             }
         }
-        BuildersKt.launch$default(coroutineScope, null, new FadeInAnimation500(this.fadeInProgress, null), 3);
-        BuildersKt.launch$default(coroutineScope, null, new ScaleOutAnimation(this.scaleProgress, null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeInAnimation500(this.fadeInProgress, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScaleOutAnimation(this.scaleProgress, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,16 +13,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.runtime.MutableState;
 
-import pager.PagerController;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.ResultKt;
 
 public final class ClearFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final PagerController counter;
+	public final PagerState counter;
 	public final MutableState flag;
 
-	public ClearFlagJob(PagerController counter,MutableState flag,Continuation continuation) {
+	public ClearFlagJob(PagerState counter,MutableState flag,Continuation continuation) {
 		super(2,continuation);
 		this.counter=counter;
 		this.flag=flag;
@@ -42,7 +42,7 @@ public final class ClearFlagJob extends SuspendLambda implements Function2<Objec
 	public final Object invokeSuspend(Object input) {
 		CoroutineSingletons suspended=CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(input);
-		if(!counter.scrollableState.isScrollInProgress()) {
+		if(!counter.isScrollInProgress()) {
 			Boolean value=Boolean.FALSE;
 			flag.setValue(value);
 		}

@@ -13,18 +13,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.runtime.MutableState;
 
-import pager.LazyState;
-import pager.PagerController;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.ResultKt;
 
 public final class IncrementCounterJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public int state;
-	public final PagerController counter;
+	public final PagerState counter;
 	public final MutableState flag;
 
-	public IncrementCounterJob(PagerController counter,MutableState flag,Continuation continuation) {
+	public IncrementCounterJob(PagerState counter,MutableState flag,Continuation continuation) {
 		super(2,continuation);
 		this.counter=counter;
 		this.flag=flag;
@@ -48,10 +47,10 @@ public final class IncrementCounterJob extends SuspendLambda implements Function
 				ResultKt.throwOnFailure(input);
 				Boolean value=Boolean.TRUE;
 				flag.setValue(value);
-				LazyState pager=counter;
+				PagerState pager=counter;
 				int page=pager.getCurrentPage();
 				state=1;
-				if(LazyState.animateScrollToPage(pager,page+1,null,this,6)==suspended)
+				if(pager.animateScrollToPage(page+1,0f,androidx.compose.animation.core.AnimationSpecKt.spring(1f,1500f,null),this)==suspended)
 					return suspended;
 				break;
 			}

@@ -2,24 +2,24 @@ package app.indicator;
 
 import kotlinx.coroutines.BuildersKt;
 
-import coroutines.scope.ActionHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-import pager.PagerController;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class LaunchLambda implements Function0 {
 
 	public final int index;
-	public final ActionHandler scope;
+	public final CoroutineScope scope;
 
-	public final PagerController counter;
+	public final PagerState counter;
 	public final MutableState flag;
 
-	public LaunchLambda(ActionHandler scope,PagerController counter,MutableState flag,int index) {
+	public LaunchLambda(CoroutineScope scope,PagerState counter,MutableState flag,int index) {
 		this.index=index;
 		this.scope=scope;
 		this.counter=counter;
@@ -31,13 +31,13 @@ public final class LaunchLambda implements Function0 {
 		switch(index) {
 			case 0: {
 				IncrementCounterJob destroy=new IncrementCounterJob(counter,flag,null);
-				BuildersKt.launch(scope,null,destroy,3);
+				BuildersKt.launch(scope,kotlin.coroutines.EmptyCoroutineContext.INSTANCE,kotlinx.coroutines.CoroutineStart.DEFAULT,destroy);
 				return Unit.INSTANCE;
 			}
 
 			default: {
 				DecrementCounterJob addTrailing=new DecrementCounterJob(counter,flag,null);
-				BuildersKt.launch(scope,null,addTrailing,3);
+				BuildersKt.launch(scope,kotlin.coroutines.EmptyCoroutineContext.INSTANCE,kotlinx.coroutines.CoroutineStart.DEFAULT,addTrailing);
 				return Unit.INSTANCE;
 			}
 		}

@@ -1,14 +1,14 @@
 package app.indicator;
 
 import kotlin.coroutines.Continuation;
-import app.contracts.Callback3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class RunCallbackAction extends SuspendLambda implements Callback3 {
+public final class RunCallbackAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Function0 callback;
 
     public RunCallbackAction(Function0 function0, Continuation continuation) {

@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pager.LazyState;
-import pager.PagerController;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.ResultKt;
 
@@ -20,9 +19,9 @@ public final class SetCounterJob extends SuspendLambda implements Function2<Obje
 
 	public int state;
 	public final int target;
-	public final PagerController counter;
+	public final PagerState counter;
 
-	public SetCounterJob(int target,Continuation continuation,PagerController counter) {
+	public SetCounterJob(int target,Continuation continuation,PagerState counter) {
 		super(2,continuation);
 		this.target=target;
 		this.counter=counter;
@@ -44,12 +43,12 @@ public final class SetCounterJob extends SuspendLambda implements Function2<Obje
 		switch(state) {
 			case 0: {
 				ResultKt.throwOnFailure(input);
-				LazyState pager=counter;
+				PagerState pager=counter;
 				int current=pager.getCurrentPage();
 				int page=target;
 				if(page!=current) {
 					state=1;
-					if(LazyState.animateScrollToPage(pager,page,null,this,6)==suspended)
+					if(pager.animateScrollToPage(page,0f,androidx.compose.animation.core.AnimationSpecKt.spring(1f,1500f,null),this)==suspended)
 						return suspended;
 				}
 				break;

@@ -18,7 +18,7 @@ class DayNumberContent(private val showProgress: Boolean) {
                 .height(110.dp),
             contentAlignment = Alignment.Center
         ) {
-            ScreenComposables.showStyledText(day.toString(), showProgress)
+            showStyledText(day.toString(), showProgress)
         }
     }
 }

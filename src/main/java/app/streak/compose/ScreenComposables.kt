@@ -1,3 +1,5 @@
+@file:JvmName("ScreenComposables")
+
 package app.streak.compose
 
 import androidx.compose.animation.core.animate

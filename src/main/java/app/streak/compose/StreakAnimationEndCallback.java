@@ -20,7 +20,7 @@ public final class StreakAnimationEndCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                if (progress.g() > 0.99f) {
+                if ((Float) progress.getValue() > 0.99f) {
                     Function0 function0 = onComplete;
                     if (function0 != null) {
                         function0.invoke();
@@ -28,7 +28,7 @@ public final class StreakAnimationEndCallback implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (progress.g() > 0.99f) {
+                if ((Float) progress.getValue() > 0.99f) {
                     Function0 function02 = onComplete;
                     if (function02 != null) {
                         function02.invoke();

@@ -25,9 +25,9 @@ public final class StreakContentWrapper implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        q1.m_2 composer = (q1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        int updateChangedFlags = q1.d_2.Z(this.changedBits | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         Function0 function0 = this.onDismiss;
         ScreenComposables.showFireBurnScreen(this.config, this.onClose, this.onConfirm, function0, composer, updateChangedFlags, this.defaultBits);
         return Unit.INSTANCE;

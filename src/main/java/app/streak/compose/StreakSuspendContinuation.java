@@ -2,14 +2,14 @@ package app.streak.compose;
 
 import java.util.List;
 
-public final class StreakSuspendContinuation extends ku.c_2 {
+public final class StreakSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List items;
     public int index;
     public Object result;
     public int state;
     public final StreakMessages owner;
 
-    public StreakSuspendContinuation(StreakMessages streakMessages, ku.c_2 continuation) {
+    public StreakSuspendContinuation(StreakMessages streakMessages, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = streakMessages;
     }
