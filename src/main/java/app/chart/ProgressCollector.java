@@ -3,45 +3,45 @@ package app.chart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.b1_2;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.TweenSpec;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 import animation.ValueSetterAction;
 
 import com.bumptech.glide.c_2;
 
-public final class ProgressCollector extends ku.i_2 implements Function2 {
+public final class ProgressCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final MutableState progressState;
+    public final MutableFloatState progressState;
 
-    public ProgressCollector(MutableState state, iu.a_2 continuation) {
+    public ProgressCollector(MutableFloatState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.progressState = state;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ProgressCollector(this.progressState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProgressCollector) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressCollector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = ju.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.label;
         if (step == 0) {
             kotlin.ResultKt.throwOnFailure(result);
             // Animates the progress value from 0 to 1.
-            TweenSpec spec = p0.e_2.k(300, 0, p0.a0_2.d, 2);
+            TweenSpec spec = androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getLinearEasing());
             ValueSetterAction setter = new ValueSetterAction(this.progressState, 22);
             this.label = 1;
-            if (b1_2.c(0.0F, 1.0F, spec, setter, this, 4) == suspended) {
+            if (SuspendAnimationKt.animate(0.0F, 1.0F, 0.0F, spec, setter, this) == suspended) {
                 return suspended;
             }
         } else if (step != 1) {

@@ -3,22 +3,22 @@ package app.chart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 import com.bumptech.glide.c_2;
 
-public final class ProgressLauncher extends ku.i_2 implements Function2 {
+public final class ProgressLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
-    public final MutableState progressState;
+    public final MutableFloatState progressState;
 
-    public ProgressLauncher(MutableState state, iu.a_2 continuation) {
+    public ProgressLauncher(MutableFloatState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.progressState = state;
     }
 
     @Override
-    public final iu.a_2 create(Object value, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ProgressLauncher launcher = new ProgressLauncher(this.progressState, continuation);
         launcher.scope = value;
         return launcher;
@@ -26,29 +26,29 @@ public final class ProgressLauncher extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProgressLauncher) create((av.g0_2) scope, (iu.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressLauncher) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        av.g0_2 scope;
-        Object suspended = ju.a_2.COROUTINE_SUSPENDED;
+        kotlinx.coroutines.CoroutineScope scope;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.label;
         if (step == 0) {
             kotlin.ResultKt.throwOnFailure(result);
-            scope = (av.g0_2) this.scope;
+            scope = (kotlinx.coroutines.CoroutineScope) this.scope;
             this.label = 1;
-            if (av.o0_2.a(100 + 2000L, this) == suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(100 + 2000L, this) == suspended) {
                 return suspended;
             }
         } else if (step != 1) {
             throw new IllegalStateException(c_2.o("", ""));
         } else {
-            scope = (av.g0_2) this.scope;
+            scope = (kotlinx.coroutines.CoroutineScope) this.scope;
             kotlin.ResultKt.throwOnFailure(result);
         }
         // After the delay, starts the progress animation in the same scope.
-        av.i0_2.r(scope, null, new ProgressCollector(this.progressState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressCollector(this.progressState, null));
         return Unit.INSTANCE;
     }
 }
