@@ -2,6 +2,7 @@ package prefs
 
 import android.content.Context
 import appcontext.AppContextHolder
+import googlefit.GoogleFitClient
 
 /** The first-use flags of the workout player, kept in the "user_prefs" preferences. */
 object UserPrefs {
@@ -16,4 +17,8 @@ object UserPrefs {
     /** The user has not finished a first workout yet. */
     @JvmStatic
     fun isFirstUse(): Boolean = firstWorkoutPending
+
+    /** Whether workouts are synced to Google Fit: while the Google Fit client is connected. */
+    @JvmStatic
+    fun isGoogleFitEnabled(context: Context): Boolean = GoogleFitClient.connectionState.value == true
 }

@@ -12,7 +12,12 @@ import android.widget.TextView
  * Builds a text piece by piece: [append] closes the piece before it with the styles set meanwhile (underline,
  * colour, a click span) and starts a new one; [applyPending] closes the last piece.
  */
-class TextBuilder {
+class TextBuilder() {
+    /** A builder whose text [create] puts on [textView]. */
+    constructor(textView: TextView?) : this() {
+        this.textView = textView
+    }
+
     var spannable = SpannedText()
     var text: CharSequence = ""
     var type = -1
@@ -56,5 +61,12 @@ class TextBuilder {
         }
         resetStyle()
         type = -1
+    }
+
+    /** Closes the last piece and shows the built text on [textView]. */
+    fun create() {
+        applyPending()
+        textView?.text = spannable
+        created = true
     }
 }

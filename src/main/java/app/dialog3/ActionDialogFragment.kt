@@ -15,15 +15,15 @@ import com.bumptech.glide.c_2
 
 class ActionDialogFragment : PickerBottomSheetFragment() {
 
-    private var startCount = 0
-    private var endCount = 0
-    private var maxCount = 0
+    var startCount = 0
+    var endCount = 0
+    var maxCount = 0
     var timeMillis: Long = 0L
     var workoutId: Int = 0
-    private var durationText: String = ""
+    internal var durationText: String = ""
 
     // 回调函数
-    var dismissCallback: (() -> Unit)? = null
+    var dismissCallback: (() -> Any?)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

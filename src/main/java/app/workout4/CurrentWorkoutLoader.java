@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import workouts.WorkoutQueries;
+import app.workout8.WorkoutQueries;
 
-public final class CurrentWorkoutLoader extends SuspendLambda implements Function2 {
+public final class CurrentWorkoutLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new CurrentWorkoutLoader(2, continuation);
@@ -38,10 +38,10 @@ public final class CurrentWorkoutLoader extends SuspendLambda implements Functio
                 return null;
             }
             int day = workout.getDay();
-            DayProgress dayProgress = WorkoutProgressStore.getDayProgress(day, workout.getWorkoutId());
+            DayProgress dayProgress = WorkoutProgressStore.INSTANCE.getDayProgress(day, workout.getWorkoutId());
             return new WorkoutDayEntry(workout.getWorkoutId(), day, dayProgress, workout.getEndTime());
         } catch (Exception e) {
-            Logger2.logError(e, com.bumptech.glide.c_2.o("", ""));
+            Logger2.error(e, com.bumptech.glide.c_2.o("", ""));
             return null;
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class DayProgressCalculator extends SuspendLambda implements Function2 {
+public final class DayProgressCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int label;
@@ -53,17 +53,17 @@ public final class DayProgressCalculator extends SuspendLambda implements Functi
             try {
                 ResultKt.throwOnFailure(obj);
             } catch (Exception e) {
-                Logger2.logError(e, com.bumptech.glide.c_2.o("", ""));
+                Logger2.error(e, com.bumptech.glide.c_2.o("", ""));
                 return null;
             }
         } else {
             ResultKt.throwOnFailure(obj);
             try {
-                day = entry.day;
+                day = entry.getPosition();
                 if (day < 0) {
                     return null;
                 }
-                DayProgress dayProgress = entry.progress;
+                DayProgress dayProgress = entry.getProgress();
                 if (dayProgress.getProgress() >= 100) {
                     return null;
                 }
@@ -72,25 +72,25 @@ public final class DayProgressCalculator extends SuspendLambda implements Functi
                 } else {
                     clampedProgress = RangesKt.coerceIn(dayProgress.getProgress(), 1, 99);
                 }
-                long workoutId = entry.workoutId;
+                long workoutId = entry.getTimestamp();
                 this.I$0 = day;
                 this.I$1 = clampedProgress;
                 this.label = 1;
-                Object duration = BuildersKt.withContext(Dispatchers.IO, new WorkoutDurationTask(workoutId, day, dayProgress, null), this);
+                Object duration = WorkoutDurationCalculatorKt.calculateWorkoutDuration(workoutId, day, dayProgress, this);
                 if (duration == suspended) {
                     return suspended;
                 }
                 obj = duration;
             } catch (Exception e) {
-                Logger2.logError(e, com.bumptech.glide.c_2.o("", ""));
+                Logger2.error(e, com.bumptech.glide.c_2.o("", ""));
                 return null;
             }
         }
         try {
             int count = ((Number) obj).intValue();
-            return new WorkoutProgress2(day, clampedProgress, count, entry.workoutId);
+            return new WorkoutProgress2(day, clampedProgress, count, entry.getTimestamp());
         } catch (Exception e) {
-            Logger2.logError(e, com.bumptech.glide.c_2.o("", ""));
+            Logger2.error(e, com.bumptech.glide.c_2.o("", ""));
             return null;
         }
     }

@@ -2,14 +2,14 @@ package app.workout4;
 
 import android.content.Context;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProgressSyncContinuation extends ContinuationImpl {
     public WorkoutReminderHelper helper;
     public Context context;
-    public n0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public WorkoutDayEntry workout;
     public Object result;
     public int label;

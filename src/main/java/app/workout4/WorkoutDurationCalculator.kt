@@ -4,7 +4,7 @@ import androidx.room.data.model.DayProgress
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 import log.Logger2
-import app.reminder2.WorkoutRepository
+import app.cache.WorkoutLoader
 
 /**
  * 计算训练时长
@@ -12,9 +12,9 @@ import app.reminder2.WorkoutRepository
 suspend fun calculateWorkoutDuration(workoutId: Long, day: Int, progress: DayProgress): Int {
     try {
         var duration = 0
-        var workoutVo = WorkoutRepository.workoutCache["${workoutId}_$day"]
+        var workoutVo = WorkoutLoader.workoutCache["${workoutId}_$day"]
         if (workoutVo == null) {
-            workoutVo = WorkoutRepository.loadWorkout(day, workoutId)
+            workoutVo = WorkoutLoader.loadWorkoutVo(day, workoutId)
         }
         if (workoutVo?.dataList.isNullOrEmpty()) {
             Logger2.logger.warn(c_2.o("", "") + workoutId + c_2.o("", "") + day)

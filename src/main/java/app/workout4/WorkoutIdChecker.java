@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class WorkoutIdChecker extends SuspendLambda implements Function2 {
+public final class WorkoutIdChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $workoutId;
 
     public WorkoutIdChecker(long workoutId, Continuation continuation) {
@@ -34,6 +34,6 @@ public final class WorkoutIdChecker extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PreferenceStore store = PreferenceStore.INSTANCE;
-        return ((Number) PreferenceStore.activeWorkoutId$delegate.getValue(store, PreferenceStore.$$delegatedProperties[22])).longValue() == this.$workoutId;
+        return store.getPollInterval() == this.$workoutId;
     }
 }

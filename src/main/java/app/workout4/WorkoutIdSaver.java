@@ -9,15 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import prefs.PreferenceDelegate;
 
-import util.StringUtils;
+import app.ui4.DoActionFinisherText;
 
-public final class WorkoutIdSaver extends SuspendLambda implements Function2 {
+public final class WorkoutIdSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $workoutId;
 
     public WorkoutIdSaver(long workoutId, Continuation continuation) {
@@ -40,11 +38,9 @@ public final class WorkoutIdSaver extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PreferenceStore store = PreferenceStore.INSTANCE;
-        PreferenceDelegate delegate = PreferenceStore.activeWorkoutId$delegate;
-        KProperty property = PreferenceStore.$$delegatedProperties[22];
         long workoutId = this.$workoutId;
-        delegate.setValue(store, property, workoutId);
-        Logger2.debug(StringUtils.appendAndBuild("", "",
+        store.setPollInterval(workoutId);
+        Logger2.debug(DoActionFinisherText.appendAndBuild("", "",
                 new StringBuilder()
                 .append(com.bumptech.glide.c_2.o("", "")).append(workoutId)));
         return Unit.INSTANCE;

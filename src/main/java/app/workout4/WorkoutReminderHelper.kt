@@ -1,9 +1,10 @@
 package app.workout4
 
 import android.content.Context
-import androidx.fragment.app.n0_2
-import av.i0_2
-import av.s0_2
+import androidx.fragment.app.FragmentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import adloader.LazyValueSupplier
 import app.coroutines.WorkoutUtils
 import app.dialog3.ActionDialogFragment
@@ -75,14 +76,14 @@ object WorkoutReminderHelper {
             }
 
             else -> {
-                Logger2.instance.log(c_2.o("", "") + timeMillis)
+                Logger2.debug(c_2.o("", "") + timeMillis)
                 c_2.o("", "")
             }
         }
     }
     @JvmStatic
     fun showContinueWorkoutDialog(
-        fragmentManager: n0_2,
+        fragmentManager: FragmentManager,
         timeMillis: Long,
         workoutId: Int,
         workoutName: String,
@@ -108,7 +109,7 @@ object WorkoutReminderHelper {
     // Shows the continue-workout dialog when an unfinished workout is found.
     suspend fun showIfUnfinished(
         context: MainActivity,
-        fragmentManager: n0_2,
+        fragmentManager: FragmentManager,
         dayEntry: WorkoutDayEntry
     ): Boolean {
         return try {
@@ -125,9 +126,7 @@ object WorkoutReminderHelper {
                 progress.progress,
                 progress.count
             )
-            i0_2.x(s0_2.b) {
-                WorkoutIdSaver(dayEntry.duration).invoke()
-            }
+            withContext(Dispatchers.IO, WorkoutIdSaver(dayEntry.duration, null) as suspend CoroutineScope.() -> Any?)
             true
         } catch (e: Exception) {
             Logger2.error(e, "ContinueWorkoutReminderHelper: 检查断点续做提醒浮层时发生错误")
@@ -135,16 +134,12 @@ object WorkoutReminderHelper {
         }
     }
     suspend fun fetchReminderState(dayEntry: WorkoutDayEntry): WorkoutProgress2? {
-        val progress = i0_2.x(s0_2.b) {
-            DayProgressCalculator(dayEntry).invoke()
-        }
+        val progress = withContext(Dispatchers.IO, DayProgressCalculator(dayEntry, null) as suspend CoroutineScope.() -> WorkoutProgress2?)
         if (progress == null) {
             Logger2.debug(c_2.o("", ""))
             return null
         }
-        val hasSaveDraft = i0_2.x(s0_2.b) {
-            WorkoutIdChecker(dayEntry.duration).invoke()
-        }
+        val hasSaveDraft = withContext(Dispatchers.IO, WorkoutIdChecker(dayEntry.duration, null) as suspend CoroutineScope.() -> Boolean)
 
         if (hasSaveDraft) {
             Logger2.debug(c_2.o("", ""))

@@ -2,7 +2,7 @@ package app.workout4;
 
 import android.content.Context;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.log.Logger2;
 
@@ -17,13 +17,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class WorkoutSaveTask extends SuspendLambda implements Function2 {
+public final class WorkoutSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WorkoutDayEntry $workout;
     public final Context $context;
-    public final n0_2 $fragmentManager;
+    public final FragmentManager $fragmentManager;
 
-    public WorkoutSaveTask(WorkoutDayEntry workoutDayEntry, Context context, n0_2 fragmentManager, Continuation continuation) {
+    public WorkoutSaveTask(WorkoutDayEntry workoutDayEntry, Context context, FragmentManager fragmentManager, Continuation continuation) {
         super(2, continuation);
         this.$workout = workoutDayEntry;
         this.$context = context;
@@ -52,19 +52,19 @@ public final class WorkoutSaveTask extends SuspendLambda implements Function2 {
             try {
                 ResultKt.throwOnFailure(obj);
             } catch (Exception e) {
-                Logger2.logError(e, com.bumptech.glide.c_2.o("", ""));
+                Logger2.error(e, com.bumptech.glide.c_2.o("", ""));
                 return Boolean.FALSE;
             }
         } else {
             ResultKt.throwOnFailure(obj);
             try {
                 this.label = 1;
-                obj = BuildersKt.withContext(Dispatchers.IO, new DayProgressCalculator(workout, null), this);
+                obj = BuildersKt.withContext(Dispatchers.getIO(), new DayProgressCalculator(workout, null), this);
                 if (obj == suspended) {
                     return suspended;
                 }
             } catch (Exception e) {
-                Logger2.logError(e, com.bumptech.glide.c_2.o("", ""));
+                Logger2.error(e, com.bumptech.glide.c_2.o("", ""));
                 return Boolean.FALSE;
             }
         }
@@ -74,11 +74,11 @@ public final class WorkoutSaveTask extends SuspendLambda implements Function2 {
                 Logger2.debug(com.bumptech.glide.c_2.o("", ""));
                 return Boolean.FALSE;
             }
-            String title = WorkoutReminderHelper.getWorkoutTitle(this.$context, workout.workoutId);
-            WorkoutReminderHelper.showContinueWorkoutDialog(this.$fragmentManager, workout.workoutId, workoutProgress.day, title, workoutProgress.progress, workoutProgress.count);
+            String title = WorkoutReminderHelper.getWorkoutTitle(this.$context, workout.getTimestamp());
+            WorkoutReminderHelper.showContinueWorkoutDialog(this.$fragmentManager, workout.getTimestamp(), workoutProgress.day, title, workoutProgress.progress, workoutProgress.count);
             return Boolean.TRUE;
         } catch (Exception e) {
-            Logger2.logError(e, com.bumptech.glide.c_2.o("", ""));
+            Logger2.error(e, com.bumptech.glide.c_2.o("", ""));
             return Boolean.FALSE;
         }
     }

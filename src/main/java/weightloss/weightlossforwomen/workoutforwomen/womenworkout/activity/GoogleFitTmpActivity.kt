@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import base.BaseActivity
 import click.throttle
 import databinding.ActivityGoogleFitTmpBinding
@@ -13,22 +13,23 @@ import fitsync.FitDataSync
 import googlefit.GoogleFitClient
 import healthsync.HealthDataSync
 import prefs.UserPrefs
-import span.SpanBuilder
+import spans.TextBuilder
 import strings.StringDecoder
 import textparts.TextParts
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.utils.LoadingHelper
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Callback
 
 class GoogleFitTmpActivity : BaseActivity() {
 
-    val binding by a_2(0, ActivityGoogleFitTmpBinding::bind)
+    val binding by viewBinding(ActivityGoogleFitTmpBinding::bind)
     val fitClient = lazy { GoogleFitClient(this) }
     val loadingHelper = lazy {
-        LoadingHelper(this)
+        LoadingHelper().also { it.context = this }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.appBar.setOnAppBarClickListener { finish() }
+        binding.appBar.onAppBarClickListener = Callback { finish() }
         binding.appBar.titleView.text =
             getString(
                 R.string.dash_my_activity,
@@ -78,7 +79,7 @@ class GoogleFitTmpActivity : BaseActivity() {
             val readMore = getString(R.string.read_more)
             val fullStr = getString(R.string.fit_info_3, numRemindersStr, fitAppStr, readMore)
                 .replace("\n", " ")
-            val spanText = SpanBuilder(binding.infoText)
+            val spanText = TextBuilder(binding.infoText)
             spanText.append(TextParts.before(fullStr, readMore))
             spanText.append(readMore)
             val readMoreSpan = object : ClickableSpan() {
@@ -110,7 +111,7 @@ class GoogleFitTmpActivity : BaseActivity() {
     }
 
     fun toggleFit(expanded: Boolean) {
-        loadingHelper.value.showLoading()
+        LoadingHelper.showLoading(loadingHelper.value)
         try {
             if (!expanded) fitClient.value.disconnect()
             else fitClient.value.connect()

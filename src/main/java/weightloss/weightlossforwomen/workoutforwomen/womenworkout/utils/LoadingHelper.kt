@@ -4,13 +4,12 @@ import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import jr.b_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class LoadingHelper : DefaultLifecycleObserver {
 
     lateinit var context: FragmentActivity
-    val progressDialog: ProgressDialog by lazy(b_2(this, 13))
+    val progressDialog: ProgressDialog by lazy { ProgressDialog(context) }
 
     companion object {
         @JvmStatic
@@ -22,19 +21,19 @@ class LoadingHelper : DefaultLifecycleObserver {
         }
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun k(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
