@@ -14,7 +14,7 @@ import app.settings2.ReminderSettings;
 
 // Runs onFalse when the state is already set; otherwise sets the state if the setting is enabled, or runs onTrue
 public final class FlagCheckSuspendLambda extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final Function0 onTrue;
     public final Function0 onFalse;
@@ -50,8 +50,7 @@ public final class FlagCheckSuspendLambda extends SuspendLambda
             this.onFalse.invoke();
         } else {
             ReminderSettings settings = ReminderSettings.INSTANCE;
-            KProperty property = ReminderSettings.PROPERTIES[0];
-            Object enabled = ReminderSettings.enabledPref.getValue(settings, property);
+            Object enabled = settings.isEnabled();
             currentState = this.state;
             if ((Boolean) enabled) {
                 currentState.setValue(Boolean.TRUE);

@@ -1,6 +1,6 @@
 package app.settings2;
 
-public final class SuspendContinuation extends ku.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    // Coroutine label; the sign bit marks a resumed call
    public int state;
@@ -11,7 +11,7 @@ public final class SuspendContinuation extends ku.c_2 {
    public boolean args;
    public final PromptPolicy owner;
 
-   public SuspendContinuation(PromptPolicy owner, ku.c_2 completion) {
+   public SuspendContinuation(PromptPolicy owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
