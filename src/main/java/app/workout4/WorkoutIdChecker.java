@@ -34,6 +34,6 @@ public final class WorkoutIdChecker extends SuspendLambda implements Function2<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PreferenceStore store = PreferenceStore.INSTANCE;
-        return ((Number) PreferenceStore.activeWorkoutId$delegate.getValue(store, PreferenceStore.$$delegatedProperties[22])).longValue() == this.$workoutId;
+        return store.getPollInterval() == this.$workoutId;
     }
 }
