@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * A suspend lambda that applies a delta of 0 to its DragDeltaHandler in one step and never
  * suspends.
  */
-public final class AnimateToZeroJob extends SuspendLambda implements Function2 {
+public final class AnimateToZeroJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
 

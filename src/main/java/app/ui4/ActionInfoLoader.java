@@ -12,7 +12,7 @@ import app.cache.WorkoutLoader;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity;
 
-public final class ActionInfoLoader extends SuspendLambda implements Function2 {
+public final class ActionInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionInfoActivity activity;
     public final int type;
 

@@ -15,7 +15,7 @@ import datastore.PreferenceFlow;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 
-public final class MainCountCollector extends SuspendLambda implements Function2 {
+public final class MainCountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final MainActivity activity;
 

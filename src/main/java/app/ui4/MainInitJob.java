@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 
-public final class MainInitJob extends SuspendLambda implements Function2 {
+public final class MainInitJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int step;
 	public final MainActivity activity;
 

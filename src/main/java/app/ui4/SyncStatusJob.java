@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SyncStatusJob extends SuspendLambda implements Function2 {
+public final class SyncStatusJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public SyncStatusJob(int arity, Continuation completion) {
 		super(arity, completion);

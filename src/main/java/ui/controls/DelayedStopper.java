@@ -12,7 +12,7 @@ import kotlinx.coroutines.DelayKt;
 
 import app.player.WorkoutUiState;
 
-public final class DelayedStopper extends SuspendLambda implements Function2 {
+public final class DelayedStopper extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WorkoutUiState model;
     public final PlaybackControls controller;
@@ -45,7 +45,7 @@ public final class DelayedStopper extends SuspendLambda implements Function2 {
             this.controller.onTimerFinished();
         } else {
             ResultKt.throwOnFailure(obj);
-            if (this.model.enabled) {
+            if (this.model.getEnabled()) {
                 this.label = 1;
                 if (DelayKt.delay(1000L, this) == coroutineSingletons) {
                     return coroutineSingletons;

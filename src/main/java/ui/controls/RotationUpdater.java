@@ -14,7 +14,7 @@ import app.player.WorkoutUiState;
 
 import androidx.compose.runtime.MutableState;
 
-public final class RotationUpdater extends SuspendLambda implements Function2 {
+public final class RotationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutUiState uiState;
     public final MutableState getCircularGrowthRatio;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
-public final class StaggeredAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class StaggeredAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
 

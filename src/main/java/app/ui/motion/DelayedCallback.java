@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import com.bumptech.glide.c_2;
 
 // Runs the callback after 500 ms.
-public final class DelayedCallback extends SuspendLambda implements Function2 {
+public final class DelayedCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Function0 callback;
 

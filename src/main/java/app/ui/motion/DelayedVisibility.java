@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 import com.bumptech.glide.c_2;
 
 // Waits a delay staggered by index, then marks the state visible.
-public final class DelayedVisibility extends SuspendLambda implements Function2 {
+public final class DelayedVisibility extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int index;
     public final MutableState visible;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // Starts the fade-out, fade-in and delayed callback when active; otherwise resets the values unless already started.
-public final class TransitionLauncher extends SuspendLambda implements Function2 {
+public final class TransitionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean started;
     public final MutableState active;
