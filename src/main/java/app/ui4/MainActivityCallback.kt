@@ -5,11 +5,12 @@ import adloader.PlanBannerAltAd
 import adloader.ShowAdCoroutine
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
+import app.binding.BindingHolder
 import app.feedback.MultiAnimatorListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import callbacks.Dismissable
-import app.support.helpers.CommonUtils
+import display.DisplayUtils as CommonUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 
 class MainActivityCallback(
@@ -41,7 +42,7 @@ class MainActivityCallback(
         when (this.source) {
             0 -> {
                 ActionTextProvider.variant3.value = null
-                val binding = activity.getBinding()
+                val binding = BindingHolder(activity.binding.bannerLayout)
                 binding.view.alpha = 0.0f
                 val offset = CommonUtils.dpToPx(activity, 60.0f)
                 binding.view.animate().alpha(1.0f).setDuration(300L)

@@ -130,10 +130,10 @@ internal suspend fun CoroutineScope.runMainActivityStartup(
         if (AdConfig2.isBannerEnabled()) {
             val bannerLayout = activity.binding.bannerLayout
             bannerLayout.visibility = if (AdVisibility.shouldShow(activity)) View.VISIBLE else View.GONE
-            PlanBannerAltAd.instance.adListener = MainAdCallback(activity, 0)
+            PlanBannerAltAd.instance.adListener = MainActivityCallback(activity, 0)
             PlanBannerAltAd.instance.load(activity)
             if (!AppContextHolder.isNewUser || !AdVisibility.shouldShow(activity)) {
-                FullScreenAd.listener = MainAdCallback(activity, 1)
+                FullScreenAd.listener = MainActivityCallback(activity, 1)
                 activity.lifecycleScope.launch(block = BannerAdWatcher(activity, null))
             }
         } else {

@@ -3,7 +3,6 @@ package app.ui4
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import callbacks.Dismissable
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -39,15 +38,6 @@ class MainScopeTask(private val activity: MainActivity, completion: Continuation
             val info = task.result ?: return
             update.InAppUpdateManager.latestUpdateInfo = info
             app.appstate.AppLifecycleState.updateInfo = app.appstate.AppLifecycleState.UpdateInfo(info)
-        }
-    }
-}
-
-/** The main screen's ad callbacks: kind 0 the banner (shown: the slot shows), kind 1 the full-screen ad. */
-class MainAdCallback(private val activity: MainActivity, private val kind: Int) : Dismissable() {
-    override fun setActive(shown: Boolean) {
-        if (kind == 0 && !activity.isFinishing) {
-            activity.binding.bannerLayout.visibility = if (shown) View.VISIBLE else View.GONE
         }
     }
 }
