@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import app.iap2.IapManager
 import log.Logger2
 import app.events.AppConfig as PreferenceStore
-import adloader.RegionGroup as PurchaseVerifier
+import app.workout4.PurchaseVerifier
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import app.ui7.CommonUtils as RemoteConfigStore
@@ -62,7 +62,7 @@ object AppForegroundObserver : DefaultLifecycleObserver {
             return
         }
 
-        if (PurchaseVerifier.regionCode == 1) {
+        if (PurchaseVerifier.userGroup == 1) {
             if (topActivity is GuideLanguageActivity ||
                 topActivity is GuideLanguageActivityB ||
                 topActivity is GuideGeneratingActivity ||

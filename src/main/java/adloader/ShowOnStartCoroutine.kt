@@ -4,14 +4,14 @@ import android.app.Activity
 import app.iap2.IapManager
 import app.reminder2.AppConfigHelper
 import app.speech.SpeechFlags
-import adloader.RegionGroup as PurchaseVerifier
+import app.workout4.PurchaseVerifier
 
 fun showOnStartCoroutine(activity: Activity) {
-    if (PurchaseVerifier.regionCode == 1) {
+    if (PurchaseVerifier.userGroup == 1) {
         return
     }
     if (SpeechFlags.isSupported(activity)
-        && PurchaseVerifier.regionCode == 3
+        && PurchaseVerifier.userGroup == 3
     ) {
         return
     }

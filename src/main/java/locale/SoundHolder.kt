@@ -1,9 +1,9 @@
 package locale
 
-import adloader.RegionGroup
+import app.workout4.PurchaseVerifier
 
 /** The user's region group as the language screen reads it (1: back asks before leaving the guide). */
 object SoundHolder {
     val mode: Int
-        get() = RegionGroup.regionCode
+        get() = PurchaseVerifier.userGroup
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import adloader.RegionGroup
+import app.workout4.PurchaseVerifier
 import app.locale.Languages
 import app.weight2.WeightUtils
 import app.workout.data.ExerciseSettings
@@ -49,7 +49,7 @@ class GuideLanguageBTest {
 
     @After
     fun reset() {
-        RegionGroup.regionCode = 0
+        PurchaseVerifier.userGroup = 0
         GuideLanguageActivityB.shouldShowHint = false
     }
 
@@ -70,7 +70,7 @@ class GuideLanguageBTest {
         assertFalse(GuideLanguageActivityB.shouldShowHint)
 
         // In region group 1, once the guide was started, back asks before leaving.
-        RegionGroup.regionCode = 1
+        PurchaseVerifier.userGroup = 1
         AppPreference.setConsent(true)
         @Suppress("DEPRECATION")
         activity.onBackPressed()

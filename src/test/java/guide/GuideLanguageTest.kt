@@ -3,7 +3,7 @@ package guide
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import adloader.RegionGroup
+import app.workout4.PurchaseVerifier
 import app.ui4.WorkoutNavigator
 import app.weight2.WeightUtils
 import app.workout.data.ExerciseSettings
@@ -50,7 +50,7 @@ class GuideLanguageTest {
 
     @After
     fun reset() {
-        RegionGroup.regionCode = 0
+        PurchaseVerifier.userGroup = 0
         GuideLanguageActivity.isHintShown = false
     }
 
@@ -66,7 +66,7 @@ class GuideLanguageTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.hintToast)!!.visibility)
 
-        RegionGroup.regionCode = 1
+        PurchaseVerifier.userGroup = 1
         AppPreference.setConsent(true)
         assertTrue(AppSettings.showBackDialog)
         @Suppress("DEPRECATION")

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.guidev3.GuideEventCallback as CallbackAction
+import app.debug.CallbackAction
 import app.guidev3.GuideTransition as IndexedActionFunction
 import app.guidev3.GuideRoutes as DispatchLambda
 import app.guidev3.GuideNavGraph as AppUtilities
@@ -91,7 +91,7 @@ object PlayerScreens {
                     AppUtilities.EmbeddedViewHost()
 
                     Box(Modifier.fillMaxWidth().padding(top = 14.dp)) {
-                        val onBack = remember(onEvent) { CallbackAction(onEvent, 8) }
+                        val onBack = remember(onEvent) { CallbackAction(onEvent, 8) as () -> Unit }
                         Box(
                             (
                                 Modifier
@@ -142,8 +142,8 @@ object PlayerScreens {
                 ).uppercase(Locale.ROOT)
                 val subtitle = plan.subtitle.uppercase(Locale.ROOT)
                 val onMenu = remember(onEvent) { MappingCallback(onEvent, 5) }
-                val onPrev = remember(onEvent) { CallbackAction(onEvent, 9) }
-                val onNext = remember(onEvent) { CallbackAction(onEvent, 10) }
+                val onPrev = remember(onEvent) { CallbackAction(onEvent, 9) as () -> Unit }
+                val onNext = remember(onEvent) { CallbackAction(onEvent, 10) as () -> Unit }
                 GuideStageBanner(state.stageIndex, title, subtitle, onMenu, onPrev, onNext)
             }
         }

@@ -17,7 +17,7 @@ import music.listeners.EmptyClickListener
 import spans.SpannedText
 import spans.TextBuilder
 import textutil.afterSubString
-import viewbinding.MusicListEmptyBinding as DJLayoutBinding
+import viewbinding.DJLayoutBinding
 import lookup.ViewLookup
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 

@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import text.TextJoiner as ArrayUtils
-import adloader.RegionGroup as PurchaseVerifier
+import app.workout4.PurchaseVerifier
 import app.coroutines.BodyMetrics
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
@@ -142,7 +142,7 @@ class GuideLanguageActivityB : BaseAdActivity() {
             c_2.o("", ""),
             ArrayUtils.join(c_2.o("", ""), 62, c_2.o("", "")),
         )
-        if (PurchaseVerifier.regionCode == 1 && AppPreference.consentFlag) {
+        if (PurchaseVerifier.userGroup == 1 && AppPreference.consentFlag) {
             showExitDialog()
         } else {
             verifyAndStart()
