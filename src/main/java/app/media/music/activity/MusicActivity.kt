@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import musicpage.ImportMusicClick as ActionHandler
-import musicpage.PlayViewShownListener as MultiAnimatorListener
+import app.feedback.MultiAnimatorListener
 import viewbinding.ImportBinding as ActivityMusicBinding
 import app.media.music.service.MusicService
 import app.music.animation.HideAnimationListener
