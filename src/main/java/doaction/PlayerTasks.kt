@@ -3,7 +3,6 @@ package doaction
 import androidx.room.data.model.Workout
 import app.helpers.SoundManager
 import app.logging.AppLogger
-import app.music.MusicSettings
 import app.workout8.WorkoutQueries
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -22,15 +21,6 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoAct
 class InitTask(val activity: DoActionActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (SoundManager.soundPool == null) SoundManager.soundPool = SoundManager.createSoundPool()
-    }
-}
-
-/** Keeps the workout music at the volume set in the music settings while the player runs. */
-class MusicVolumeTask(val activity: DoActionActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        MusicSettings.volumeFlow.collect { volume ->
-            activity.musicBinder?.musicPlayer?.mediaPlayer?.setVolume(volume, volume)
-        }
     }
 }
 

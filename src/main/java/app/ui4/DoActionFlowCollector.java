@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import flow.Coroutines;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.reflect.KProperty;
 import app.music.MusicSettings;
-import datastore.PreferenceFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity;
 
-public final class DoActionFlowCollector extends SuspendLambda implements Function2 {
+public final class DoActionFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final DoActionActivity activity;
 
@@ -48,11 +48,10 @@ public final class DoActionFlowCollector extends SuspendLambda implements Functi
          ResultKt.throwOnFailure(result);
          MusicSettings settings = MusicSettings.INSTANCE;
          settings.getClass();
-         KProperty property = MusicSettings.delegatedProperties[1];
-         PreferenceFlow volume = MusicSettings.volumeFlow.getValue(settings, property);
+         Flow volume = settings.getVolumeFlow();
          VolumeFader fader = new VolumeFader(this.activity, null);
          this.label = 1;
-         if (Coroutines.collect(volume, fader, this) == suspended) {
+         if (volume.collect((v, c) -> fader.invoke(v, c), this) == suspended) {
             return suspended;
          }
       }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.NothingValueException;
+import kotlin.KotlinNothingValueException;
 import kotlin.ResultKt;
 import nc.MusicPlayerController;
 
-public final class FlowLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class FlowLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    @Override
@@ -36,11 +36,11 @@ public final class FlowLaunchCoroutine extends SuspendLambda implements Function
          }
 
          ResultKt.throwOnFailure(result);
-         throw new NothingValueException(0);
+         throw new KotlinNothingValueException();
       }
 
       ResultKt.throwOnFailure(result);
-      SharedFlow events = MusicPlayerController.stateEvents;
+      SharedFlow events = MusicPlayerController.INSTANCE.getStateFlow();
       ValueEmitter emitter = ValueEmitter.INSTANCE;
       this.label = 1;
       // Collecting never completes normally

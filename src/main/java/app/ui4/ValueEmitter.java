@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import app.workout4.EventLogger;
-import flow.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ValueEmitter implements FlowCollector2 {
+public final class ValueEmitter implements FlowCollector {
    public static final ValueEmitter INSTANCE = new ValueEmitter();
 
    @Override

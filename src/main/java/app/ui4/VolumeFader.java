@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity;
 
-public final class VolumeFader extends SuspendLambda implements Function2 {
+public final class VolumeFader extends SuspendLambda implements Function2<Object, Object, Object> {
     public float volume;
     public final DoActionActivity activity;
 
@@ -39,11 +39,11 @@ public final class VolumeFader extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         float f = this.volume;
-        MusicBinder musicBinder = this.activity.musicBinder;
+        MusicBinder musicBinder = this.activity.getMusicBinder();
         if (musicBinder != null) {
             MusicPlayer player = musicBinder.player;
             if (player.isValidState()) {
-                MediaPlayer mediaPlayer = player.mediaPlayer;
+                MediaPlayer mediaPlayer = player.getMediaPlayer();
                 if (mediaPlayer != null) {
                     mediaPlayer.setVolume(f, f);
                 }

@@ -34,11 +34,11 @@ import doaction.PlayerLifecycleObserver as ActivityLifecycleObserver
 import doaction.ExitTask as ComposeScreensPlaceholder
 import doaction.StartTask as DoActionCoroutine
 import app.ui4.DoActionFinisher
-import doaction.MusicVolumeTask as DoActionFlowCollector
+import app.ui4.DoActionFlowCollector
 import doaction.ScopeTask as DoActionPreloadCoroutine
 import doaction.SaveTask as DoActionSaveCoroutine
 import doaction.RefreshTask as DoActionSaveTask
-import doaction.ScopeTask as FlowLaunchCoroutine
+import app.ui4.FlowLaunchCoroutine
 import doaction.InitTask as InitCoroutine
 import app.ui4.IntentExtractor
 import doaction.MusicConnection as ServiceConnectionImpl
@@ -54,6 +54,7 @@ import insets.ViewListeners
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.AppLogger
@@ -316,8 +317,8 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
             ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
             lifecycleObserver = observer
         }
-        lifecycleScope.launch(block = DoActionFlowCollector(this, null))
-        lifecycleScope.launch(block = FlowLaunchCoroutine(2, null))
+        lifecycleScope.launch(block = DoActionFlowCollector(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = FlowLaunchCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         val savedStartTime = savedInstanceState?.getLong(savedStateStartTime) ?: 0L
         skipCheckAfterLeaveMusicPage = savedInstanceState?.getBoolean(savedStateSkipMusicCheck) ?: false
         startTime = if (savedStartTime == 0L) System.currentTimeMillis() else savedStartTime
