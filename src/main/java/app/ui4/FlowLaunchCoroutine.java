@@ -40,7 +40,7 @@ public final class FlowLaunchCoroutine extends SuspendLambda implements Function
       }
 
       ResultKt.throwOnFailure(result);
-      SharedFlow events = MusicPlayerController.INSTANCE.getStateFlow();
+      SharedFlow events = MusicPlayerController.stateFlow;
       ValueEmitter emitter = ValueEmitter.INSTANCE;
       this.label = 1;
       // Collecting never completes normally
