@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 
 import com.bumptech.glide.ComposeScreens;
 
-public final class AnimateStepsCoroutine extends SuspendLambda implements Function2 {
+public final class AnimateStepsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int I$0;
    public int label;
    public Object L$0;
@@ -81,7 +81,7 @@ public final class AnimateStepsCoroutine extends SuspendLambda implements Functi
       while(index < 5) {
          ArrayList secondary = this.secondaryItems;
          ArrayList primary = this.items;
-         BuildersKt.launch(coroutineScope, null, new AnimationLauncher(index, null, primary, secondary), 3);
+         CoroutineBuilders.launch(coroutineScope, null, new AnimationLauncher(index, null, primary, secondary), 3);
          this.L$0 = coroutineScope;
          this.I$0 = index;
          this.label = 2;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AnimationLauncher extends SuspendLambda implements Function2 {
+public final class AnimationLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int delay;
     public final ArrayList firstItems;
     public Object scope;

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class BlinkSequence extends SuspendLambda implements Function2 {
+public final class BlinkSequence extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object L$0;
     public final MutableFloatState content;

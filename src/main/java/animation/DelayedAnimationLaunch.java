@@ -1,6 +1,6 @@
 package animation;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import androidx.compose.runtime.MutableFloatState;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class DelayedAnimationLaunch extends SuspendLambda implements Function2 {
+public final class DelayedAnimationLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
     public final MutableFloatState fadeState;
@@ -57,8 +57,8 @@ public final class DelayedAnimationLaunch extends SuspendLambda implements Funct
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
         }
-        BuildersKt.launch(coroutineScope, null, new FadeInAnimation(this.fadeState, null), 3);
-        BuildersKt.launch(coroutineScope, null, new SlideOutAnimation(this.slideState, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, new FadeInAnimation(this.fadeState, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, new SlideOutAnimation(this.slideState, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import com.bumptech.glide.c_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DelayedFadeSequence extends SuspendLambda implements Function2 {
+public final class DelayedFadeSequence extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public int n;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DelayedFlagSetter extends SuspendLambda implements Function2 {
+public final class DelayedFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableFloatState angleOut;
     public final MutableFloatState angleIn;

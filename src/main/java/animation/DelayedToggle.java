@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class DelayedToggle extends SuspendLambda implements Function2 {
+public final class DelayedToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MutableState flag;
     public final MutableFloatState first;

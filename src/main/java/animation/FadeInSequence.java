@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class FadeInSequence extends SuspendLambda implements Function2 {
+public final class FadeInSequence extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MutableFloatState alpha;
 

@@ -1,7 +1,7 @@
 package animation;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ParallelAnimation extends SuspendLambda implements Function2 {
+public final class ParallelAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MutableFloatState first;
     public final MutableFloatState second;
@@ -38,7 +38,7 @@ public final class ParallelAnimation extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        BuildersKt.launch(coroutineScope, null, new FadeInSequence(this.first, null), 3);
-        return BuildersKt.launch(coroutineScope, null, new FadeOutSequence(this.second, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, new FadeInSequence(this.first, null), 3);
+        return CoroutineBuilders.launch(coroutineScope, null, new FadeOutSequence(this.second, null), 3);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SpringSequence extends SuspendLambda implements Function2 {
+public final class SpringSequence extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableFloatState angleOut;
     public final MutableFloatState angleIn;

@@ -2,7 +2,7 @@ package animation;
 
 import com.bumptech.glide.c_2;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class StaggeredEnterAnimation extends SuspendLambda implements Function2 {
+public final class StaggeredEnterAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public int stage;
@@ -146,14 +146,14 @@ public final class StaggeredEnterAnimation extends SuspendLambda implements Func
             throw new IllegalStateException(c_2.o("", ""));
         }
 
-        BuildersKt.launch(scope, null, new CallbackAnimation(onStart, onUpdate, onEnd, scaleState, alpha, null), 3);
-        BuildersKt.launch(scope, null, new BounceAnimation(count, pivot, rotation, null), 3);
-        BuildersKt.launch(scope, null, new SlideInAnimation(fade, null), 3);
-        BuildersKt.launch(scope, null, new IntroAnimationCoroutine(offset, null), 3);
-        BuildersKt.launch(scope, null, new SequenceAnimation(scale, tint, width, height, null), 3);
-        BuildersKt.launch(scope, null, new DelayedAnimationLaunch(visibility, flag, null), 3);
-        BuildersKt.launch(scope, null, new TripleStepAnimation(spin, tilt, radius, null), 3);
-        BuildersKt.launch(scope, null, new ReverseAnimation(flagValue, null), 3);
+        CoroutineBuilders.launch(scope, null, new CallbackAnimation(onStart, onUpdate, onEnd, scaleState, alpha, null), 3);
+        CoroutineBuilders.launch(scope, null, new BounceAnimation(count, pivot, rotation, null), 3);
+        CoroutineBuilders.launch(scope, null, new SlideInAnimation(fade, null), 3);
+        CoroutineBuilders.launch(scope, null, new IntroAnimationCoroutine(offset, null), 3);
+        CoroutineBuilders.launch(scope, null, new SequenceAnimation(scale, tint, width, height, null), 3);
+        CoroutineBuilders.launch(scope, null, new DelayedAnimationLaunch(visibility, flag, null), 3);
+        CoroutineBuilders.launch(scope, null, new TripleStepAnimation(spin, tilt, radius, null), 3);
+        CoroutineBuilders.launch(scope, null, new ReverseAnimation(flagValue, null), 3);
 
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class StaggeredItemLaunch extends SuspendLambda implements Function2 {
+public final class StaggeredItemLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
     public final int index;

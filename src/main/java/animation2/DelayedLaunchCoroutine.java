@@ -2,7 +2,7 @@ package animation2;
 
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class DelayedLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
     public Object scope;
@@ -59,7 +59,7 @@ public final class DelayedLaunchCoroutine extends SuspendLambda implements Funct
                 return coroutineSuspended;
             }
         }
-        BuildersKt.launch(scope, null, new AnimateStepCoroutine(this.state, null), 3);
+        CoroutineBuilders.launch(scope, null, new AnimateStepCoroutine(this.state, null), 3);
         return Unit.INSTANCE;
     }
 }

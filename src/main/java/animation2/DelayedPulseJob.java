@@ -1,7 +1,7 @@
 package animation2;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 
-public final class DelayedPulseJob extends SuspendLambda implements Function2 {
+public final class DelayedPulseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public Object value;
     public final MutableFloatState source;
@@ -54,7 +54,7 @@ public final class DelayedPulseJob extends SuspendLambda implements Function2 {
                 return suspended;
             }
         }
-        BuildersKt.launch(scope, null, new PulseAnimationJob(source, null), 3);
+        CoroutineBuilders.launch(scope, null, new PulseAnimationJob(source, null), 3);
         return Unit.INSTANCE;
     }
 }

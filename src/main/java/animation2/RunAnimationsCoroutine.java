@@ -1,7 +1,7 @@
 package animation2;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class RunAnimationsCoroutine extends SuspendLambda implements Function2 {
+public final class RunAnimationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -43,8 +43,8 @@ public final class RunAnimationsCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        BuildersKt.launch(coroutineScope, null, new PulseLoopJob(this.first, null), 3);
-        BuildersKt.launch(coroutineScope, null, new ShortPulseJob(this.second, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, new PulseLoopJob(this.first, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, new ShortPulseJob(this.second, null), 3);
         return Unit.INSTANCE;
     }
 }

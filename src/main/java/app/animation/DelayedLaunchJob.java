@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 // Waits 2.1 s, then launches the fade-out animation in the same scope.
-public final class DelayedLaunchJob extends SuspendLambda implements Function2 {
+public final class DelayedLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public Object scope;
     public final MutableFloatState block;

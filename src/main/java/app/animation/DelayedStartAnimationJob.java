@@ -1,5 +1,6 @@
 package app.animation;
 
+import androidx.compose.animation.core.EasingKt;
 import animation.FloatValueUpdater;
 import app.log.Logger2;
 import app.ui.animation2.FloatAnimator;
@@ -11,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DelayedStartAnimationJob extends SuspendLambda implements Function2 {
+public final class DelayedStartAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final q1.w0_2 visibility;
     public final q1.a1_2 controller;
     public final q1.z0_2 source;
@@ -46,8 +47,8 @@ public final class DelayedStartAnimationJob extends SuspendLambda implements Fun
                 float g = animatedFloat.g();
                 FloatValueUpdater floatValueUpdater = new FloatValueUpdater(animatedFloat, 16);
                 this.state = 1;
-                r2.f0_2 animationDispatcher = FloatAnimator.instance;
-                if (FloatAnimator.animate(g, 1.0f, 160, p0.a0_2.d, floatValueUpdater, this) == coroutineSingletons) {
+                FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
+                if (FloatAnimator.animate(g, 1.0f, 160, EasingKt.getLinearEasing(), floatValueUpdater, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

@@ -1,5 +1,6 @@
 package app.animation;
 
+import androidx.compose.animation.core.EasingKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FadeInAnimation2 extends SuspendLambda implements Function2 {
+public final class FadeInAnimation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final q1.z0_2 alphaState;
 
@@ -33,7 +34,7 @@ public final class FadeInAnimation2 extends SuspendLambda implements Function2 {
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            p0.o1_2 tween = p0.e_2.k(300, 0, p0.a0_2.d, 2);
+            p0.o1_2 tween = p0.e_2.k(300, 0, EasingKt.getLinearEasing(), 2);
             PagerState pagerState = new PagerState(this.alphaState, 11);
             this.label = 1;
             if (p0.b1_2.c(0.0f, 1.0f, tween, pagerState, this, 4) == coroutineSingletons) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-public final class FadeInAnimationJob extends SuspendLambda implements Function2 {
+public final class FadeInAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final q1.z0_2 source;
     public int state;
 

@@ -1,7 +1,7 @@
 package app.animation;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 // When enabled, launches the scale and pulse animations side by side.
-public final class PairedAnimationJob extends SuspendLambda implements Function2 {
+public final class PairedAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean enabled;
     public final MutableFloatState first;
@@ -42,8 +42,8 @@ public final class PairedAnimationJob extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         if (this.enabled) {
-            BuildersKt.launch(coroutineScope, null, new AnimateScaleJob(this.first, null), 3);
-            BuildersKt.launch(coroutineScope, null, new PulseScaleJob(this.second, null), 3);
+            CoroutineBuilders.launch(coroutineScope, null, new AnimateScaleJob(this.first, null), 3);
+            CoroutineBuilders.launch(coroutineScope, null, new PulseScaleJob(this.second, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.animation;
 
+import androidx.compose.animation.core.EasingKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-public final class PeriodicPollingJob extends SuspendLambda implements Function2 {
+public final class PeriodicPollingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final q0.d2_2 scroller;
     public final float count;
     public int state;
@@ -61,7 +62,7 @@ public final class PeriodicPollingJob extends SuspendLambda implements Function2
         // Runs until cancelled: animate forward, then jump back to the start.
         do {
             int i2 = (int) this.count;
-            p0.o1_2 tweenSpec = p0.e_2.k(7000, 0, p0.a0_2.d, 2);
+            p0.o1_2 tweenSpec = p0.e_2.k(7000, 0, EasingKt.getLinearEasing(), 2);
             this.state = 3;
             if (scrollState.f(i2, tweenSpec, this) == coroutineSingletons) {
                 return coroutineSingletons;

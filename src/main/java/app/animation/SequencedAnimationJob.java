@@ -1,5 +1,6 @@
 package app.animation;
 
+import androidx.compose.animation.core.EasingKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-public final class SequencedAnimationJob extends SuspendLambda implements Function2 {
+public final class SequencedAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
     public final q1.z0_2 alphaState;
@@ -82,7 +83,7 @@ public final class SequencedAnimationJob extends SuspendLambda implements Functi
                             return coroutineSingletons;
                         }
                     }
-                    p0.o1_2 tween$default3 = p0.e_2.k(300, 0, p0.a0_2.d, 2);
+                    p0.o1_2 tween$default3 = p0.e_2.k(300, 0, EasingKt.getLinearEasing(), 2);
                     PagerState alphaUpdater = new PagerState(this.alphaState, 9);
                     this.scope = coroutineScope;
                     this.label = 2;
@@ -104,7 +105,7 @@ public final class SequencedAnimationJob extends SuspendLambda implements Functi
                 return coroutineSingletons;
             }
         }
-        p0.o1_2 tween$default2 = p0.e_2.k(300, 0, p0.a0_2.d, 2);
+        p0.o1_2 tween$default2 = p0.e_2.k(300, 0, EasingKt.getLinearEasing(), 2);
         PagerState sizeUpdater = new PagerState(this.sizeState, 10);
         this.label = 5;
         if (p0.b1_2.c(0.0f, 1.0f, tween$default2, sizeUpdater, this, 4) == coroutineSingletons) {

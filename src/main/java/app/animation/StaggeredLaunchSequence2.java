@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import androidx.compose.runtime.MutableState;
 
-public final class StaggeredLaunchSequence2 extends SuspendLambda implements Function2 {
+public final class StaggeredLaunchSequence2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableState badgeAnim;
    public final MutableState buttonAnim;
    public final MutableState cardAnim;

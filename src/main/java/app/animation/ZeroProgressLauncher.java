@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ZeroProgressLauncher extends SuspendLambda implements Function2 {
+public final class ZeroProgressLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final a2.b0_2 items;
    public Object scope;
 
