@@ -39,18 +39,22 @@ class PlayerSettingsViewModelTest {
         vm.handleEvent(BooleanEnabledEvent(false)) // coach tips off
         vm.handleEvent(MusicEnabledEvent(false))
         vm.handleEvent(IntIndexEvent(0)) // count-down +5
+        vm.handleEvent(ActionMenuTouchListener()) // rest time +5
         vm.handleEvent(WorkoutState("Engine B"))
         shadowOf(Looper.getMainLooper()).idle()
         val count = vm.uiStateFlow.value.level
         assertFalse(vm.uiStateFlow.value.soundEnabled)
         assertFalse(ReminderSettings.soundEnabled)
         assertEquals(count, ExerciseSettings.timeoutPreference().get())
+        assertEquals(vm.uiStateFlow.value.secondaryLevel, ExerciseSettings.limit.get())
+        assertTrue(vm.saveQueued)
 
         val again = open().uiStateFlow.value
         assertFalse(again.soundEnabled)
         assertFalse(again.musicOn)
         assertTrue(again.speakerOn)
         assertEquals(count, again.level)
+        assertEquals(vm.uiStateFlow.value.secondaryLevel, again.secondaryLevel)
         assertEquals("Engine B", again.engineLabel)
     }
 
