@@ -1,5 +1,6 @@
 package app.chart
 
+import android.os.Looper
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.mutableFloatStateOf
 import kotlinx.coroutines.CoroutineScope
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The chart's staged reveal: after its pause it fades the chart in (0 -> 1) and shrinks the offset (30 -> 0). */
 @RunWith(RobolectricTestRunner::class)
@@ -24,12 +26,17 @@ class ChartRevealTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun stagedRevealEndsFadedInAndInPlace() = runBlocking(FrameClock()) {
+    fun stagedRevealEndsFadedInAndInPlace() {
         val fade = mutableFloatStateOf(0f)
         val offset = mutableFloatStateOf(30f)
-        coroutineScope {
-            (StagedAnimationSequence(fade, offset, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        runBlocking(FrameClock()) {
+            coroutineScope {
+                (StagedAnimationSequence(fade, offset, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+            }
         }
+        // The state writes woke the global snapshot's apply loop on the main looper: let it run before the test ends
+        // (its turn dropped with the test's looper would leave later Compose tests in this sandbox never recomposing).
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1f, fade.floatValue, 0.001f)
         assertEquals(0f, offset.floatValue, 0.001f)
     }
