@@ -10,4 +10,8 @@ object FacebookSdk {
     @JvmStatic
     fun getLimitEventAndDataUsage(context: Context): Boolean =
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("limitEventUsage", false)
+
+    /** Whether the SDK was initialized: never in this build (nothing starts the SDK). */
+    @JvmStatic
+    fun isInitialized(): Boolean = false
 }

@@ -14,6 +14,7 @@ import weightgoal.FlagValue
 import weightgoal.MeasureValue
 import weightgoal.ScreenHost
 import weightgoal.TargetWeightState
+import weight.WeightState
 
 data class UserProfile(
     val gender: Int = 0,
@@ -80,6 +81,12 @@ data class UserProfile(
     val occupationInquiry: ItemPage = ItemPage(),
     val occupationFeedback: IntListPairParcelable = IntListPairParcelable(emptyList(), emptyList(), 0, 0)
 ) : ParcelableValue {
+    /** The weight page's state: its unit, the weight (kg), whether it was entered, and the height (cm) for the BMI. */
+    val weightState: WeightState get() = WeightState(weight.weightUnit, weight.height, !weight.metric, height.value)
+
+    /** The weight page's Next is on once there is a weight. */
+    val isNextEnabled: Boolean get() = weight.height > 0f
+
     
     val isUnderLimit: Boolean
         get() = gender < age

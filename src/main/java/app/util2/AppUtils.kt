@@ -64,7 +64,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import cache.AssetCache
 import card.ChallengeCardContent
 import app.workout6.ChallengeVo
-import debug.debugLog
+import debug.DebugLog.d as debugLog
 import device.isTablet
 import guide.GuideTitle
 import input.WeightInputContent
@@ -84,10 +84,10 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import kotlin.text.Charsets
 import app.locale.Languages
-import logging.logInfo
+import app.log.logInfo
 import app.reminder.ui.AppContext
 import media.PickVisualMediaRequestRef
-import modifiers.clickableNoRipple
+import common.clickableNoRipple
 import numbers.roundWeight
 import okhttp3.CipherSuite
 import okhttp3.Handshake
@@ -108,8 +108,8 @@ import visibility.onFirstVisible
 import weight.WeightInfo
 import weight.WeightState
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
-import widget.FlexibleGap
-import widget.ScaledText
+import app.ui3.WeightSpacer as FlexibleGap
+import textui.AutoSizeText as ScaledText
 import widget.VerticalGap
 
 abstract class AppUtils {
@@ -142,7 +142,7 @@ abstract class AppUtils {
             logInfo("load local mapping time: " + (System.currentTimeMillis() - start))
 
             val map = HashMap<String, ActionDownload>()
-            actions.forEach { action -> map[action.actionId] = action }
+            actions.forEach { action -> map[action.actionId.toString()] = action }
             cached.clear()
             cached.putAll(map)
             return map
@@ -152,7 +152,7 @@ abstract class AppUtils {
             require(arg.isNotEmpty()) { "Argument '$name' cannot be empty" }
         }
 
-        fun requireNonEmptyRequests(container: com.facebook.x_2) {
+        fun requireNonEmptyRequests(container: com.facebook.GraphRequestBatch) {
             for (request in container) {
                 if (request == null) {
                     throw NullPointerException("Container 'requests' cannot contain null values")
@@ -188,8 +188,8 @@ abstract class AppUtils {
 
 
         fun checkSdkInitialized() {
-            if (!com.facebook.m_2.l.get()) {
-                throw com.facebook.n_2("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.")
+            if (!com.facebook.FacebookSdk.isInitialized()) {
+                throw com.facebook.FacebookException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.")
             }
         }
 
@@ -291,34 +291,34 @@ abstract class AppUtils {
         }
 
         fun findTopFragment(
-            fm: androidx.fragment.app.n0_2,
+            fm: androidx.fragment.app.FragmentManager,
             fragment: FragmentCallbacks
         ): FragmentCallbacks {
-            val childFragments = fm.c.p()
+            val childFragments = fm.fragments
                 ?: return fragment
 
             // 寻找最后一个可见/活跃的子 Fragment
             for (i in childFragments.indices.reversed()) {
                 val child = childFragments[i]
                 if (child is FragmentCallbacks &&
-                    child.a >= 7 &&
-                    !child.x() &&
-                    child.J
+                    child.isResumed &&
+                    !child.isHidden &&
+                    child.userVisibleHint
                 ) {
                     // 递归向下查找，直到没有更深的子 Fragment
-                    return findTopFragment(child.m(), child)
+                    return findTopFragment(child.childFragmentManager, child)
                 }
             }
 
             // 没有更深的子 Fragment，返回当前层级
             return fragment
         }
-        fun findLastFragment(fm: androidx.fragment.app.n0_2): FragmentCallbacks? {
-            var index = fm.d?.size ?: 0
+        fun findLastFragment(fm: androidx.fragment.app.FragmentManager): FragmentCallbacks? {
+            var index = fm.backStackEntryCount
             index--
             while (index >= 0) {
-                val bse = fm.d!![index]
-                val frag = fm.I(bse.h)
+                val bse = fm.getBackStackEntryAt(index)
+                val frag = fm.findFragmentByTag(bse.name)
                 if (frag is FragmentCallbacks) {
                     return frag
                 }
@@ -429,7 +429,7 @@ abstract class AppUtils {
             cal.set(Calendar.DAY_OF_MONTH, date % 100)
             return cal.timeInMillis
         }
-        fun formatElapsedTime(activity: androidx.fragment.app.z_2, totalSeconds: Long, ): String {
+        fun formatElapsedTime(activity: androidx.fragment.app.FragmentActivity, totalSeconds: Long, ): String {
 
             val sb = StringBuilder()
 
@@ -471,10 +471,10 @@ abstract class AppUtils {
         }
 
         // Waits for a press of the secondary button where every pointer has just gone down
-        suspend fun awaitResultState(scope: AwaitPointerEventScope): PointerInputChange {
+        suspend fun AwaitPointerEventScope.awaitResultState(): PointerInputChange {
             var event: PointerEvent
             do {
-                event = scope.awaitPointerEvent()
+                event = awaitPointerEvent()
             } while (!(event.buttons.isSecondaryPressed &&
                         event.changes.all { !it.isConsumed && !it.previousPressed && it.pressed })
             )
@@ -601,7 +601,7 @@ abstract class AppUtils {
                             { weightState.value.unit },
                             stringResource(2131952531),
                             stringResource(2131952544),
-                            { onWeightUnitChange(it) }
+                            { onWeightUnitChange(it.toFloat()) }
                         )
                         Box(
                             modifier = Modifier
@@ -690,7 +690,7 @@ abstract class AppUtils {
             Column {
                 val measuredHeight = remember { mutableIntStateOf(0) }
                 val density = LocalDensity.current
-                val minHeightPx = com.facebook.appevents.h_2.j0(20.dp).toInt()
+                val minHeightPx = com.facebook.appevents.h_2.j0(20.dp.value).toInt()
                 // the first pass measures the free space, later passes keep it as a fixed height
                 if (measuredHeight.intValue == 0) {
                     Spacer(

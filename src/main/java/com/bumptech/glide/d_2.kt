@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -77,6 +79,38 @@ object d_2 {
             if (card.viewed) {
                 Text(stringResource(R.string.insight_read), fontSize = 13.sp, color = Color(0xFF4CC97A))
             }
+        }
+    }
+
+    /** The guide page's top gap, under its toolbar ([modifier] is laid on it when given). */
+    @JvmStatic
+    @Composable
+    fun h(modifier: Modifier?) {
+        androidx.compose.foundation.layout.Spacer((modifier ?: Modifier).height(56.dp))
+    }
+
+    /** The guide page's bottom gap, over its Next button ([modifier] is laid on it when given). */
+    @JvmStatic
+    @Composable
+    fun f(modifier: Modifier?) {
+        androidx.compose.foundation.layout.Spacer((modifier ?: Modifier).height(88.dp))
+    }
+
+    /** The guide page's Next button: calls [onClick] while [enabled], greyed out otherwise. */
+    @JvmStatic
+    @Composable
+    fun g(modifier: Modifier, onClick: () -> Unit, enabled: Boolean) {
+        androidx.compose.foundation.layout.Box(
+            modifier
+                .padding(horizontal = 24.dp, vertical = 20.dp)
+                .fillMaxWidth()
+                .height(48.dp)
+                .clip(RoundedCornerShape(24.dp))
+                .background(if (enabled) AppColors.buttonBackground else Color(0xFFBDBDBD))
+                .clickable(enabled = enabled, onClick = onClick),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(stringResource(R.string.action_next), fontSize = 16.sp, fontWeight = FontWeight.Bold, color = AppColors.buttonText)
         }
     }
 }
