@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.core.data.ExerciseVo
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExerciseTimeBinding
-import timeutil.DurationFormat as AppUtils
+import app.util2.AppUtils
 import com.bumptech.glide.c_2
 
 class ExerciseTimeHolder(
