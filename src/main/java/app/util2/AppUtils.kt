@@ -256,6 +256,17 @@ abstract class AppUtils {
         }
 
 
+        fun isBuildExpired(context: Context): Boolean {
+            val build_time = try {
+
+                context.getResources().getInteger(R.integer.build_time) * 10000L
+            } catch (e: Exception) {
+                e.printStackTrace()
+                0L
+            }
+            return build_time > System.currentTimeMillis()
+        }
+
         fun areIntsEqual(a: Int, b: Int): Boolean = a == b
 
 
