@@ -11,12 +11,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.ruler.compose.AppColors
 import app.workout6.ChallengeVo
 import theme.AppTextStyles
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
  * A challenge card's inside: its title, the day reached of its days, the share done, and a button that starts or
@@ -60,7 +62,7 @@ fun ConstraintLayoutScope.ChallengeCardContent(
             .clip(RoundedCornerShape(3.dp))
     )
     Text(
-        text = if (challenge.started) "Continue" else "Start",
+        text = stringResource(if (challenge.started) R.string.action_continue else R.string.challenge_start),
         modifier = Modifier
             .constrainAs(button) {
                 bottom.linkTo(parent.bottom, 20.dp)

@@ -9,15 +9,15 @@ data class WeightState(
 ) {
     fun weightKg(): Float = kg
 
-    /** The BMI of this weight and height, one decimal, with its range's colour and words. */
+    /** The BMI of this weight and height, one decimal, with a colour for its range (the range's words are not in the tree). */
     fun toWeightInfo(): WeightInfo {
         val meters = heightCm / 100f
         val bmi = if (meters > 0f) Math.round(kg / (meters * meters) * 10f) / 10f else 0f
         return when {
-            bmi < 18.5f -> WeightInfo(bmi, 0xFF4A90E2.toInt(), "Underweight")
-            bmi < 25f -> WeightInfo(bmi, 0xFF34C759.toInt(), "Healthy weight")
-            bmi < 30f -> WeightInfo(bmi, 0xFFFF9500.toInt(), "Overweight")
-            else -> WeightInfo(bmi, 0xFFFF3B30.toInt(), "Obese")
+            bmi < 18.5f -> WeightInfo(bmi, 0xFF4A90E2.toInt(), "")
+            bmi < 25f -> WeightInfo(bmi, 0xFF34C759.toInt(), "")
+            bmi < 30f -> WeightInfo(bmi, 0xFFFF9500.toInt(), "")
+            else -> WeightInfo(bmi, 0xFFFF3B30.toInt(), "")
         }
     }
 }
