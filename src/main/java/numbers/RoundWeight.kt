@@ -1,7 +1,6 @@
 package numbers
 
-import java.math.BigDecimal
-import java.math.RoundingMode
+import ui.roundTo
 
 /** [weight] rounded half up to one decimal. */
-fun roundWeight(weight: Float): Float = BigDecimal(weight.toString()).setScale(1, RoundingMode.HALF_UP).toFloat()
+fun roundWeight(weight: Float): Float = weight.roundTo(1).toFloat()
