@@ -1,7 +1,8 @@
 package animation;
 
-import animcore.AnimateFloatFunction;
-import animcore.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
@@ -13,7 +14,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class FadeCoroutine extends SuspendLambda implements Function2 {
+public final class FadeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MutableFloatState alpha;
 
@@ -38,10 +39,10 @@ public final class FadeCoroutine extends SuspendLambda implements Function2 {
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            FiniteAnimationSpec tween = AnimationSpecs.tween(300, 0, AppEasing.springSpec, 2);
+            FiniteAnimationSpec tween = AnimationSpecKt.tween(300, 0, animation.AnimationSpecs.springSpec);
             ValueSetterAction valueSetterAction = new ValueSetterAction(this.alpha, 14);
             this.label = 1;
-            if (AnimateFloatFunction.animateTo(0.0f, 1.0f, tween, valueSetterAction, this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, tween, valueSetterAction, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {

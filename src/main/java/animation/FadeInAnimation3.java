@@ -1,19 +1,19 @@
 package animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.AnimateFloatFunction;
 import androidx.compose.animation.core.AnimationSpec;
-import motion.AnimationSpecs;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FadeInAnimation3 extends SuspendLambda implements Function2 {
+public final class FadeInAnimation3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState animatable;
 
@@ -43,10 +43,10 @@ public final class FadeInAnimation3 extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            AnimationSpec spec = AnimationSpecs.tween(200, 0, EasingCurves.springSpec, 2);
+            AnimationSpec spec = AnimationSpecKt.tween(200, 0, animation.AnimationSpecs.springSpec);
             ValueSetterAction action = new ValueSetterAction(this.animatable, 15);
             this.state = 1;
-            if (AnimateFloatFunction.animateTo(0.0f, 1.0f, spec, action, this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, spec, action, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,5 +1,8 @@
 package animation;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import com.bumptech.glide.c_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -7,11 +10,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import motion.AnimateFloatFunction;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class FadeOutInSequence extends SuspendLambda implements Function2 {
+public final class FadeOutInSequence extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableFloatState first;
     public final MutableFloatState second;
@@ -47,18 +49,16 @@ public final class FadeOutInSequence extends SuspendLambda implements Function2 
 
                 ResultKt.throwOnFailure(result);
 
-                motion.AnimationSpec spec =
-                        motion.AnimationSpecFactory.tween(
-                                200, 0,
-                                AnimationSpecs.springSpec, 2
+                AnimationSpec spec =
+                        AnimationSpecKt.tween(
+                                200, 0, animation.AnimationSpecs.springSpec
                         );
 
                 ValueSetterAction action = new ValueSetterAction(first, 8);
 
                 n = 1;
 
-                if (AnimateFloatFunction.animateFloat(1f, 0f,
-                        spec, action, this, 4) == s)
+                if (SuspendAnimationKt.animate(1f, 0f, 0.0f, spec, action, this) == s)
                     return s;
 
                 break;
@@ -81,18 +81,16 @@ public final class FadeOutInSequence extends SuspendLambda implements Function2 
                         c_2.o("", ""));
         }
 
-        motion.AnimationSpec spec =
-                motion.AnimationSpecFactory.tween(
-                        200, 0,
-                        AnimationSpecs.springSpec, 2
+        AnimationSpec spec =
+                AnimationSpecKt.tween(
+                        200, 0, animation.AnimationSpecs.springSpec
                 );
 
         ValueSetterAction action = new ValueSetterAction(second, 9);
 
         n = 2;
 
-        if (AnimateFloatFunction.animateFloat(0f, 1f,
-                spec, action, this, 4) == s)
+        if (SuspendAnimationKt.animate(0f, 1f, 0.0f, spec, action, this) == s)
             return s;
 
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,11 +19,9 @@ import com.bumptech.glide.ComposeScreens;
 
 import androidx.compose.runtime.MutableFloatState;
 
-import animationcore.AnimateFloatFunction;
 import androidx.compose.animation.core.AnimationSpec;
-import animationcore.AnimationSpecs;
 
-public final class IntroAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class IntroAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableFloatState owner;
    public int label;
 
@@ -53,10 +53,10 @@ public final class IntroAnimationCoroutine extends SuspendLambda implements Func
          ResultKt.throwOnFailure(result);
       } else {
          ResultKt.throwOnFailure(result);
-         AnimationSpec spec = AnimationSpecs.tween$default(470, 0, AnimationEasings.springSpec, 2);
-         FloatUpdater updater = new FloatUpdater(this.owner, 17);
+         AnimationSpec spec = AnimationSpecKt.tween(470, 0, animation.AnimationSpecs.springSpec);
+         ValueSetterAction updater = new ValueSetterAction(this.owner, 17);
          this.label = 1;
-         if (AnimateFloatFunction.animateTo$default(43.0F, 0.0F, spec, updater, this, 4) == suspended) {
+         if (SuspendAnimationKt.animate(43.0F, 0.0F, 0.0f, spec, updater, this) == suspended) {
             return suspended;
          }
       }

@@ -1,5 +1,6 @@
 package animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -7,11 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.Animatable;
-import motion.AnimationSpecs;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.ResultKt;
 
-public final class ItemPopIn extends SuspendLambda implements Function2 {
+public final class ItemPopIn extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Animatable animatable;
 
@@ -37,9 +37,9 @@ public final class ItemPopIn extends SuspendLambda implements Function2 {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 Float f = new Float(1.0f);
-                TweenSpec tween$default = AnimationSpecs.tween$default(1000, 0, EasingCurves.easeInOut, 2);
+                TweenSpec tween$default = AnimationSpecKt.tween(1000, 0, animation.AnimationSpecs.easeInOut);
                 this.label = 1;
-                if (Animatable.animateTo$default(this.animatable, f, tween$default, null, this, 12) == coroutineSingletons) {
+                if (this.animatable.animateTo(f, tween$default, this.animatable.getVelocity(), null, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

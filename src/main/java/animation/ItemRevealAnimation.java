@@ -1,5 +1,7 @@
 package animation;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -7,13 +9,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.AnimatableValue;
 import androidx.compose.animation.core.AnimationSpec;
-import motion.AnimationSpecs;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ItemRevealAnimation extends SuspendLambda implements Function2 {
+public final class ItemRevealAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final int index;
     public final ArrayList items;
@@ -46,11 +46,11 @@ public final class ItemRevealAnimation extends SuspendLambda implements Function
             throw new IllegalStateException(c_2.o("", ""));
         }
         ResultKt.throwOnFailure(obj);
-        AnimatableValue animatable = (AnimatableValue) this.items.get(this.index);
+        Animatable animatable = (Animatable) this.items.get(this.index);
         Float f = new Float(1.0f);
-        AnimationSpec spec = AnimationSpecs.tween(100, 0, EasingCurves.springSpec, 2);
+        AnimationSpec spec = AnimationSpecKt.tween(100, 0, animation.AnimationSpecs.springSpec);
         this.state = 1;
-        if (AnimatableValue.animateTo(animatable, f, spec, null, this, 12) == coroutineSingletons) {
+        if (animatable.animateTo(f, spec, animatable.getVelocity(), null, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

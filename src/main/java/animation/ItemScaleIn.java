@@ -1,5 +1,6 @@
 package animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -9,11 +10,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.Animatable;
-import motion.AnimationSpecs;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.ResultKt;
 
-public final class ItemScaleIn extends SuspendLambda implements Function2 {
+public final class ItemScaleIn extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ArrayList animatables;
     public final int index;
@@ -42,9 +42,9 @@ public final class ItemScaleIn extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 Animatable animatable = (Animatable) this.animatables.get(this.index);
                 Float f = new Float(1.0f);
-                TweenSpec tween$default = AnimationSpecs.tween$default(300, 0, EasingCurves.easeInOut, 2);
+                TweenSpec tween$default = AnimationSpecKt.tween(300, 0, animation.AnimationSpecs.easeInOut);
                 this.label = 1;
-                if (Animatable.animateTo$default(animatable, f, tween$default, null, this, 12) == coroutineSingletons) {
+                if (animatable.animateTo(f, tween$default, animatable.getVelocity(), null, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

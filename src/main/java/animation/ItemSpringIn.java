@@ -1,5 +1,6 @@
 package animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -9,11 +10,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.Animatable;
-import motion.AnimationSpecs;
-import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 import kotlin.ResultKt;
 
-public final class ItemSpringIn extends SuspendLambda implements Function2 {
+public final class ItemSpringIn extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ArrayList animatables;
     public final int index;
@@ -42,9 +42,9 @@ public final class ItemSpringIn extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 Animatable animatable = (Animatable) this.animatables.get(this.index);
                 Float f = Float.valueOf(1.0f);
-                FloatSpringSpec springSpec$default = AnimationSpecs.springSpec$default(0.6f, 388.47f, null, 4);
+                SpringSpec springSpec$default = AnimationSpecKt.spring(0.6f, 388.47f, null);
                 this.label = 1;
-                if (Animatable.animateTo$default(animatable, f, springSpec$default, null, this, 12) == coroutineSingletons) {
+                if (animatable.animateTo(f, springSpec$default, animatable.getVelocity(), null, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

@@ -1,27 +1,26 @@
 package animation;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
-import com.google.firebase.messaging.p_2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import p0.a0_2;
-import p0.b1_2;
-import p0.n0_2;
-import p0.o0_2;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.runtime.MutableFloatState;
 
-public final class ProgressAnimation extends SuspendLambda implements Function2
+public final class ProgressAnimation extends SuspendLambda implements Function2<Object, Object, Object>
 {
    public int state;
-   public final MutableState owner;
+   public final MutableFloatState owner;
    
-   public ProgressAnimation(MutableState owner, Continuation completion)
+   public ProgressAnimation(MutableFloatState owner, Continuation completion)
    {
       super(2, completion);
       this.owner = owner;
@@ -64,16 +63,16 @@ public final class ProgressAnimation extends SuspendLambda implements Function2
          throw new IllegalStateException(message);
       }
       
-      n0_2 keyframes = new n0_2();
-      keyframes.a = 700;
-      p_2 easing = (p_2) (keyframes.a(0.0F, 0).b = AnimationSpecs.springSpec);
-      keyframes.a(1.2F, 400).b = easing;
-      keyframes.a(1.0F, 700).b = a0_2.c;
-      o0_2 spec = new o0_2(keyframes);
-      MutableState owner = this.owner;
+      KeyframesSpec.KeyframesSpecConfig<Float> keyframes = new KeyframesSpec.KeyframesSpecConfig<>();
+      keyframes.setDurationMillis(700);
+      Easing easing = animation.AnimationSpecs.springSpec; keyframes.using(keyframes.at(0.0F, 0), easing);
+      keyframes.using(keyframes.at(1.2F, 400), easing);
+      keyframes.using(keyframes.at(1.0F, 700), EasingKt.getFastOutLinearInEasing());
+      KeyframesSpec<Float> spec = new KeyframesSpec<>(keyframes);
+      MutableFloatState owner = this.owner;
       ValueSetterAction setter = new ValueSetterAction(owner, 0);
       this.state = 2;
-      if(b1_2.c(0.0F, 1.0F, spec, setter, this, 4) == suspended)
+      if(SuspendAnimationKt.animate(0.0F, 1.0F, 0.0f, spec, setter, this) == suspended)
       {
          return suspended;
       }

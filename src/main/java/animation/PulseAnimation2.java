@@ -1,20 +1,20 @@
 package animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.AnimateFloatFunction;
 import androidx.compose.animation.core.AnimationSpec;
-import motion.AnimationSpecs;
-import motion.Easings;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PulseAnimation2 extends SuspendLambda implements Function2 {
+public final class PulseAnimation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState animatable;
 
@@ -40,10 +40,10 @@ public final class PulseAnimation2 extends SuspendLambda implements Function2 {
         MutableFloatState animatable = this.animatable;
         if (i == 0) {
             ResultKt.throwOnFailure(result);
-            AnimationSpec spec = AnimationSpecs.tween(100, 0, Easings.defaultEasing, 2);
+            AnimationSpec spec = AnimationSpecKt.tween(100, 0, EasingKt.getFastOutSlowInEasing());
             ValueSetterAction action = new ValueSetterAction(animatable, 3);
             this.state = 1;
-            if (AnimateFloatFunction.animateTo(1.0f, 0.7f, spec, action, this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(1.0f, 0.7f, 0.0f, spec, action, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
@@ -54,10 +54,10 @@ public final class PulseAnimation2 extends SuspendLambda implements Function2 {
         } else {
             throw new IllegalStateException(c_2.o("", ""));
         }
-        AnimationSpec spec2 = AnimationSpecs.tween(100, 0, Easings.defaultEasing, 2);
+        AnimationSpec spec2 = AnimationSpecKt.tween(100, 0, EasingKt.getFastOutSlowInEasing());
         ValueSetterAction action2 = new ValueSetterAction(animatable, 4);
         this.state = 2;
-        if (AnimateFloatFunction.animateTo(0.7f, 1.0f, spec2, action2, this, 4) == coroutineSingletons) {
+        if (SuspendAnimationKt.animate(0.7f, 1.0f, 0.0f, spec2, action2, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -1,20 +1,21 @@
 package animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import motion.AnimateFloatFunction;
 
-public final class PulseInFlagSetter extends SuspendLambda implements Function2 {
+public final class PulseInFlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableFloatState scale;
     public final MutableState visible;
@@ -52,16 +53,15 @@ public final class PulseInFlagSetter extends SuspendLambda implements Function2 
 
             ResultKt.throwOnFailure(result);
 
-            FloatSpringSpec dampingSpec =
-                    motion.AnimationSpecFactory.springSpec(0.4f, 381.47f, null, 4);
+            SpringSpec dampingSpec =
+                    AnimationSpecKt.spring(0.4f, 381.47f, null);
 
             ValueSetterAction setter =
                     new ValueSetterAction(scale, 16);
 
             n = 1;
 
-            if (AnimateFloatFunction.animateFloat(0.95f, 1f,
-                    dampingSpec, setter, this, 4) == s)
+            if (SuspendAnimationKt.animate(0.95f, 1f, 0.0f, dampingSpec, setter, this) == s)
                 return s;
 
         } else if (n == 1) {

@@ -1,8 +1,9 @@
 package animation;
 
-import animcore.AnimateFloatFunction;
-import animcore.AnimationSpecs;
-import animcore.Easing;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
@@ -14,7 +15,7 @@ import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class PulseLoop extends SuspendLambda implements Function2 {
+public final class PulseLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState alpha;
     public int label;
 
@@ -40,10 +41,10 @@ public final class PulseLoop extends SuspendLambda implements Function2 {
         MutableFloatState animatedFloat = this.alpha;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            FiniteAnimationSpec tween = AnimationSpecs.tween(100, 0, Easing.pressEasing, 2);
+            FiniteAnimationSpec tween = AnimationSpecKt.tween(100, 0, EasingKt.getFastOutSlowInEasing());
             ValueSetterAction valueSetterAction = new ValueSetterAction(animatedFloat, 1);
             this.label = 1;
-            if (AnimateFloatFunction.animateTo(1.0f, 0.97f, tween, valueSetterAction, this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(1.0f, 0.97f, 0.0f, tween, valueSetterAction, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {
@@ -55,10 +56,10 @@ public final class PulseLoop extends SuspendLambda implements Function2 {
         } else {
             ResultKt.throwOnFailure(obj);
         }
-        FiniteAnimationSpec tween2 = AnimationSpecs.tween(100, 0, Easing.pressEasing, 2);
+        FiniteAnimationSpec tween2 = AnimationSpecKt.tween(100, 0, EasingKt.getFastOutSlowInEasing());
         ValueSetterAction valueSetterAction2 = new ValueSetterAction(animatedFloat, 2);
         this.label = 2;
-        if (AnimateFloatFunction.animateTo(0.97f, 1.0f, tween2, valueSetterAction2, this, 4) == coroutineSingletons) {
+        if (SuspendAnimationKt.animate(0.97f, 1.0f, 0.0f, tween2, valueSetterAction2, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
 import kotlin.ResultKt;
@@ -8,19 +11,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import p0.a0_2;
-import p0.b1_2;
-import p0.e_2;
 import androidx.compose.animation.core.TweenSpec;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
-public final class SimpleDelayAnimation extends SuspendLambda implements Function2 {
+public final class SimpleDelayAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MutableState target;
+    public final MutableFloatState target;
 
     public int phase;
 
-    public SimpleDelayAnimation(MutableState target, Continuation completion) {
+    public SimpleDelayAnimation(MutableFloatState target, Continuation completion) {
         super(2, completion);
         this.target = target;
     }
@@ -37,10 +37,10 @@ public final class SimpleDelayAnimation extends SuspendLambda implements Functio
             }
         } else {
             ResultKt.throwOnFailure(result);
-            TweenSpec spec = e_2.k(200, 0, a0_2.a, 2);
+            TweenSpec spec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
             ValueSetterAction setter = new ValueSetterAction(this.target, 5);
             this.phase = 1;
-            if (b1_2.c(0.0f, 1.0f, spec, setter, this, 4) == suspended) {
+            if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, spec, setter, this) == suspended) {
                 return suspended;
             }
         }

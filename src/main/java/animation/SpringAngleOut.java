@@ -1,8 +1,8 @@
 package animation;
 
+import androidx.compose.animation.core.Easing;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
-import com.google.firebase.messaging.p_2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class SpringAngleOut extends SuspendLambda implements Function2 {
+public final class SpringAngleOut extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int n;
     public final MutableFloatState angle;
@@ -45,7 +45,7 @@ public final class SpringAngleOut extends SuspendLambda implements Function2 {
 
             ResultKt.throwOnFailure(result);
 
-            p_2 spec = AnimationSpecs.springSpec;
+            Easing spec = animation.AnimationSpecs.springSpec;
 
             ValueSetterAction2 action = new ValueSetterAction2(angle, 5);
 

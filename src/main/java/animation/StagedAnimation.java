@@ -1,5 +1,9 @@
 package animation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.BuildersKt;
@@ -8,27 +12,25 @@ import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.AnimateFloatFunction;
 import androidx.compose.animation.core.AnimationSpec;
-import motion.AnimationSpecs;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableFloatState;
-import runtime.IntValueState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StagedAnimation extends SuspendLambda implements Function2 {
+public final class StagedAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState firstAnimatable;
     public final MutableFloatState secondAnimatable;
     public Object scope;
     public final MutableState visibleState;
-    public final IntValueState alphaState;
+    public final MutableIntState alphaState;
     public final float endValue;
     public final float startValue;
     public final MutableFloatState thirdAnimatable;
 
-    public StagedAnimation(float f, float f2, MutableFloatState animatedFloat, MutableFloatState animatedFloat2, MutableFloatState animatedFloat3, MutableState mutableState, IntValueState intValueState, Continuation continuation2) {
+    public StagedAnimation(float f, float f2, MutableFloatState animatedFloat, MutableFloatState animatedFloat2, MutableFloatState animatedFloat3, MutableState mutableState, MutableIntState intValueState, Continuation continuation2) {
         super(2, continuation2);
         this.startValue = f;
         this.endValue = f2;
@@ -80,14 +82,14 @@ public final class StagedAnimation extends SuspendLambda implements Function2 {
                 } else {
                     ResultKt.throwOnFailure(obj);
                     coroutineScope = (CoroutineScope) this.scope;
-                    BuildersKt.launch(coroutineScope, null, new FadeCoroutine(this.firstAnimatable, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeCoroutine(this.firstAnimatable, null));
                     this.scope = coroutineScope;
                     this.state = 1;
                     if (DelayKt.delay(200L, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
-                BuildersKt.launch(coroutineScope, null, new FadeInAnimation3(this.secondAnimatable, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeInAnimation3(this.secondAnimatable, null));
                 this.scope = null;
                 this.state = 2;
                 if (DelayKt.delay(900L, this) == coroutineSingletons) {
@@ -101,10 +103,10 @@ public final class StagedAnimation extends SuspendLambda implements Function2 {
                 return coroutineSingletons;
             }
         }
-        AnimationSpec spec = AnimationSpecs.tween(300, 0, EasingCurves.springSpec, 2);
+        AnimationSpec spec = AnimationSpecKt.tween(300, 0, animation.AnimationSpecs.springSpec);
         IntSetterAction action = new IntSetterAction(this.alphaState, 1);
         this.state = 4;
-        if (AnimateFloatFunction.animateTo(this.startValue, this.endValue, spec, action, this, 4) == coroutineSingletons) {
+        if (SuspendAnimationKt.animate(this.startValue, this.endValue, 0.0f, spec, action, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

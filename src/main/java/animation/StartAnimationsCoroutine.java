@@ -1,8 +1,11 @@
 package animation;
 
+import androidx.compose.animation.core.Animatable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import av.i0_2;
 import com.bumptech.glide.c_2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -11,10 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import p0.d_2;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
-public final class StartAnimationsCoroutine extends SuspendLambda implements Function2 {
+public final class StartAnimationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int phase;
 
@@ -22,13 +24,13 @@ public final class StartAnimationsCoroutine extends SuspendLambda implements Fun
 
     public final Function0 onDone;
 
-    public final d_2 firstAnimation;
+    public final Animatable firstAnimation;
 
-    public final d_2 secondAnimation;
+    public final Animatable secondAnimation;
 
-    public final MutableState target;
+    public final MutableFloatState target;
 
-    public StartAnimationsCoroutine(Function0 onDone, d_2 firstAnimation, d_2 secondAnimation, MutableState target, Continuation completion) {
+    public StartAnimationsCoroutine(Function0 onDone, Animatable firstAnimation, Animatable secondAnimation, MutableFloatState target, Continuation completion) {
         super(2, completion);
         this.onDone = onDone;
         this.firstAnimation = firstAnimation;
@@ -49,9 +51,9 @@ public final class StartAnimationsCoroutine extends SuspendLambda implements Fun
         } else {
             ResultKt.throwOnFailure(result);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            i0_2.r(coroutineScope, null, new ScaleOutItem(this.firstAnimation, null), 3);
-            i0_2.r(coroutineScope, null, new ItemPopIn(this.secondAnimation, null), 3);
-            i0_2.r(coroutineScope, null, new ProgressAnimation(this.target, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleOutItem(this.firstAnimation, null));
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemPopIn(this.secondAnimation, null));
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressAnimation(this.target, null));
             this.phase = 1;
             if (DelayKt.delay(2000L, this) == suspended) {
                 return suspended;

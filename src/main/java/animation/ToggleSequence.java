@@ -1,8 +1,9 @@
 package animation;
 
-import animcore.AnimateFloatFunction;
-import animcore.AnimationSpecs;
-import animcore.Easing;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
@@ -15,7 +16,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ToggleSequence extends SuspendLambda implements Function2 {
+public final class ToggleSequence extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MutableState flag;
     public final MutableFloatState first;
@@ -53,18 +54,18 @@ public final class ToggleSequence extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            FiniteAnimationSpec tween = AnimationSpecs.tween(200, 0, Easing.fadeEasing, 2);
+            FiniteAnimationSpec tween = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
             ValueSetterAction valueSetterAction = new ValueSetterAction(this.first, 12);
             this.label = 1;
-            if (AnimateFloatFunction.animateTo(1.0f, 0.0f, tween, valueSetterAction, this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(1.0f, 0.0f, 0.0f, tween, valueSetterAction, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         this.flag.setValue(Boolean.FALSE);
-        FiniteAnimationSpec tween2 = AnimationSpecs.tween(200, 0, Easing.fadeEasing, 2);
+        FiniteAnimationSpec tween2 = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
         ValueSetterAction valueSetterAction2 = new ValueSetterAction(this.second, 13);
         this.label = 2;
-        if (AnimateFloatFunction.animateTo(0.0f, 1.0f, tween2, valueSetterAction2, this, 4) == coroutineSingletons) {
+        if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, tween2, valueSetterAction2, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

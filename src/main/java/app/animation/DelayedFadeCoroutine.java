@@ -1,9 +1,9 @@
 package app.animation;
 
-import anim.AnimateFloatFunction;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.AnimationSpec;
-import anim.AnimationSpecs;
-import anim.Easing;
 import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class DelayedFadeCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedFadeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableFloatState animatedValue;
 
@@ -46,10 +46,10 @@ public final class DelayedFadeCoroutine extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            AnimationSpec animationSpec = AnimationSpecs.tween(200, 0, Easing.emphasized, 2);
-            AnimatedFloatUpdater updater = new AnimatedFloatUpdater(this.animatedValue, 5);
+            AnimationSpec animationSpec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
+            SliderValueSetter updater = new SliderValueSetter(this.animatedValue, 5);
             this.label = 1;
-            if (AnimateFloatFunction.animate(0.0f, 1.0f, animationSpec, updater, this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, animationSpec, updater, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,9 +1,9 @@
 package app.animation;
 
-import anim.AnimateFloatFunction;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.AnimationSpec;
-import anim.AnimationSpecs;
-import anim.Easing;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class DelayedLoopCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedLoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableFloatState animatedValue;
 
@@ -56,10 +56,10 @@ public final class DelayedLoopCoroutine extends SuspendLambda implements Functio
                 return coroutineSingletons;
             }
         }
-        AnimationSpec animationSpec = AnimationSpecs.tween(200, 0, Easing.emphasized, 2);
-        AnimatedFloatUpdater updater = new AnimatedFloatUpdater(this.animatedValue, 6);
+        AnimationSpec animationSpec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
+        SliderValueSetter updater = new SliderValueSetter(this.animatedValue, 6);
         this.label = 2;
-        if (AnimateFloatFunction.animate(0.0f, 1.0f, animationSpec, updater, this, 4) == coroutineSingletons) {
+        if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, animationSpec, updater, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

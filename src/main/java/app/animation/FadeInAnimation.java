@@ -1,5 +1,8 @@
 package app.animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -7,17 +10,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.MotionSpecs;
-import p0.b1_2;
-import p0.e_2;
 import androidx.compose.animation.core.TweenSpec;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
-public final class FadeInAnimation extends SuspendLambda implements Function2 {
+public final class FadeInAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final MutableState alpha;
+    public final MutableFloatState alpha;
 
-    public FadeInAnimation(MutableState alpha, Continuation continuation) {
+    public FadeInAnimation(MutableFloatState alpha, Continuation continuation) {
         super(2, continuation);
         this.alpha = alpha;
     }
@@ -43,10 +43,10 @@ public final class FadeInAnimation extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            TweenSpec spec = e_2.k(300, 0, MotionSpecs.springSpec, 2);
-            PagerState pagerState = new PagerState(this.alpha, 14);
+            TweenSpec spec = AnimationSpecKt.tween(300, 0, animation.AnimationSpecs.springSpec);
+            SliderValueSetter pagerState = new SliderValueSetter(this.alpha, 14);
             this.label = 1;
-            if (b1_2.c(0.0f, 1.0f, spec, pagerState, this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, spec, pagerState, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

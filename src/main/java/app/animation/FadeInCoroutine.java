@@ -1,6 +1,6 @@
 package app.animation;
 
-import anim.Easing;
+import androidx.compose.animation.core.EasingKt;
 import animation.ValueBinder;
 import app.ui.animation2.FloatAnimator;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,11 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import render.RenderDefaults;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class FadeInCoroutine extends SuspendLambda implements Function2 {
+public final class FadeInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableFloatState animatedValue;
 
@@ -49,8 +48,8 @@ public final class FadeInCoroutine extends SuspendLambda implements Function2 {
             MutableFloatState animatedFloat = this.animatedValue;
             ValueBinder valueBinder = new ValueBinder(animatedFloat, 13);
             this.label = 1;
-            RenderDefaults renderDefaults = FloatAnimator.DEFAULTS;
-            if (FloatAnimator.animate(0.0f, 1.0f, 40, Easing.emphasized, valueBinder, this) == coroutineSingletons) {
+            FloatAnimator renderDefaults = FloatAnimator.INSTANCE;
+            if (FloatAnimator.animate(0.0f, 1.0f, 40, EasingKt.getFastOutSlowInEasing(), valueBinder, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,6 +1,10 @@
 package app.animation;
 
-import easing.AppEasings;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,11 +13,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FadeOutAnimation extends SuspendLambda implements Function2 {
+public final class FadeOutAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final q1.z0_2 alphaState;
+    public final MutableFloatState alphaState;
 
-    public FadeOutAnimation(q1.z0_2 animatedFloat, Continuation continuation) {
+    public FadeOutAnimation(MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.alphaState = animatedFloat;
     }
@@ -34,10 +38,10 @@ public final class FadeOutAnimation extends SuspendLambda implements Function2 {
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            p0.o1_2 animationSpecTween$default = p0.e_2.k(300, 0, AppEasings.curve, 2);
-            PagerState pagerState = new PagerState(this.alphaState, 3);
+            TweenSpec animationSpecTween$default = AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
+            SliderValueSetter pagerState = new SliderValueSetter(this.alphaState, 3);
             this.label = 1;
-            if (p0.b1_2.c(0.0f, 1.0f, animationSpecTween$default, pagerState, this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, animationSpecTween$default, pagerState, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

@@ -1,5 +1,7 @@
 package app.animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import animation.AnimationSpecs;
 import animation.ValueSetterAction;
 import kotlin.ResultKt;
@@ -9,16 +11,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import p0.b1_2;
-import p0.e_2;
 import androidx.compose.animation.core.TweenSpec;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class FadeSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
-    public final MutableState alphaState;
+    public final MutableFloatState alphaState;
 
-    public FadeSequence(MutableState animatedFloat, Continuation continuation) {
+    public FadeSequence(MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.alphaState = animatedFloat;
     }
@@ -39,10 +39,10 @@ public final class FadeSequence extends SuspendLambda implements Function2<Corou
         switch (stage) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                TweenSpec animationSpec = e_2.k(600, 0, AnimationSpecs.springSpec, 2);
+                TweenSpec animationSpec = AnimationSpecKt.tween(600, 0, animation.AnimationSpecs.springSpec);
                 ValueSetterAction action = new ValueSetterAction(alphaState, 29);
                 this.stage = 1;
-                if (b1_2.c(0.0f, 1.0f, animationSpec, action, this, 4) == coroutine_suspended) {
+                if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, animationSpec, action, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;

@@ -1,10 +1,10 @@
 package app.animation;
 
-import anim.AnimateFloatFunction;
-import anim.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.coroutines.Continuation;
-import app.motion.MotionDefaults;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class FadeTweenJob extends SuspendLambda implements Function2 {
+public final class FadeTweenJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MutableFloatState setter;
    public int label;
 
@@ -39,10 +39,10 @@ public final class FadeTweenJob extends SuspendLambda implements Function2 {
       switch (this.label) {
          case 0:
             ResultKt.throwOnFailure(result);
-            TweenSpec spec = AnimationSpecs.tween(600, 0, MotionDefaults.springSpec, 2);
+            TweenSpec spec = AnimationSpecKt.tween(600, 0, animation.AnimationSpecs.springSpec);
             SliderValueSetter valueSetter = new SliderValueSetter(this.setter, 0);
             this.label = 1;
-            if (AnimateFloatFunction.animate(0.0F, 1.0F, spec, valueSetter, this, 4) == suspended) {
+            if (SuspendAnimationKt.animate(0.0F, 1.0F, 0.0f, spec, valueSetter, this) == suspended) {
                return suspended;
             }
             break;

@@ -1,5 +1,7 @@
 package app.animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -7,13 +9,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.Animatable;
-import motion.AnimationSpecs;
-import motion.Easing;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.ResultKt;
 
 // Animates the animatable to 1.0 over 300 ms.
-public final class FloatAnimationJob extends SuspendLambda implements Function2 {
+public final class FloatAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Animatable animatable;
 
@@ -44,9 +44,9 @@ public final class FloatAnimationJob extends SuspendLambda implements Function2 
         } else {
             ResultKt.throwOnFailure(object);
             Float target = new Float(1.0f);
-            TweenSpec animationSpecs = AnimationSpecs.tween(300, 0, Easing.easeOut, 2);
+            TweenSpec animationSpecs = AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
             this.state = 1;
-            if (Animatable.animateTo(this.animatable, target, animationSpecs, null, this, 12) == suspended) {
+            if (this.animatable.animateTo(target, animationSpecs, this.animatable.getVelocity(), null, this) == suspended) {
                 return suspended;
             }
         }

@@ -1,9 +1,9 @@
 package app.animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationSpec;
-import anim.AnimationSpecs;
-import anim.Easing;
 import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class FloatResetCoroutine extends SuspendLambda implements Function2 {
+public final class FloatResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Animatable animatable;
 
@@ -46,9 +46,9 @@ public final class FloatResetCoroutine extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(result);
             Float target = new Float(0.0f);
-            AnimationSpec animationSpec = AnimationSpecs.tween(300, 0, Easing.standard, 2);
+            AnimationSpec animationSpec = AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
             this.label = 1;
-            if (Animatable.animateTo(this.animatable, target, animationSpec, null, this, 12) == coroutineSingletons) {
+            if (this.animatable.animateTo(target, animationSpec, this.animatable.getVelocity(), null, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,8 +1,8 @@
 package app.animation;
 
-import anim.Interpolator2;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.coroutines.Continuation;
-import app.motion.MotionDefaults;
 import animation.ValueBinder;
 import app.ui.animation2.FloatAnimator;
 import com.bumptech.glide.c_2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class FloatTweenJob extends SuspendLambda implements Function2 {
+public final class FloatTweenJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final float distance;
    public final MutableFloatState owner;
    public int label;
@@ -41,7 +41,7 @@ public final class FloatTweenJob extends SuspendLambda implements Function2 {
       switch (this.label) {
          case 0:
             ResultKt.throwOnFailure(result);
-            Interpolator2 interpolator = MotionDefaults.easeInOut;
+            CubicBezierEasing interpolator = animation.AnimationSpecs.easeInOut;
             ValueBinder binder = new ValueBinder(this.owner, 17);
             this.label = 1;
             if (FloatAnimator.animate(this.distance, 0.0F, 200, interpolator, binder, this) == suspended) {

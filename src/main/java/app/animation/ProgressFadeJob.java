@@ -1,20 +1,20 @@
 package app.animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.AnimateFloatFunction;
-import motion.AnimationSpecs;
-import motion.Easing;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
 // Animates the progress from 0 to 1 over 200 ms.
-public final class ProgressFadeJob extends SuspendLambda implements Function2 {
+public final class ProgressFadeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final MutableFloatState progress;
 
@@ -44,10 +44,10 @@ public final class ProgressFadeJob extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(object);
         } else {
             ResultKt.throwOnFailure(object);
-            TweenSpec param = AnimationSpecs.tween(200, 0, Easing.defaultEasing, 2);
-            PagerState animatableCallback = new PagerState(this.progress, 4);
+            TweenSpec param = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
+            SliderValueSetter animatableCallback = new SliderValueSetter(this.progress, 4);
             this.state = 1;
-            if (AnimateFloatFunction.animateFloat(0.0f, 1.0f, param, animatableCallback, this, 4) == suspended) {
+            if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, param, animatableCallback, this) == suspended) {
                 return suspended;
             }
         }

@@ -1,5 +1,7 @@
 package app.animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import animation.AnimationSpecs;
 import animation.IntSetterAction;
 import kotlin.ResultKt;
@@ -9,17 +11,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import p0.b1_2;
-import p0.e_2;
 import androidx.compose.animation.core.TweenSpec;
-import q1.a1_2;
+import androidx.compose.runtime.MutableIntState;
 
 public final class ProgressSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
     public final float targetProgress;
-    public final a1_2 progressState;
+    public final MutableIntState progressState;
 
-    public ProgressSequence(float f, a1_2 pagerState, Continuation continuation) {
+    public ProgressSequence(float f, MutableIntState pagerState, Continuation continuation) {
         super(2, continuation);
         this.targetProgress = f;
         this.progressState = pagerState;
@@ -41,10 +41,10 @@ public final class ProgressSequence extends SuspendLambda implements Function2<C
         switch (stage) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                TweenSpec animationSpec = e_2.k(600, 0, AnimationSpecs.springSpec, 2);
+                TweenSpec animationSpec = AnimationSpecKt.tween(600, 0, animation.AnimationSpecs.springSpec);
                 IntSetterAction action = new IntSetterAction(progressState, 2);
                 this.stage = 1;
-                if (b1_2.c(targetProgress, 0.0f, animationSpec, action, this, 4) == coroutine_suspended) {
+                if (SuspendAnimationKt.animate(targetProgress, 0.0f, 0.0f, animationSpec, action, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;

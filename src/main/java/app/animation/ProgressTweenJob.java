@@ -1,26 +1,26 @@
 package app.animation;
 
-import anim.AnimateFloatFunction;
-import anim.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.coroutines.Continuation;
 import animation.IntSetterAction;
-import app.motion.MotionDefaults;
 import com.bumptech.glide.c_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.ResultKt;
 
-public final class ProgressTweenJob extends SuspendLambda implements Function2 {
-   public final PagerState holder;
+public final class ProgressTweenJob extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final MutableIntState holder;
    public final float start;
    public int label;
 
-   public ProgressTweenJob(float start, PagerState holder, Continuation continuation) {
+   public ProgressTweenJob(float start, MutableIntState holder, Continuation continuation) {
       super(2, continuation);
       this.start = start;
       this.holder = holder;
@@ -42,10 +42,10 @@ public final class ProgressTweenJob extends SuspendLambda implements Function2 {
       switch (this.label) {
          case 0:
             ResultKt.throwOnFailure(result);
-            TweenSpec spec = AnimationSpecs.tween(600, 0, MotionDefaults.springSpec, 2);
+            TweenSpec spec = AnimationSpecKt.tween(600, 0, animation.AnimationSpecs.springSpec);
             IntSetterAction action = new IntSetterAction(this.holder, 3);
             this.label = 1;
-            if (AnimateFloatFunction.animate(this.start, 0.0F, spec, action, this, 4) == suspended) {
+            if (SuspendAnimationKt.animate(this.start, 0.0F, 0.0f, spec, action, this) == suspended) {
                return suspended;
             }
             break;

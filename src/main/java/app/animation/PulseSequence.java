@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.animation2.FloatAnimator;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class PulseSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
-    public final MutableState pulseState;
+    public final MutableFloatState pulseState;
 
-    public PulseSequence(MutableState animatedFloat, Continuation continuation) {
+    public PulseSequence(MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.pulseState = animatedFloat;
     }
@@ -38,7 +38,7 @@ public final class PulseSequence extends SuspendLambda implements Function2<Coro
             case 0:
                 ResultKt.throwOnFailure($result);
                 this.stage = 1;
-                if (FloatAnimator.animate(0.0f, 1.0f, 200, AnimationSpecs.easeInOut, new ValueBinder(pulseState, 16), this) == coroutine_suspended) {
+                if (FloatAnimator.animate(0.0f, 1.0f, 200, animation.AnimationSpecs.easeInOut, new ValueBinder(pulseState, 16), this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;

@@ -1,8 +1,8 @@
 package app.animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.Animatable;
-import anim.AnimationSpecs;
-import anim.Easings;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ScaleAnimationJob extends SuspendLambda implements Function2 {
+public final class ScaleAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Animatable animatable;
    public int label;
 
@@ -55,9 +55,9 @@ public final class ScaleAnimationJob extends SuspendLambda implements Function2 
       }
 
       Float target = new Float(1.0F);
-      TweenSpec spec = AnimationSpecs.tween(150, 0, Easings.standard, 2);
+      TweenSpec spec = AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing());
       this.label = 2;
-      if (Animatable.animateTo(this.animatable, target, spec, null, this, 12) == suspended) {
+      if (this.animatable.animateTo(target, spec, this.animatable.getVelocity(), null, this) == suspended) {
          return suspended;
       } else {
          return Unit.INSTANCE;

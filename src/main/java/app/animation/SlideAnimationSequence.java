@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.animation2.FloatAnimator;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class SlideAnimationSequence extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
     public final float targetOffset;
-    public final MutableState offsetState;
+    public final MutableFloatState offsetState;
 
-    public SlideAnimationSequence(float f, MutableState animatedFloat, Continuation continuation) {
+    public SlideAnimationSequence(float f, MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.targetOffset = f;
         this.offsetState = animatedFloat;
@@ -40,7 +40,7 @@ public final class SlideAnimationSequence extends SuspendLambda implements Funct
             case 0:
                 ResultKt.throwOnFailure($result);
                 this.stage = 1;
-                if (FloatAnimator.animate(targetOffset, 0.0f, 200, AnimationSpecs.easeInOut, new ValueBinder(offsetState, 15), this) == coroutine_suspended) {
+                if (FloatAnimator.animate(targetOffset, 0.0f, 200, animation.AnimationSpecs.easeInOut, new ValueBinder(offsetState, 15), this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;

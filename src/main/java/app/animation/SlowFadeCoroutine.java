@@ -1,7 +1,7 @@
 package app.animation;
 
-import anim.Interpolator2;
-import animation.EasingCurves;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
 import animation.ValueBinder;
 import app.ui.animation2.FloatAnimator;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 
-public final class SlowFadeCoroutine extends SuspendLambda implements Function2 {
+public final class SlowFadeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableFloatState animatedValue;
 
@@ -46,7 +46,7 @@ public final class SlowFadeCoroutine extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            Interpolator2 interpolator2 = EasingCurves.easeInOut;
+            CubicBezierEasing interpolator2 = animation.AnimationSpecs.easeInOut;
             ValueBinder valueBinder = new ValueBinder(this.animatedValue, 14);
             this.label = 1;
             if (FloatAnimator.animate(0.0f, 1.0f, 200, interpolator2, valueBinder, this) == coroutineSingletons) {

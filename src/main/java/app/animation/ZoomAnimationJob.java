@@ -1,7 +1,7 @@
 package app.animation;
 
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Animatable;
-import anim.AnimationSpecs;
 import androidx.compose.animation.core.SpringSpec;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-public final class ZoomAnimationJob extends SuspendLambda implements Function2 {
+public final class ZoomAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Animatable animatable;
    public int label;
 
@@ -54,9 +54,9 @@ public final class ZoomAnimationJob extends SuspendLambda implements Function2 {
       }
 
       Float target = new Float(1.0F);
-      SpringSpec spec = AnimationSpecs.spring(0.6F, 388.47F, null, 4);
+      SpringSpec spec = AnimationSpecKt.spring(0.6F, 388.47F, null);
       this.label = 2;
-      if (Animatable.animateTo(this.animatable, target, spec, null, this, 12) == suspended) {
+      if (this.animatable.animateTo(target, spec, this.animatable.getVelocity(), null, this) == suspended) {
          return suspended;
       } else {
          return Unit.INSTANCE;

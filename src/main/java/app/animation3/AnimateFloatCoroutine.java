@@ -1,9 +1,10 @@
 package app.animation3;
 
+import androidx.compose.animation.core.Easing;
 import animation.AnimationSpecs;
 import animation2.PropertySetterAction;
 import app.ui.animation2.FloatAnimator;
-import compose.runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AnimateFloatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
-    public final AnimatedFloat progressState;
+    public final MutableFloatState progressState;
 
-    public AnimateFloatCoroutine(AnimatedFloat progressState, Continuation completion) {
+    public AnimateFloatCoroutine(MutableFloatState progressState, Continuation completion) {
         super(2, completion);
         this.progressState = progressState;
     }
@@ -40,7 +41,7 @@ public final class AnimateFloatCoroutine extends SuspendLambda implements Functi
 
             case 0:
                 ResultKt.throwOnFailure(result);
-                com.google.firebase.messaging.p_2 springSpec = AnimationSpecs.springSpec;
+                Easing springSpec = animation.AnimationSpecs.springSpec;
                 Function1 floatStateLambda = new PropertySetterAction(this.progressState, 27);
                 this.state = 1;
                 if (FloatAnimator.animate(0.0f, 1.0f, 600, springSpec, floatStateLambda, this) == coroutineSingletons) {

@@ -1,5 +1,6 @@
 package app.animation3;
 
+import androidx.compose.animation.core.Easing;
 import animation.AnimationSpecs;
 import animation2.PropertySetterAction;
 import kotlin.coroutines.Continuation;
@@ -41,7 +42,7 @@ public final class AnimateSizeCoroutine extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            com.google.firebase.messaging.p_2 springSpec = AnimationSpecs.springSpec;
+            Easing springSpec = animation.AnimationSpecs.springSpec;
             PropertySetterAction propertySetterAction = new PropertySetterAction(this.$state, 28);
             this.label = 1;
             if (FloatAnimator.animate(40.0f, 0.0f, 600, springSpec, propertySetterAction, this) == coroutineSingletons) {

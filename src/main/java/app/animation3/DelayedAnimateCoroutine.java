@@ -1,5 +1,6 @@
 package app.animation3;
 
+import androidx.compose.animation.core.Easing;
 import animation.AnimationSpecs;
 import kotlin.coroutines.Continuation;
 import app.ui.animation2.FloatAnimator;
@@ -50,7 +51,7 @@ public final class DelayedAnimateCoroutine extends SuspendLambda implements Func
                 return coroutineSingletons;
             }
         }
-        com.google.firebase.messaging.p_2 springSpec = AnimationSpecs.springSpec;
+        Easing springSpec = animation.AnimationSpecs.springSpec;
         ParamUpdater paramUpdater = new ParamUpdater(this.$state, 1);
         this.label = 2;
         if (FloatAnimator.animate(0.0f, 1.0f, 300, springSpec, paramUpdater, this) == coroutineSingletons) {

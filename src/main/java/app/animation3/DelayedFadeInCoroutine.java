@@ -1,5 +1,6 @@
 package app.animation3;
 
+import androidx.compose.animation.core.Easing;
 import animation.AnimationSpecs;
 import animation2.PropertySetterAction;
 import kotlin.coroutines.Continuation;
@@ -51,7 +52,7 @@ public final class DelayedFadeInCoroutine extends SuspendLambda implements Funct
                 return coroutineSingletons;
             }
         }
-        com.google.firebase.messaging.p_2 springSpec = AnimationSpecs.springSpec;
+        Easing springSpec = animation.AnimationSpecs.springSpec;
         PropertySetterAction propertySetterAction = new PropertySetterAction(this.$state, 29);
         this.label = 2;
         if (FloatAnimator.animate(0.0f, 1.0f, 600, springSpec, propertySetterAction, this) == coroutineSingletons) {

@@ -1,14 +1,13 @@
 package app.animation3;
 
 import androidx.compose.animation.core.EasingKt;
-import animationcore.KeyframesBuilder;
 import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import app.animation.SliderValueSetter;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.ComposeScreens;
 import kotlinx.coroutines.CoroutineScope;
-import easing.EasingCurve;
+import androidx.compose.animation.core.Easing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -47,15 +46,15 @@ public final class IntroAnimation extends SuspendLambda implements Function2<Obj
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            KeyframesBuilder keyframesCompat = new KeyframesBuilder();
-            keyframesCompat.durationMillis = 500;
-            EasingCurve easing = (EasingCurve) (keyframesCompat.at(1.0f, 0).easing = EasingKt.getLinearEasing());
-            keyframesCompat.at(1.1f, 250).easing = easing;
+            KeyframesSpec.KeyframesSpecConfig<Float> keyframesCompat = new KeyframesSpec.KeyframesSpecConfig<>();
+            keyframesCompat.setDurationMillis(500);
+            Easing easing = EasingKt.getLinearEasing(); keyframesCompat.using(keyframesCompat.at(1.0f, 0), easing);
+            keyframesCompat.using(keyframesCompat.at(1.1f, 250), easing);
             Unit unit = Unit.INSTANCE;
             KeyframesSpec keyframesSpec = new KeyframesSpec(keyframesCompat);
             SliderValueSetter function1 = new SliderValueSetter(animatedFloat, 16);
             step = 1;
-            if (SuspendAnimationKt.animate(1.0f, 1.0f, keyframesSpec, function1, this, 4) == coroutineSuspended) {
+            if (SuspendAnimationKt.animate(1.0f, 1.0f, 0.0f, keyframesSpec, function1, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

@@ -1,5 +1,6 @@
 package app.animation3;
 
+import androidx.compose.animation.core.Animatable;
 import animation.AnimationSpecs;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -8,15 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import p0.d_2;
-import p0.n0_2;
-import p0.o0_2;
+import androidx.compose.animation.core.KeyframesSpec;
 
 public final class PulseAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final d_2 animatable;
+    public final Animatable animatable;
 
-    public PulseAnimation(d_2 animatable, Continuation continuation) {
+    public PulseAnimation(Animatable animatable, Continuation continuation) {
         super(2, continuation);
         this.animatable = animatable;
     }
@@ -37,14 +36,14 @@ public final class PulseAnimation extends SuspendLambda implements Function2<Obj
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(value);
-                final n0_2 spec = new n0_2();
-                spec.a = 1100;
-                spec.a(1.05f, 500).b = AnimationSpecs.easeInOut;
-                spec.a(0.95f, 800).b = AnimationSpecs.easeInOut;
-                spec.a(1.0f, 1100).b = AnimationSpecs.easeInOut;
-                final o0_2 keyframeSpec = new o0_2(spec);
+                final KeyframesSpec.KeyframesSpecConfig<Float> spec = new KeyframesSpec.KeyframesSpecConfig<>();
+                spec.setDurationMillis(1100);
+                spec.using(spec.at(1.05f, 500), animation.AnimationSpecs.easeInOut);
+                spec.using(spec.at(0.95f, 800), animation.AnimationSpecs.easeInOut);
+                spec.using(spec.at(1.0f, 1100), animation.AnimationSpecs.easeInOut);
+                final KeyframesSpec<Float> keyframeSpec = new KeyframesSpec<>(spec);
                 label = 1;
-                if (d_2.d(animatable, new Float(1.0f), keyframeSpec, null, this, 12) == result)
+                if (animatable.animateTo(new Float(1.0f), keyframeSpec, animatable.getVelocity(), null, this) == result)
                     return result;
                 break;
             case 1:
