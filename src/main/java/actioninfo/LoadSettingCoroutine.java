@@ -3,17 +3,16 @@ package actioninfo;
 import app.workout.data.ExerciseSettings;
 import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
-import datastore.PreferenceFlow;
+import app.config.StoredSetting;
 import kotlin.ResultKt;
-import dv.w0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.reflect.KProperty;
 
-public final class LoadSettingCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSettingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override
@@ -39,10 +38,9 @@ public final class LoadSettingCoroutine extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(obj);
             ExerciseSettings settings = ExerciseSettings.INSTANCE;
             settings.getClass();
-            KProperty property = ExerciseSettings.properties[4];
-            PreferenceFlow preferenceFlow = ExerciseSettings.limit.getValue(settings, property);
+            StoredSetting preferenceFlow = settings.getLimit();
             this.label = 1;
-            obj = w0_2.i(preferenceFlow, this);
+            obj = FlowKt.first(preferenceFlow, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -3,16 +3,16 @@ package actioninfo;
 import app.workout.data.ExerciseSettings;
 import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
-import datastore.PreferenceFlow;
+import app.config.StoredSetting;
 import kotlin.ResultKt;
-import dv.w0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override
@@ -36,9 +36,9 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            PreferenceFlow preferenceFlow = ExerciseSettings.INSTANCE.getOffset();
+            StoredSetting preferenceFlow = ExerciseSettings.INSTANCE.getOffset();
             this.label = 1;
-            obj = w0_2.i(preferenceFlow, this);
+            obj = FlowKt.first(preferenceFlow, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -2,7 +2,6 @@ package app.model2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import dv.g1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +30,7 @@ public final class ConfigFetchContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        WorkoutProgressStore.refreshTimestamps(((WeekProgressState) ((g1_2) this.owner.uiStateFlow.flow).getValue()).timestamp);
+        WorkoutProgressStore.INSTANCE.refreshTimestamps(((WeekProgressState) this.owner.getUiStateFlow().getValue()).getTimestamp());
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.model2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import dv.v0_2;
-import dv.w0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,10 +41,10 @@ public final class FlowCollectContinuation extends kotlin.coroutines.jvm.interna
             }
         } else {
             kotlin.ResultKt.throwOnFailure(result);
-            v0_2 stateFlow = WorkoutProgressStore.progressFlow;
+            Flow stateFlow = WorkoutProgressStore.INSTANCE.getProgressFlow();
             BooleanSignalContinuation booleanSignalContinuation = new BooleanSignalContinuation(this.owner, null);
             this.state = 1;
-            if (w0_2.f(stateFlow, booleanSignalContinuation, this) == coroutineSingletons) {
+            if (FlowKt.collectLatest(stateFlow, booleanSignalContinuation, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

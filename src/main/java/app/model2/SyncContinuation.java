@@ -1,12 +1,11 @@
 package app.model2;
 
 import kotlinx.coroutines.CoroutineScope;
-import av.i0_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import dv.g1_2;
 
-import effect.UiEffect;
+import app.flow.UiEffect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,14 +42,14 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Suspe
             }
         } else {
             kotlin.ResultKt.throwOnFailure(result);
-            hv.c_2 coroutineDispatcher = Dispatchers.getIO();
+            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
             ConfigFetchContinuation configFetchContinuation = new ConfigFetchContinuation(weekProgressViewModel, null);
             this.state = 1;
-            if (i0_2.x(coroutineDispatcher, configFetchContinuation, this) == coroutineSingletons) {
+            if (BuildersKt.withContext(coroutineDispatcher, configFetchContinuation, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        WeekProgressViewModel.loadWeek(weekProgressViewModel, ((WeekProgressState) ((g1_2) weekProgressViewModel.uiStateFlow.flow).getValue()).timestamp);
+        WeekProgressViewModel.loadWeek(weekProgressViewModel, ((WeekProgressState) weekProgressViewModel.getUiStateFlow().getValue()).getTimestamp());
         weekProgressViewModel.sendEffects((UiEffect[]) new SingletonKey[]{SingletonKey.INSTANCE});
         return Unit.INSTANCE;
     }

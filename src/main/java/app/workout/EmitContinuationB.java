@@ -3,9 +3,9 @@ package app.workout;
 public final class EmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final b5.d_2 flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
 
-    public EmitContinuationB(b5.d_2 flow, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuationB(kotlinx.coroutines.flow.FlowCollector flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

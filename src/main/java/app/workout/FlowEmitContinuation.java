@@ -1,12 +1,12 @@
 package app.workout;
 
 public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final b5.d_2 collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public int label;
     public Object result;
 
 
-    public FlowEmitContinuation(b5.d_2 flowCollector, kotlin.coroutines.Continuation continuation2) {
+    public FlowEmitContinuation(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollector;
     }

@@ -8,14 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import pager.LazyState;
-import pager.PagerController;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class DelayedLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final PagerController repository;
+    public final PagerState repository;
     public int state;
-    public DelayedLoadJob(PagerController pagerController, Continuation continuation2) {
+    public DelayedLoadJob(PagerState pagerController, Continuation continuation2) {
         super(2, continuation2);
         this.repository = pagerController;
     }
@@ -42,7 +41,7 @@ public final class DelayedLoadJob extends SuspendLambda implements Function2<Obj
         } else {
             ResultKt.throwOnFailure(result);
             this.state = 1;
-            if (LazyState.scrollToIndex(repository, 0, (Continuation) this) == coroutineSingletons) {
+            if (repository.scrollToPage(0, 0.0f, (Continuation) this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -17,7 +17,7 @@ public final class IntValueLambda implements Function0 {
             case 0:
                 return Integer.valueOf(this.value);
             default:
-                return q1.d_2.H(this.value);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(this.value);
         }
     }
 }

@@ -39,9 +39,9 @@ public final class MarkEntriesUncheckedSuspend extends SuspendLambda implements 
    public final Object invokeSuspend(Object object) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(object);
-      if (this.state.planCount == 0) {
-         for (Pair pair : (List<Pair>) this.state.forYouWorkouts) {
-            long id = ((WorkoutCard) pair.getSecond()).workoutId;
+      if (this.state.getPlanCount() == 0) {
+         for (Pair pair : this.state.getForYouWorkouts()) {
+            long id = ((WorkoutCard) pair.getSecond()).timestamp;
             this.dateMap.put(new Long(id), Boolean.FALSE);
          }
       }

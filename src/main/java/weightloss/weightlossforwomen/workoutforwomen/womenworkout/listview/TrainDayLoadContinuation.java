@@ -1,8 +1,9 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.listview;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TrainDayLoadContinuation extends Continuation2 {
+public final class TrainDayLoadContinuation extends ContinuationImpl {
 
    public final DayTrainRecyclerView.TrainDayAdapter adapter;
 
@@ -12,7 +13,7 @@ public final class TrainDayLoadContinuation extends Continuation2 {
 
    public Object result;
 
-   public TrainDayLoadContinuation(DayTrainRecyclerView.TrainDayAdapter adapter, Continuation2 completion) {
+   public TrainDayLoadContinuation(DayTrainRecyclerView.TrainDayAdapter adapter, Continuation completion) {
       super(completion);
       this.adapter = adapter;
    }
