@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 
-public final class ConfirmReminderCoroutine extends ku.i_2 implements Function2 {
-   public final av.l_2 continuation;
+public final class ConfirmReminderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+   public final kotlinx.coroutines.CancellableContinuation continuation;
    public final MainActivity activity;
    public final boolean enabled;
    public int label;
    public final PermissionHelper helper;
 
-   public ConfirmReminderCoroutine(PermissionHelper helper, MainActivity activity, av.l_2 continuation, boolean enabled, iu.a_2 completion) {
+   public ConfirmReminderCoroutine(PermissionHelper helper, MainActivity activity, kotlinx.coroutines.CancellableContinuation continuation, boolean enabled, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.helper = helper;
       this.activity = activity;
@@ -21,24 +21,24 @@ public final class ConfirmReminderCoroutine extends ku.i_2 implements Function2 
    }
 
    @Override
-   public final iu.a_2 create(Object value, iu.a_2 completion) {
-      av.l_2 continuation = this.continuation;
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+      kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
       return new ConfirmReminderCoroutine(this.helper, this.activity, continuation, this.enabled, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ConfirmReminderCoroutine)this.create((av.g0_2)scope, (iu.a_2)completion)).invokeSuspend(Unit.a);
+      return ((ConfirmReminderCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
          kotlin.ResultKt.throwOnFailure(result);
          this.label = 1;
-         result = PermissionHelper.checkAlarmPermission(this.activity, this);
+         result = this.helper.checkAlarmPermission(this.activity, this);
          if(result == suspended) {
             return suspended;
          }
@@ -51,9 +51,9 @@ public final class ConfirmReminderCoroutine extends ku.i_2 implements Function2 
       }
 
       // Resume the waiting caller with the requested state
-      du.o_2.a_2 companion = du.o_2.b;
+      kotlin.Result.Companion companion = kotlin.Result.Companion;
       Boolean value = Boolean.valueOf(this.enabled);
       this.continuation.resumeWith(value);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,35 +5,35 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity;
 
-public final class EnsureReminderCoroutine extends ku.i_2 implements Function2 {
+public final class EnsureReminderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final PermissionHelper helper;
    public final ReminderActivity activity;
 
-   public EnsureReminderCoroutine(PermissionHelper helper, ReminderActivity activity, iu.a_2 completion) {
+   public EnsureReminderCoroutine(PermissionHelper helper, ReminderActivity activity, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.helper = helper;
       this.activity = activity;
    }
 
    @Override
-   public final iu.a_2 create(Object value, iu.a_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new EnsureReminderCoroutine(this.helper, this.activity, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((EnsureReminderCoroutine)this.create((av.g0_2)scope, (iu.a_2)completion)).invokeSuspend(Unit.a);
+      return ((EnsureReminderCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
          kotlin.ResultKt.throwOnFailure(result);
          this.label = 1;
-         result = PermissionHelper.checkAlarmPermission(this.activity, this);
+         result = this.helper.checkAlarmPermission(this.activity, this);
          if(result == suspended) {
             return suspended;
          }
@@ -45,6 +45,6 @@ public final class EnsureReminderCoroutine extends ku.i_2 implements Function2 {
          throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

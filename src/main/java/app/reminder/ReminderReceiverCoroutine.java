@@ -3,7 +3,7 @@ package app.reminder;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
-import av.i0_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.MyReminderReceiver;
 
-public final class ReminderReceiverCoroutine extends ku.i_2 implements Function2 {
+public final class ReminderReceiverCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final BroadcastReceiver.PendingResult pendingResult;
    public final boolean isToday;
    public int label;
    public final MyReminderReceiver receiver;
    public final Context context;
 
-   public ReminderReceiverCoroutine(BroadcastReceiver.PendingResult pendingResult, boolean isToday, MyReminderReceiver receiver, Context context, iu.a_2 completion) {
+   public ReminderReceiverCoroutine(BroadcastReceiver.PendingResult pendingResult, boolean isToday, MyReminderReceiver receiver, Context context, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.pendingResult = pendingResult;
       this.isToday = isToday;
@@ -27,26 +27,26 @@ public final class ReminderReceiverCoroutine extends ku.i_2 implements Function2
    }
 
    @Override
-   public final iu.a_2 create(Object value, iu.a_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ReminderReceiverCoroutine(this.pendingResult, this.isToday, this.receiver, this.context, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ReminderReceiverCoroutine)this.create((av.g0_2)scope, (iu.a_2)completion)).invokeSuspend(Unit.a);
+      return ((ReminderReceiverCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
          kotlin.ResultKt.throwOnFailure(result);
          // Schedule the next reminder off the main thread
-         hv.c_2 dispatcher = Dispatchers.getIO();
+         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
          ScheduleReminderCoroutine block = new ScheduleReminderCoroutine(this.isToday, this.receiver, this.context, null);
          this.label = 1;
-         if(i0_2.x(dispatcher, block, this) == suspended) {
+         if(BuildersKt.withContext(dispatcher, block, this) == suspended) {
             return suspended;
          }
          break;
@@ -59,6 +59,6 @@ public final class ReminderReceiverCoroutine extends ku.i_2 implements Function2
       }
 
       this.pendingResult.finish();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

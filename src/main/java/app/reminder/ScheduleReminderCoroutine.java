@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.MyReminderReceiver;
 
-public final class ScheduleReminderCoroutine extends ku.i_2 implements Function2 {
+public final class ScheduleReminderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean isToday;
    public final MyReminderReceiver receiver;
    public final Context context;
 
-   public ScheduleReminderCoroutine(boolean isToday, MyReminderReceiver receiver, Context context, iu.a_2 completion) {
+   public ScheduleReminderCoroutine(boolean isToday, MyReminderReceiver receiver, Context context, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.isToday = isToday;
       this.receiver = receiver;
@@ -25,18 +25,18 @@ public final class ScheduleReminderCoroutine extends ku.i_2 implements Function2
    }
 
    @Override
-   public final iu.a_2 create(Object value, iu.a_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ScheduleReminderCoroutine(this.isToday, this.receiver, this.context, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ScheduleReminderCoroutine)this.create((av.g0_2)scope, (iu.a_2)completion)).invokeSuspend(Unit.a);
+      return ((ScheduleReminderCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       long delay;
       if(this.isToday) {
@@ -45,15 +45,14 @@ public final class ScheduleReminderCoroutine extends ku.i_2 implements Function2
          delay = (long)1800000;
       }
 
-      int defaultValue = MyReminderReceiver.DEFAULT_VALUE;
       Calendar calendar = Calendar.getInstance();
       // Clear seconds and milliseconds
       calendar.set(13, 0);
       calendar.set(14, 0);
-      ReminderScheduler scheduler = ReminderScheduler.instance;
+      ReminderScheduler scheduler = ReminderScheduler.INSTANCE;
       String key = com.bumptech.glide.c_2.o("", "");
       ReminderItem2 item = new ReminderItem2(16, 18, calendar.getTimeInMillis() + delay);
-      ReminderScheduler.scheduleReminder(this.context, key, item);
-      return Unit.a;
+      scheduler.scheduleReminder(this.context, key, item);
+      return Unit.INSTANCE;
    }
 }

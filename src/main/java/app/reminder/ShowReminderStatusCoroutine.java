@@ -7,37 +7,37 @@ import app.workout7.AppUtilities;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity;
 
-public final class ShowReminderStatusCoroutine extends ku.i_2 implements Function2 {
+public final class ShowReminderStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final ReminderActivity activity;
    public int label;
    public final PermissionHelper helper;
 
-   public ShowReminderStatusCoroutine(PermissionHelper helper, ReminderActivity activity, iu.a_2 completion) {
+   public ShowReminderStatusCoroutine(PermissionHelper helper, ReminderActivity activity, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.helper = helper;
       this.activity = activity;
    }
 
    @Override
-   public final iu.a_2 create(Object value, iu.a_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ShowReminderStatusCoroutine(this.helper, this.activity, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ShowReminderStatusCoroutine)this.create((av.g0_2)scope, (iu.a_2)completion)).invokeSuspend(Unit.a);
+      return ((ShowReminderStatusCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ReminderActivity activity;
       switch(this.label) {
       case 0:
          kotlin.ResultKt.throwOnFailure(result);
          activity = this.activity;
          this.label = 1;
-         result = PermissionHelper.openNotificationSettings(this.helper, activity, this);
+         result = this.helper.openNotificationSettings(this.helper, activity, this);
          if(result == suspended) {
             return suspended;
          }
@@ -63,6 +63,6 @@ public final class ShowReminderStatusCoroutine extends ku.i_2 implements Functio
       }
 
       AppUtilities.logEventToAnalytics(activity, eventName, com.bumptech.glide.c_2.o(first, second));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

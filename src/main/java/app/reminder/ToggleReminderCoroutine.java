@@ -7,37 +7,37 @@ import base.AppBaseActivity;
 
 import app.workout7.AppUtilities;
 
-public final class ToggleReminderCoroutine extends ku.i_2 implements Function2 {
+public final class ToggleReminderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final AppBaseActivity item;
    public int label;
    public final PermissionHelper helper;
 
-   public ToggleReminderCoroutine(PermissionHelper helper, AppBaseActivity item, iu.a_2 completion) {
+   public ToggleReminderCoroutine(PermissionHelper helper, AppBaseActivity item, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.helper = helper;
       this.item = item;
    }
 
    @Override
-   public final iu.a_2 create(Object value, iu.a_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ToggleReminderCoroutine(this.helper, this.item, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ToggleReminderCoroutine)this.create((av.g0_2)scope, (iu.a_2)completion)).invokeSuspend(Unit.a);
+      return ((ToggleReminderCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ju.a_2 suspended = ju.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       AppBaseActivity item;
       switch(this.label) {
       case 0:
          kotlin.ResultKt.throwOnFailure(result);
          item = this.item;
          this.label = 1;
-         result = PermissionHelper.openNotificationSettings(this.helper, item, this);
+         result = this.helper.openNotificationSettings(this.helper, item, this);
          if(result == suspended) {
             return suspended;
          }
@@ -63,6 +63,6 @@ public final class ToggleReminderCoroutine extends ku.i_2 implements Function2 {
       }
 
       AppUtilities.logEventToAnalytics(item, eventName, com.bumptech.glide.c_2.o(first, second));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
