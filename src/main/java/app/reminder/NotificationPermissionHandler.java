@@ -19,7 +19,7 @@ import app.context.AppContextHolder;
 
 import kotlin.reflect.KProperty;
 
-import util.BooleanResult;
+import kotlin.Result;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 
@@ -52,15 +52,14 @@ public final class NotificationPermissionHandler implements PermissionResultList
         MainActivity mainActivity = this.activity;
         AppUtilities.logEventToAnalytics(mainActivity, decodeString, decodeString2);
         AlarmSettings alarmSettings = AlarmSettings.INSTANCE;
-        KProperty property = AlarmSettings.$$delegatedProperties[0];
         Boolean disabled = Boolean.FALSE;
-        AlarmSettings.preferenceDelegate.setValue(alarmSettings, property, disabled);
+        alarmSettings.setEnabled(disabled);
         CancellableContinuation cancellableContinuation = this.continuation;
         if (z) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new ConfirmReminderCoroutine(this.viewModel, mainActivity, cancellableContinuation, z, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmReminderCoroutine(this.viewModel, mainActivity, cancellableContinuation, z, null));
         } else {
             Boolean valueOf = Boolean.valueOf(z);
-            BooleanResult.Companion companion = BooleanResult.Companion;
+            Result.Companion companion = Result.Companion;
             cancellableContinuation.resumeWith(valueOf);
         }
     }
@@ -76,7 +75,7 @@ public final class NotificationPermissionHandler implements PermissionResultList
         PermissionHelper permissionHelper = this.viewModel;
         if (i < 33) {
             CancellableContinuation cancellableContinuation2 = this.continuation;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new PermissionSettingsCoroutine(permissionHelper, mainActivity, cancellableContinuation2, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PermissionSettingsCoroutine(permissionHelper, mainActivity, cancellableContinuation2, null));
         } else if (AlarmSettings.INSTANCE.isEnabled() || mainActivity.shouldShowRequestPermissionRationale(ComposeScreens.decodeString("", ""))) {
             EventLogger eventLogger = EventLogger.INSTANCE;
             Context context = AppContextHolder.getContext();
@@ -84,9 +83,9 @@ public final class NotificationPermissionHandler implements PermissionResultList
             eventLogger.getClass();
             EventLogger.logLowBatteryEvent(context, decodeString3);
             AppUtilities.logEventToAnalytics(mainActivity, ComposeScreens.decodeString("", ""), ComposeScreens.decodeString("", ""));
-            ((PermissionCallbacks) permissionHelper.callbackHolder.getValue()).requestPermission(new NotificationPermissionHandler(mainActivity, cancellableContinuation, permissionHelper));
+            ((PermissionCallbacks) permissionHelper.getCallbackHolder().getValue()).requestPermission(new NotificationPermissionHandler(mainActivity, cancellableContinuation, permissionHelper));
         } else {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, new PermissionRationaleCoroutine(permissionHelper, mainActivity, cancellableContinuation, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PermissionRationaleCoroutine(permissionHelper, mainActivity, cancellableContinuation, null));
         }
     }
 
@@ -97,7 +96,7 @@ public final class NotificationPermissionHandler implements PermissionResultList
         String decodeString2 = ComposeScreens.decodeString("", "");
         AppUtilities.logEventToAnalytics(this.activity, decodeString, decodeString2);
         Boolean bool = Boolean.FALSE;
-        BooleanResult.Companion companion = BooleanResult.Companion;
+        Result.Companion companion = Result.Companion;
         this.continuation.resumeWith(bool);
     }
 }

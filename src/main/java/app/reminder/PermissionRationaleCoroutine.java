@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.BooleanResult;
+import kotlin.Result;
 import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 
-public final class PermissionRationaleCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionRationaleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final PermissionHelper viewModel;
     public final MainActivity activity;
@@ -52,7 +52,7 @@ public final class PermissionRationaleCoroutine extends SuspendLambda implements
         } else {
             ResultKt.throwOnFailure(result);
             this.state = 1;
-            result = PermissionHelper.awaitPermissionResult(this.viewModel, mainActivity, this);
+            result = this.viewModel.openNotificationSettings(this.viewModel, mainActivity, this);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -60,7 +60,7 @@ public final class PermissionRationaleCoroutine extends SuspendLambda implements
         Boolean valueOf = Boolean.valueOf(((Boolean) result).booleanValue());
         boolean booleanValue = valueOf.booleanValue();
         AppUtilities.logEventToAnalytics(mainActivity, ComposeScreens.decodeString("", ""), ComposeScreens.decodeString(booleanValue ? "" : "", booleanValue ? "" : ""));
-        BooleanResult.Companion companion = BooleanResult.Companion;
+        Result.Companion companion = Result.Companion;
         this.continuation.resumeWith(valueOf);
         return Unit.INSTANCE;
     }

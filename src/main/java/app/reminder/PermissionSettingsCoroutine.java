@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.BooleanResult;
+import kotlin.Result;
 import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 
-public final class PermissionSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final PermissionHelper viewModel;
     public final MainActivity activity;
@@ -52,7 +52,7 @@ public final class PermissionSettingsCoroutine extends SuspendLambda implements 
         } else {
             ResultKt.throwOnFailure(result);
             this.state = 1;
-            result = PermissionHelper.awaitPermissionResult(this.viewModel, mainActivity, this);
+            result = this.viewModel.openNotificationSettings(this.viewModel, mainActivity, this);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -61,7 +61,7 @@ public final class PermissionSettingsCoroutine extends SuspendLambda implements 
         boolean booleanValue = valueOf.booleanValue();
         String decodeString = ComposeScreens.decodeString("", "");
         AppUtilities.logEventToAnalytics(mainActivity, decodeString, ComposeScreens.decodeString(booleanValue ? "" : "", booleanValue ? "" : ""));
-        BooleanResult.Companion companion = BooleanResult.Companion;
+        Result.Companion companion = Result.Companion;
         this.continuation.resumeWith(valueOf);
         return Unit.INSTANCE;
     }
