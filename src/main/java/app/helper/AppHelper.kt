@@ -11,13 +11,13 @@ import android.net.Uri
 import android.util.Log
 
 import app.billing.BillingManager
-import buffers.Buffer2
+import okio.Buffer as Buffer2
 import channels.ReferenceCleaner
 import chartdata.ChartDataSet
 import components.ComponentFactory
 import crypto.Sha256Digest
-import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
-import dates.SchemeDate
+import dao.MusicDataDaoImpl
+import app.calendar.SchemeDate
 import db.DatabaseHelper
 import factories.DigestFactory
 import flows.awaitFirst
@@ -29,11 +29,11 @@ import media.RetrieverInitializer
 import app.messaging.ResponseWriter
 import messaging.StandardCodec
 import misc.RecentWeightLoader
-import network.HttpProtocol
+import okhttp3.Protocol as HttpProtocol
 import app.plan.coroutine.PlanDayComparator
 import selectors.KeySelector
 import singletons.KdSingleton
-import sqlite.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import sqlite.OpenHelperFactory
 import app.sqlite.SqliteCallback
 import trainings.ExerciseSession
@@ -91,7 +91,7 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
 
     override fun construct(): Any {
         return when (kind) {
-            12 -> com.google.gson.internal.j_2()
+            12 -> com.google.gson.internal.LinkedTreeMap<Any, Any>()
             else -> ArrayList<Any?>()
         }
     }
@@ -153,7 +153,7 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
     suspend fun loadWorkoutProgress(context: Context) {
         val pageIndex: Int = (awaitFirst(ExerciseSettings.instance.pages) as Number).toInt()
         if (pageIndex < 0) {
-            ExerciseSettings.instance.setIndex(0)
+            ExerciseSettings.instance.index = 0
         }
         val workoutIds = listOf(126L, 128L, 127L, 129L)
         val typeId = WorkoutTypes.typeIdOf(pageIndex)
@@ -175,15 +175,15 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
     }
 
     companion object {
-        fun toProtocolNames(protocols: List<HttpProtocol>): List<String> = protocols.filter { it != HttpProtocol.HTTP_1_0 }.map { it.protocol }
+        fun toProtocolNames(protocols: List<HttpProtocol>): List<String> = protocols.filter { it != HttpProtocol.HTTP_1_0 }.map { it.toString() }
 
         fun encodeProtocols(protocols: List<HttpProtocol>): ByteArray {
             val buffer = Buffer2()
             toProtocolNames(protocols).forEach {
                 buffer.writeByte(it.length)
-                buffer.writeString(it)
+                buffer.writeUtf8(it)
             }
-            return buffer.readBytes(buffer.size)
+            return buffer.readByteArray(buffer.size)
         }
 
         fun createErrorClassification(): FacebookRequestErrorClassification {
