@@ -1,5 +1,7 @@
 package animation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,8 +43,8 @@ public final class AnimationLauncher extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        BuildersKt.launch(coroutineScope, null, new ItemRevealAnimation(this.firstItems, this.delay, null), 3);
-        BuildersKt.launch(coroutineScope, null, new ItemFadeAnimation(this.secondItems, this.delay, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemRevealAnimation(this.firstItems, this.delay, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemFadeAnimation(this.secondItems, this.delay, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package animation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import appcontext.AppContextHolder;
@@ -16,7 +18,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AnimationSequence extends SuspendLambda implements Function2 {
+public final class AnimationSequence extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Context context;
     public final MutableFloatState firstAnimatable;
@@ -55,8 +57,8 @@ public final class AnimationSequence extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             AppContextHolder.setContext(this.context);
-            BuildersKt.launch(coroutineScope, null, new PulseLoop(this.firstAnimatable, null), 3);
-            BuildersKt.launch(coroutineScope, null, new PulseAnimation2(this.secondAnimatable, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseLoop(this.firstAnimatable, null));
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseAnimation2(this.secondAnimatable, null));
             this.state = 1;
             if (DelayKt.delay(250L, this) == coroutineSingletons) {
                 return coroutineSingletons;

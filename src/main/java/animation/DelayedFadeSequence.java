@@ -1,5 +1,7 @@
 package animation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -77,9 +79,9 @@ public final class DelayedFadeSequence extends SuspendLambda implements Function
                     c_2.o("", ""));
         }
 
-        BuildersKt.launch(scope, null, new FadeOutAnimation(outgoing, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeOutAnimation(outgoing, null));
 
-        BuildersKt.launch(scope, null, new FadeInAnimation2(incoming, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeInAnimation2(incoming, null));
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package animation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -50,8 +52,8 @@ public final class SpringSequence extends SuspendLambda implements Function2<Obj
 
         CoroutineScope scope = (CoroutineScope) this.scope;
 
-        BuildersKt.launch(scope, null, new SpringAngleOut(angleOut, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpringAngleOut(angleOut, null));
 
-        return BuildersKt.launch(scope, null, new SpringAngleIn(angleIn, null), 3);
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpringAngleIn(angleIn, null));
     }
 }

@@ -1,5 +1,7 @@
 package animation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.BuildersKt;
@@ -61,8 +63,8 @@ public final class StaggeredItemLaunch extends SuspendLambda implements Function
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("",
                         ""));
         }
-        BuildersKt.launch(coroutineScope, null, new ItemScaleIn(this.tweenAnimatables, this.index, null), 3);
-        BuildersKt.launch(coroutineScope, null, new ItemSpringIn(this.springAnimatables, this.index, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemScaleIn(this.tweenAnimatables, this.index, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSpringIn(this.springAnimatables, this.index, null));
         return Unit.INSTANCE;
     }
 }

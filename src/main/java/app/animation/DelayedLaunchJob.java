@@ -1,5 +1,7 @@
 package app.animation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +56,7 @@ public final class DelayedLaunchJob extends SuspendLambda implements Function2<O
                 return suspended;
             }
         }
-        BuildersKt.launch(coroutineScope, null, new FadeOutAnimation(this.block, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeOutAnimation(this.block, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.animation3;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.ComposeScreens;
 import kotlinx.coroutines.BuildersKt;
@@ -61,10 +63,10 @@ public final class LaunchSequence extends SuspendLambda implements Function2<Obj
                 return coroutineSuspended;
             }
         }
-        BuildersKt.launch(coroutineScope, null, new ProgressAnimator(firstState, null), 3);
-        BuildersKt.launch(coroutineScope, null, new IntroAnimation(secondState, null), 3);
-        BuildersKt.launch(coroutineScope, null, new SlideAnimation(thirdState, null), 3);
-        BuildersKt.launch(coroutineScope, null, new RotationAnimation(fourthState, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressAnimator(firstState, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroAnimation(secondState, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SlideAnimation(thirdState, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotationAnimation(fourthState, null));
         return Unit.INSTANCE;
     }
 }
