@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationSpec;
-import animation.Easing;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -76,9 +77,9 @@ public final class FadeSequenceCoroutine extends SuspendLambda implements Functi
         this.state.setValue(true);
 
         Float f = new Float(100);
-        AnimationSpec animationSpec = new AnimationSpec(1570, Easing.ANIMATION_EASING, 2);
+        AnimationSpec animationSpec = AnimationSpecKt.tween(1570, 0, EasingKt.getLinearEasing());
         this.label = 2;
-        if (Animatable.animateTo(this.animatable, f, animationSpec, null, this, 12) == coroutineSuspended) {
+        if (this.animatable.animateTo(f, animationSpec, null, null, this) == coroutineSuspended) {
             return coroutineSuspended;
         }
         this.label = 3;

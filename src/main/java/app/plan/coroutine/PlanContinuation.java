@@ -1,16 +1,17 @@
 package app.plan.coroutine;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity;
 
-public final class PlanContinuation extends ContinuationBase {
+public final class PlanContinuation extends ContinuationImpl {
     public final PlanActivity owner;
     public PlanActivity activity;
     public Object result;
     public int label;
 
-    public PlanContinuation(PlanActivity owner, ContinuationBase completion) {
+    public PlanContinuation(PlanActivity owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +20,6 @@ public final class PlanContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object o) {
         this.result = o;
         this.label |= Integer.MIN_VALUE;
-        return PlanActivity.showPlanReminder(this.owner, null, this);
+        return this.owner.showPlanReminder(null, this);
     }
 }
