@@ -3,7 +3,11 @@
 package com.google.firebase.storage
 
 abstract class StorageTask<R : StorageTask.SnapshotBase>(val snapshot: R, error: Exception?) : DoneTask<R>(snapshot, error) {
-    open class SnapshotBase(val storage: StorageReference, val metadata: StorageMetadata?)
+    open class SnapshotBase(val storage: StorageReference, val metadata: StorageMetadata?) {
+        /** The copy is whole once the task is handed out: all of the object's bytes have moved. */
+        val bytesTransferred: Long get() = metadata?.sizeBytes ?: 0L
+        val totalByteCount: Long get() = metadata?.sizeBytes ?: 0L
+    }
 
     fun addOnProgressListener(listener: OnProgressListener<in R>): StorageTask<R> {
         if (isSuccessful) listener.onProgress(snapshot)

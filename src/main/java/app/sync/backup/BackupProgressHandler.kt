@@ -1,8 +1,8 @@
 package app.sync.backup
 
 import androidx.core.lg.sync.ZipSyncUserDataWorker
-import com.google.firebase.storage.b_2
-import com.google.firebase.storage.v_2
+import com.google.firebase.storage.FileDownloadTask.TaskSnapshot as b_2
+import com.google.firebase.storage.UploadTask.TaskSnapshot as v_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -21,12 +21,12 @@ class BackupProgressHandler(
                 val downloadProgress = snapshot as b_2
                 // The division is done in Float, so a partial transfer gives a fraction rather
                 // than 0.
-                val progress = (downloadProgress.c.toFloat()) / (downloadProgress.d!!.p.toFloat())
+                val progress = (downloadProgress.bytesTransferred.toFloat()) / (downloadProgress.totalByteCount.toFloat())
                 GlobalScope.launch { ZipSyncProgressJob(worker, progress) }
             }
             else -> {
                 val uploadProgress = snapshot as v_2
-                val progress = (uploadProgress.c.toFloat()) / (uploadProgress.e!!.n.toFloat())
+                val progress = (uploadProgress.bytesTransferred.toFloat()) / (uploadProgress.totalByteCount.toFloat())
                 GlobalScope.launch {
                     backupProgressUpdate(worker, progress)
                 }

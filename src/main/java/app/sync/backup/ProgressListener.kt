@@ -12,8 +12,8 @@ class ProgressListener(
     override operator fun invoke(o: Any?) {
         when (type) {
             0 -> {
-                val snapshot = o as com.google.firebase.storage.b_2
-                val progress = snapshot.c / (1.0f * snapshot.d.p)
+                val snapshot = o as com.google.firebase.storage.FileDownloadTask.TaskSnapshot
+                val progress = snapshot.bytesTransferred / (1.0f * snapshot.totalByteCount)
                 GlobalScope.launch {
                     FileSyncProgressJob(
                         worker,
@@ -23,8 +23,8 @@ class ProgressListener(
             }
 
             else -> {
-                val snapshot = o as com.google.firebase.storage.v_2
-                val progress = snapshot.c / (1.0f * snapshot.e.n)
+                val snapshot = o as com.google.firebase.storage.UploadTask.TaskSnapshot
+                val progress = snapshot.bytesTransferred / (1.0f * snapshot.totalByteCount)
                 GlobalScope.launch {
                     FileSyncUploadProgressJob(
                         worker,
