@@ -10,14 +10,14 @@ import app.aldanor.LazyClickListener
 import com.bumptech.glide.c_2
 import databinding.WorkoutSettingBinding
 import app.dialog3.CommonDialog
-import events.EventTracker
+import app.tracking.PageTracker as EventTracker
 import app.storage2.AppUtil
 import app.workout.data.ReminderSettings
 import screens.BindingActivity
-import app.ui4.DelegateHolder
-import app.ui4.MediaSeekBarListener
+import listeners.AppBarBackListener as DelegateHolder
+import app.settings.VoiceVolumeSeekBarListener as MediaSeekBarListener
 import tracking.ActivityTracker
-import tts.TtsManager
+import app.tts.SpeechControl as TtsManager
 import app.viewbinding.LifecycleOwnerProvider
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -26,8 +26,8 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
  */
 class WorkoutSettingsActivity : BindingActivity(), CompoundButton.OnCheckedChangeListener,
     LazyClickListener {
-    val binding: WorkoutSettingBinding by LifecycleOwnerProvider({ activity: WorkoutSettingsActivity ->
-        WorkoutSettingBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    val binding: WorkoutSettingBinding by LifecycleOwnerProvider({ activity: Any ->
+        WorkoutSettingBinding.bind((activity as WorkoutSettingsActivity).findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }, 0)
     var ignoreChecks = true
 
@@ -43,7 +43,7 @@ class WorkoutSettingsActivity : BindingActivity(), CompoundButton.OnCheckedChang
     override fun setupViews() {
         val fromPlay = intent.getIntExtra(extraKey, 0) == 1
         if (fromPlay) binding.c.isVisible = false
-        binding.b.setOnAppBarClickListener(DelegateHolder(this, 0))
+        binding.b.onAppBarClickListener = DelegateHolder(this, 0)
 
         val m = TtsManager.isAllSoundMuted()
         activity.applicationContext
@@ -151,12 +151,12 @@ class WorkoutSettingsActivity : BindingActivity(), CompoundButton.OnCheckedChang
             AppUtilities.logEventToAnalytics(activity, c_2.o("", ""), "")
             dialog?.dismiss()
             dialog = CommonDialog(
-                activity = activity,
-                messageRes = R.string.md_reset_setting_msg,
+                activity,
+                positiveTextRes = R.string.md_reset_setting_msg,
                 titleRes = R.string.md_reset_setting_title,
-                positiveTextRes = 2131952833,
-                positiveListener = { dialog?.dismiss() },
-                navigationListener = null,
+                negativeTextRes = 2131952833,
+                negativeAction = { dialog?.dismiss() },
+                neutralTextRes = null,
             )
             dialog!!.show()
         }

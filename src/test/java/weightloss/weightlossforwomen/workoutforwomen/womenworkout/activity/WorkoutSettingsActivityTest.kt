@@ -1,0 +1,50 @@
+package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
+
+import android.os.Looper
+import android.view.View
+import app.tts.SpeechControl
+import appcontext.AppContextHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tts.TtsManager
+
+/** The older sound settings: "mute all" turns voice and reminder sound off and back on; the volume bar stores the voice volume. */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutSettingsActivityTest {
+    @Test
+    fun muteAllAndVoiceVolume() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        tts.AdsInitializer.context = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(WorkoutSettingsActivity::class.java).setup()
+        val binding = controller.get().binding
+        assertFalse(binding.g.isChecked)
+        assertTrue(binding.h.isChecked)
+        assertTrue(binding.f.isChecked)
+
+        binding.g.isChecked = true
+        assertTrue(SpeechControl.isAllSoundMuted())
+        assertFalse(binding.h.isChecked)
+        assertFalse(binding.f.isChecked)
+        assertEquals(View.GONE, binding.d.visibility)
+
+        binding.g.isChecked = false
+        assertFalse(SpeechControl.isAllSoundMuted())
+        assertTrue(binding.h.isChecked)
+        assertTrue(binding.f.isChecked)
+        assertEquals(View.VISIBLE, binding.d.visibility)
+
+        binding.e.progress = 40
+        shadowOf(binding.e).onSeekBarChangeListener.onStopTrackingTouch(binding.e)
+        assertEquals(0.4f, TtsManager.voiceVolume, 0.001f)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
