@@ -6,7 +6,7 @@ public abstract class ThemeHolder {
    public static final ContentLambda defaultOptions;
 
    static {
-      ToolbarLambda toolbar = ToolbarLambda.instance;
+      ToolbarLambda toolbar = ToolbarLambda.Companion.getINSTANCE();
       defaultOptions = new ContentLambda(427328061, toolbar, false);
    }
 }

@@ -20,7 +20,7 @@ class ToolbarLambda(val kind: Int) {
         val kind = this.kind
 
         if (kind != 0) {
-            val str: String = app.ui2.PreferenceStore.stringResource(2131953803)
+            val str: String = androidx.compose.ui.res.stringResource(2131953803)
 
 
             Text(

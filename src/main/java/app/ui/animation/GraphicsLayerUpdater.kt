@@ -11,12 +11,12 @@ class GraphicsLayerUpdater(
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         when (mode) {
             0 -> {
-                graphicsLayer.a(scaleX.value)
-                graphicsLayer.v(scaleY.value)
+                graphicsLayer.scaleX = scaleX.value
+                graphicsLayer.scaleY = scaleY.value
             }
             else -> {
-                graphicsLayer.a(scaleX.value)
-                graphicsLayer.v(scaleY.value)
+                graphicsLayer.scaleX = scaleX.value
+                graphicsLayer.scaleY = scaleY.value
             }
         }
     }

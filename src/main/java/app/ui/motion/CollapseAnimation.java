@@ -7,9 +7,9 @@ import app.animation.SliderValueSetter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import animation.AnimateFloatFunction;
-import animation.AnimationSpecs;
-import animation.Easing;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingFunctionsKt;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 import com.bumptech.glide.c_2;
 
 // Animates the value down to 0 when the state is set.
-public final class CollapseAnimation extends SuspendLambda implements Function2 {
+public final class CollapseAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MutableState expanded;
     public final MutableFloatState value;
@@ -60,7 +60,7 @@ public final class CollapseAnimation extends SuspendLambda implements Function2 
             MutableFloatState animatedFloat = this.value;
             float floatValue = animatedFloat.getFloatValue();
             this.label = 1;
-            if (AnimateFloatFunction.animateTo(floatValue, 0.0f, AnimationSpecs.tween(300, 0, Easing.EaseInOut, 2), new SliderValueSetter(animatedFloat, 17), this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(floatValue, 0.0f, 0.0f, AnimationSpecKt.tween(300, 0, EasingFunctionsKt.getEaseInOut()), new SliderValueSetter(animatedFloat, 17), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -47,7 +47,7 @@ public final class DelayedVisibilityLauncher extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         if (this.enabled) {
-            BuildersKt.launch(coroutineScope, null, new DelayedVisibility(this.index, null, this.visible), 3);
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedVisibility(this.index, null, this.visible));
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.animation.core.Animatable;
-import animation.AnimationSpecs;
-import animation.Easing;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingFunctionsKt;
 
 import androidx.compose.runtime.MutableFloatState;
 
@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 import com.bumptech.glide.c_2;
 
 // Animates the value to 1 over 500 ms.
-public final class FadeInAnimation extends SuspendLambda implements Function2 {
+public final class FadeInAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Animatable animatable;
     public final MutableFloatState alpha;
@@ -57,7 +57,7 @@ public final class FadeInAnimation extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         Float target = new Float(1.0f);
         this.label = 1;
-        if (Animatable.animateTo(this.animatable, target, AnimationSpecs.tween(500, 0, Easing.EaseOut, 2), new ParamUpdater(this.alpha, 18), this, 4) == coroutineSingletons) {
+        if (this.animatable.animateTo(target, AnimationSpecKt.tween(500, 0, EasingFunctionsKt.getEaseOut()), this.animatable.getVelocity(), new ParamUpdater(this.alpha, 18), this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

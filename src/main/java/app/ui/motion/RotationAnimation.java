@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.animation.core.Animatable;
-import animation.AnimationSpecs;
-import animation.Easing;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingFunctionsKt;
 
 import androidx.compose.runtime.MutableFloatState;
 
@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 import com.bumptech.glide.c_2;
 
 // Spins to -360 degrees, then snaps back to 0.
-public final class RotationAnimation extends SuspendLambda implements Function2 {
+public final class RotationAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Animatable animatable;
     public final MutableFloatState rotation;
@@ -60,13 +60,13 @@ public final class RotationAnimation extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(result);
             Float target = new Float(-360.0f);
             this.label = 1;
-            if (Animatable.animateTo(this.animatable, target, AnimationSpecs.tween(1000, 0, Easing.EaseInOut, 2), new ParamUpdater(this.rotation, 13), this, 4) == coroutineSingletons) {
+            if (this.animatable.animateTo(target, AnimationSpecKt.tween(1000, 0, EasingFunctionsKt.getEaseInOut()), this.animatable.getVelocity(), new ParamUpdater(this.rotation, 13), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         Float reset = new Float(0.0f);
         this.label = 2;
-        if (this.animatable.snapTo(this, reset) == coroutineSingletons) {
+        if (this.animatable.snapTo(reset, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class RotationLauncher extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         if (this.enabled) {
-            BuildersKt.launch(coroutineScope, null, new RotationAnimation(this.animatable, this.rotation, null), 3);
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RotationAnimation(this.animatable, this.rotation, null));
         }
         return Unit.INSTANCE;
     }

@@ -64,9 +64,9 @@ public final class TransitionLauncher extends SuspendLambda implements Function2
         MutableFloatState fadeInValue = this.fadeInValue;
         MutableFloatState fadeOutValue = this.fadeOutValue;
         if (isActive) {
-            BuildersKt.launch(coroutineScope, null, new FadeOutAnimation(this.fadeOutAnimatable, fadeOutValue, null), 3);
-            BuildersKt.launch(coroutineScope, null, new FadeInAnimation(this.fadeInAnimatable, fadeInValue, null), 3);
-            BuildersKt.launch(coroutineScope, null, new DelayedCallback(this.onFinished, null), 3);
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeOutAnimation(this.fadeOutAnimatable, fadeOutValue, null));
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeInAnimation(this.fadeInAnimatable, fadeInValue, null));
+            BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedCallback(this.onFinished, null));
         } else if (!this.started) {
             fadeOutValue.setFloatValue(0.0f);
             fadeInValue.setFloatValue(1.0f);
