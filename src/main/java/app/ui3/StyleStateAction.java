@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
-import app.contracts.Callback3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda of arity three that forwards a float to the callback held in state.
  */
-public final class StyleStateAction extends SuspendLambda implements Callback3 {
+public final class StyleStateAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float value;
     public final MutableState state;
 
