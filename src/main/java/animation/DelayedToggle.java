@@ -1,9 +1,10 @@
 package animation;
 
+import androidx.compose.animation.core.Easing;
 import app.ui.animation2.FloatAnimator;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -66,11 +67,11 @@ public final class DelayedToggle extends SuspendLambda implements Function2<Obje
             }
             ParallelAnimation parallelAnimation = new ParallelAnimation(this.first, animatedFloat, null);
             this.label = 2;
-            if (BuildersKt.withContext(parallelAnimation, this) == coroutineSingletons) {
+            if (CoroutineScopeKt.coroutineScope(parallelAnimation, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        com.google.firebase.messaging.p_2 springSpec = AppEasing.springSpec;
+        Easing springSpec = animation.AnimationSpecs.springSpec;
         ValueSetterAction2 valueSetterAction2 = new ValueSetterAction2(animatedFloat, 7);
         this.label = 3;
         if (FloatAnimator.animate(1.0f, 0.95f, 500, springSpec, valueSetterAction2, this) == coroutineSingletons) {

@@ -1,5 +1,6 @@
 package animation;
 
+import androidx.compose.animation.core.Easing;
 import app.ui.animation2.FloatAnimator;
 import kotlin.coroutines.Continuation;
 import com.bumptech.glide.c_2;
@@ -36,7 +37,7 @@ public final class FadeOutSequence extends SuspendLambda implements Function2<Ob
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            com.google.firebase.messaging.p_2 springSpec = AppEasing.springSpec;
+            Easing springSpec = animation.AnimationSpecs.springSpec;
             ValueSetterAction2 valueSetterAction2 = new ValueSetterAction2(this.alpha, 9);
             this.label = 1;
             if (FloatAnimator.animate(0.0f, 1.0f, 500, springSpec, valueSetterAction2, this) == coroutineSingletons) {
