@@ -32,7 +32,7 @@ public final class LoadSettingsCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        eu.l0_2 emptyList = eu.l0_2.a;
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         String query = "";
         ExerciseActionViewModel vm = viewModel;
         // Get grouped list

@@ -55,4 +55,30 @@ class AllChallengesScreenTest {
             WorkoutProgressStore.getProgressMap().remove(754L)
         }
     }
+    /** A challenge's progress saved while the list is open reloads it (the progress flow's signal): it comes first, with its days. */
+    @Test
+    fun progressSavedWhileOpenReloadsTheList() {
+        val app = RuntimeEnvironment.getApplication()
+        appcontext.AppContextHolder.setContext(app)
+        val ids = listOf(749L, 751L, 752L, 754L, 756L)
+        ids.forEach { WorkoutPlanCache.cache[it] = ArrayList((1..14).map { d -> DayVo(d.toString(), arrayListOf(ActionListVo())) }) }
+        val controller = Robolectric.buildActivity(AllChallengesActivity::class.java)
+        try {
+            val screen = controller.setup().get()
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            assertTrue(screen.viewModel.uiStateFlow.value.items.none { it.completedDays == 2 })
+
+            val days = hashMapOf(0 to DayProgress(progress = 100, saveTime = 1000L), 1 to DayProgress(progress = 100, saveTime = 1000L))
+            WorkoutProgressStore.saveWorkoutProgress(754L, WorkoutProgress(days))
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+            val first = screen.viewModel.uiStateFlow.value.items.first()
+            assertEquals(754L, first.id)
+            assertEquals(2, first.completedDays)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            WorkoutProgressStore.getProgressMap().remove(754L)
+        }
+    }
 }

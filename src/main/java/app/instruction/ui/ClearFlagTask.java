@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ClearFlagTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final q1.w0_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public ClearFlagTask(q1.w0_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public ClearFlagTask(androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flagState = mutableState;
     }
@@ -28,10 +28,10 @@ public final class ClearFlagTask extends kotlin.coroutines.jvm.internal.SuspendL
         switch (label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
-                q1.w0_2 mutableState = flagState;
+                androidx.compose.runtime.MutableState mutableState = flagState;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     label = 1;
-                    if (av.o0_2.a(3000L, this) == suspended) {
+                    if (kotlinx.coroutines.DelayKt.delay(3000L, this) == suspended) {
                         return suspended;
                     }
                     mutableState.setValue(Boolean.FALSE);

@@ -27,6 +27,6 @@ public final class ComputeDelayTask extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        return new Integer(WorkoutProgressStore.getDayProgressValue(viewModel.selectedIndex, viewModel.workoutId));
+        return new Integer(WorkoutProgressStore.INSTANCE.getDayProgressValue(viewModel.getSelectedIndex(), viewModel.getWorkoutId()));
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 
 public abstract class ExerciseCatalog {
-    public static final List<TimeRecord> youngItems = eu.a0_2.j(new TimeRecord[]{
+    public static final List<TimeRecord> youngItems = kotlin.collections.CollectionsKt.listOf(new TimeRecord[]{
             new TimeRecord(2131953165, 2131953666,
                     R.drawable.img_young_01, 1711059242508L),
             new TimeRecord(2131953176, 2131953667,
@@ -18,7 +18,7 @@ public abstract class ExerciseCatalog {
                     R.drawable.img_young_05, 1711065758282L)
     });
 
-    public static final List<TimeRecord> middleAgedItems = eu.a0_2.j(new TimeRecord[]{
+    public static final List<TimeRecord> middleAgedItems = kotlin.collections.CollectionsKt.listOf(new TimeRecord[]{
             new TimeRecord(2131953181, 2131953651,
                     R.drawable.img_middle_aged_01, 1714554928814L),
             new TimeRecord(2131953182, 2131953652,
@@ -35,7 +35,7 @@ public abstract class ExerciseCatalog {
                     R.drawable.img_middle_aged_07, 1708635546375L)
     });
 
-    public static final List<TimeRecord> elderlyItems = eu.a0_2.j(new TimeRecord[]{
+    public static final List<TimeRecord> elderlyItems = kotlin.collections.CollectionsKt.listOf(new TimeRecord[]{
             new TimeRecord(2131953169, 2131953658,
                     R.drawable.img_elderly_01, 1733550903599L),
             new TimeRecord(2131953170, 2131953659,

@@ -17,6 +17,6 @@ public final class LoopContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final Object invokeSuspend(Object result) {
         this.result = result;
         resultFlags |= Integer.MIN_VALUE;
-        return WorkoutViewModel.loadWorkout(owner, 0, this);
+        return owner.loadWorkout(0, this);
     }
 }
