@@ -35,7 +35,7 @@ public final class InitCoroutine extends SuspendLambda implements Function2<Obje
          ResultKt.throwOnFailure(result);
       } else {
          ResultKt.throwOnFailure(result);
-         StreakMessages messages = StreakMessages.instance;
+         StreakMessages messages = StreakMessages.INSTANCE;
          this.label = 1;
          return messages.loadStreak(this) == suspended ? suspended : Unit.INSTANCE;
       }
