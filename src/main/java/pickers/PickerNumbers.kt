@@ -1,14 +1,11 @@
 package pickers
 
-import java.math.BigDecimal
-import java.math.RoundingMode
-
 /** How the pickers split a value into a whole part and tenths, and the range ends in the shown unit. */
 object PickerNumbers {
     private const val LB_PER_KG = 2.2046226218487757
 
     @JvmStatic
-    fun roundHalfUp(value: Double, scale: Int): Double = BigDecimal(value).setScale(scale, RoundingMode.HALF_UP).toDouble()
+    fun roundHalfUp(value: Double, scale: Int): Double = app.util2.AppUtils.roundHalfUp(value, scale)
 
     /** "72" of 72.46. */
     @JvmStatic

@@ -178,6 +178,10 @@ abstract class AppUtils {
             }
         }
 
+        /** [value] rounded half up to [scale] decimals (the home screen's start and goal weights). */
+        fun roundHalfUp(value: Double, scale: Int): Double =
+            java.math.BigDecimal(value).setScale(scale, java.math.RoundingMode.HALF_UP).toDouble()
+
         fun clampToInt(l: Long): Int {
             return if (l > Integer.MAX_VALUE) {
                 Integer.MAX_VALUE

@@ -14,7 +14,7 @@ import app.ui.util.UiHelpers
 import finder.ViewFinder as AppContextHolder
 import app.workout2.FocusItem
 import com.bumptech.glide.c_2
-import app.workout.FocusItemBinding as DJLayoutBinding
+import viewbinding.DJLayoutBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundConstraintLayout
 

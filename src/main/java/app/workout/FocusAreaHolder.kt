@@ -1,7 +1,7 @@
 package app.workout
 
 import androidx.recyclerview.widget.RecyclerView
-import app.workout.FocusItemBinding as DJLayoutBinding
+import viewbinding.DJLayoutBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundConstraintLayout
 
 class FocusAreaHolder(val binding: DJLayoutBinding)

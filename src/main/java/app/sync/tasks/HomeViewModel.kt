@@ -22,7 +22,7 @@ import app.numbers.ActionHelperB
 import app.motivation.MotivationUnits as PreferenceStore
 import app.prefs2.PrefStore
 import app.streak.compose.StreakMessages
-import pickers.PickerNumbers as AppUtils
+import app.util2.AppUtils
 import app.weight2.WeightUtils
 import app.workout.data.ExerciseSettings
 import app.workout4.EventLogger

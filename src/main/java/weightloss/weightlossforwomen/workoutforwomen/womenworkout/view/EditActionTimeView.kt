@@ -13,7 +13,7 @@ import com.bumptech.glide.c_2
 import app.coroutines.DebouncedClickListener
 import app.coroutines.WorkoutUtils
 import timeutil.DurationFormat as TimeUtils
-import viewbinding.EditTimeBinding as DJLayoutBinding
+import viewbinding.DJLayoutBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class EditActionTimeView(context: Context, attrs: AttributeSet?) :
