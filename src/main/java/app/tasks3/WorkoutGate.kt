@@ -4,6 +4,8 @@ import android.content.Context
 import com.bumptech.glide.c_2
 import org.json.JSONException
 import org.json.JSONObject
+import voice.VoiceSettings
+import voicedir.VoiceFiles
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 
 object WorkoutGate {
@@ -54,5 +56,13 @@ object WorkoutGate {
         }
         SettingsStore.sound = sound
         DigSettings.preference = if (enableDig) 2 else 1
+    }
+
+    /** Whether the player speaks: the coach-voice switch, and with [needFiles] also the downloaded voice files. */
+    fun isVoiceOn(context: Context, needFiles: Boolean): Boolean =
+        VoiceSettings.voiceOn && (!needFiles || VoiceFiles.isAvailable(context))
+
+    fun setVoiceOn(on: Boolean) {
+        VoiceSettings.voiceOn = on
     }
 }

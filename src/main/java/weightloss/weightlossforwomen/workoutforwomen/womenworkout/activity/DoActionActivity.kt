@@ -79,7 +79,7 @@ import voice.VoicePreloader
 import voice.VoiceSettings
 import voice.VoiceSource
 import app.tasks3.WorkoutCallback
-import voice.VoiceGate as WorkoutGate
+import app.tasks3.WorkoutGate
 import voicedir.VoiceFiles
 import voicetask.VoiceTask
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
