@@ -179,8 +179,7 @@ abstract class AppUtils {
         }
 
         /** [value] rounded half up to [scale] decimals (the home screen's start and goal weights). */
-        fun roundHalfUp(value: Double, scale: Int): Double =
-            java.math.BigDecimal(value).setScale(scale, java.math.RoundingMode.HALF_UP).toDouble()
+        fun roundHalfUp(value: Double, scale: Int): Double = numbers.NumberUtils.roundHalfUp(value, scale)
 
         fun clampToInt(l: Long): Int {
             return if (l > Integer.MAX_VALUE) {
