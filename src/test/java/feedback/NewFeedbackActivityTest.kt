@@ -46,10 +46,11 @@ class NewFeedbackActivityTest {
         assertEquals(1, activity.getFeedbackViewModel().feedbackState.value.selectedPictures.size)
 
         clickNode(activity, "Send")
+        // (the picker's own start may still be queued ahead of the mail app's)
         var sent: Intent? = null
         val end = System.currentTimeMillis() + 20000
         while (sent == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20); idle(); sent = shadowOf(activity).nextStartedActivity
+            Thread.sleep(20); idle(); sent = shadowOf(activity).nextStartedActivity?.takeIf { it.action != Intent.ACTION_GET_CONTENT }
         }
         assertEquals(Intent.ACTION_SEND, sent!!.action)
         // the text, then the picked reasons by number
