@@ -1,8 +1,8 @@
 package animation
 
-import geometry.FloatConverter
-import graphics.AlphaHolder
-import positioning.FrameTimeContext
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
+import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
 import androidx.compose.runtime.MutableFloatState as AnimatedFloat
 
 class DrawScopeUpdater(
@@ -14,43 +14,43 @@ class DrawScopeUpdater(
         when (kind) {
             0 -> {
                 val alpha = arg as AlphaHolder
-                val g = sourceValue.getFloat()
-                alpha.setTranslationY(alpha.size.height() * g)
-                alpha.setAlpha(targetValue.getFloat())
+                val g = sourceValue.floatValue
+                alpha.translationY = alpha.size.height * g
+                alpha.alpha = targetValue.floatValue
             }
             1 -> {
                 val alpha = arg as AlphaHolder
-                val g = sourceValue.getFloat()
-                alpha.setScaleX(g)
-                alpha.setScaleY(sourceValue.getFloat())
-                alpha.setAlpha(targetValue.getFloat())
+                val g = sourceValue.floatValue
+                alpha.scaleX = g
+                alpha.scaleY = sourceValue.floatValue
+                alpha.alpha = targetValue.floatValue
             }
             2 -> {
                 val alpha = arg as AlphaHolder
-                val g = sourceValue.getFloat()
-                alpha.setAlpha(g)
-                alpha.setTranslationY(alpha.size.height() * targetValue.getFloat())
+                val g = sourceValue.floatValue
+                alpha.alpha = g
+                alpha.translationY = alpha.size.height * targetValue.floatValue
             }
             3 -> {
                 val coordinates = arg as FrameTimeContext
-                val parent = coordinates.parent()
+                val parent = coordinates.parentLayoutCoordinates
                 // Position relative to the parent (zero without one), then the packed width
-                sourceValue.setFloat(FloatConverter.unpackY(parent?.positionOf(coordinates, 0L) ?: 0L))
-                targetValue.setFloat((coordinates.size() shr 32).toInt().toFloat())
+                sourceValue.floatValue = parent?.localPositionOf(coordinates, Offset.Zero)?.y ?: 0f
+                targetValue.floatValue = coordinates.size.width.toFloat()
             }
             4 -> {
                 val alpha = arg as AlphaHolder
-                val g = sourceValue.getFloat()
-                alpha.setAlpha(g)
-                alpha.setScaleX(targetValue.getFloat())
-                alpha.setScaleY(targetValue.getFloat())
+                val g = sourceValue.floatValue
+                alpha.alpha = g
+                alpha.scaleX = targetValue.floatValue
+                alpha.scaleY = targetValue.floatValue
             }
             else -> {
                 val alpha = arg as AlphaHolder
-                val g = sourceValue.getFloat()
-                alpha.setAlpha(g)
-                alpha.setScaleX(targetValue.getFloat())
-                alpha.setScaleY(targetValue.getFloat())
+                val g = sourceValue.floatValue
+                alpha.alpha = g
+                alpha.scaleX = targetValue.floatValue
+                alpha.scaleY = targetValue.floatValue
             }
         }
     }
