@@ -2,12 +2,12 @@ package app.navigation2
 
 import android.content.Context
 import android.content.Intent
-import results.ResultHolder
+import androidx.activity.result.contract.ActivityResultContract
 
 abstract class NavigationAnimator {
     abstract fun createIntent(context: Context, input: Any?): Intent
 
-    open fun createEnterOptions(context: Context, input: Any?): ResultHolder? {
+    open fun createEnterOptions(context: Context, input: Any?): ActivityResultContract.SynchronousResult<Any?>? {
         return null
     }
 

@@ -2,7 +2,7 @@ package app.sqlite
 
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
-import db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 import androidx.room.RoomOpenHelper.ValidationResult
 

@@ -2,7 +2,8 @@ package xz.player
 
 import android.content.Context
 import androidx.media3.ui.PlayerView
-import graphics.toArgb
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import app.log.Logger2
 
 class PlayerColorInit(
@@ -11,8 +12,8 @@ class PlayerColorInit(
 ) : Function1<Context, PlayerView> {
     override fun invoke(context: Context): PlayerView {
         playerView.setUseController(false)
-        playerView.setShutterBackgroundColor(shutterColor.toArgb())
-        Logger2.setTag("").warn("" + shutterColor.toArgb())
+        playerView.setShutterBackgroundColor(Color(shutterColor.toULong()).toArgb())
+        Logger2.setTag("").warn("" + Color(shutterColor.toULong()).toArgb())
         return playerView
     }
 }
