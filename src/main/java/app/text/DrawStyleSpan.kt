@@ -5,12 +5,13 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 
-import graphics.FontDefaults
-import graphics.PathEffectWrapper
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 
 import androidx.compose.ui.graphics.drawscope.DrawStyle
-import drawstyle.FillStyle
-import drawstyle.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 
 /**
  * Applying this span only redraws the text without new layout, because it implements
@@ -28,20 +29,20 @@ class DrawStyleSpan(val drawStyle: DrawStyle): CharacterStyle(), UpdateAppearanc
                     tp.strokeMiter = drawStyle.miter
                     // Join and cap values other than 0, 1 or 2 fall back to MITER and BUTT.
                     tp.strokeJoin = when {
-                        FontDefaults.joinEquals(drawStyle.join, 0) -> Paint.Join.MITER
-                        FontDefaults.joinEquals(drawStyle.join, 1) -> Paint.Join.ROUND
-                        FontDefaults.joinEquals(drawStyle.join, 2) -> Paint.Join.BEVEL
+                        drawStyle.join == StrokeJoin.Miter -> Paint.Join.MITER
+                        drawStyle.join == StrokeJoin.Round -> Paint.Join.ROUND
+                        drawStyle.join == StrokeJoin.Bevel -> Paint.Join.BEVEL
                         else -> Paint.Join.MITER
                     }
                     tp.strokeCap = when {
-                        FontDefaults.capEquals(drawStyle.cap, 0) -> Paint.Cap.BUTT
-                        FontDefaults.capEquals(drawStyle.cap, 1) -> Paint.Cap.ROUND
-                        FontDefaults.capEquals(drawStyle.cap, 2) -> Paint.Cap.SQUARE
+                        drawStyle.cap == StrokeCap.Butt -> Paint.Cap.BUTT
+                        drawStyle.cap == StrokeCap.Round -> Paint.Cap.ROUND
+                        drawStyle.cap == StrokeCap.Square -> Paint.Cap.SQUARE
                         else -> Paint.Cap.BUTT
                     }
                     // Any non-null effect must be a PathEffectWrapper or the cast throws. Null
                     // clears an effect left on the paint.
-                    tp.pathEffect = drawStyle.pathEffect?.let { (it as PathEffectWrapper).dashPathEffect }
+                    tp.pathEffect = drawStyle.pathEffect?.asAndroidPathEffect()
                 }
             }
         }
