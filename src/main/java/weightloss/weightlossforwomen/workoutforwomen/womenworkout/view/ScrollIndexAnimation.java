@@ -1,28 +1,29 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
 
 import androidx.compose.animation.core.AnimationSpec;
-import animation.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import gestures.KeyHandler;
-import lists.ActivityHolder;
+import androidx.compose.foundation.gestures.ScrollExtensionsKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScrollIndexAnimation extends SuspendLambda implements Function2 {
+public final class ScrollIndexAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int duration;
     public final int endIndex;
     public final int pixelsPerItem;
-    public final ActivityHolder scrollState;
+    public final LazyListState scrollState;
     public final int startIndex;
     public int state;
 
-    public ScrollIndexAnimation(ActivityHolder scrollState, int startIndex, int endIndex, int pixelsPerItem, int duration, Continuation $completion) {
+    public ScrollIndexAnimation(LazyListState scrollState, int startIndex, int endIndex, int pixelsPerItem, int duration, Continuation $completion) {
         super(2, $completion);
         this.scrollState = scrollState;
         this.startIndex = startIndex;
@@ -53,9 +54,9 @@ public final class ScrollIndexAnimation extends SuspendLambda implements Functio
         } else {
             ResultKt.throwOnFailure($result);
             float abs = Math.abs(this.startIndex - this.endIndex) * this.pixelsPerItem * -1.0F;
-            AnimationSpec spec = AnimationSpecs.tween(this.duration, 0, null, 6);
+            AnimationSpec spec = AnimationSpecKt.tween(this.duration, 0, EasingKt.getFastOutSlowInEasing());
             this.state = 1;
-            if (KeyHandler.animateScrollBy(this.scrollState, abs, spec, this) == coroutineSingletons) {
+            if (ScrollExtensionsKt.animateScrollBy(this.scrollState, abs, spec, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

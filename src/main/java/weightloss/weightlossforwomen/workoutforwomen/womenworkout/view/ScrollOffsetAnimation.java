@@ -1,29 +1,30 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
 
 import androidx.compose.animation.core.AnimationSpec;
-import animation.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.c_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import gestures.KeyHandler;
-import lists.ActivityHolder;
+import androidx.compose.foundation.gestures.ScrollExtensionsKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScrollOffsetAnimation extends SuspendLambda implements Function2 {
+public final class ScrollOffsetAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int duration;
     public final int delay;
     public final int endIndex;
     public final float offsetFactor;
-    public final ActivityHolder scrollState;
+    public final LazyListState scrollState;
     public final int startIndex;
     public int state;
 
-    public ScrollOffsetAnimation(ActivityHolder scrollState, int startIndex, int endIndex, float offsetFactor, int duration, int delay, Continuation $completion) {
+    public ScrollOffsetAnimation(LazyListState scrollState, int startIndex, int endIndex, float offsetFactor, int duration, int delay, Continuation $completion) {
         super(2, $completion);
         this.scrollState = scrollState;
         this.startIndex = startIndex;
@@ -57,9 +58,9 @@ public final class ScrollOffsetAnimation extends SuspendLambda implements Functi
             float abs = (float) Math.abs(this.startIndex - this.endIndex);
             float factor = this.offsetFactor;
             float distance = (abs * factor) * -1;
-            AnimationSpec spec = AnimationSpecs.tween(this.duration, this.delay, null, 4);
+            AnimationSpec spec = AnimationSpecKt.tween(this.duration, this.delay, EasingKt.getFastOutSlowInEasing());
             this.state = 1;
-            if (KeyHandler.animateScrollBy(this.scrollState, distance, spec, this) == coroutineSingletons) {
+            if (ScrollExtensionsKt.animateScrollBy(this.scrollState, distance, spec, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,15 +1,16 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view;
 
 import androidx.compose.animation.core.AnimationSpec;
-import animation.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlinx.coroutines.CoroutineScope;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.c_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import gestures.KeyHandler;
+import androidx.compose.foundation.gestures.ScrollExtensionsKt;
 import kotlin.jvm.functions.Function0;
-import lists.ActivityHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,18 +19,18 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScrollToIndexAnimation extends SuspendLambda implements Function2 {
+public final class ScrollToIndexAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean animated;
     public final int duration;
     public final int startIndex;
     public final Function0 onFinished;
     public final int targetIndex;
-    public final ActivityHolder scrollState;
+    public final LazyListState scrollState;
     public final int pixelsPerItem;
     public final List items;
     public int state;
 
-    public ScrollToIndexAnimation(int startIndex, int targetIndex, ActivityHolder scrollState, List items, boolean animated, int pixelsPerItem, int duration, Function0 onFinished, Continuation $completion) {
+    public ScrollToIndexAnimation(int startIndex, int targetIndex, LazyListState scrollState, List items, boolean animated, int pixelsPerItem, int duration, Function0 onFinished, Continuation $completion) {
         super(2, $completion);
         this.startIndex = startIndex;
         this.targetIndex = targetIndex;
@@ -70,9 +71,9 @@ public final class ScrollToIndexAnimation extends SuspendLambda implements Funct
             if (this.startIndex == this.targetIndex) {
                 return Unit.INSTANCE;
             }
-            int lastIndex = ListFactory.lastIndex(this.items);
+            int lastIndex = CollectionsKt.getLastIndex(this.items);
             this.state = 1;
-            if (ActivityHolder.scrollToItem(this.scrollState, lastIndex, this) == coroutineSingletons) {
+            if (this.scrollState.scrollToItem(lastIndex, 0, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
@@ -81,9 +82,9 @@ public final class ScrollToIndexAnimation extends SuspendLambda implements Funct
             return Unit.INSTANCE;
         }
         float abs = Math.abs(this.startIndex - this.targetIndex) * this.pixelsPerItem * -1.0f;
-        AnimationSpec spec = AnimationSpecs.tween(this.duration, 0, null, 6);
+        AnimationSpec spec = AnimationSpecKt.tween(this.duration, 0, EasingKt.getFastOutSlowInEasing());
         this.state = 2;
-        if (KeyHandler.animateScrollBy(this.scrollState, abs, spec, this) == coroutineSingletons) {
+        if (ScrollExtensionsKt.animateScrollBy(this.scrollState, abs, spec, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         this.onFinished.invoke();
