@@ -2,6 +2,7 @@ package animation;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import com.bumptech.glide.c_2;
@@ -89,7 +90,7 @@ public final class DelayedFlagSetter extends SuspendLambda implements Function2<
 
         n = 2;
 
-        if (BuildersKt.coroutineScope(seq, this) == s)
+        if (CoroutineScopeKt.coroutineScope(seq, this) == s)
             return s;
 
         visible.setValue(Boolean.TRUE);

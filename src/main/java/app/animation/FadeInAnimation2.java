@@ -8,12 +8,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 
 public final class FadeInAnimation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final q1.z0_2 alphaState;
+    public final MutableFloatState alphaState;
 
-    public FadeInAnimation2(q1.z0_2 animatedFloat, Continuation continuation) {
+    public FadeInAnimation2(MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.alphaState = animatedFloat;
     }
@@ -34,10 +38,10 @@ public final class FadeInAnimation2 extends SuspendLambda implements Function2<O
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            p0.o1_2 tween = p0.e_2.k(300, 0, EasingKt.getLinearEasing(), 2);
-            PagerState pagerState = new PagerState(this.alphaState, 11);
+            TweenSpec tween = AnimationSpecKt.tween(300, 0, EasingKt.getLinearEasing());
+            SliderValueSetter pagerState = new SliderValueSetter(this.alphaState, 11);
             this.label = 1;
-            if (p0.b1_2.c(0.0f, 1.0f, tween, pagerState, this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, tween, pagerState, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

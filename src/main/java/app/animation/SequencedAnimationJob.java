@@ -9,17 +9,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SequencedAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
-    public final q1.z0_2 alphaState;
-    public final q1.z0_2 offsetState;
+    public final MutableFloatState alphaState;
+    public final MutableFloatState offsetState;
     public final float delay;
-    public final q1.z0_2 scaleState;
-    public final q1.z0_2 sizeState;
+    public final MutableFloatState scaleState;
+    public final MutableFloatState sizeState;
 
-    public SequencedAnimationJob(q1.z0_2 animatedFloat, q1.z0_2 animatedFloat2, float f, q1.z0_2 animatedFloat3, q1.z0_2 animatedFloat4, Continuation continuation) {
+    public SequencedAnimationJob(MutableFloatState animatedFloat, MutableFloatState animatedFloat2, float f, MutableFloatState animatedFloat3, MutableFloatState animatedFloat4, Continuation continuation) {
         super(2, continuation);
         this.alphaState = animatedFloat;
         this.offsetState = animatedFloat2;
@@ -83,11 +90,11 @@ public final class SequencedAnimationJob extends SuspendLambda implements Functi
                             return coroutineSingletons;
                         }
                     }
-                    p0.o1_2 tween$default3 = p0.e_2.k(300, 0, EasingKt.getLinearEasing(), 2);
-                    PagerState alphaUpdater = new PagerState(this.alphaState, 9);
+                    TweenSpec tween$default3 = AnimationSpecKt.tween(300, 0, EasingKt.getLinearEasing());
+                    SliderValueSetter alphaUpdater = new SliderValueSetter(this.alphaState, 9);
                     this.scope = coroutineScope;
                     this.label = 2;
-                    if (p0.b1_2.c(0.0f, 1.0f, tween$default3, alphaUpdater, this, 4) == coroutineSingletons) {
+                    if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, tween$default3, alphaUpdater, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -97,18 +104,18 @@ public final class SequencedAnimationJob extends SuspendLambda implements Functi
                     return coroutineSingletons;
                 }
             }
-            av.i0_2.r(coroutineScope, null, new FadeInAnimation2(this.offsetState, null), 3);
-            av.i0_2.r(coroutineScope, null, new SlideInAnimation(this.delay, this.scaleState, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeInAnimation2(this.offsetState, null));
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SlideInAnimation(this.delay, this.scaleState, null));
             this.scope = null;
             this.label = 4;
             if (DelayKt.delay(1000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        p0.o1_2 tween$default2 = p0.e_2.k(300, 0, EasingKt.getLinearEasing(), 2);
-        PagerState sizeUpdater = new PagerState(this.sizeState, 10);
+        TweenSpec tween$default2 = AnimationSpecKt.tween(300, 0, EasingKt.getLinearEasing());
+        SliderValueSetter sizeUpdater = new SliderValueSetter(this.sizeState, 10);
         this.label = 5;
-        if (p0.b1_2.c(0.0f, 1.0f, tween$default2, sizeUpdater, this, 4) == coroutineSingletons) {
+        if (SuspendAnimationKt.animate(0.0f, 1.0f, 0.0f, tween$default2, sizeUpdater, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -8,13 +8,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 
 public final class SlideInAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final float delay;
-    public final q1.z0_2 alphaState;
+    public final MutableFloatState alphaState;
 
-    public SlideInAnimation(float f, q1.z0_2 animatedFloat, Continuation continuation) {
+    public SlideInAnimation(float f, MutableFloatState animatedFloat, Continuation continuation) {
         super(2, continuation);
         this.delay = f;
         this.alphaState = animatedFloat;
@@ -36,10 +40,10 @@ public final class SlideInAnimation extends SuspendLambda implements Function2<O
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            p0.o1_2 tween = p0.e_2.k(300, 0, EasingKt.getLinearEasing(), 2);
-            PagerState pagerState = new PagerState(this.alphaState, 12);
+            TweenSpec tween = AnimationSpecKt.tween(300, 0, EasingKt.getLinearEasing());
+            SliderValueSetter pagerState = new SliderValueSetter(this.alphaState, 12);
             this.label = 1;
-            if (p0.b1_2.c(this.delay, 0.0f, tween, pagerState, this, 4) == coroutineSingletons) {
+            if (SuspendAnimationKt.animate(this.delay, 0.0f, 0.0f, tween, pagerState, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

@@ -9,14 +9,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ObserveFlagLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MutableState flagState;
-    public final MutableState alphaState;
+    public final MutableFloatState alphaState;
 
-    public ObserveFlagLaunch(Continuation continuation, MutableState flagState, MutableState alphaState) {
+    public ObserveFlagLaunch(Continuation continuation, MutableState flagState, MutableFloatState alphaState) {
         super(2, continuation);
         this.flagState = flagState;
         this.alphaState = alphaState;
@@ -43,7 +46,7 @@ public final class ObserveFlagLaunch extends SuspendLambda implements Function2<
         final boolean flagActive = (Boolean) flagState.getValue();
 
         if (flagActive) {
-            av.i0_2.r(scope, null, new ShortFadeOutAnimation(alphaState, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortFadeOutAnimation(alphaState, null));
         }
         return Unit.INSTANCE;
     }
