@@ -5,8 +5,8 @@ import app.ui.animation2.FloatAnimator;
 import app.internal.state.TipsState;
 
 import kotlinx.coroutines.CoroutineScope;
-import av.i0_2;
-import av.o0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
 
 import com.airbnb.lottie.compose.LottieAnimatable;
 import com.airbnb.lottie.compose.LottieCompositionResult;
@@ -14,26 +14,27 @@ import com.airbnb.lottie.compose.LottieCompositionResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.a0_2;
+import androidx.compose.animation.core.EasingKt;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import r2.f0_2;
-
-public final class StreakAnimationSequence extends ku.i_2 implements Function2 {
+public final class StreakAnimationSequence extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public Object scope;
     public final TipsState config;
     public final LottieAnimatable animatable;
     public final LottieCompositionResult composition;
-    public final MutableState progress;
+    public final MutableFloatState progress;
     public final MutableState titleVisible;
     public final MutableState subtitleVisible;
-    public final MutableState buttonProgress;
+    public final MutableFloatState buttonProgress;
     public final MutableState finished;
 
-    public StreakAnimationSequence(TipsState tipsState, LottieAnimatable lottieAnimatable, LottieCompositionResult lottieCompositionResult, MutableState animatedFloat, MutableState mutableState, MutableState mutableState2, MutableState animatedFloat2, MutableState mutableState3, iu.a_2 continuation) {
+    public StreakAnimationSequence(TipsState tipsState, LottieAnimatable lottieAnimatable, LottieCompositionResult lottieCompositionResult, MutableFloatState animatedFloat, MutableState mutableState, MutableState mutableState2, MutableFloatState animatedFloat2, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.config = tipsState;
         this.animatable = lottieAnimatable;
@@ -46,7 +47,7 @@ public final class StreakAnimationSequence extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StreakAnimationSequence streakAnimationSequence = new StreakAnimationSequence(this.config, this.animatable, this.composition, this.progress, this.titleVisible, this.subtitleVisible, this.buttonProgress, this.finished, continuation);
         streakAnimationSequence.scope = obj;
         return streakAnimationSequence;
@@ -54,12 +55,12 @@ public final class StreakAnimationSequence extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StreakAnimationSequence) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StreakAnimationSequence) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         afterSubtitleDelay: {
             afterTitleDelay: {
@@ -94,38 +95,39 @@ public final class StreakAnimationSequence extends ku.i_2 implements Function2 {
                         coroutineScope = (CoroutineScope) this.scope;
                         this.scope = coroutineScope;
                         this.state = 1;
-                        if (o0_2.a(100L, this) == coroutineSingletons) {
+                        if (DelayKt.delay(100L, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
-                    i0_2.r(coroutineScope, null, new LottieAnimationRunner(this.animatable, this.composition, null), 3);
+                    LottieAnimationRunner runner = new LottieAnimationRunner(this.animatable, this.composition);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> runner.run(completion));
                     PropertySetterAction progressSetter = new PropertySetterAction(this.progress, 10);
                     this.scope = null;
                     this.state = 2;
-                    f0_2 defaultSpec = FloatAnimator.defaultSpec;
-                    if (FloatAnimator.animateFloat(0.0f, 1.0f, 600, a0_2.d, progressSetter, this) == coroutineSingletons) {
+                    FloatAnimator defaultSpec = FloatAnimator.INSTANCE;
+                    if (FloatAnimator.animateFloat(0.0f, 1.0f, 600, EasingKt.getLinearEasing(), progressSetter, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
                 this.titleVisible.setValue(Boolean.TRUE);
                 this.state = 3;
-                if (o0_2.a(200L, this) == coroutineSingletons) {
+                if (DelayKt.delay(200L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
-            if (!this.config.isReady) {
+            if (!this.config.isReady()) {
                 return Unit.INSTANCE;
             }
             this.subtitleVisible.setValue(Boolean.TRUE);
             this.state = 4;
-            if (o0_2.a(600L, this) == coroutineSingletons) {
+            if (DelayKt.delay(600L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         PropertySetterAction buttonSetter = new PropertySetterAction(this.buttonProgress, 11);
         this.state = 5;
-        f0_2 defaultSpec = FloatAnimator.defaultSpec;
-        if (FloatAnimator.animateFloat(0.0f, 1.0f, 600, a0_2.d, buttonSetter, this) == coroutineSingletons) {
+        FloatAnimator defaultSpec = FloatAnimator.INSTANCE;
+        if (FloatAnimator.animateFloat(0.0f, 1.0f, 600, EasingKt.getLinearEasing(), buttonSetter, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         this.finished.setValue(Boolean.TRUE);
