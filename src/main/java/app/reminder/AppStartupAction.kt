@@ -1,26 +1,27 @@
 package app.reminder
 
-import adapters.DebugExerciseAdapter
-import core.ContextProvider
-import coroutinesupport.CoroutineHelpers
-import coroutinesupport.DispatcherProvider
-import decoders.DecoderFactory
+import app.debug2.DebugAllExerciseAdapter as DebugExerciseAdapter
+import app.context.AppContextHolder as ContextProvider
+import auth.credential.AuthUtils
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.BitmapFactoryDecoder.Factory as DecoderFactory
+import coil.decode.Decoder
 import factories.SharedInstance
-import loader.LoaderBuilder
-import loadercomponents.ComponentLists
-import region.RegionDetector
+import app.workout4.PurchaseVerifier as RegionDetector
 import region.RegionLookup
 import settings.SettingsHolder
-import streakdata.StreakMode
-import streakdata.StreakPrefs
-import streakdata.StreakState
-import userprefs.AccountPrefs
-import userprefs.UserPrefs
+import app.workout.data.DayProgressTracker as StreakState
+import app.workout.data.ExerciseSettings as StreakPrefs
+import app.workout.data.GuideVideoDownloader as StreakMode
+import app.workout4.VerifierPrefs as UserPrefs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugChallengesListActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.streak.DayStreakActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderAdapter
 import kotlin.jvm.functions.Function0
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -35,20 +36,16 @@ class AppStartupAction(@JvmField val kind: Int) : Function0<Any> {
             24 -> LinkedHashMap<Any?, Any?>()
             23 -> LinkedHashMap<Any?, Any?>()
             22 -> run {
-                val h = LoaderBuilder(ContextProvider.applicationContext())
+                val h = ImageLoader.Builder(ContextProvider.getContext())
                 val reps = ArrayList<Any>()
                 val restMillis = ArrayList<Any>()
                 val warmupTimeMillis = ArrayList<Any>()
                 val cooldownTimeMillis = ArrayList<Any>()
                 val longRestTimeMillis = ArrayList<Any>()
                 longRestTimeMillis.add(DecoderFactory())
-                h.components = ComponentLists(
-                    android.support.v4.media.session.b_2.Y(reps),
-                    android.support.v4.media.session.b_2.Y(restMillis),
-                    android.support.v4.media.session.b_2.Y(warmupTimeMillis),
-                    android.support.v4.media.session.b_2.Y(cooldownTimeMillis),
-                    android.support.v4.media.session.b_2.Y(longRestTimeMillis)
-                )
+                h.components(ComponentRegistry.Builder().apply {
+                    longRestTimeMillis.forEach { add(it as Decoder.Factory) }
+                }.build())
                 h.build()
             }
             21 -> Unit
@@ -57,16 +54,16 @@ class AppStartupAction(@JvmField val kind: Int) : Function0<Any> {
             18 -> Unit
             17 -> Unit
             16 -> Unit
-            15 -> CoroutineHelpers.createScope()
+            15 -> MainScope()
             14 -> run {
-                val context = ContextProvider.applicationContext()
-                val prefs = UserPrefs.instance
-                val version = prefs.storedVersion()
+                val context = ContextProvider.getContext()
+                val prefs = UserPrefs
+                val version = prefs.firstVersionCode
                 var checkRegion = true
                 // Outside the known version range the lookup decides: 1 denies, 2 skips the local region check
-                if (!(version < 78 && prefs.storedVersion() > 0)) {
+                if (!(version < 78 && prefs.firstVersionCode > 0)) {
                     val lookup = RegionLookup(context, null)
-                    val result = (CoroutineHelpers.runBlockingOn(kotlin.coroutines.h_2.a, lookup) as Number).toInt()
+                    val result = (runBlocking(kotlin.coroutines.EmptyCoroutineContext, lookup) as Number).toInt()
                     if (result == 1) {
                         return false
                     }
@@ -74,46 +71,40 @@ class AppStartupAction(@JvmField val kind: Int) : Function0<Any> {
                         checkRegion = false
                     }
                 }
-                if (checkRegion && RegionDetector.detectRegion(context) != 1) {
+                if (checkRegion && RegionDetector.detectUserGroup(context) != 1) {
                     return false
                 }
                 val settings = SettingsHolder.instance
-                !AccountPrefs.instance.isEnabled()
+                !AuthUtils.isLoggedIn()
             }
             13 -> run {
-                val source = DayStreakActivity.sourceType
                 val bm = StreakState(
-                    ContextProvider.applicationContext(),
-                    StreakMode.of(StreakPrefs.instance.getSetting())
+                    ContextProvider.getContext(),
+                    StreakMode.getGuideId(StreakPrefs.instance.index)
                 )
                 bm.computeProgress()
                 bm
             }
-            12 -> run {
-                val source = IapActivityV3.sourceType
-                Unit
-            }
+            12 -> Unit
             11 -> Unit
             10 -> Unit
             9 -> Unit
             8 -> SharedInstance()
             7 -> run {
-                val dispatcher = DispatcherProvider.defaultDispatcher
-                val job = CoroutineHelpers.createJob()
-                CoroutineHelpers.scopeOf(kotlin.coroutines.f_2.d(dispatcher, job))
+                val dispatcher = Dispatchers.Default
+                val job = SupervisorJob()
+                CoroutineScope(dispatcher + job)
             }
             6 -> Unit
             5 -> Unit
             4 -> Unit
-            3 -> CoroutineHelpers.createScope()
+            3 -> MainScope()
             2 -> Unit
             1 -> run {
-                val properties = DebugChallengesListActivity.properties
-                DebugExerciseAdapter(R.layout.item_debug_exercise)
+                DebugExerciseAdapter()
             }
             0 -> run {
-                val properties = ReminderActivity.properties
-                ReminderAdapter()
+                ReminderAdapter(ArrayList())
             }
             else -> Unit
         }
