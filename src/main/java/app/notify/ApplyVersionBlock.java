@@ -2,7 +2,7 @@ package app.notify;
 
 import kotlin.coroutines.Continuation;
 
-import app.storage2.PrefEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Stores the rule version as a boxed Integer under RuleConfig.ruleVersionKey.
  */
-public final class ApplyVersionBlock extends SuspendLambda implements Function2 {
+public final class ApplyVersionBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int version;
 
@@ -34,7 +34,7 @@ public final class ApplyVersionBlock extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((ApplyVersionBlock)this.create(((PrefEditor)arg1), ((Continuation)arg2))).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyVersionBlock)this.create(((MutablePreferences)arg1), ((Continuation)arg2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ApplyVersionBlock extends SuspendLambda implements Function2 
         CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown and the version is not written.
         ResultKt.throwOnFailure($result);
-        ((PrefEditor)this.editor).put(RuleConfig.ruleVersionKey, new Integer(this.version));
+        ((MutablePreferences)this.editor).set(RuleConfig.ruleVersionKey, Integer.valueOf(this.version));
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
 
-internal val Context.ruleVersionStore: DataStore<Preferences> by preferencesDataStore("notification_rule_version")
+internal val Context.ruleVersionStore: DataStore<Preferences> by DelegateProperties.ruleStoreDelegate
 
 /** The store of the installed notice data version ([versionKey], unset = 0). */
 object FileTextUtils {
