@@ -23,7 +23,7 @@ import app.reminder2.WorkoutHolder
 import app.speaker.SpeakerHelper
 import text.TextFormatter
 import app.toast.ToastHelper
-import app.tts.SpeechControl as TtsManager
+import app.tts.TtsManager
 import app.ui.util.UiHelpers
 import util.DimenUtils
 import app.speaker.VariantSpeaker as FullDialogPresenter

@@ -11,7 +11,7 @@ import androidx.core.data.ExerciseVo
 import androidx.fragment.app.FragmentActivity
 import app.settings.SettingsStore
 import analytics.Analytics as PreferenceStore
-import app.tts.SpeechControl as TtsManager
+import app.tts.TtsManager
 import app.ui.util.UiHelpers
 import com.bumptech.glide.c_2
 import exercise.data.CoachTip

@@ -11,7 +11,7 @@ import appcontext.AppContextHolder
 import insets.InsetsControllerImpl as SystemBarsController
 import insets.InsetsControllerImpl26 as SystemBarsController26
 import app.workout.data.ReminderSettings as SoundPrefs
-import app.tts.SpeechControl as TtsManager
+import app.tts.TtsManager
 import app.ui.util.UiHelpers
 import app.ui4.DismissListener
 import keyboard.SoftKeyboardController

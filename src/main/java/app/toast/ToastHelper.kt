@@ -1,7 +1,7 @@
 package app.toast
 
 import android.content.Context
-import app.tts.SpeechControl as TtsManager
+import app.tts.TtsManager
 import callback.SpeechCallback
 
 object ToastHelper {

@@ -14,30 +14,30 @@ import app.common.ValuePair
 import app.compat.LegacyHelper
 import app.data.CombinedSource
 import app.data.SourceConfig
-import app.db.SchemaMigration
+import androidx.room.migration.Migration as SchemaMigration
 import app.feedback.Launcher
 import app.fling.DecayFlinger
 import app.guide.GuideActions
 import app.imageload.ImageListener
-import app.imageload.LoadError
-import app.imageload.LoadRequest
-import app.imageload.LoadSuccess
+import coil.request.ErrorResult as LoadError
+import coil.request.ImageRequest as LoadRequest
+import coil.request.SuccessResult as LoadSuccess
 import app.inject.ValueFactory
 import app.math.MathUtils
 import app.network.ResponseCallback
 import app.platform.PlatformHelper
-import app.scroll.ScrollDriver
+import androidx.compose.foundation.gestures.ScrollScope as ScrollDriver
 import app.settings.SettingsData
 import app.settings.SettingsParser
 import app.settings.current.V3SettingsParser
 import app.settings.fallback.DefaultSettingsParser
 import app.speech.SoundPlayer
 import app.speech.TtsEngine
-import app.speech.TtsHolder
+import tts.AdsInitializer as TtsHolder
 import tts.TtsPrefs
 import app.store.StoreBackend
 import app.text.TextFormat
-import app.util.Checks
+import androidx.media3.common.util.Assertions as Checks
 import app.util.FeatureGate
 import app.voice.VoicePlayer
 import com.bumptech.glide.c_2
@@ -143,7 +143,7 @@ class TtsManager : CueTrack, DecayFlinger, ImageListener, CustomEventBannerListe
         TtsEngine.getInstance(context).pendingInit = true
         initDefaultEngine(context)
         TtsEngine.getInstance(context).applyLocale()
-        val ttsPrefs = TtsPrefs.instance
+        val ttsPrefs = TtsPrefs
         ttsPrefs.getEngineName()
         TtsEngine.getInstance(context).ready = false
         TtsEngine.getInstance(context).player =
@@ -315,7 +315,7 @@ class TtsManager : CueTrack, DecayFlinger, ImageListener, CustomEventBannerListe
          */
         @JvmStatic
         fun initDefaultEngine(context: Context) {
-            val preferences = TtsPrefs.instance
+            val preferences = TtsPrefs
             val isEmpty: Boolean = TextUtils.isEmpty(preferences.getEngineName())
             if (isEmpty) {
                 val textToSpeech = TextToSpeech(context, null as? TextToSpeech.OnInitListener)
@@ -356,14 +356,14 @@ class TtsManager : CueTrack, DecayFlinger, ImageListener, CustomEventBannerListe
 
         @JvmStatic
         fun isAllSoundMuted(): Boolean {
-            val ttsPrefs = TtsPrefs.instance
+            val ttsPrefs = TtsPrefs
             val sharedPreferences = ttsPrefs.getPreferences()
             return sharedPreferences?.getBoolean("all_sound_mute", false) ?: false
         }
 
         @JvmStatic
         fun isSpeakerMuted(): Boolean {
-            val ttsPrefs = TtsPrefs.instance
+            val ttsPrefs = TtsPrefs
             val sharedPreferences = ttsPrefs.getPreferences()
             return sharedPreferences?.getBoolean("speaker_mute", false) ?: false
         }
@@ -380,7 +380,7 @@ class TtsManager : CueTrack, DecayFlinger, ImageListener, CustomEventBannerListe
             if (engineInfo != null) {
                 val name = engineInfo.name
                 val label = engineInfo.label
-                val ttsPrefs = TtsPrefs.instance
+                val ttsPrefs = TtsPrefs
                 ttsPrefs.setEngineLabel(label)
                 ttsPrefs.putString(ttsPrefs.getPreferences(), "tts_engine_name", name)
             }
@@ -413,7 +413,7 @@ class TtsManager : CueTrack, DecayFlinger, ImageListener, CustomEventBannerListe
 
         @JvmStatic
         fun setAllSoundMuted(flag: Boolean) {
-            val ttsPrefs = TtsPrefs.instance
+            val ttsPrefs = TtsPrefs
             ttsPrefs.putBoolean(ttsPrefs.getPreferences(), "all_sound_mute", flag)
         }
 
@@ -437,7 +437,7 @@ class TtsManager : CueTrack, DecayFlinger, ImageListener, CustomEventBannerListe
                     TtsEngine.getInstance(context).speak(context, " ", true, null)
                 }
             }
-            val ttsPrefs = TtsPrefs.instance
+            val ttsPrefs = TtsPrefs
             ttsPrefs.putBoolean(ttsPrefs.getPreferences(), "speaker_mute", newMuteState)
         }
 

@@ -52,7 +52,7 @@ import app.cache.WorkoutFetchCoroutine
 import app.coroutines.showErrorToastRes
 import app.iap2.IapManager
 import app.speech.SpeechFlags
-import app.tts.SpeechControl as TtsManager
+import app.tts.TtsManager
 import app.daylist.DayTopTint as MultiTypeHandler
 import app.player.callback.MultiplexHandler
 import app.daylist.DayStartClick as DataActionHandler

@@ -6,7 +6,7 @@ import app.music.MusicSettings
 import app.prefs2.PrefStore
 import app.settings2.PreferenceStore
 import app.settings2.Settings2
-import app.tts.SpeechControl as TtsManager
+import app.tts.TtsManager
 import app.weight.WeightHistory
 import app.workout.data.ActionProgress
 import app.workout.data.ExerciseSettings

@@ -1,0 +1,6 @@
+package app.inject
+
+/** Makes a value on demand. */
+interface ValueFactory {
+    fun create(): Any
+}

@@ -1,0 +1,4 @@
+package app.store
+
+/** Where a combined data source keeps its values. */
+interface StoreBackend
