@@ -1,9 +1,9 @@
 package app.textlayout
 
-import androidx.compose.ui.text.android.TextLayout
+import androidx.compose.ui.text.TextLayoutResult
 
-class NoOpResultLambdaB : (TextLayout) -> Unit {
-    override fun invoke(result: TextLayout) {}
+class NoOpResultLambdaB : (TextLayoutResult) -> Unit {
+    override fun invoke(result: TextLayoutResult) {}
 
     companion object {
         /**

@@ -5,11 +5,11 @@ import kotlin.ranges.RangesKt;
 
 public final class FloatRangeFilter implements Function1 {
     public final Function1 onChange;
-    public final wu.b_2 range;
+    public final kotlin.ranges.ClosedFloatingPointRange range;
     public final float step;
 
 
-    public FloatRangeFilter( wu.b_2 range, float step, Function1 onChange) {
+    public FloatRangeFilter( kotlin.ranges.ClosedFloatingPointRange range, float step, Function1 onChange) {
         this.range = range;
         this.step = step;
         this.onChange = onChange;
@@ -18,7 +18,7 @@ public final class FloatRangeFilter implements Function1 {
     @Override
     public final Object invoke( Object input) {
         float value = ((Float)input).floatValue();
-        float clamped = RangesKt.coerceIn(value, this.range.a, this.range.b);
+        float clamped = RangesKt.coerceIn(value, ((Float) this.range.getStart()).floatValue(), ((Float) this.range.getEndInclusive()).floatValue());
 
         boolean changed;
         if (clamped == this.step) {

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class SliderValueSync implements Function0 {
     public final float sourceValue;
-    public final wu.b_2 range;
+    public final kotlin.ranges.ClosedFloatingPointRange range;
     public final MutableState state;
-    public final wu.b_2 bounds;
+    public final kotlin.ranges.ClosedFloatingPointRange bounds;
   public final Function1 mapper;
 
     public SliderValueSync(
-         wu.b_2 range,
+         kotlin.ranges.ClosedFloatingPointRange range,
          Function1 mapper,
             float sourceValue,
          MutableState state,
-    wu.b_2 bounds
+    kotlin.ranges.ClosedFloatingPointRange bounds
     ) {
         this.range = range;
         this.mapper = mapper;
@@ -30,15 +30,15 @@ public final class SliderValueSync implements Function0 {
     @Override
     public final Object invoke() {
         // Only sync when the change exceeds a thousandth of the range
-        float threshold = (this.range.b - this.range.a) / (float)1000;
+        float threshold = (((Float) this.range.getEndInclusive()) - ((Float) this.range.getStart())) / (float)1000;
         Float source = this.sourceValue;
         float adjusted = ((Number)this.mapper.invoke(source)).floatValue();
         Object current = this.state.getValue();
         if (Math.abs(adjusted - ((Number)current).floatValue()) > threshold) {
             current = this.state.getValue();
-            wu.b_2 limits = this.bounds;
+            kotlin.ranges.ClosedFloatingPointRange limits = this.bounds;
             float currentValue = ((Number)current).floatValue();
-            if (currentValue >= limits.a && currentValue <= limits.b) {
+            if (limits.contains(currentValue)) {
                 this.state.setValue(adjusted);
             }
         }
