@@ -10,21 +10,21 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Log
 
-import app.billing.BillingManager
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as BillingManager
 import okio.Buffer as Buffer2
 import channels.ReferenceCleaner
-import chartdata.ChartDataSet
-import components.ComponentFactory
+import eh.e_2 as ChartDataSet
+import com.google.firebase.components.ComponentFactory
 import crypto.Sha256Digest
-import dao.MusicDataDaoImpl
+import com.google.firebase.components.ComponentContainer as MusicDataDaoImpl
 import app.calendar.SchemeDate
 import db.DatabaseHelper
 import factories.DigestFactory
 import flows.awaitFirst
-import images.SectionImage
+import binding.FlutterBinding as SectionImage
 import com.bumptech.glide.manager.LifecycleListener
 import lifecycle.LifecycleSource
-import lifecycle.ListenerLifecycle
+import com.bumptech.glide.manager.Lifecycle as ListenerLifecycle
 import media.RetrieverInitializer
 import app.messaging.ResponseWriter
 import messaging.StandardCodec
@@ -34,9 +34,9 @@ import app.plan.coroutine.PlanDayComparator
 import selectors.KeySelector
 import singletons.KdSingleton
 import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
-import sqlite.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
 import app.sqlite.SqliteCallback
-import trainings.ExerciseSession
+import editor.input.IndexedRunnable as ExerciseSession
 import transport.Messenger
 import app.ui4.DelegateHolder
 import values.ValueMapper
@@ -83,11 +83,11 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
         return value
     }
 
-    override fun startListener(listener: LifecycleListener) {
+    override fun addListener(listener: LifecycleListener) {
         listener.onStart()
     }
 
-    override fun clearListener(listener: LifecycleListener) {}
+    override fun removeListener(listener: LifecycleListener) {}
 
     override fun construct(): Any {
         return when (kind) {
@@ -96,11 +96,11 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
         }
     }
 
-    override fun createHandler(configuration: BillingManager): OpenHelper {
-        val name = configuration.state as String
-        val callback = configuration.store as SqliteCallback
-        val context = configuration.delegate as Context
-        val finished = configuration.finished
+    override fun create(configuration: BillingManager): OpenHelper {
+        val name = configuration.name as String
+        val callback = configuration.callback
+        val context = configuration.context as Context
+        val finished = configuration.useNoBackupDirectory
         return DatabaseHelper(context, name, callback, finished)
     }
 
@@ -121,7 +121,7 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
         }
     }
 
-    override fun getComponent(container: MusicDataDaoImpl): Any {
+    override fun create(container: MusicDataDaoImpl): Any {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
     }
 

@@ -13,7 +13,7 @@ import app.debug.IndexedActionFunction
 import app.events.HomeEvent
 import app.flow.TypedStateViewModel as BaseViewModel
 import app.flow.ParcelableValue
-import app.calendar.SchemeDates as AppHelper
+import app.helper.AppHelper
 import app.iap2.IapManager
 import app.internal.state.TipsState
 import app.math.MathUtils

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook SDK's access-token refresh request info (obfuscated e in the app's copy of the SDK), under
+// the name the code imports: g() is the grant type, k() the Graph path of the refresh request.
+package com.facebook
+
+interface e_2 {
+    fun g(): String
+
+    fun k(): String
+}
