@@ -4,39 +4,41 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.coroutines.AppUtils
+import app.coroutines.isClickAllowed
+import app.coroutines.openPrivacyPolicy
+import app.coroutines.openTermsPolicy
 
 class LinkSpan(@JvmField val mContext: Context, @JvmField val mColor: Int, @JvmField val mode: Int) :
     ClickableSpan() {
     override fun onClick(view: View) {
         when (this.mode) {
             0 -> {
-                if (AppUtils.isClickAllowed()) {
-                    AppUtils.openTermsPolicy(this.mContext)
+                if (isClickAllowed()) {
+                    this.mContext.openTermsPolicy()
                     return
                 }
                 return
             }
 
             1 -> {
-                if (AppUtils.isClickAllowed()) {
-                    AppUtils.openPrivacyPolicy(this.mContext)
+                if (isClickAllowed()) {
+                    this.mContext.openPrivacyPolicy()
                     return
                 }
                 return
             }
 
             2 -> {
-                if (AppUtils.isClickAllowed()) {
-                    AppUtils.openTermsPolicy(this.mContext)
+                if (isClickAllowed()) {
+                    this.mContext.openTermsPolicy()
                     return
                 }
                 return
             }
 
             else -> {
-                if (AppUtils.isClickAllowed()) {
-                    AppUtils.openPrivacyPolicy(this.mContext)
+                if (isClickAllowed()) {
+                    this.mContext.openPrivacyPolicy()
                     return
                 }
                 return

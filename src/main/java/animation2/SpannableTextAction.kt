@@ -18,20 +18,20 @@ class SpannableTextAction(
         when (this.mode) {
             0 -> {
                 obj as ExplainTextBinding
-                val spannableTextBuilder = SpannableTextBuilder.obtain(obj.binding)
+                val spannableTextBuilder = SpannableTextBuilder.obtain(obj.tvExplain)
                 var nextStringAfter: String = this.lastStartIndex
                 var subSequence: CharSequence =
                     this.text.subSequence(0, this.text.indexOf(nextStringAfter))
                 spannableTextBuilder.append2(subSequence)
                 spannableTextBuilder.append2(nextStringAfter)
-                spannableTextBuilder.underline = true
+                spannableTextBuilder.underlined = true
                 val context: Context = this.context
                 spannableTextBuilder.setClickableSpan(LinkSpan(context, this.color, 0))
                 nextStringAfter = c_2.o("", "")
                 spannableTextBuilder.append2(nextStringAfter)
                 subSequence = this.lastEndIndex
                 spannableTextBuilder.append2(subSequence)
-                spannableTextBuilder.underline = true
+                spannableTextBuilder.underlined = true
                 spannableTextBuilder.setClickableSpan(LinkSpan(context, this.color, 1))
                 val nextStringAfter2: String =
                     UiHelpers.substringAfter(this.text, subSequence)
@@ -42,20 +42,20 @@ class SpannableTextAction(
 
             else -> {
                 obj as ExplainTextBinding
-                val spannableTextBuilder2: SpannableTextBuilder = SpannableTextBuilder.obtain(obj.binding)
+                val spannableTextBuilder2: SpannableTextBuilder = SpannableTextBuilder.obtain(obj.tvExplain)
                 var nextStringAfter3: String = this.lastStartIndex
                 var subSequence2: CharSequence =
                     this.text.subSequence(0, this.text.indexOf(nextStringAfter3))
                 spannableTextBuilder2.append2(subSequence2)
                 spannableTextBuilder2.append2(nextStringAfter3)
-                spannableTextBuilder2.underline = true
+                spannableTextBuilder2.underlined = true
                 val context2: Context = this.context
                 spannableTextBuilder2.setClickableSpan(LinkSpan(context2, this.color, 2))
                 nextStringAfter3 = c_2.o("", "")
                 spannableTextBuilder2.append2(nextStringAfter3)
                 subSequence2 = this.lastEndIndex
                 spannableTextBuilder2.append2(subSequence2)
-                spannableTextBuilder2.underline = true
+                spannableTextBuilder2.underlined = true
                 spannableTextBuilder2.setClickableSpan(LinkSpan(context2, this.color, 3))
                 val nextStringAfter4: String =
                     UiHelpers.substringAfter(this.text, subSequence2)

@@ -10,13 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
+import androidx.compose.runtime.MutableState;
 
-public final class ExoPlayerStopJob extends SuspendLambda implements Function2 {
+public final class ExoPlayerStopJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer player;
-    public final q1.w0_2 visibility;
+    public final MutableState visibility;
     public int state;
 
-    public ExoPlayerStopJob(ExoPlayer exoPlayer, q1.w0_2 mutableState, Continuation continuation2) {
+    public ExoPlayerStopJob(ExoPlayer exoPlayer, MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.player = exoPlayer;
         this.visibility = mutableState;
@@ -44,7 +45,7 @@ public final class ExoPlayerStopJob extends SuspendLambda implements Function2 {
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
             }
             ResultKt.throwOnFailure(obj);
-            ((c8.f_2) this.player).i();
+            this.player.play();
             return Unit.INSTANCE;
         } else {
             ResultKt.throwOnFailure(obj);
@@ -54,7 +55,7 @@ public final class ExoPlayerStopJob extends SuspendLambda implements Function2 {
         if (DelayKt.delay(100L, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        ((c8.f_2) this.player).i();
+        this.player.play();
         return Unit.INSTANCE;
     }
 }

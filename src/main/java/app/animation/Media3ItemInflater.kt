@@ -6,15 +6,15 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.media3.ui.PlayerView
 import app.binding.VideoPlayerBinding
-import app.contracts.Callback3
-import app.views.ViewFinder
+import kotlin.jvm.functions.Function3
+import finder.ViewFinder
 import com.bumptech.glide.c_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /** Function reference that inflates the media3 layout into a [VideoPlayerBinding]. */
 object Media3ItemInflater : FunctionReferenceImpl(3, VideoPlayerBinding::class.java, c_2.o("", ""), c_2.o("", ""), 0),
-    Callback3<LayoutInflater, ViewGroup?, Boolean, VideoPlayerBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): VideoPlayerBinding {
         val view = inflater.inflate(R.layout.layout_media3, parent, false)
         if (attachToParent) {

@@ -9,14 +9,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
+import androidx.compose.runtime.MutableState;
 
-public final class PlaybackStopper extends SuspendLambda implements Function2 {
+public final class PlaybackStopper extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final boolean autoHide;
     public final ExoPlayer player;
-    public final q1.w0_2 visibleState;
+    public final MutableState visibleState;
 
-    public PlaybackStopper(boolean z, ExoPlayer exoPlayer, q1.w0_2 mutableState, Continuation continuation) {
+    public PlaybackStopper(boolean z, ExoPlayer exoPlayer, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.autoHide = z;
         this.player = exoPlayer;
@@ -45,7 +46,7 @@ public final class PlaybackStopper extends SuspendLambda implements Function2 {
                 if (DelayKt.delay(300L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                ((c8.f_2) this.player).i();
+                this.player.play();
             }
         } else {
             if (i != 1) {
@@ -53,7 +54,7 @@ public final class PlaybackStopper extends SuspendLambda implements Function2 {
                         ""));
             }
             ResultKt.throwOnFailure(obj);
-            ((c8.f_2) this.player).i();
+            this.player.play();
         }
         return Unit.INSTANCE;
     }

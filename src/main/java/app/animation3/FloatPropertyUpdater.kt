@@ -1,18 +1,18 @@
 package app.animation3
 
-import app.motion.AnimatedValue
-import app.render.AlphaHolder
+import androidx.compose.animation.core.Animatable as AnimatedValue
+import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
 
 /** Copies the current animated value of [owner] into the alpha of the receiver. */
 internal class FloatPropertyUpdater(
-    @JvmField val owner: AnimatedValue,
+    @JvmField val owner: AnimatedValue<*, *>,
     @JvmField val mode: Int
 ) : Function1<AlphaHolder, Unit> {
 
     override fun invoke(p0: AlphaHolder) {
         when (mode) {
-            0 -> p0.setAlpha(((owner.state.value) as Number).toFloat())
-            else -> p0.setAlpha(((owner.state.value) as Number).toFloat())
+            0 -> p0.alpha = ((owner.value) as Number).toFloat()
+            else -> p0.alpha = ((owner.value) as Number).toFloat()
         }
     }
 }

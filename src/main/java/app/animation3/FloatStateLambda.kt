@@ -1,6 +1,7 @@
 package app.animation3
 
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
@@ -10,8 +11,8 @@ class FloatStateLambda(
 ) : Function1<Any, Unit> {
     override fun invoke(value: Any) {
         if (kind == 0) {
-            val holder = value as r2.o0_2
-            holder.a(state.floatValue)
+            val holder = value as GraphicsLayerScope
+            holder.alpha = state.floatValue
         } else {
             state.floatValue = (value as Number).toFloat()
         }

@@ -1,9 +1,9 @@
 package app.animation3;
 
 import animation.AnimationSpecs;
-import animation.easing.Interpolator2;
+import androidx.compose.animation.core.Easing;
 import app.ui.animation2.FloatAnimator;
-import compose.runtime.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LifecycleAnimateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
-    public final AnimatedFloat progressState;
+    public final MutableFloatState progressState;
 
-    public LifecycleAnimateCoroutine(AnimatedFloat progressState, Continuation completion) {
+    public LifecycleAnimateCoroutine(MutableFloatState progressState, Continuation completion) {
         super(2, completion);
         this.progressState = progressState;
     }
@@ -39,7 +39,7 @@ public final class LifecycleAnimateCoroutine extends SuspendLambda implements Fu
         switch (this.state) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                Interpolator2 interpolator2 = AnimationSpecs.easeInOut;
+                Easing interpolator2 = AnimationSpecs.easeInOut;
                 Function1 floatStateLambda = new FloatStateLambda(this.progressState, 1);
                 this.state = 1;
                 if (FloatAnimator.animate(1.0f, 0.0f, 200, interpolator2, floatStateLambda, this) == coroutineSingletons) {

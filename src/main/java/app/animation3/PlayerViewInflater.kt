@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.media3.ui.PlayerView
 import app.binding.PlayerBinding
 import app.contracts.Callback3
-import app.viewbind.AldaNor
+import app.views.AldaNor
 import kotlin.jvm.internal.FunctionReferenceImpl
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
