@@ -22,13 +22,13 @@ public final class ScopeInvokeLambda implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    MessageEvent event = new MessageEvent(scope.monthProductId);
+                    MessageEvent event = new MessageEvent(scope.getMonthProductId());
                     block.invoke(event);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    MessageEvent event = new MessageEvent(scope.yearProductId);
+                    MessageEvent event = new MessageEvent(scope.getYearProductId());
                     block.invoke(event);
                     return Unit.INSTANCE;
                 }

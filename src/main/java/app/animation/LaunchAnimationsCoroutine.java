@@ -1,6 +1,8 @@
 package app.animation;
 
-import av.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -8,15 +10,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
-public final class LaunchAnimationsCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchAnimationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final MutableState state;
+    public final MutableFloatState state;
     public final float targetAlpha;
-    public final MutableState scaleState;
+    public final MutableFloatState scaleState;
 
-    public LaunchAnimationsCoroutine(MutableState state, float targetAlpha, MutableState scaleState, Continuation continuation) {
+    public LaunchAnimationsCoroutine(MutableFloatState state, float targetAlpha, MutableFloatState scaleState, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.targetAlpha = targetAlpha;
@@ -31,7 +33,7 @@ public final class LaunchAnimationsCoroutine extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         float targetAlpha = this.targetAlpha;
-        MutableState scaleState = this.scaleState;
+        MutableFloatState scaleState = this.scaleState;
         LaunchAnimationsCoroutine launchAnimationsCoroutine = new LaunchAnimationsCoroutine(this.state, targetAlpha, scaleState, continuation);
         launchAnimationsCoroutine.scope = value;
         return launchAnimationsCoroutine;
@@ -42,8 +44,8 @@ public final class LaunchAnimationsCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        BuildersKt.r(coroutineScope, null, new FadeInAnimation(this.state, null), 3);
-        BuildersKt.r(coroutineScope, null, new AlphaAnimationCoroutine(this.targetAlpha, this.scaleState, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeInAnimation(this.state, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlphaAnimationCoroutine(this.targetAlpha, this.scaleState, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,24 +8,27 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StaggeredLaunchSequence2 extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final MutableState badgeAnim;
-   public final MutableState buttonAnim;
-   public final MutableState cardAnim;
-   public final MutableState extraAnim;
-   public final MutableState finalAnim;
-   public final MutableState footerAnim;
-   public final MutableState iconAnim;
-   public final MutableState logoAnim;
+   public final MutableFloatState badgeAnim;
+   public final MutableFloatState buttonAnim;
+   public final MutableFloatState cardAnim;
+   public final MutableFloatState extraAnim;
+   public final MutableFloatState finalAnim;
+   public final MutableFloatState footerAnim;
+   public final MutableFloatState iconAnim;
+   public final MutableFloatState logoAnim;
    public final float spacing;
-   public final MutableState subtitleAnim;
-   public final MutableState titleAnim;
+   public final MutableFloatState subtitleAnim;
+   public final MutableFloatState titleAnim;
    public int stage;
    public Object scope;
 
-   public StaggeredLaunchSequence2(MutableState titleAnim, MutableState subtitleAnim, float spacing, MutableState logoAnim, MutableState buttonAnim, MutableState iconAnim, MutableState cardAnim, MutableState badgeAnim, MutableState footerAnim, MutableState extraAnim, MutableState finalAnim, Continuation completion) {
+   public StaggeredLaunchSequence2(MutableFloatState titleAnim, MutableFloatState subtitleAnim, float spacing, MutableFloatState logoAnim, MutableFloatState buttonAnim, MutableFloatState iconAnim, MutableFloatState cardAnim, MutableFloatState badgeAnim, MutableFloatState footerAnim, MutableFloatState extraAnim, MutableFloatState finalAnim, Continuation completion) {
       super(2, completion);
       this.titleAnim = titleAnim;
       this.subtitleAnim = subtitleAnim;
@@ -42,8 +45,8 @@ public final class StaggeredLaunchSequence2 extends SuspendLambda implements Fun
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      MutableState extraAnim = this.extraAnim;
-      MutableState finalAnim = this.finalAnim;
+      MutableFloatState extraAnim = this.extraAnim;
+      MutableFloatState finalAnim = this.finalAnim;
       StaggeredLaunchSequence2 sequence = new StaggeredLaunchSequence2(this.titleAnim, this.subtitleAnim, this.spacing, this.logoAnim, this.buttonAnim, this.iconAnim, this.cardAnim, this.badgeAnim, this.footerAnim, extraAnim, finalAnim, completion);
       sequence.scope = value;
       return sequence;
@@ -76,9 +79,9 @@ public final class StaggeredLaunchSequence2 extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
          }
 
-         av.i0_2.r(scope, null, new ColorPulseCoroutine(this.titleAnim, null), 3);
-         av.i0_2.r(scope, null, new SlowFadeCoroutine(this.subtitleAnim, null), 3);
-         av.i0_2.r(scope, null, new SlideAnimationSequence(spacing, this.logoAnim, null), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorPulseCoroutine(this.titleAnim, null));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SlowFadeCoroutine(this.subtitleAnim, null));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SlideAnimationSequence(spacing, this.logoAnim, null));
          this.scope = scope;
          this.stage = 2;
          if (DelayKt.delay(40L, this) == suspended) {
@@ -90,12 +93,12 @@ public final class StaggeredLaunchSequence2 extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
          }
 
-         av.i0_2.r(scope, null, new PulseSequence(this.buttonAnim, null), 3);
-         av.i0_2.r(scope, null, new FloatTweenJob(spacing, this.iconAnim, null), 3);
-         av.i0_2.r(scope, null, new SlideTweenJob(this.cardAnim, null), 3);
-         av.i0_2.r(scope, null, new OffsetTweenJob(spacing, this.badgeAnim, null), 3);
-         av.i0_2.r(scope, null, new RotateCoroutine(this.footerAnim, null), 3);
-         av.i0_2.r(scope, null, new ReverseRotateCoroutine(spacing, this.extraAnim, null), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseSequence(this.buttonAnim, null));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FloatTweenJob(spacing, this.iconAnim, null));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SlideTweenJob(this.cardAnim, null));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OffsetTweenJob(spacing, this.badgeAnim, null));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotateCoroutine(this.footerAnim, null));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReverseRotateCoroutine(spacing, this.extraAnim, null));
          this.scope = scope;
          this.stage = 3;
          if (DelayKt.delay(40L, this) == suspended) {
@@ -107,7 +110,7 @@ public final class StaggeredLaunchSequence2 extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
          }
 
-         return av.i0_2.r(scope, null, new FadeInCoroutine(this.finalAnim, null), 3);
+         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeInCoroutine(this.finalAnim, null));
       default:
          throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
       }
