@@ -1,28 +1,33 @@
 package app.animation
 
-class DirectionalOffset(
-    val layoutDirection: f4.k_2,
-    val sizeState: q1.a1_2,
-    val kind: Int
-) : (f4.b_2) -> f4.h_2 {
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
 
-    override fun invoke(density: f4.b_2): f4.h_2 {
+class DirectionalOffset(
+    val layoutDirection: LayoutDirection,
+    val sizeState: MutableIntState,
+    val kind: Int
+) : (Density) -> IntOffset {
+
+    override fun invoke(density: Density): IntOffset {
         return when (kind) {
             0 -> {
-                val dx = if (layoutDirection == f4.k_2.Ltr) {
-                    sizeState.g()
+                val dx = if (layoutDirection == LayoutDirection.Ltr) {
+                    sizeState.intValue
                 } else {
-                    -sizeState.g()
+                    -sizeState.intValue
                 }
-                f4.h_2(kw.l_2.c(dx, 0))
+                IntOffset(dx, 0)
             }
             else -> {
-                val dx = if (layoutDirection == f4.k_2.Ltr) {
-                    sizeState.g()
+                val dx = if (layoutDirection == LayoutDirection.Ltr) {
+                    sizeState.intValue
                 } else {
-                    -sizeState.g()
+                    -sizeState.intValue
                 }
-                f4.h_2(kw.l_2.c(dx, 0))
+                IntOffset(dx, 0)
             }
         }
     }
