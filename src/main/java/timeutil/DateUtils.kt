@@ -35,6 +35,10 @@ object DateUtils {
     }
 
 
+    /** The day of [timeInMs] in the user's medium date format (the goal day of the guide's weight page). */
+    @JvmStatic
+    fun formatDate(timeInMs: Long): String = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(Date(timeInMs))
+
     @JvmStatic
     fun formatDateLong(timeInMs: Long): String {
         val calendar = getInstance()

@@ -46,7 +46,7 @@ import app.guidev3.GuideNextButton
 import app.guidev3.GuideTopSpace
 import app.guidev3.GuideValueBubble
 import app.guidev3.GuideComponents as UiComponentsKt
-import app.guidev3.GuideComponents as DateUtils
+import timeutil.DateUtils
 import java.util.Calendar
 import java.util.Locale
 import units.PreferenceStore
