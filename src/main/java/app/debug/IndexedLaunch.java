@@ -3,18 +3,18 @@ package app.debug;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
-import fv.f_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import q1.b1_2;
+import androidx.compose.runtime.MutableLongState;
 
 public final class IndexedLaunch implements Function1 {
     public final int caseId;
-    public final f_2 scope;
+    public final CoroutineScope scope;
     public final List items;
-    public final b1_2 target;
+    public final MutableLongState target;
 
-    public IndexedLaunch(f_2 scope, List items, b1_2 timeState, int caseId) {
+    public IndexedLaunch(CoroutineScope scope, List items, MutableLongState timeState, int caseId) {
         this.caseId = caseId;
         this.scope = scope;
         this.items = items;
@@ -29,15 +29,15 @@ public final class IndexedLaunch implements Function1 {
         }
     }
 
-    static Unit launchSetLong(f_2 scope, List sampleDelays, b1_2 timeState, int i) {
+    static Unit launchSetLong(CoroutineScope scope, List sampleDelays, MutableLongState timeState, int i) {
         SetLongCoroutine coroutine = new SetLongCoroutine(sampleDelays, i, timeState, null);
-        i0_2.r(scope, null, coroutine, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 
-    static Unit launchSelectDelay(f_2 scope, List sampleDelays, b1_2 timeState, int i) {
+    static Unit launchSelectDelay(CoroutineScope scope, List sampleDelays, MutableLongState timeState, int i) {
         SelectDelayJob coroutine = new SelectDelayJob(sampleDelays, i, timeState, null);
-        i0_2.r(scope, null, coroutine, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

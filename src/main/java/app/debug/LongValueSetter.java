@@ -1,14 +1,14 @@
 package app.debug;
 
-import compose.TimeClock;
+import androidx.compose.runtime.MutableLongState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LongValueSetter implements Function0 {
     public final long duration;
-    public final TimeClock player;
+    public final MutableLongState player;
 
-    public LongValueSetter(long j, TimeClock timeClock) {
+    public LongValueSetter(long j, MutableLongState timeClock) {
         this.duration = j;
         this.player = timeClock;
     }

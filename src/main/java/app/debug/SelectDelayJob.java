@@ -1,7 +1,7 @@
 package app.debug;
 
 import kotlin.coroutines.Continuation;
-import compose.TimeClock;
+import androidx.compose.runtime.MutableLongState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,9 +13,9 @@ import kotlin.ResultKt;
 public final class SelectDelayJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final int index;
-    public final TimeClock clock;
+    public final MutableLongState clock;
 
-    public SelectDelayJob(List list, int index, TimeClock clock, Continuation completion) {
+    public SelectDelayJob(List list, int index, MutableLongState clock, Continuation completion) {
         super(2, completion);
         this.list = list;
         this.index = index;

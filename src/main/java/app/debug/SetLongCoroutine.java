@@ -9,9 +9,9 @@ public final class SetLongCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final List items;
     public final int index;
 
-    public final q1.b1_2 target;
+    public final androidx.compose.runtime.MutableLongState target;
 
-    public SetLongCoroutine(List list, int index, q1.b1_2 timeClock, kotlin.coroutines.Continuation continuation) {
+    public SetLongCoroutine(List list, int index, androidx.compose.runtime.MutableLongState timeClock, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.index = index;
@@ -32,7 +32,7 @@ public final class SetLongCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         long longValue = ((Number) this.items.get(this.index)).longValue();
-        this.target.h(longValue);
+        this.target.setLongValue(longValue);
         return Unit.INSTANCE;
     }
 }
