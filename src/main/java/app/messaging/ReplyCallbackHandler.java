@@ -4,13 +4,13 @@ import android.util.Log;
 
 import java.nio.ByteBuffer;
 
-import refs.ReferenceCleaner;
+import kotlin.Pair;
 
 public final class ReplyCallbackHandler implements ReplyHandler {
-    public final ReferenceCleaner channel;
+    public final Pair channel;
     public final MessageHandler handler;
 
-    public ReplyCallbackHandler(ReferenceCleaner obj, MessageHandler messageHandler) {
+    public ReplyCallbackHandler(Pair obj, MessageHandler messageHandler) {
         this.channel = obj;
         this.handler = messageHandler;
     }
@@ -21,11 +21,11 @@ public final class ReplyCallbackHandler implements ReplyHandler {
      */
     @Override
     public final void onReply(ByteBuffer byteBuffer) {
-        ReferenceCleaner obj = this.channel;
+        Pair obj = this.channel;
         try {
-            this.handler.handleMessage(((MessageCodec) obj.second).decodeMessage(byteBuffer));
+            this.handler.handleMessage(((MessageCodec) obj.getSecond()).decodeMessage(byteBuffer));
         } catch (RuntimeException e) {
-            Log.e("BasicMessageChannel#" + ((String) obj.first), "Failed to handle message reply", e);
+            Log.e("BasicMessageChannel#" + ((String) obj.getFirst()), "Failed to handle message reply", e);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.messaging;
 
-import reply.ReplyOutput;
-
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
@@ -9,5 +7,5 @@ import java.nio.ByteBuffer;
  * Handles an incoming binary message, replying through the given ReplyOutput.
  */
 public interface ReplyMessageHandler {
-    void onMessage(ByteBuffer byteBuffer, ReplyOutput replyOutput) throws IOException;
+    void onMessage(ByteBuffer byteBuffer, ReplyHandler replyOutput) throws IOException;
 }
