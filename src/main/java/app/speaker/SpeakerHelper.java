@@ -11,7 +11,7 @@ import app.config.AnnounceStep;
 
 import app.toast.ToastHelper;
 
-import app.tts.SpeechControl;
+import app.tts.TtsManager;
 
 import components.ComponentFactory;
 
@@ -63,7 +63,7 @@ public abstract class SpeakerHelper {
     public final void speakAndNotify(FragmentActivity activity, MessageReceiver callback) {
 
         // When sound is muted only the delayed callback is run
-        if (SpeechControl.isAllSoundMuted() || SpeechControl.isVoiceMuted() || SpeechControl.isSpeakerMuted()) {
+        if (TtsManager.isAllSoundMuted() || TtsManager.isVoiceMuted() || TtsManager.isSpeakerMuted()) {
             handler.postDelayed(new SpeakTask(this, callback, activity, 0), 1000);
             return;
         }

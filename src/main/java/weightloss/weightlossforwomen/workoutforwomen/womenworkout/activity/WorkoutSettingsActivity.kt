@@ -17,7 +17,7 @@ import screens.BindingActivity
 import listeners.AppBarBackListener as DelegateHolder
 import app.settings.VoiceVolumeSeekBarListener as MediaSeekBarListener
 import tracking.ActivityTracker
-import app.tts.SpeechControl as TtsManager
+import app.tts.TtsManager
 import app.viewbinding.LifecycleOwnerProvider
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
