@@ -2,7 +2,7 @@ package app.payment;
 
 import app.reminder.AppStartupAction;
 import kotlin.Lazy;
-import util.LazyKt;
+import kotlin.LazyKt;
 
 public abstract class LazyHolder {
 

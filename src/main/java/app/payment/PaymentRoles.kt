@@ -2,19 +2,11 @@ package app.payment
 
 import android.content.Context
 import app.ui7.CommonUtils
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 
 /** The payment config loader's network check. */
 object NetworkCheck {
     @JvmStatic
     fun hasNetworkConnection(context: Context): Boolean = CommonUtils.isNetworkAvailable(context)
-}
-
-/** Makes the loader's background scope (default dispatcher, its own job); [kind] is the maker's lambda number. */
-class BackgroundScopeAction(@Suppress("unused") private val kind: Int) : () -> Any {
-    override fun invoke(): Any = CoroutineScope(Dispatchers.Default + SupervisorJob())
 }
 
 /** A workout day's sale terms: [updatedAt] is its id; the welcome discount rate and the price. */

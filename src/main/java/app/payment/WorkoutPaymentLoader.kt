@@ -10,7 +10,7 @@ import app.payment.NetworkCheck as PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.payment.BackgroundScopeAction as AppStartupAction
+import app.reminder.AppStartupAction
 import org.json.JSONObject
 import app.payment.WorkoutDayPrices as CourseCatalog
 import so.DownloadTaskBuilder

@@ -22,7 +22,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderAdapter
-import kotlin.jvm.functions.Function0
 import java.util.ArrayList
 import java.util.LinkedHashMap
 

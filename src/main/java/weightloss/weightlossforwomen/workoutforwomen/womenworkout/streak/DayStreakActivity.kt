@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import composable.ContentLambda
 import app.flow.BaseActivity
 import app.internal.state.TipsViewModel
-import app.streak.compose.StreakProgressAction as AppStartupAction
+import app.reminder.AppStartupAction
 import app.state.AppStateHolder
 import app.streak.compose.StreakActivityLambda
 import app.streak.compose.StreakLifecycleCollector
