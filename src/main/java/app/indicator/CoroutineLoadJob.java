@@ -14,8 +14,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import animationcore.AnimateFloatFunction;
-import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.SuspendAnimationKt;
 
 import androidx.compose.runtime.MutableFloatState;
 
@@ -50,10 +51,10 @@ public final class CoroutineLoadJob extends SuspendLambda implements Function2<O
 			case 0: {
 				ResultKt.throwOnFailure(input);
 				if(animate) {
-					FloatSpringSpec spec=FloatAnimator.DEFAULT_SPEC;
+					SpringSpec spec=AnimationSpecKt.spring(1.0F,1500.0F,null);
 					SliderValueSetter setter=new SliderValueSetter(scope,20);
 					state=1;
-					if(AnimateFloatFunction.animate(0.0F,1.0F,spec,setter,this,4)==suspended)
+					if(SuspendAnimationKt.animate(0.0F,1.0F,0.0F,spec,setter,this)==suspended)
 						return suspended;
 				}
 				break;

@@ -7,9 +7,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import motion.AnimateFloatFunction;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.IntState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.ResultKt;
@@ -17,7 +18,7 @@ import kotlin.ResultKt;
 public final class IndicatorPositionAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final int selectedPage;
-    public final PagerState currentPageState;
+    public final IntState currentPageState;
     public final int pageCount;
     public final MutableFloatState containerSize;
     public final LayoutDirection layoutDirection;
@@ -26,7 +27,7 @@ public final class IndicatorPositionAnimator extends SuspendLambda implements Fu
     public final Density density;
 
     public IndicatorPositionAnimator(int selectedPage, Density density, int pageCount, LayoutDirection layoutDirection,
-                                     PagerState currentPageState, MutableFloatState containerSize, float spacing,
+                                     IntState currentPageState, MutableFloatState containerSize, float spacing,
                                      MutableFloatState offsetState, Continuation continuation) {
         super(2, continuation);
         this.selectedPage = selectedPage;
@@ -61,14 +62,14 @@ public final class IndicatorPositionAnimator extends SuspendLambda implements Fu
             if (i2 < 0) {
                 i2 = 0;
             }
-            if (i2 != this.currentPageState.getSize()) {
-                float dp = this.containerSize.getFloatValue() - this.density.toPx(this.spacing);
+            if (i2 != this.currentPageState.getIntValue()) {
+                float dp = this.containerSize.getFloatValue() - this.spacing * this.density.getDensity();
                 int i3 = this.pageCount - 1;
                 float f = dp / i3;
                 float value = LayoutDirection.Ltr == this.layoutDirection ?
                         f * i2 :
                         this.containerSize.getFloatValue() -
-                                this.density.toPx(this.spacing) -
+                                this.spacing * this.density.getDensity() -
                                 (f * (i3 - i2));
 
                 MutableFloatState animatedFloat = this.offsetState;
@@ -77,14 +78,13 @@ public final class IndicatorPositionAnimator extends SuspendLambda implements Fu
                 SliderValueSetter sliderValueSetter = new SliderValueSetter(animatedFloat, 18);
 
                 this.step = 1;
-                // 12 marks the arguments left at their defaults.
-                Object result = AnimateFloatFunction.animate(
+                // The defaulted spec is Compose's spring() (no bounce, medium stiffness).
+                Object result = SuspendAnimationKt.animate(
                         startValue,
                         value,
-                        null,
+                        0.0f, AnimationSpecKt.spring(1.0f, 1500.0f, null),
                         sliderValueSetter,
-                        this,
-                        12);
+                        this);
 
                 if (result == singletons) {
                     return singletons;

@@ -7,9 +7,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import motion.AnimateFloatFunction;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.IntState;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.ResultKt;
 
@@ -17,14 +18,14 @@ public final class IndicatorSpacingAnimator extends SuspendLambda implements Fun
     public int state;
     public final int pageCount;
     public final LayoutDirection layoutDirection;
-    public final PagerState endSizeState;
-    public final PagerState indicatorSize;
-    public final PagerState startSizeState;
+    public final IntState endSizeState;
+    public final IntState indicatorSize;
+    public final IntState startSizeState;
     public final MutableFloatState containerSize;
     public final MutableFloatState offsetState;
 
-    public IndicatorSpacingAnimator(int i, LayoutDirection layoutDirection, PagerState indicatorSize,
-                                    MutableFloatState containerSize, PagerState startSizeState, PagerState endSizeState,
+    public IndicatorSpacingAnimator(int i, LayoutDirection layoutDirection, IntState indicatorSize,
+                                    MutableFloatState containerSize, IntState startSizeState, IntState endSizeState,
                                     MutableFloatState offsetState, Continuation continuation) {
         super(2, continuation);
         this.pageCount = i;
@@ -64,25 +65,25 @@ public final class IndicatorSpacingAnimator extends SuspendLambda implements Fun
         Unit unit = Unit.INSTANCE;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            int lastActivityId = this.indicatorSize.getSize();
+            int lastActivityId = this.indicatorSize.getIntValue();
             float progress = this.containerSize.getFloatValue() - Math.max(
-                    this.startSizeState.getSize(),
-                    this.endSizeState.getSize());
+                    this.startSizeState.getIntValue(),
+                    this.endSizeState.getIntValue());
             int i2 = this.pageCount - 1;
             float f = progress / i2;
             float size = LayoutDirection.Ltr == this.layoutDirection
                     ? f * lastActivityId
                     : this.containerSize.getFloatValue() - Math.max(
-                            this.startSizeState.getSize(),
-                            this.endSizeState.getSize()) - (f * (i2 - lastActivityId));
+                            this.startSizeState.getIntValue(),
+                            this.endSizeState.getIntValue()) - (f * (i2 - lastActivityId));
 
             MutableFloatState animatedFloat = this.offsetState;
             float value = animatedFloat.getFloatValue();
             SliderValueSetter sliderValueSetter = new SliderValueSetter(animatedFloat, 19);
 
             this.state = 1;
-            // 12 marks the arguments left at their defaults.
-            Object animate = AnimateFloatFunction.animate(value, size, null, sliderValueSetter, this, 12);
+            // The defaulted spec is Compose's spring() (no bounce, medium stiffness).
+            Object animate = SuspendAnimationKt.animate(value, size, 0.0f, AnimationSpecKt.spring(1.0f, 1500.0f, null), sliderValueSetter, this);
             if (animate == coroutineSingletons) {
                 return coroutineSingletons;
             }
