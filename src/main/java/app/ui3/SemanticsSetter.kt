@@ -1,17 +1,23 @@
 package app.ui3
 
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 class SemanticsSetter(
     @JvmField val mergeDescendants: Boolean,
-    @JvmField val shape: wu.b_2,
+    @JvmField val shape: ClosedFloatingPointRange<Float>,
     @JvmField val radius: Float,
     @JvmField val onChange: (Any?) -> Unit,
-) : (q3.k_2) -> Unit {
-    override fun invoke(scope: q3.k_2) {
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         if (!mergeDescendants) {
-            scope.d(q3.t_2.j, Unit)
+            scope.set(SemanticsProperties.Disabled, Unit)
         }
         val range = FloatRangeFilter(shape, radius, onChange)
 
-        scope.d(q3.j_2.g, q3.a_2(null, range))
+        @Suppress("UNCHECKED_CAST")
+        scope.set(SemanticsActions.SetProgress, AccessibilityAction(null, range as (Float) -> Boolean))
     }
 }
