@@ -295,6 +295,7 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
             return itemCategories
         }
 
+        @JvmStatic
         fun startPlanActivity(mode: Int, workoutId: Long, context: Context) {
             Intent(context, PlanActivity::class.java).apply {
                 putExtra(com.bumptech.glide.c_2.o("", ""), workoutId)
