@@ -1,6 +1,6 @@
 package app.internal.state
 
-import app.calendar.SchemeDates as DateHelper
+import app.helper.AppHelper as DateHelper
 import app.calendar.YearMonthDay
 import java.util.Calendar
 import kotlin.random.Random
