@@ -1,5 +1,6 @@
 // Stand-in for the Facebook app-events logger (com.facebook.appevents.AppEventsLogger's implementation; the real SDK
-// needs a Facebook app id and its servers): events are recorded in memory for a test to read, nothing is sent.
+// needs a Facebook app id and its servers): events are recorded in memory for a test to read, nothing is sent. Kept
+// though the served facebook-core is in: its AppEventsLoggerImpl is internal, needs the initialized SDK and sends events.
 package com.facebook.appevents
 
 import android.content.Context

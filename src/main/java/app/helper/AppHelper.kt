@@ -45,7 +45,7 @@ import app.workout.data.WorkoutProgressStore
 import app.workout.data.WorkoutTypes
 
 import com.facebook.Profile
-import com.facebook.c0_2
+import com.facebook.ProfileManager
 import com.facebook.internal.FacebookRequestErrorClassification
 import com.github.mikephil.charting.charts.LineChart
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
@@ -131,10 +131,10 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
 
     @Synchronized
     fun getErrorClassification(): FacebookRequestErrorClassification {
-        var error: FacebookRequestErrorClassification? = FacebookRequestErrorClassification.e
+        var error: FacebookRequestErrorClassification? = errorClassification
         if (error == null) {
             error = createErrorClassification()
-            FacebookRequestErrorClassification.e = error
+            errorClassification = error
         }
         return error!!
     }
@@ -175,6 +175,9 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
     }
 
     companion object {
+        // the cached default classification (the served SDK keeps its own cache field private)
+        private var errorClassification: FacebookRequestErrorClassification? = null
+
         fun toProtocolNames(protocols: List<HttpProtocol>): List<String> = protocols.filter { it != HttpProtocol.HTTP_1_0 }.map { it.toString() }
 
         fun encodeProtocols(protocols: List<HttpProtocol>): ByteArray {
@@ -186,6 +189,7 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
             return buffer.readByteArray(buffer.size)
         }
 
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the SDK's own code: its constructor is internal to the SDK
         fun createErrorClassification(): FacebookRequestErrorClassification {
             return FacebookRequestErrorClassification(null, hashMapOf(
                 // Hard coded errors
@@ -252,7 +256,7 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
                 if (link != null) Uri.parse(link) else null,
                 if (pictureUrl != null) Uri.parse(pictureUrl) else null
             )
-            c0_2.d.m().a(profile, true)
+            ProfileManager.getInstance().currentProfile = profile
         }
 
         fun parseErrorCodes(json: JSONObject): HashMap<Int, HashSet<Int>?>? {
