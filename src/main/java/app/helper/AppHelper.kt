@@ -60,7 +60,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Calendar
 
 class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactory, com.facebook.e_2,
-    com.google.gson.internal.ObjectConstructor<Any>, OpenHelperFactory, ComponentFactory, RecentWeightLoader, ResponseWriter, ListenerLifecycle, LifecycleSource {
+    com.google.gson.internal.ObjectConstructor<Any>, OpenHelperFactory, ComponentFactory<Any>, RecentWeightLoader, ResponseWriter, ListenerLifecycle, LifecycleSource {
     constructor(messenger: Messenger) : this(19) {
         val handler = DelegateHolder(this, 4)
         ReferenceCleaner(

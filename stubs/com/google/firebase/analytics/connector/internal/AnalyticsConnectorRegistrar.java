@@ -1,5 +1,6 @@
-// Stand-in for Firebase's AnalyticsConnectorRegistrar (Firebase is not served by Maven Central): its component lambda
-// makes the analytics connector. Here the connector only keeps its container: Firebase Analytics sends nothing.
+// Stand-in for Firebase's AnalyticsConnectorRegistrar: the served Play services measurement package holds the real
+// class, but its component lambda (the member the code calls) is private there and its connector sends analytics.
+// Here the connector only keeps its container: nothing is sent.
 package com.google.firebase.analytics.connector.internal;
 
 import com.google.firebase.components.ComponentContainer;
