@@ -17,11 +17,7 @@ import app.sync.SyncUserData
 import app.tts.SpeechControl as TtsManager
 import app.player.SettingsEventUpdater as EventStateUpdater
 import tts.TtsPrefs
-import app.player.SettingsSwitch as SwitchFunction
-import app.player.SettingsStateMapper as StateMapper
-import app.player.SettingsStyleMapper as StyleMapper
 import app.player.SettingsValueMapper as ValueMapper
-import app.player.SettingsModeMapper as ModeMapper
 import app.player.SettingsLoader as PreferenceLoader
 
 class PlayerSettingsViewModel(

@@ -7,8 +7,13 @@ import store.PreferenceStore
 /** The voice (speaker) switch was turned on. */
 class RedDotHost : PreferenceStore()
 
-/** A voice engine was picked. */
-class WorkoutState(@JvmField val engineLabel: String) : PreferenceStore()
+/** A voice engine was picked ([elapsed] is the label's name in StateMapper). */
+class WorkoutState(@JvmField val engineLabel: String) : PreferenceStore() {
+    val elapsed: String get() = engineLabel
+}
+
+/** StateMapper's name for the voice-engine pick. */
+typealias TimerInfo = WorkoutState
 
 /** The music switch. */
 class MusicEnabledEvent(@JvmField val enabled: Boolean) : PreferenceStore()
@@ -28,5 +33,5 @@ class ActionMenuTouchListener : PreferenceStore()
 /** Rest time -5 s. */
 class ActionDragListener : PreferenceStore()
 
-/** The voice engine label read back. */
-class ParcelableProvider(@JvmField val engineLabel: String) : PreferenceStore()
+/** The playing music's position (ms), polled by the settings screen (app.ui4.WorkoutProgressSuspend). */
+typealias ParcelableProvider = PositionEvent

@@ -1,7 +1,7 @@
 package app.player
 
 import android.view.View
-import animation.EasingCurves
+import androidx.compose.animation.core.EaseInOut
 import app.exercise.ToggleItem
 import app.fcm.NotificationRule
 import app.model.ResultOption
@@ -12,10 +12,10 @@ import app.settings2.AppPrefs
 import app.workout.ActionListItem
 import app.workout.ExerciseFilter
 import app.workout2.SerialBase
-import av.i0_2
+import kotlinx.coroutines.launch
 import com.bumptech.glide.c_2
-import motion.Easings
-import motion.KeyframeBuilder
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.KeyframesSpec
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundConstraintLayout
 
 class SwitchFunction(
@@ -85,11 +85,11 @@ class SwitchFunction(
       }
       15 -> {
         val filter : ExerciseFilter = p1 as ExerciseFilter;
-        return filter.copy(selection = null);
+        return filter.copy(action = null);
       }
       16 -> {
         val item : ToggleItem = p1 as ToggleItem;
-        when(item.width) {
+        when(item.first) {
           0 -> return c_2.o("", "")
           1 -> return c_2.o("", "")
           2 -> return c_2.o("", "")
@@ -136,19 +136,19 @@ class SwitchFunction(
         return Unit;
       }
       22 -> {
-        val builder : KeyframeBuilder<Float> = p1 as KeyframeBuilder<Float>;
-        builder.duration = 1700;
-        builder.keyframe(1.0F, 150).easing = EasingCurves.easeInOut;
-        builder.keyframe(0.0F, 450).easing = Easings.standard;
-        builder.keyframe(0.0F, 1700);
+        val builder : KeyframesSpec.KeyframesSpecConfig<Float> = p1 as KeyframesSpec.KeyframesSpecConfig<Float>;
+        builder.durationMillis = 1700;
+        builder.run { 1.0F at 150 using EaseInOut };
+        builder.run { 0.0F at 450 using FastOutSlowInEasing };
+        builder.run { 0.0F at 1700 };
         return Unit;
       }
       23 -> {
-        val builder : KeyframeBuilder<Float> = p1 as KeyframeBuilder<Float>;
-        builder.duration = 1700;
-        builder.keyframe(1.0F, 400);
-        builder.keyframe(0.0F, 700).easing = Easings.standard;
-        builder.keyframe(0.0F, 1700);
+        val builder : KeyframesSpec.KeyframesSpecConfig<Float> = p1 as KeyframesSpec.KeyframesSpecConfig<Float>;
+        builder.durationMillis = 1700;
+        builder.run { 1.0F at 400 };
+        builder.run { 0.0F at 700 using FastOutSlowInEasing };
+        builder.run { 0.0F at 1700 };
         return Unit;
       }
       24 -> {
@@ -164,21 +164,21 @@ class SwitchFunction(
         AppPrefs.exportPath = enabled;
         ReminderScheduler.useAlarm = enabled;
         // launches the refresh on the scheduler's scope (default context and start)
-        i0_2.r(ReminderScheduler.scope, null, DelayedEmitAction(true, null), 3);
+        ReminderScheduler.scope.launch(block = DelayedEmitAction(true, null));
         return Unit;
       }
       27 -> {
         val enabled : Boolean = p1 as Boolean;
         AppPrefs.backupName = enabled;
         ReminderScheduler.useJob = enabled;
-        i0_2.r(ReminderScheduler.scope, null, DelayedEmitAction(true, null), 3);
+        ReminderScheduler.scope.launch(block = DelayedEmitAction(true, null));
         return Unit;
       }
       28 -> {
         val enabled : Boolean = p1 as Boolean;
         AppPrefs.proxyHost = enabled;
         NotificationRule.enabled = enabled;
-        i0_2.r(ReminderScheduler.scope, null, DelayedEmitAction(true, null), 3);
+        ReminderScheduler.scope.launch(block = DelayedEmitAction(true, null));
         return Unit;
       }
       else -> {

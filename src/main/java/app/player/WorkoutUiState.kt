@@ -69,4 +69,18 @@ data class WorkoutUiState(
 
     /** Mode 3 shows the extra entry. */
     val showExtraEntry: Boolean get() = enabled
+
+    // The names the first commit's other reducers give these fields: StyleMapper (muted = music on, looping = voice
+    // on, paused = sound effects on, visible = all muted), ValueMapper (width = count-down, height = rest time),
+    // StateMapper (position = the playing music's position in ms, elapsed = the voice engine's label) and
+    // SwitchFunction (pendingAction = the music shown).
+    fun copy(muted: Boolean = menuVisible, looping: Boolean = settingsVisible, paused: Boolean = infoVisible, visible: Boolean = playing) =
+        copy(menuVisible = muted, settingsVisible = looping, infoVisible = paused, playing = visible)
+
+    fun copy(width: Int = level, height: Int = secondaryLevel) = copy(level = width, secondaryLevel = height)
+
+    fun copy(position: Int = playPosition.toInt(), elapsed: String = engineLabel) =
+        copy(playPosition = position.toFloat(), engineLabel = elapsed)
+
+    fun copy(pendingAction: PlayingMusic?) = copy(config = pendingAction)
 }

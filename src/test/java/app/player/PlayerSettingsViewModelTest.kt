@@ -74,4 +74,11 @@ class PlayerSettingsViewModelTest {
         assertTrue(back.soundEnabled)
         assertFalse(back.playing)
     }
+
+    @Test
+    fun playingMusicPositionReachesTheScreenState() {
+        val vm = open()
+        vm.handleEvent(PositionEvent(42_000))
+        assertEquals(42_000f, vm.uiStateFlow.value.playPosition, 0f)
+    }
 }
