@@ -3,7 +3,7 @@ package app.feedback.state
 import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelableValue
-import app.feedback2.FeedbackTagNumber as SwitchFunction
+import app.player.SwitchFunction
 import app.feedback.state.ParcelCreator
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
@@ -16,7 +16,7 @@ data class FeedbackState(
     val selectedPictures: List<Serializable>,
     val anonymous: Boolean
 ) : ParcelableValue {
-    fun joinCheckedTags(): String = if (this.checkedTagList.isEmpty()) c_2.o("", "") else this.checkedTagList.joinToString(c_2.o("", ""), transform = SwitchFunction(24))
+    fun joinCheckedTags(): String = if (this.checkedTagList.isEmpty()) c_2.o("", "") else this.checkedTagList.joinToString(c_2.o("", ""), transform = { SwitchFunction(24)(it) as String })
 
     override fun describeContents(): Int {
         return 0
