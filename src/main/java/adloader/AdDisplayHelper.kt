@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import callbacks.Dismissable
-import app.iap2.IapManager as FeatureFlags
+import app.config2.FeatureFlags
 
 abstract class AdDisplayHelper {
 

@@ -8,7 +8,7 @@ import android.app.Activity
 import android.content.Context
 import appcontext.AppContextHolder
 import buildinfo.BuildCheck
-import app.iap2.IapManager as FeatureFlags
+import app.config2.FeatureFlags
 import remoteconfig.PlanBannerDefaults
 import app.speech.SpeechFlags
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R

@@ -8,7 +8,7 @@ import android.app.Activity
 import android.content.Context
 import buildinfo.BuildCheck
 import callbacks.Dismissable
-import app.iap2.IapManager as FeatureFlags
+import app.config2.FeatureFlags
 
 object ScreenAdSlotA : InterstitialAdManager() {
 

@@ -9,7 +9,7 @@ import android.content.Context
 import appcontext.AppContextHolder
 import buildinfo.BuildCheck
 import callbacks.Dismissable
-import app.iap2.IapManager as FeatureFlags
+import app.config2.FeatureFlags
 import remoteconfig.PlanBannerDefaults
 
 object ScreenAdSlotB : InterstitialAdManager() {

@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import adloader.LazyValueSupplier;
+import app.iap2.IapManager;
 
 public abstract class FeatureFlags {
    public static final Lazy enabledValue = LazyKt.lazy(new LazyValueSupplier(28));
@@ -15,5 +16,10 @@ public abstract class FeatureFlags {
 
    public static boolean isEnabled() {
       return ((Boolean)enabledValue.getValue()).booleanValue();
+   }
+
+   /** Whether the user bought anything (no ads then): the premium gate's answer. */
+   public static boolean hasAnyPurchase() {
+      return IapManager.hasAnyPurchase();
    }
 }

@@ -7,7 +7,7 @@ import app.config2.FeatureFlags
 import app.flow.ReceiverStateViewModel as BaseViewModel
 import app.helpers.BaseState as AppUtils
 import app.iap2.IapManager
-import adconfig.InitHelper as AppConfigHelper
+import app.reminder2.AppConfigHelper
 import app.settings2.PreferenceStore
 import app.settings2.PromptPolicy
 import app.storage.ConfigStore

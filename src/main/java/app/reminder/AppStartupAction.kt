@@ -14,7 +14,7 @@ import settings.SettingsHolder
 import app.workout.data.DayProgressTracker as StreakState
 import app.workout.data.ExerciseSettings as StreakPrefs
 import app.workout.data.GuideVideoDownloader as StreakMode
-import app.workout4.VerifierPrefs as UserPrefs
+import app.settings2.AppPrefs as UserPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

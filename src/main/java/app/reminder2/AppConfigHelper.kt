@@ -26,6 +26,9 @@ object AppConfigHelper : CommonUtils() {
   @JvmField
   val checkModeKey = sixthKey
 
+  /** The remote-config key whose text ("true"/"false") says whether the plan banner shows. */
+  const val planBannerKey = "ad_ids_banner_plan"
+
   /**
    * 读取配置，为空时使用默认值后与目标值比较
    */

@@ -1,6 +1,10 @@
 package app.settings2
 
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
 import app.settings.BooleanSetting
+import appcontext.AppContextHolder
 import com.bumptech.glide.c_2
 import datastore.BaseDataStore
 import datastore.SettingsBase
@@ -69,4 +73,22 @@ object AppPrefs : SettingsBase() {
 
     val debugMode by ActionHelperB.booleanPref(this, c_2.o("", ""), true)
     var versionCode by intKey(c_2.o("", ""), default = -1)
+
+    /** The app's version code at its first start (saved then; purchase verification's user group reads it). */
+    val firstVersionCode: Int
+        get() {
+            val p = verifierPrefs()
+            if (!p.contains("first_version_code")) p.edit().putInt("first_version_code", currentVersionCode()).apply()
+            return p.getInt("first_version_code", 0)
+        }
+
+    private fun verifierPrefs(): SharedPreferences =
+        AppContextHolder.getContext().getSharedPreferences("purchase_verifier", Context.MODE_PRIVATE)
+
+    private fun currentVersionCode(): Int {
+        val context = AppContextHolder.getContext()
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        @Suppress("DEPRECATION")
+        return if (Build.VERSION.SDK_INT >= 28) info.longVersionCode.toInt() else info.versionCode
+    }
 }

@@ -1,5 +1,7 @@
 package app.settings2
 
+import android.content.Context
+import appcontext.AppContextHolder
 import com.bumptech.glide.c_2
 import datastore.PrefsBase
 import datastore.PreferenceFlow
@@ -21,4 +23,18 @@ object SessionStore : PrefsBase() {
 
     val flow: PreferenceFlow<Int>
         get() = featureEnabled
+
+    /** The user group purchase verification picks (0 until one is chosen). */
+    @JvmField
+    val userGroupPref = IntPref("user_group", 0)
+
+    class IntPref(private val key: String, private val default: Int) {
+        private fun prefs() = AppContextHolder.getContext().getSharedPreferences("purchase_verifier", Context.MODE_PRIVATE)
+
+        suspend fun first(): Int = prefs().getInt(key, default)
+
+        suspend fun set(value: Int) {
+            prefs().edit().putInt(key, value).apply()
+        }
+    }
 }

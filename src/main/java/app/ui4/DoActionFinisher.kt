@@ -4,7 +4,7 @@ import android.content.Intent
 import app.input.key.UiHelpers
 import log.Logger2
 import app.ui4.DoActionFinisherText as StringUtils
-import app.ui4.DoActionFinisherFlags as ExerciseSettings
+import app.workout.data.ExerciseSettings
 import app.motivation.MotivationHistory as WorkoutQueries
 import app.reminder2.ReminderScheduler
 import app.reminder2.UsageLimiter

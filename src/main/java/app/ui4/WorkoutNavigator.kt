@@ -11,7 +11,7 @@ import app.reminder2.ForegroundListener
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.ui4.GuideHintFlag as ConsentStore
+import app.settings2.ConsentStore
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity

@@ -17,8 +17,8 @@ import app.helpers.RequestHelper as RequestSender
 import app.notify.NetworkException
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as OfferDetails
 import com.android.billingclient.api.ProductDetails as PurchaseInfo
-import app.workout4.VerifierPrefs as AppPrefs
-import app.workout4.VerifierPrefs as SessionStore
+import app.settings2.AppPrefs
+import app.settings2.SessionStore
 import app.text.StringUtils
 import app.tracking.AttributionHolder
 import app.tracking.ConfigFlags

@@ -8,6 +8,7 @@ import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.room.data.model.Workout
 import app.reminder2.AppSettings
+import app.workout.data.ExerciseSettings
 import app.workout2.SessionRecord
 import app.workout8.WorkoutQueries
 import app.workout8.openTestHistory
@@ -96,7 +97,7 @@ class DoActionFinisherTest {
         assertEquals("the workout is kept for the reminder", 126L, AppSettings.lastSyncTime)
         assertEquals(2, AppSettings.selectedIndex)
         assertEquals(alarm.triggerAtTime, AppSettings.totalDuration)
-        assertTrue("a workout was completed", DoActionFinisherFlags.instance.completedFlag().get())
+        assertTrue("a workout was completed", ExerciseSettings.instance.completedFlag().get())
         assertEquals(0, activity.swipeController.savedIndex)
     }
 
@@ -109,7 +110,7 @@ class DoActionFinisherTest {
 
         assertTrue("the player closes", activity.isFinishing)
         assertNull("no reminder is set", alarms().nextScheduledAlarm)
-        assertFalse("nothing is recorded as completed", DoActionFinisherFlags.instance.completedFlag().get())
+        assertFalse("nothing is recorded as completed", ExerciseSettings.instance.completedFlag().get())
         assertEquals("the resume index is cleared", 0, activity.swipeController.savedIndex)
     }
 

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONException
 import app.iap2.IapManager
+import app.settings2.SessionStore
 import app.skus.SkuLists
 import billing.BillingStore
 import com.android.billingclient.api.BillingClient
@@ -36,7 +37,7 @@ class PurchaseVerifierTest {
 
     private fun group(): Int {
         runBlocking { PurchaseVerifier.instance.syncUserGroup(app) }
-        return runBlocking { VerifierPrefs.userGroupPref.first() }
+        return runBlocking { SessionStore.userGroupPref.first() }
     }
 
     @Test
@@ -53,7 +54,7 @@ class PurchaseVerifierTest {
 
     @Test
     fun oldGroupTwoBecomesOne() {
-        runBlocking { VerifierPrefs.userGroupPref.set(2) }
+        runBlocking { SessionStore.userGroupPref.set(2) }
         assertEquals(1, group())
     }
 

@@ -1,7 +1,9 @@
 package app.workout.data
 
 import app.config.booleanConfigHelper
+import android.content.Context
 import app.config.configHelper
+import appcontext.AppContextHolder
 import com.bumptech.glide.c_2
 import datastore.BaseSettings
 import datastore.booleanKey
@@ -62,4 +64,13 @@ object ExerciseSettings : BaseSettings() {
     val timeout by configHelper("count_down", 0)
 
     fun timeoutPreference() = timeout
+
+    /** Whether a workout was ever completed (set when the player leaves a finished workout). */
+    fun completedFlag() = Flag("workout_completed")
+
+    class Flag(private val name: String) {
+        private fun prefs() = AppContextHolder.getContext().getSharedPreferences("do_action_finisher", Context.MODE_PRIVATE)
+        fun get(): Boolean = prefs().getBoolean(name, false)
+        fun set(value: Boolean) = prefs().edit().putBoolean(name, value).apply()
+    }
 }
