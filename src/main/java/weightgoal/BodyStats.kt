@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.coroutines.BodyMetrics
 import numbers.NumberUtils
-import weightgoal.GoalParcelCreator as ParcelableCreators
+import app.iap2.ParcelableCreators
 import app.prefs2.PrefStore
 import units.PreferenceStore
 import app.weight2.WeightUtils
@@ -42,6 +42,6 @@ data class BodyStats(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableCreators(26)
+        val CREATOR: Parcelable.Creator<BodyStats> = ParcelableCreators(26) as Parcelable.Creator<BodyStats>
     }
 }

@@ -2,7 +2,7 @@ package weightgoal
 
 import android.os.Parcel
 import android.os.Parcelable
-import weightgoal.GoalParcelCreator as ParcelableCreators
+import app.iap2.ParcelableCreators
 
 data class WorkoutStats(
     val icon: Int,
@@ -28,7 +28,7 @@ data class WorkoutStats(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableCreators(27)
+        val CREATOR: Parcelable.Creator<WorkoutStats> = ParcelableCreators(27) as Parcelable.Creator<WorkoutStats>
     }
 
 }

@@ -10,6 +10,9 @@ import app.iap3.PriceInfo
 import app.workout5.FrameRecord
 import app.workout5.SessionStats
 import app.workout5.WorkoutListState
+import app.workout5.SectionImage
+import app.workout5.Section8
+import app.workout5.WorkoutCard
 import app.workout6.ChallengeVo
 import app.workout6.DayStats
 import app.workout6.ExerciseEntry
@@ -31,6 +34,7 @@ import weightgoal.ScreenHost
 import weightgoal.TargetWeightState
 import weightgoal.WorkoutStats
 import weightgoal.BodyStats
+import kotlinx.parcelize.parcelableCreator
 import bundle.BundleHolder
 import xy.dialog.DialogConfig
 import app.prefs3.UiState2
@@ -71,27 +75,27 @@ class ParcelableCreators(@JvmField val type: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel): Any {
         return when (type) {
             0 -> {
-                ProductInfo(parcel.readInt(), parcel.readString(), parcel.readInt())
+                ProductInfo(parcel.readInt(), parcel.readString()!!, parcel.readInt())
             }
             1 -> {
                 PurchaseOffer(
-                    parcel.readInt(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readInt(),
+                    parcel.readInt(), parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!, parcel.readInt(),
                     parcel.readInt(), parcel.readInt(), parcel.readInt() != 0,
                     parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0,
-                    parcel.readInt() != 0, parcel.readString(), parcel.readString(),
+                    parcel.readInt() != 0, parcel.readString()!!, parcel.readString()!!,
                     parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0,
-                    parcel.readInt() != 0, parcel.readString(), parcel.readString(),
-                    parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(),
-                    SessionMode.valueOf(parcel.readString()), parcel.readInt() != 0,
-                    LuckySpinStage.valueOf(parcel.readString()), parcel.readLong()
+                    parcel.readInt() != 0, parcel.readString()!!, parcel.readString()!!,
+                    parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString()!!,
+                    SessionMode.valueOf(parcel.readString()!!), parcel.readInt() != 0,
+                    LuckySpinStage.valueOf(parcel.readString()!!), parcel.readLong()
                 )
             }
             2 -> {
                 try {
-                    UserVerificationRequirement.a(parcel.readString())
+                    UserVerificationRequirement.fromString(parcel.readString()!!)
                 } catch (e: zzbc) {
                     throw RuntimeException(e)
                 }
@@ -113,16 +117,16 @@ class ParcelableCreators(@JvmField val type: Int) : Parcelable.Creator<Any> {
                 val secondItems = ArrayList<Any?>(secondSize)
                 repeat(secondSize) { secondItems.add(parcel.readSerializable()) }
                 WorkoutListState(
-                    firstItems, secondItems,
+                    firstItems as List<SectionImage>, secondItems as List<Section8>,
                     if (parcel.readInt() == 0) null else SessionStats.CREATOR.createFromParcel(parcel),
                     parcel.readInt(), parcel.readInt(), parcel.readInt() != 0
                 )
             }
             5 -> {
                 FrameRecord(
-                    parcel.readInt(), parcel.readInt(), parcel.readString(),
-                    parcel.readInt(), parcel.readString(), parcel.readSerializable() as ActionFrames,
-                    parcel.readString(), parcel.readInt(), parcel.readString()
+                    parcel.readInt(), parcel.readInt(), parcel.readString()!!,
+                    parcel.readInt(), parcel.readString()!!, parcel.readSerializable() as ActionFrames,
+                    parcel.readString()!!, parcel.readInt(), parcel.readString()
                 )
             }
             6 -> {
@@ -130,15 +134,15 @@ class ParcelableCreators(@JvmField val type: Int) : Parcelable.Creator<Any> {
             }
             7 -> {
                 PriceInfo(
-                    parcel.readString(), parcel.readString(), parcel.readString(),
+                    parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
                     parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0,
                     parcel.readInt() != 0, parcel.readInt() != 0
                 )
             }
             8 -> {
                 PaywallState(
-                    parcel.readInt(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readInt() != 0,
+                    parcel.readInt(), parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0,
                     parcel.readInt() != 0, FlagsState.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0, parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -149,7 +153,7 @@ class ParcelableCreators(@JvmField val type: Int) : Parcelable.Creator<Any> {
             9 -> {
                 val readInt = parcel.readInt()
                 for (value in ErrorCode.values()) {
-                    if (readInt == value.a) {
+                    if (readInt == value.code) {
                         return value
                     }
                 }
@@ -164,7 +168,7 @@ class ParcelableCreators(@JvmField val type: Int) : Parcelable.Creator<Any> {
                 val items = ArrayList<Parcelable?>(size)
                 repeat(size) { items.add(parcel.readParcelable<Parcelable>(TipsState::class.java.classLoader)) }
                 TipsState(
-                    firstFlag, secondFlag, text, number, items,
+                    firstFlag, secondFlag, text!!, number, items as List<Parcelable>,
                     parcel.readInt() != 0, parcel.readInt(), parcel.readInt(),
                     parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0
                 )
@@ -221,10 +225,10 @@ class ParcelableCreators(@JvmField val type: Int) : Parcelable.Creator<Any> {
                 ExploreState(
                     entries,
                     challenges,
-                    firstItems,
-                    secondItems,
-                    thirdItems,
-                    firstFlag, secondFlag, thirdFlag, fourthItems,
+                    firstItems as List<Pair<WorkoutCard?, WorkoutCard>>,
+                    secondItems as List<Pair<WorkoutCard?, WorkoutCard>>,
+                    thirdItems as List<Pair<WorkoutCard?, WorkoutCard>>,
+                    firstFlag, secondFlag, thirdFlag, fourthItems as List<Pair<WorkoutCard?, WorkoutCard>>,
                     parcel.readInt(), parcel.readInt(), parcel.readInt() != 0,
                     parcel.readInt(), parcel.readInt() != 0, parcel.readLong(),
                     parcel.readInt() != 0, parcel.readInt() != 0,
@@ -266,7 +270,7 @@ class ParcelableCreators(@JvmField val type: Int) : Parcelable.Creator<Any> {
                 val settings = ArrayList<GoalSettings>(size)
                 var index = 0
                 while (index != size) {
-                    index = ParcelLists.addFromParcel(GoalSettings.CREATOR, parcel, settings, index, 1)
+                    index = ParcelLists.addFromParcel(parcelableCreator<GoalSettings>(), parcel, settings, index, 1)
                 }
                 ScreenHost(flag, first, second, settings)
             }
@@ -286,16 +290,16 @@ class ParcelableCreators(@JvmField val type: Int) : Parcelable.Creator<Any> {
             24 -> {
                 GoalUiState(
                     parcel.readInt(),
-                    ScreenHost.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else RangeValue.CREATOR.createFromParcel(parcel),
-                    MeasureValue.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ScreenHost>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<RangeValue>().createFromParcel(parcel),
+                    parcelableCreator<MeasureValue>().createFromParcel(parcel),
                     BodyStats.CREATOR.createFromParcel(parcel),
-                    TargetWeightState.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<TargetWeightState>().createFromParcel(parcel)
                 )
             }
             25 -> {
                 TargetWeightState(
-                    MeasureValue.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<MeasureValue>().createFromParcel(parcel),
                     BodyStats.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else WorkoutStats.CREATOR.createFromParcel(parcel),
@@ -305,9 +309,9 @@ class ParcelableCreators(@JvmField val type: Int) : Parcelable.Creator<Any> {
             }
             26 -> {
                 BodyStats(
-                    parcel.readFloat(), MeasureValue.CREATOR.createFromParcel(parcel),
+                    parcel.readFloat(), parcelableCreator<MeasureValue>().createFromParcel(parcel),
                     parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0,
-                    ReminderItem2.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ReminderItem2>().createFromParcel(parcel)
                 )
             }
             27 -> {
@@ -320,8 +324,8 @@ class ParcelableCreators(@JvmField val type: Int) : Parcelable.Creator<Any> {
                 val first = parcel.readInt()
                 val time = parcel.readLong()
                 DialogConfig(
-                    first, parcel.readInt(), parcel.readInt(),
-                    time, parcel.readInt()
+                    first, time, parcel.readInt(),
+                    parcel.readInt(), parcel.readInt()
                 )
             }
             else -> {

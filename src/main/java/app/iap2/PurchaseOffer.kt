@@ -3,7 +3,7 @@ package app.iap2
 import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelableValue
-import app.iap2.PurchaseOfferCreator as ParcelableCreators
+import app.iap2.ParcelableCreators
 
 data class PurchaseOffer(
     val offerId: Int,
@@ -88,6 +88,6 @@ data class PurchaseOffer(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PurchaseOffer> = ParcelableCreators(1)
+        val CREATOR: Parcelable.Creator<PurchaseOffer> = ParcelableCreators(1) as Parcelable.Creator<PurchaseOffer>
     }
 }

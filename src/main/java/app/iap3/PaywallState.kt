@@ -2,7 +2,7 @@ package app.iap3
 
 import android.os.Parcel
 import app.flow.ParcelableValue
-import app.iap3.PaywallStateCreator as ParcelableCreators
+import app.iap2.ParcelableCreators
 
 data class PaywallState(
     val pricingVersion: Int,

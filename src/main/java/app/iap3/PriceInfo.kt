@@ -3,7 +3,7 @@ package app.iap3
 import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelableValue
-import app.iap3.PaywallStateCreator as ParcelableCreators
+import app.iap2.ParcelableCreators
 import app.strings.BuilderUtils
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2

@@ -3,7 +3,7 @@ package app.prefs3
 import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelableValue
-import app.prefs3.UiState2Creator as ParcelableCreators
+import app.iap2.ParcelableCreators
 
 data class UiState2(
     val active: Boolean,
@@ -27,6 +27,6 @@ data class UiState2(
     override fun describeContents() = 0
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<UiState2> = ParcelableCreators(29)
+        @JvmField val CREATOR: Parcelable.Creator<UiState2> = ParcelableCreators(29) as Parcelable.Creator<UiState2>
     }
 }

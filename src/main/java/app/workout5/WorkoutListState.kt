@@ -33,5 +33,5 @@ data class WorkoutListState(
         dest.writeInt(if (hasMore) 1 else 0)
     }
 
-    companion object { @JvmField val CREATOR: Parcelable.Creator<WorkoutListState> = ParcelableCreators(4) }
+    companion object { @JvmField val CREATOR: Parcelable.Creator<WorkoutListState> = ParcelableCreators(4) as Parcelable.Creator<WorkoutListState> }
 }

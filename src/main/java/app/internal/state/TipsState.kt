@@ -3,7 +3,7 @@ package app.internal.state
 import android.os.Parcel
 import android.os.Parcelable
 import app.flow.ParcelableValue
-import app.internal.state.TipsStateCreator as ParcelableCreators
+import app.iap2.ParcelableCreators
 
 data class TipsState(
     val isReady: Boolean,
@@ -41,6 +41,6 @@ data class TipsState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TipsState> = ParcelableCreators(10)
+        val CREATOR: Parcelable.Creator<TipsState> = ParcelableCreators(10) as Parcelable.Creator<TipsState>
     }
 }

@@ -1,0 +1,4 @@
+package app.workout5
+
+/** A body-part section of the discover catalog with its image: the class CourseCatalog builds, SectionImageItem. */
+typealias SectionImage = SectionImageItem
