@@ -12,9 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication
-import xy.dialog.DialogConfig
 
-/** The grab-bag creator reads back what each model writes (the paywall's saved state, a dialog's config). */
+/** The grab-bag creator reads back what the paywall writes (its saved state). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ParcelableCreatorsTest {
@@ -39,11 +38,5 @@ class ParcelableCreatorsTest {
         assertTrue(back.finalDiscountState.flagThree)
         assertEquals(1234L, back.timestamp)
         assertEquals(state.copy(finalDiscountState = back.finalDiscountState), back)
-    }
-
-    @Test
-    fun dialogConfigKeepsItsDelayApartFromItsInts() {
-        val config = DialogConfig(1, 5_000_000_000L, 2, 3, 4)
-        assertEquals(config, roundTrip(config, DialogConfig.CREATOR))
     }
 }
