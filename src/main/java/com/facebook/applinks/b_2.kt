@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.facebook.applinks
 
 import android.app.ActionBar
@@ -31,7 +33,7 @@ import arrangement.ColumnPolicies
 import arrangement.PaddingSpec
 import arrangement.RowPolicies
 import arrangement.RowScopeImpl
-import assetstream.WrappedInputStream
+import streams.StreamWrapper
 import birthguide.GuideContent
 import birthguide.GuideListRestartBlock
 import birthguide.GuideNextBlock
@@ -39,11 +41,10 @@ import birthguide.GuideOffsetBlock
 import birthguide.GuideRestartBlock
 import birthguide.GuideSelectBlock
 import brush.Brushes
-import codec.CodecDetails
-import codec.CodecLookup
-import codec.CodecQueryException
-import codec.CodecSelector
-import collect.CollectionOps
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecDetails
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException as CodecQueryException
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import colorres.ColorResources
 import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.c_2
@@ -53,20 +54,21 @@ import composables.ComposableBlock
 import composables.ComposableBlocks
 import composeres.ComposeResources
 import composeres.ComposeScaffolds
-import continuation.ContinuationHandle
-import datastore.DataStoreHandle
-import datastoreupdate.UpdateBlock
+import kotlin.coroutines.Continuation
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import dateutil.DateConverter
 import download.Downloader
 import downloadconfig.TimeoutConfig
 import downloadconnection.ConnectionFactory
 import downloaddispatch.DownloadDispatcher
 import downloadsetup.DownloaderBuilder
-import emojifont.FontEmojiConfig
-import emojifont.FontLoader
-import emojifont.SignatureReaderApi28
-import emojisupport.SignatureReader
-import fontprovider.FontRequestSpec
+import androidx.emoji2.text.FontRequestEmojiCompatConfig as FontEmojiConfig
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28 as SignatureReaderApi28
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as SignatureReader
+import androidx.core.provider.FontRequest as FontRequestSpec
 import futures.FutureState
 import futures.Listener
 import futures.Waiter
@@ -112,7 +114,8 @@ import lazycolumn.ListRestartBlock
 import lazycolumn.ListScrollState
 import lazycolumn.ListSemanticsState
 import androidx.compose.foundation.lazy.layout.IntervalList
-import lazyitems.DefaultItemKey
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import lazylist.ListStates
 import listcontent.ContentBlock
 import listprovider.ProviderBlock
@@ -120,14 +123,13 @@ import material.ContentRestartBlock
 import material.TextComponents
 import measuring.AlignmentLines
 import measuring.ScaleModes
-import media.FormatBuilder
-import media.MimeTypeHelper
-import media.TrackFormat
+import androidx.media3.common.Format.Builder as FormatBuilder
+import androidx.media3.common.MimeTypes
 import metrics.DensityValue
 import metrics.LayoutDirectionValue
 import nodeutil.ComposeHelpers
-import notifyrule.NotificationRuleConfig
-import notifyrule.ScheduledNotification
+import app.notify.NotificationConfig
+import app.notify.ReminderItem2
 import perfpoints.PerformancePoints
 import reflection.PropertyHandle
 import reminderstore.ReminderRepository
@@ -145,8 +147,8 @@ import segments.SegmentParser
 import shapes.RoundedShapes
 import spacing.Spacers
 import stringres.StringResources
-import textstyle.AnnotatedText
-import textstyle.LinkSpan
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.LinkAnnotation as LinkSpan
 import textstyle.TextMeasurer
 import textstyle.TextSpans
 import textstyle.TextStyleSpec
@@ -155,7 +157,8 @@ import theme.ThemeTypography
 import uicore.Alignments
 import uicore.ModifierMaterializer
 import uicore.ModifierRoot
-import uicore.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.graphics.graphicsLayer
 import uiext.UiExtensions
 import uilocals.UiLocals
 import uinode.NodeSetters
@@ -173,15 +176,15 @@ import workoutlambdas.ScaffoldContentBlock
 abstract class b_2 {
 
     open fun w(i: Int): Any? {
-        val interval = y().intervalAt(i)
+        val interval = y()[i]
         val intervalIndex = i - interval.startIndex
         return interval.content.type.invoke(intervalIndex)
     }
 
     open fun z(i: Int): Any {
-        val interval = y().intervalAt(i)
+        val interval = y()[i]
         val intervalIndex = i - interval.startIndex
-        val key = interval.content.key?.invoke(intervalIndex) ?: DefaultItemKey(i)
+        val key = interval.content.key?.invoke(intervalIndex) ?: getDefaultLazyLayoutKey(i)
 
         return key
     }
@@ -196,7 +199,7 @@ abstract class b_2 {
 
     abstract fun l(future: FutureState?, expect: Waiter?, update: Waiter?): Boolean
 
-    abstract fun y(): IntervalList
+    abstract fun y(): IntervalList<LazyLayoutIntervalContent.Interval>
 
     companion object {
         @JvmField
@@ -246,7 +249,7 @@ abstract class b_2 {
             var bis: BufferedInputStream? = null
             try {
                 inputStream = context.assets.open(realAssetPath)
-                bis = BufferedInputStream(WrappedInputStream(inputStream, 2))
+                bis = BufferedInputStream(StreamWrapper(inputStream, 2))
                 fos = FileOutputStream(file)
                 bos = BufferedOutputStream(fos)
                 val buffer = ByteArray(5 * 1024)
@@ -274,9 +277,9 @@ abstract class b_2 {
         @JvmStatic
         fun p(context: Context): FontEmojiConfig? {
             val certToBytesMapperCompat: SignatureReader =
-                if (Build.VERSION.SDK_INT >= 28) SignatureReaderApi28(27) else SignatureReader(27)
+                if (Build.VERSION.SDK_INT >= 28) SignatureReaderApi28() else SignatureReader()
             val packageManager: PackageManager = context.packageManager
-            CommonUtils.requireNonNull(packageManager, "Package manager required to locate emoji font provider")
+            androidx.core.util.Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
             val queryIntent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
             val providers = packageManager.queryIntentContentProviders(queryIntent, 0)
             var providerInfo: ProviderInfo? = null
@@ -294,7 +297,7 @@ abstract class b_2 {
                     providerRequest = FontRequestSpec(
                         providerInfo.authority, providerInfo.packageName,
                         "emojicompat-emoji-font",
-                        Collections.singletonList(certToBytesMapperCompat.getSignatures(packageManager, providerInfo.packageName)
+                        Collections.singletonList(certToBytesMapperCompat.getSigningSignatures(packageManager, providerInfo.packageName)
                             .map { it.toByteArray() })
                     )
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -302,7 +305,7 @@ abstract class b_2 {
                 }
             }
             return if (providerRequest != null) {
-                FontEmojiConfig(FontLoader(context, providerRequest))
+                FontEmojiConfig(context, providerRequest)
             } else null
         }
 
@@ -311,10 +314,10 @@ abstract class b_2 {
          */
         @JvmStatic
         fun E(annotatedString: AnnotatedText): Boolean {
-            return if (annotatedString.spanStyles != null) {
+            return if (annotatedString.getLinkAnnotations(0, annotatedString.text.length) != null) {
                 var hasLink = false
-                for (index in 0 until annotatedString.spanStyles!!.size) {
-                    val item = annotatedString.spanStyles!![index]
+                for (index in 0 until annotatedString.getLinkAnnotations(0, annotatedString.text.length).size) {
+                    val item = annotatedString.getLinkAnnotations(0, annotatedString.text.length)[index]
                     if (item.item is LinkSpan) {
                         if (
                             TextSpans.intersect(
@@ -342,16 +345,16 @@ abstract class b_2 {
             if (noId != -1 && sc != -1) {
                 val type = intent.getIntExtra("notificationType", -1)
                 val language = intent.getStringExtra("notificationLanguage") ?: ""
-                if (NotificationRuleConfig.isDebug) {
+                if (NotificationConfig.debug) {
                     Log.d("NotificationRule", "sceneId: $sc, notificationId: $noId")
                 }
                 try {
-                    (NotificationRuleConfig.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                    (NotificationConfig.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                         .cancel(noId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                NotificationRuleConfig.statisticsEventInfo.invoke("noti_index", "noti_click", "$noId&$sc&$type&$language")
+                NotificationConfig.resultProvider.invoke("noti_index", "noti_click", "$noId&$sc&$type&$language")
 
                 b = noId
                 c = sc
@@ -437,7 +440,7 @@ abstract class b_2 {
             val dates =
                 datesInSeconds.map { DateConverter.millsToMillsSafe(it) }
             // 过滤出不重复的日期并按从小到大的顺序排序
-            val distinctDates = CollectionOps.sliceByCount(currentDate, dates.distinct().sorted())
+            val distinctDates = dates.distinct().sorted().drop(currentDate)
 
             if (distinctDates.isEmpty()) {
                 return 0
@@ -493,7 +496,7 @@ abstract class b_2 {
         @JvmStatic
         fun L(modifier: UiModifier, scaleX: Float, scaleY: Float): UiModifier {
             return if (scaleX != 1.0f || scaleY != 1.0f) {
-                androidx.compose.ui.graphics.a_2.b(modifier, scaleX, scaleY, 0.0f, 0.0f, 0.0f, null, false, 131068)
+                modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY)
             } else {
                 modifier
             }
@@ -538,13 +541,13 @@ abstract class b_2 {
         }
 
         @JvmStatic
-        fun i(notification: ScheduledNotification, context: Context): PendingIntent {
+        fun i(notification: ReminderItem2, context: Context): PendingIntent {
             val hashCode = notification.hashCode()
             val intent = Intent()
             intent.action = "androidx.core.app.notification.reminder.action.REMINDER"
-            intent.putExtra("setTime", notification.setTime)
+            intent.putExtra("setTime", notification.time)
             intent.putExtra("type", "Alarm")
-            intent.putExtra("sceneId", notification.sceneId)
+            intent.putExtra("sceneId", notification.scene)
             intent.putExtra("notificationId", notification.notificationId)
             intent.setPackage(context.packageName)
             return PendingIntent.getBroadcast(context, hashCode, intent, 201326592)
@@ -1370,7 +1373,7 @@ abstract class b_2 {
 
         @JvmStatic
         fun s(
-            dispatcher: KeyEventDispatcher?,
+            dispatcher: KeyEventDispatcher.Component?,
             decor: View?,
             window: Window.Callback,
             event: KeyEvent
@@ -1521,22 +1524,22 @@ abstract class b_2 {
         }
 
         @JvmStatic
-        fun t(store: DataStoreHandle, transform: Function2<*, *, *>, continuation: ContinuationHandle): Any? {
-            return store.updateData(UpdateBlock(transform, null), continuation)
+        fun t(store: DataStore<Preferences>, transform: Function2<*, *, *>, continuation: Continuation<Any?>): Any? {
+            return (suspend { store.edit(transform as suspend (MutablePreferences) -> Unit) } as (Continuation<Any?>) -> Any?)(continuation)
         }
 
         @JvmStatic
         fun u(secure: Boolean): Int {
             try {
                 val builder = FormatBuilder()
-                builder.sampleMimeType = MimeTypeHelper.normalize("video/avc")
-                val format = TrackFormat(builder)
+                builder.setSampleMimeType(MimeTypes.normalizeMimeType("video/avc"))
+                val format = builder.build()
                 if (format.sampleMimeType != null) {
-                    val decoders = CodecLookup.decoderInfos(CodecSelector.defaultSelector, format, secure, false)
-                    for (index in 0 until decoders.count) {
+                    val decoders = MediaCodecUtil.getDecoderInfosSoftMatch(MediaCodecSelector.DEFAULT, format, secure, false)
+                    for (index in 0 until decoders.size) {
                         val details = decoders.get(index) as CodecDetails
-                        if (details.capabilities != null && details.capabilities.videoCapabilities != null) {
-                            val supportedPerformancePoints = details.capabilities.videoCapabilities.supportedPerformancePoints
+                        if (details.capabilities != null && details.capabilities!!.videoCapabilities != null) {
+                            val supportedPerformancePoints = details.capabilities!!.videoCapabilities.supportedPerformancePoints
                             if (supportedPerformancePoints != null && !supportedPerformancePoints.isEmpty()) {
                                 PerformancePoints.prepare()
                                 val point = PerformancePoints.target()
