@@ -22,15 +22,16 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import androidx.compose.foundation.layout.WithAlignmentLineElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.room.data.model.RecentWorkout
 import animation.FloatAnimations
-import arrangement.ArrangementHorizontal
-import arrangement.ArrangementVertical
+import androidx.compose.foundation.layout.Arrangement.Horizontal as ArrangementHorizontal
+import androidx.compose.foundation.layout.Arrangement.Vertical as ArrangementVertical
 import arrangement.Arrangements
 import arrangement.BoxPolicies
 import arrangement.ColumnPolicies
-import arrangement.PaddingSpec
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
 import arrangement.RowPolicies
 import arrangement.RowScopeImpl
 import streams.StreamWrapper
@@ -50,11 +51,10 @@ import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import app.support.helpers.CommonUtils
-import composables.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 import composables.ComposableBlocks
 import composeres.ComposeResources
 import composeres.ComposeScaffolds
-import kotlin.coroutines.Continuation
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -74,7 +74,7 @@ import futures.Listener
 import futures.Waiter
 import gradient.GradientModifiers
 import graphics.ColorValue
-import graphics.GraphicsHandle
+import androidx.compose.ui.graphics.GraphicsContext as GraphicsHandle
 import graphics.ModifierSizes
 import graphics.Shapes
 import guideheader.GuideHeader
@@ -84,7 +84,7 @@ import icons.IconComponents
 import imaging.ImageComponents
 import infoscreen.InfoRestartBlock
 import interaction.InteractionCollectBlock
-import interaction.InteractionSourceHandle
+import androidx.compose.foundation.interaction.InteractionSource as InteractionSourceHandle
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -106,12 +106,12 @@ import androidx.core.view.KeyEventDispatcher
 import keyevents.UnhandledKeyEventManager
 import keyevents.ViewKeyDispatch
 import kotlin.math.max
-import kotlinsupport.PropertyRef
+import kotlin.jvm.internal.PropertyReference0Impl as PropertyRef
 import lazycolumn.ListBeyondBoundsState
 import lazycolumn.ListMeasureBlock
-import lazycolumn.ListPrefetch
+import androidx.compose.foundation.lazy.LazyListPrefetchStrategy as ListPrefetch
 import lazycolumn.ListRestartBlock
-import lazycolumn.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import lazycolumn.ListSemanticsState
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
@@ -125,42 +125,43 @@ import measuring.AlignmentLines
 import measuring.ScaleModes
 import androidx.media3.common.Format.Builder as FormatBuilder
 import androidx.media3.common.MimeTypes
-import metrics.DensityValue
-import metrics.LayoutDirectionValue
+import androidx.compose.ui.unit.Density as DensityValue
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
 import nodeutil.ComposeHelpers
 import app.notify.NotificationConfig
 import app.notify.ReminderItem2
 import perfpoints.PerformancePoints
-import reflection.PropertyHandle
+import kotlin.reflect.KProperty0 as PropertyHandle
 import reminderstore.ReminderRepository
 import runtime.ComposeOps
-import runtime.ComposerHandle
-import runtime.Composers
-import runtime.GroupComposer
-import runtime.MutableValue
-import runtime.ObservableState
-import runtime.RuntimeToken
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer.Companion as Composers
+import androidx.compose.runtime.Composer as GroupComposer
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ObservableState
+import androidx.compose.runtime.structuralEqualityPolicy
 import runtime.ScopeHolder
-import scrolling.FlingSpec
-import scrolling.ScrollOrientation
+import androidx.compose.foundation.gestures.FlingBehavior as FlingSpec
+import androidx.compose.foundation.gestures.Orientation as ScrollOrientation
 import segments.SegmentParser
 import shapes.RoundedShapes
 import spacing.Spacers
 import stringres.StringResources
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import androidx.compose.ui.text.LinkAnnotation as LinkSpan
-import textstyle.TextMeasurer
+import androidx.compose.ui.text.TextMeasurer
 import textstyle.TextSpans
-import textstyle.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import theme.ThemeColors
 import theme.ThemeTypography
 import uicore.Alignments
 import uicore.ModifierMaterializer
-import uicore.ModifierRoot
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.ui.graphics.graphicsLayer
 import uiext.UiExtensions
-import uilocals.UiLocals
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalLayoutDirection
 import uinode.NodeSetters
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import wheel.DefaultWheelStyle
@@ -178,13 +179,13 @@ abstract class b_2 {
     open fun w(i: Int): Any? {
         val interval = y()[i]
         val intervalIndex = i - interval.startIndex
-        return interval.content.type.invoke(intervalIndex)
+        return interval.value.type.invoke(intervalIndex)
     }
 
     open fun z(i: Int): Any {
         val interval = y()[i]
         val intervalIndex = i - interval.startIndex
-        val key = interval.content.key?.invoke(intervalIndex) ?: getDefaultLazyLayoutKey(i)
+        val key = interval.value.key?.invoke(intervalIndex) ?: getDefaultLazyLayoutKey(i)
 
         return key
     }
@@ -557,7 +558,7 @@ abstract class b_2 {
         fun a(composer: ComposerHandle, changed: Int) {
             val composerImpl = composer as GroupComposer
             composerImpl.startRestartGroup(1175714098)
-            if (changed == 0 && composerImpl.canSkip()) {
+            if (changed == 0 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val fillMax = androidx.compose.foundation.layout.c_2.c
@@ -565,7 +566,7 @@ abstract class b_2 {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxDefault, false)
                 c_2.o("", "")
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(fillMax, composerImpl)
                 val factory = NodeSetters.factory
                 c_2.o("", "")
@@ -591,7 +592,7 @@ abstract class b_2 {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(rowSpacing, Alignments.rowVertical, composerImpl, 6)
                 c_2.o("", "")
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocalMap = composerImpl.currentLocalMap()
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowModifier = ComposeHelpers.materializeRowNode(composerImpl, fillMax, "", "")
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -639,12 +640,12 @@ abstract class b_2 {
                     label, WithAlignmentLineElement(baseline), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                     visibleStyle, composerImpl, 0, 0, 65532
                 )
-                composerImpl.endGroup(true)
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = InfoRestartBlock(changed, 18)
+                restartScope.updateScope(InfoRestartBlock(changed, 18))
             }
         }
 
@@ -656,7 +657,7 @@ abstract class b_2 {
             composer: ComposerHandle,
             changed: Int
         ) {
-            val empty = Composers.empty
+            val empty = Composers.Empty
             val composerImpl = composer as GroupComposer
             composerImpl.startRestartGroup(101206179)
             var dirty = if ((changed and 6) == 0) {
@@ -672,28 +673,28 @@ abstract class b_2 {
             } else {
                 dirty
             }
-            if ((dirty1 and 0x93) == 146 && composerImpl.canSkip()) {
+            if ((dirty1 and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val pickerState = vmState.pickerState
                 val animated = vmState.isAnimated()
                 c_2.o("", "")
-                val density = composerImpl.consume(UiLocals.density) as DensityValue
+                val density = composerImpl.consume(LocalDensity) as DensityValue
                 c_2.o("", "")
-                val screenWidthDp = (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
+                val screenWidthDp = (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp
                 val offset = FloatAnimations.animate(
                     if (pickerState.skipIntro) 0f else screenWidthDp.toFloat(), null, composerImpl, 384, 10
                 )
                 composerImpl.startReplaceGroup(1628207850)
                 val position = vmState.position
-                val changedPosition = composerImpl.changedInt(position)
+                val changedPosition = composerImpl.changed(position)
                 var remembered = composerImpl.rememberedValue()
                 if (changedPosition || remembered === empty) {
                     remembered = ComposeOps.mutableStateOf(F(position, vmState.segments) == c_2.o("", ""))
                     composerImpl.updateRememberedValue(remembered)
                 }
-                remembered as MutableValue
-                composerImpl.endGroup(false)
+                remembered as MutableValue<*>
+                composerImpl.endReplaceGroup()
                 val listState = ListStates.remember(0, composerImpl, 3)
                 val slot = ComposeHelpers.rememberedSlot("", "", "", "", composerImpl)
                 val scope = ((if (slot === empty) {
@@ -703,14 +704,14 @@ abstract class b_2 {
                 } else {
                     slot
                 }) as ScopeHolder).scope
-                val modifierRoot = ModifierRoot.instance
+                val modifierRoot = UiModifier
                 val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
                 c_2.o("", "")
                 val boxAlignment = Alignments.boxDefault
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 c_2.o("", "")
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(fillWidth, composerImpl)
                 val factory = NodeSetters.factory
                 c_2.o("", "")
@@ -734,7 +735,7 @@ abstract class b_2 {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val fillMax = androidx.compose.foundation.layout.c_2.c
                 composerImpl.startReplaceGroup(-1734921557)
-                val changedOffset = composerImpl.changed(density) or composerImpl.changedBoolean(animated) or
+                val changedOffset = composerImpl.changed(density) or composerImpl.changed(animated) or
                         composerImpl.changed(offset)
                 var offsetBlock = composerImpl.rememberedValue()
                 if (changedOffset || offsetBlock === empty) {
@@ -742,7 +743,7 @@ abstract class b_2 {
                     composerImpl.updateRememberedValue(offsetBlock)
                 }
                 val offsetFunction = offsetBlock as Function1<*, *>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val offsetModifier = androidx.compose.foundation.layout.a_2.i(fillMax, offsetFunction)
                 c_2.o("", "")
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -750,7 +751,7 @@ abstract class b_2 {
                 )
                 c_2.o("", "")
                 val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocalMap = composerImpl.currentLocalMap()
+                val columnLocalMap = composerImpl.currentCompositionLocalMap
                 val columnModifier = ComposeHelpers.materializeNode(composerImpl, offsetModifier, "", "")
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -777,7 +778,7 @@ abstract class b_2 {
                 val pickerPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 c_2.o("", "")
                 val pickerKeyHash = composerImpl.compoundKeyHash
-                val pickerLocalMap = composerImpl.currentLocalMap()
+                val pickerLocalMap = composerImpl.currentCompositionLocalMap
                 val pickerMaterialized = ComposeHelpers.materializeNode(composerImpl, pickerModifier, "", "")
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -792,7 +793,7 @@ abstract class b_2 {
                 ComposeOps.applySetter(pickerMaterialized, setModifier, composerImpl)
                 c_2.o("", "")
                 var initialIndex = pickerState.initialIndex
-                composerImpl.startKeyedGroup(-1945042286)
+                composerImpl.startReplaceGroup(-1945042286)
                 if ((0 and 1) != 0) {
                     initialIndex = 0
                 }
@@ -802,7 +803,7 @@ abstract class b_2 {
                     composerImpl.updateRememberedValue(wheel)
                 }
                 val wheelState = wheel as WheelState
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val edgeColor = ColorValue.edgeColor
                 val baseColor = ColorValue.baseColor
                 val gradientModifier = GradientModifiers.fade(
@@ -833,14 +834,14 @@ abstract class b_2 {
                     composerImpl.updateRememberedValue(selectBlock)
                 }
                 val selectFunction = selectBlock as Function2<*, *, *>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 h(
                     gradientModifier, wheelState, pickerState.years, titleStyle, largeStyle, itemHeight,
                     selectFunction, composerImpl, 113246272
                 )
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 Spacers.heightSpacer(163.0f, null, composerImpl, 54)
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 val bottomModifier = boxScope.a(modifierRoot, Alignments.footer)
                 composerImpl.startReplaceGroup(-1734856313)
                 val changedNext = composerImpl.changed(listState) or ((dirty1 and 0x380) == 256) or
@@ -851,13 +852,13 @@ abstract class b_2 {
                     composerImpl.updateRememberedValue(nextBlock)
                 }
                 val nextFunction = nextBlock as Function0<*>
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 com.bumptech.glide.d_2.g(0, bottomModifier, nextFunction, composerImpl, vmState.buttonLabel)
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = GuideRestartBlock(vmState, onSelect, onNextClick, changed, 1)
+                restartScope.updateScope(GuideRestartBlock(vmState, onSelect, onNextClick, changed, 1))
             }
         }
 
@@ -893,16 +894,16 @@ abstract class b_2 {
                 dirty = dirty or (if (composerImpl.changed(contentPadding)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(false)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(false)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(true)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(true)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
                 dirty = dirty or (if (composerImpl.changed(flingBehavior)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.changedBoolean(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 dirty = dirty or (if (composerImpl.changed(verticalArrangement)) 67108864 else 33554432)
@@ -915,12 +916,12 @@ abstract class b_2 {
             } else {
                 changed1
             }
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.canSkip()) {
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startDefaults()
-                val empty = Composers.empty
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+                val empty = Composers.Empty
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                 }
                 composerImpl.endDefaults()
@@ -933,7 +934,7 @@ abstract class b_2 {
                 var providerRef = composerImpl.rememberedValue()
                 if (changedContent || providerRef === empty) {
                     ComposeOps.prepareDerived()
-                    val policy = RuntimeToken.structuralPolicy
+                    val policy = structuralEqualityPolicy<Any?>()
                     val intervalContent = ComposeOps.derivedStateOf(ContentBlock(latestContent, 6), policy)
                     ComposeOps.prepareDerived()
                     val itemProviderState = ComposeOps.derivedStateOf(ProviderBlock(5, intervalContent, state), policy)
@@ -942,12 +943,12 @@ abstract class b_2 {
                     )
                     composerImpl.updateRememberedValue(providerRef)
                 }
-                val itemProvider = providerRef as PropertyHandle
+                val itemProvider = providerRef as PropertyHandle<*>
                 val shifted9 = dirty shr 9
                 val semanticsBits = stateBits or (shifted9 and 0x70)
                 val changedSemantics =
                     ((((semanticsBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (semanticsBits and 6) == 4) or
-                            ((((semanticsBits and 0x70) xor 0x30) > 32 && composerImpl.changedBoolean(false)) ||
+                            ((((semanticsBits and 0x70) xor 0x30) > 32 && composerImpl.changed(false)) ||
                                     (semanticsBits and 0x30) == 32)
                 var semanticsRemembered = composerImpl.rememberedValue()
                 if (changedSemantics || semanticsRemembered === empty) {
@@ -963,7 +964,7 @@ abstract class b_2 {
                 } else {
                     scopeSlot
                 }) as ScopeHolder).scope
-                val graphicsContext = composerImpl.consume(UiLocals.graphicsContext) as GraphicsHandle
+                val graphicsContext = composerImpl.consume(LocalGraphicsContext) as GraphicsHandle
                 val policyBits = (dirty and 0x7fff0) or (shifted9 and 0x380000) or (shifted and 0x1c00000)
                 val changedPolicy =
                     ((((policyBits and 0x70) xor 0x30) > 32 && composerImpl.changed(state)) || (policyBits and 0x30) == 32) or
@@ -971,9 +972,9 @@ abstract class b_2 {
                                     (policyBits and 0x180) == 256) or
                             ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(contentPadding)) ||
                                     (policyBits and 0xc00) == 2048) or
-                            ((((0xe000 and policyBits) xor 0x6000) > 16384 && composerImpl.changedBoolean(false)) ||
+                            ((((0xe000 and policyBits) xor 0x6000) > 16384 && composerImpl.changed(false)) ||
                                     (policyBits and 0x6000) == 16384) or
-                            ((((0x70000 and policyBits) xor 0x30000) > 131072 && composerImpl.changedBoolean(true)) ||
+                            ((((0x70000 and policyBits) xor 0x30000) > 131072 && composerImpl.changed(true)) ||
                                     (policyBits and 0x30000) == 131072) or
                             ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(horizontalArrangement)) ||
                                     (policyBits and 0x180000) == 1048576)
@@ -1002,7 +1003,7 @@ abstract class b_2 {
                     composerImpl.updateRememberedValue(boundsRemembered)
                 }
                 val boundsState = boundsRemembered as ListBeyondBoundsState
-                val layoutDirection = composerImpl.consume(UiLocals.layoutDirection) as LayoutDirectionValue
+                val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirectionValue
                 ComposeResources.lazyLayout(
                     itemProvider,
                     CommonUtils.scrollableModifier(
@@ -1022,10 +1023,10 @@ abstract class b_2 {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ListRestartBlock(
+                restartScope.updateScope(ListRestartBlock(
                     modifier, state, prefetch, contentPadding, flingBehavior, userScrollEnabled,
                     verticalArrangement, horizontalArrangement, content, changed, changed1
-                )
+                ))
             }
         }
 
@@ -1034,14 +1035,14 @@ abstract class b_2 {
             val composerImpl = composer as GroupComposer
             composerImpl.startRestartGroup(-1322912246)
             val dirty = (if (composerImpl.changedInstance(content)) 4 else 2) or changed
-            if ((dirty and 3) == 2 && composerImpl.canSkip()) {
+            if ((dirty and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 content.invoke(composerImpl, dirty and 0xe)
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ContentRestartBlock(content, changed, 3)
+                restartScope.updateScope(ContentRestartBlock(content, changed, 3))
             }
         }
 
@@ -1058,7 +1059,7 @@ abstract class b_2 {
             val composerImpl = composer as GroupComposer
             composerImpl.startRestartGroup(-1455089027)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changedBoolean(hideDivider)) 4 else 2) or changed
+                (if (composerImpl.changed(hideDivider)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1069,18 +1070,18 @@ abstract class b_2 {
                 dirty = dirty or (if (composerImpl.changedInstance(onItemClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInt(index)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(index)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInt(count)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(count)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composerImpl.canSkip()) {
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 c_2.o("", "")
-                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(LocalContext) as Context
                 val locked = CommonUtils.isDisabledType(workout.int1)
-                val modifierRoot = ModifierRoot.instance
+                val modifierRoot = UiModifier
                 val background = androidx.compose.foundation.a_2.b(modifierRoot, ThemeColors.colorCard, Shapes.rectangle)
                 composerImpl.startReplaceGroup(-249446796)
                 val clickModifier: UiModifier
@@ -1090,15 +1091,15 @@ abstract class b_2 {
                     composerImpl.startReplaceGroup(-249442904)
                     val changedClick = ((dirty and 0x380) == 256) or composerImpl.changedInstance(workout)
                     var clickBlock = composerImpl.rememberedValue()
-                    if (changedClick || clickBlock === Composers.empty) {
+                    if (changedClick || clickBlock === Composers.Empty) {
                         clickBlock = ItemClickBlock(10, onItemClick, workout)
                         composerImpl.updateRememberedValue(clickBlock)
                     }
                     val clickFunction = clickBlock as Function0<*>
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     clickModifier = androidx.compose.foundation.d_2.c(modifierRoot, false, null, clickFunction, 7)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val cardModifier = background.then(clickModifier)
                 c_2.o("", "")
                 val columnArrangement = Arrangements.columnDefault
@@ -1106,7 +1107,7 @@ abstract class b_2 {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
                 c_2.o("", "")
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(cardModifier, composerImpl)
                 val factory = NodeSetters.factory
                 c_2.o("", "")
@@ -1143,7 +1144,7 @@ abstract class b_2 {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowDefault, rowAlignment, composerImpl, 48)
                 c_2.o("", "")
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocalMap = composerImpl.currentLocalMap()
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ComposeHelpers.materializeNode(composerImpl, rowModifier, "", "")
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -1175,7 +1176,7 @@ abstract class b_2 {
                 } else {
                     borderModifier = modifierRoot
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 ImageComponents.image(
                     painter, null, imageModifier.then(borderModifier), null, ScaleModes.standard, 0.0f, null,
                     composerImpl, 24624, 104
@@ -1187,7 +1188,7 @@ abstract class b_2 {
                 val textColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
                 c_2.o("", "")
                 val textKeyHash = composerImpl.compoundKeyHash
-                val textLocalMap = composerImpl.currentLocalMap()
+                val textLocalMap = composerImpl.currentCompositionLocalMap
                 val textMaterialized = ComposeHelpers.materializeNode(composerImpl, textColumnModifier, "", "")
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
@@ -1224,7 +1225,7 @@ abstract class b_2 {
                     descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 48, 0,
                     65528
                 )
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 composerImpl.startReplaceGroup(71095377)
                 if (!locked) {
                     IconComponents.icon(
@@ -1232,8 +1233,8 @@ abstract class b_2 {
                         androidx.compose.foundation.layout.c_2.n(modifierRoot, iconSize), 0L, composerImpl, 48, 4
                     )
                 }
-                composerImpl.endGroup(false)
-                composerImpl.endGroup(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
                 composerImpl.startReplaceGroup(-1352431548)
                 if (!hideDivider) {
                     com.facebook.appevents.h_2.b(
@@ -1244,12 +1245,12 @@ abstract class b_2 {
                         ColorResources.color(composerImpl, R.color.bg_color_102c2c2e), 0.5f, 120, composerImpl, 3462, 0
                     )
                 }
-                composerImpl.endGroup(false)
-                composerImpl.endGroup(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = WorkoutItemRestartBlock(hideDivider, workout, onItemClick, index, count, changed)
+                restartScope.updateScope(WorkoutItemRestartBlock(hideDivider, workout, onItemClick, index, count, changed))
             }
         }
 
@@ -1267,7 +1268,7 @@ abstract class b_2 {
             } else {
                 dirty
             }
-            if ((dirty1 and 0x13) == 18 && composerImpl.canSkip()) {
+            if ((dirty1 and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 ComposeScaffolds.scaffold(
@@ -1280,7 +1281,7 @@ abstract class b_2 {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = GuideListRestartBlock(onBack, onItemClick, changed, 2)
+                restartScope.updateScope(GuideListRestartBlock(onBack, onItemClick, changed, 2))
             }
         }
 
@@ -1302,7 +1303,7 @@ abstract class b_2 {
             val formatter = WheelFormatter.instance
             val measurer = com.facebook.appevents.m_2.I(composerImpl)
             var labels = composerImpl.rememberedValue()
-            val empty = Composers.empty
+            val empty = Composers.Empty
             if (labels === empty) {
                 val list = dataList.map { it.toString() }
                 composerImpl.updateRememberedValue(list)
@@ -1340,22 +1341,22 @@ abstract class b_2 {
             )
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = WheelRestartBlock(
+                restartScope.updateScope(WheelRestartBlock(
                     modifier, wheelState, dataList, style, selectedStyle, itemHeight, formatter, onSelect, changed
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun o(source: InteractionSourceHandle, composer: ComposerHandle, changed: Int): MutableValue {
+        fun o(source: InteractionSourceHandle, composer: ComposerHandle, changed: Int): MutableValue<Boolean> {
             val composerImpl = composer as GroupComposer
             var flagState = composerImpl.rememberedValue()
-            val empty = Composers.empty
+            val empty = Composers.Empty
             if (flagState === empty) {
                 flagState = ComposeOps.mutableStateOf(false)
                 composerImpl.updateRememberedValue(flagState)
             }
-            val flag = flagState as MutableValue
+            val flag = flagState as MutableValue<Boolean>
             val changedSource = (((changed and 0xe) xor 6) > 4 && composerImpl.changed(source)) || (changed and 6) == 4
             var effect = composerImpl.rememberedValue()
             if (changedSource || effect === empty) {
@@ -1524,8 +1525,8 @@ abstract class b_2 {
         }
 
         @JvmStatic
-        fun t(store: DataStore<Preferences>, transform: Function2<*, *, *>, continuation: Continuation<Any?>): Any? {
-            return (suspend { store.edit(transform as suspend (MutablePreferences) -> Unit) } as (Continuation<Any?>) -> Any?)(continuation)
+        suspend fun t(store: DataStore<Preferences>, transform: Function2<*, *, *>): Any? {
+            return store.edit(transform as suspend (MutablePreferences) -> Unit)
         }
 
         @JvmStatic
