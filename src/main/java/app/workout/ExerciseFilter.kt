@@ -25,6 +25,19 @@ data class ExerciseFilter(
         return distinctActions.size
     }
 
+    companion object {
+        /** The compiled `copy$default` that Java callers name: a field whose [mask] bit is set keeps its value. */
+        @JvmStatic
+        fun copy(state: ExerciseFilter, exerciseId: Int, selectedFocusAreaIds: List<Int>?, query: String?,
+                 items: List<SerialBase>?, action: ActionListVo?, mask: Int): ExerciseFilter = state.copy(
+            exerciseId = if (mask and 1 != 0) state.exerciseId else exerciseId,
+            selectedFocusAreaIds = if (mask and 2 != 0) state.selectedFocusAreaIds else selectedFocusAreaIds!!,
+            query = if (mask and 4 != 0) state.query else query!!,
+            items = if (mask and 8 != 0) state.items else items!!,
+            action = if (mask and 16 != 0) state.action else action
+        )
+    }
+
     fun selectedFocusAreas(): List<FocusItem> {
         return (FocusData.focusItems as List<FocusItem>).filter { item->
             item.id in selectedFocusAreaIds

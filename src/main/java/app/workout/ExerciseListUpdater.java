@@ -27,13 +27,13 @@ public final class ExerciseListUpdater implements Function1 {
     public final Object invoke(Object p1) {
         switch (mode) {
             case 0:
-                return ListAdapterState.copy((ListAdapterState) p1, 0, this.items, null, this.replacements, null, 21);
+                return ExerciseFilter.copy((ExerciseFilter) p1, 0, this.items, null, this.replacements, null, 21);
             case 1:
-                return ExploreState.copy((ExploreState) p1, null, null, eu.i0_2.h0(this.items, (Iterable) this.replacements), null, false, false, 0, 0, false, 0L, false, 524279);
+                return ExploreState.copy((ExploreState) p1, kotlin.collections.CollectionsKt.zip(this.items, (Iterable) this.replacements), null, 524279);
             case 2:
-                return ExploreState.copy((ExploreState) p1, null, null, null, eu.i0_2.h0(this.items, (Iterable) this.replacements), false, false, 0, 0, false, 0L, false, 524271);
+                return ExploreState.copy((ExploreState) p1, null, kotlin.collections.CollectionsKt.zip(this.items, (Iterable) this.replacements), 524271);
             default:
-                return ExploreState.copy((ExploreState) p1, null, null, this.replacements, this.items, false, false, 0, 0, false, 0L, false, 524263);
+                return ExploreState.copy((ExploreState) p1, this.replacements, this.items, 524263);
         }
     }
 }

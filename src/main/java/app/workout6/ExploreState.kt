@@ -42,6 +42,14 @@ data class ExploreState(
     override fun describeContents() = 0
 
     companion object {
+        /** The compiled `copy$default` that the lists' updater calls: mask bit 3 clear takes [forYou], bit 4 [trending]. */
+        @JvmStatic
+        fun copy(state: ExploreState, forYou: List<WorkoutItem>?, trending: List<WorkoutItem>?, mask: Int): ExploreState =
+            state.copy(
+                forYouWorkouts = if (mask and 8 != 0) state.forYouWorkouts else forYou!!,
+                trendingWorkouts = if (mask and 16 != 0) state.trendingWorkouts else trending!!
+            )
+
         private fun writeItems(p: Parcel, items: List<WorkoutItem>) {
             p.writeInt(items.size)
             items.forEach { p.writeSerializable(it) }

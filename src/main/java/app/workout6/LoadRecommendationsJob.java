@@ -1,7 +1,7 @@
 package app.workout6;
 
 import kotlin.coroutines.Continuation;
-import app.workout6.ExploreListsUpdate;
+import app.workout.ExerciseListUpdater;
 import app.workout.data.WorkoutPrefs;
 import app.workout5.CourseCatalog;
 import app.workout6.ExploreStateUpdate;
@@ -158,7 +158,7 @@ public final class LoadRecommendationsJob extends SuspendLambda implements Funct
             for (Pair pair : (Iterable<Pair>) iterable) {
                 arrayList.add((WorkoutCard) pair.getSecond());
             }
-            baseViewModel.updateState(new ExploreListsUpdate(1, arrayList, workoutCards));
+            baseViewModel.updateState(new ExerciseListUpdater(1, arrayList, workoutCards));
             this.pending = null;
             this.step = 3;
             if (DelayKt.delay(1010L, (Continuation) this) == coroutineSingletons) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.workout6.ExploreListsUpdate;
+import app.workout.ExerciseListUpdater;
 import app.workout.data.WorkoutPrefs;
 import app.workout5.CourseCatalog;
 import app.workout5.WorkoutDayList;
@@ -162,7 +162,7 @@ public final class LoadRecommendationsSuspend extends SuspendLambda implements F
          for (Pair pair : (Iterable<Pair>) trending) {
             trendingCards.add((WorkoutCard) pair.getSecond());
          }
-         viewModel.updateState(new ExploreListsUpdate(2, trendingCards, cards));
+         viewModel.updateState(new ExerciseListUpdater(2, trendingCards, cards));
          this.checkedIds = null;
          this.stage = 3;
          if (DelayKt.delay(1010L, this) == suspended) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import app.workout6.ExploreListsUpdate as ExerciseListUpdater
+import app.workout.ExerciseListUpdater
 import app.workout6.LoadWorkoutCardsJob as LoadForYouItemsJob
 import app.workout6.LoadWorkoutCardsJob as LoadTrendingItemsJob
 
@@ -148,9 +148,9 @@ class SyncWorkoutsJob(private val viewModel: ExploreViewModel) {
 
         viewModel.updateState(
             ExerciseListUpdater(
-                trendingPairs,
+                ArrayList(trendingPairs),
                 forYouPairs
-            )
+            ) as (ExploreState) -> ExploreState
         )
 
         if (!skipForYouPersist) {
