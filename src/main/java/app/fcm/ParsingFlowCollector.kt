@@ -14,6 +14,7 @@ import mediascan.MediaScanner
 import org.json.JSONArray
 import org.json.JSONObject
 import weightgoal.GoalUiState
+import kotlin.math.roundToInt
 
 /**
  * Maps each upstream value to at most one downstream emission. The mode picks the conversion, and
@@ -29,6 +30,7 @@ class ParsingFlowCollector<T : Any>(
         flow.collect(downstream)
     }
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // DataStore's read states and Compose's packed size are the libraries' own (internal) types
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
@@ -102,9 +104,9 @@ class ParsingFlowCollector<T : Any>(
                 val list = (0 until array.length()).map { i ->
                     val obj = array.getJSONObject(i)
                     ReminderItem2(
-                        scene = obj.getInt("scene"),
-                        notificationId = obj.getInt("notificationId"),
-                        time = obj.getLong("time")
+                        obj.getInt("scene"),
+                        obj.getInt("notificationId"),
+                        obj.getLong("time")
                     )
                 }
                 downstream.emit(list as T)
@@ -128,32 +130,32 @@ class ParsingFlowCollector<T : Any>(
             8 -> {
                 // The success case hands on its payload. The cases carrying a throwable rethrow
                 // it, so the failure ends collection. Any other case throws.
-                val json = when (val ds = value as c7.g0_2<*>) {
-                    is c7.j_2 -> throw ds.a
-                    is c7.i_2 -> throw ds.a
-                    is c7.c_2 -> ds.a
-                    is c7.h0_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    else -> throw du.l_2(0)
+                val json = when (val ds = value as androidx.datastore.core.State<*>) {
+                    is androidx.datastore.core.ReadException -> throw ds.readException
+                    is androidx.datastore.core.Final -> throw ds.finalException
+                    is androidx.datastore.core.Data -> ds.value
+                    is androidx.datastore.core.UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 downstream.emit(json as T)
             }
             9 -> { // FocusSearchParams.focusAreas
                 val params = value as FocusSearchParams
-                downstream.emit(params.focusAreas as T)
+                downstream.emit(params.focusAreaList as T)
             }
             10 -> { // FocusSearchParams.selectedFocusAreas
                 val params = value as FocusSearchParams
-                downstream.emit(params.selectedFocusAreas as T)
+                downstream.emit(params.selectedFocusAreaList as T)
             }
             11 -> { // FocusSearchParams.limit
                 val params = value as FocusSearchParams
-                downstream.emit(params.limit as T)
+                downstream.emit(params.type as T)
             }
             12 -> { // ExerciseFilter.selectedFocusAreas
-                downstream.emit((value as ExerciseFilter).selectedFocusAreas as T)
+                downstream.emit((value as ExerciseFilter).selectedFocusAreas() as T)
             }
             13 -> { // ExerciseFilter.selectedFocusAreas
-                downstream.emit((value as ExerciseFilter).selectedFocusAreas as T)
+                downstream.emit((value as ExerciseFilter).selectedFocusAreas() as T)
             }
             14 -> { // ExerciseFilter.query
                 downstream.emit((value as ExerciseFilter).query as T)
@@ -163,7 +165,7 @@ class ParsingFlowCollector<T : Any>(
                 downstream.emit(filter.countDistinctActions() as T)
             }
             16 -> { // ExerciseFilter.candidates
-                downstream.emit((value as ExerciseFilter).candidates as T)
+                downstream.emit((value as ExerciseFilter).items as T)
             }
             17 -> { // ExerciseFilter.query
                 downstream.emit((value as ExerciseFilter).query as T)
@@ -188,7 +190,7 @@ class ParsingFlowCollector<T : Any>(
                 if (value as Boolean) downstream.emit(value as T)
             }
             23 -> { // convert every stored song through MediaScanner
-                val list = (value as List<MusicDataEntity>).map { MediaScanner.toSongItem(it) }
+                val list = (value as List<MusicDataEntity>).map { MediaScanner.musicEntity2MusicInfo(it) }
                 downstream.emit(list as T)
             }
             24 -> { // forward only premium profiles
@@ -196,17 +198,17 @@ class ParsingFlowCollector<T : Any>(
                 if ((value as UserProfile).isPremium) downstream.emit(value as T)
             }
             25 -> { // packed float size to a request size; nothing while a side is below half a pixel
-                val packed = (value as q2.f_2).a
+                val packed = (value as androidx.compose.ui.geometry.Size).packedValue
                 // A packed value equal to this constant maps straight to gd.f_2.c with no size
                 // check.
                 val scale = if (packed == 9205357640488583168L) {
-                    gd.f_2.c
-                } else if (q2.f_2.d(packed) >= 0.5 && q2.f_2.b(packed) >= 0.5) {
+                    coil.size.Size.ORIGINAL
+                } else if (value.width >= 0.5 && value.height >= 0.5) {
                     // A finite side goes through su.c_2.b. An infinite side becomes gd.b_2.c, so
                     // the request is unbounded on that axis.
-                    gd.f_2(
-                        if (q2.f_2.d(packed).isFinite()) gd.a_2(su.c_2.b(q2.f_2.d(packed))) else gd.b_2.c,
-                        if (q2.f_2.b(packed).isFinite()) gd.a_2(su.c_2.b(q2.f_2.b(packed))) else gd.b_2.c
+                    coil.size.Size(
+                        if (value.width.isFinite()) coil.size.Dimension(value.width.roundToInt()) else coil.size.Dimension.Undefined,
+                        if (value.height.isFinite()) coil.size.Dimension(value.height.roundToInt()) else coil.size.Dimension.Undefined
                     )
                 } else {
                     null
@@ -214,15 +216,15 @@ class ParsingFlowCollector<T : Any>(
                 if (scale != null) downstream.emit(scale as T)
             }
             26 -> { // packed bounds to a request size; sides without a bound stay undefined
-                val packed = (value as f4.a_2).a
+                val packed = value as androidx.compose.ui.unit.Constraints
                 // When k holds, nothing is emitted. Otherwise each side uses its stored value only
                 // when d or c says it is present.
-                val scale = if (f4.a_2.k(packed)) {
+                val scale = if (packed.isZero) {
                     null
                 } else {
-                    gd.f_2(
-                        if (f4.a_2.d(packed)) gd.a_2(f4.a_2.h(packed)) else gd.b_2.c,
-                        if (f4.a_2.c(packed)) gd.a_2(f4.a_2.g(packed)) else gd.b_2.c
+                    coil.size.Size(
+                        if (packed.hasBoundedWidth) coil.size.Dimension(packed.maxWidth) else coil.size.Dimension.Undefined,
+                        if (packed.hasBoundedHeight) coil.size.Dimension(packed.maxHeight) else coil.size.Dimension.Undefined
                     )
                 }
                 if (scale != null) downstream.emit(scale as T)
@@ -231,7 +233,7 @@ class ParsingFlowCollector<T : Any>(
                 // Every mode not matched above, including negative ones, treats value as
                 // GoalUiState.
                 val goalUiState = value as GoalUiState
-                downstream.emit(goalUiState.goalData.value as T)
+                downstream.emit(goalUiState.goalData as T)
             }
         }
     }

@@ -5,9 +5,9 @@ import com.bumptech.glide.c_2
 import app.ui7.CommonUtils
 import app.weight2.ActionDownloads
 import app.log.Logger2
-import app.helpers.AppUtils
+import app.helpers.RequestHelper as AppUtils
 import org.json.JSONObject
-import security.CrashReporter
+import material.CrashReporter
 import settings.PreferenceStore
 import app.workout7.AppUtilities
 import java.net.URLEncoder

@@ -1,7 +1,7 @@
 package app.reminder2
 
 import android.app.Application
-import prefs.PreferenceDelegate
+import app.prefs.PreferenceStore
 import app.workout7.AppUtilities
 
 class SettingsDispatcher(private val application: Application, private val operation: Int) :
@@ -14,7 +14,7 @@ class SettingsDispatcher(private val application: Application, private val opera
             }
             1 -> PurchaseVerifier.verifyPurchase(application, key, value, false)
             else -> {
-                PreferenceDelegate.putString(application, key, value)
+                PreferenceStore.putString(application, key, value)
                 Unit
             }
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
-import draw.DrawUtils
+import d3.HashHelper
 import app.flow.ParcelableValue
 import strings.StringUtils
 import java.io.Serializable
@@ -44,7 +44,7 @@ class FocusSearchParams(
     }
 
     override fun hashCode(): Int {
-        return DrawUtils.addHash((StringUtils.addHash(this.focusAreaList.hashCode() * 31, 31, this.query) + this.type) * 31, 31, this.selectedFocusAreaList) + this.source
+        return HashHelper.addHash((StringUtils.combineHash(this.focusAreaList.hashCode() * 31, 31, this.query) + this.type) * 31, 31, this.selectedFocusAreaList) + this.source
     }
 
     override fun toString(): String {
@@ -82,6 +82,6 @@ class FocusSearchParams(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FocusSearchParams> = ParcelCreator(0)
+        val CREATOR: Parcelable.Creator<FocusSearchParams> = ActionListParcelCreator(0) as Parcelable.Creator<FocusSearchParams>
     }
 }
