@@ -24,7 +24,7 @@ abstract class AnalyticsFragment : BaseFragment(), Logger2 {
         j_2.J().c(analyticsListener)
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

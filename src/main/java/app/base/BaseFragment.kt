@@ -27,7 +27,7 @@ abstract class BaseFragment : Fragment(), ToolbarHost {
 
     open fun initViews() {}
 
-    final override fun R(view: View) {}
+    fun R(view: View) {}
 
     final override fun onMenuItemClick(item: MenuItem?): Boolean = true
 
@@ -76,8 +76,8 @@ abstract class BaseFragment : Fragment(), ToolbarHost {
         AppLogger.getInstance().log("${javaClass.simpleName} onStop")
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
