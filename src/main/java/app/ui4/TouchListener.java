@@ -21,12 +21,10 @@ public final class TouchListener implements View.OnTouchListener {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                xu.KProperty[] guideProperties = GuideLanguageActivity.delegatedProperties;
-                ((GuideLanguageActivity) target).onRootTouched();
+                ((GuideLanguageActivity) target).hideGuide();
                 break;
             case 1:
-                xu.KProperty[] guideBProperties = GuideLanguageActivityB.delegatedProperties;
-                ((GuideLanguageActivityB) target).onRootTouched();
+                ((GuideLanguageActivityB) target).hideHint();
                 break;
             case 2:
                 el.TapTracker tracker = (el.TapTracker) target;
@@ -43,8 +41,7 @@ public final class TouchListener implements View.OnTouchListener {
                 }
                 break;
             default:
-                xu.KProperty[] simpleGuideProperties = UserGuideSimpleActivity.delegatedProperties;
-                ((UserGuideSimpleActivity) target).onRootTouched();
+                ((UserGuideSimpleActivity) target).hideHintView();
                 break;
         }
         return false;

@@ -257,7 +257,7 @@ class GuideLanguageActivityB : BaseAdActivity() {
         super.onDestroy()
     }
 
-    private fun hideHint() {
+    fun hideHint() {
         shouldShowHint = false
         binding.hintOverlay.visibility = View.GONE
         binding.hintCard.apply {

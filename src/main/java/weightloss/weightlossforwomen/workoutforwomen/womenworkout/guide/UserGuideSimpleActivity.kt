@@ -43,7 +43,7 @@ import app.text.ArrayUtils
 import app.ui.util.UiHelpers
 import app.guide2.GuideHintBounce as AnimatorCallbackListener
 import app.ui4.BaseActivity
-import app.guide2.GuideOverlayTouch as TouchListener
+import app.ui4.TouchListener
 import app.ui7.CommonUtils
 import androidx.core.view.ViewCompat as ViewInsetsHelper
 import app.viewbinding.ActivityViewBindingProperty
