@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package com.facebook.applinks
 
@@ -21,14 +21,12 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
-import androidx.compose.foundation.layout.WithAlignmentLineElement
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.room.data.model.RecentWorkout
-import animation.FloatAnimations
 import androidx.compose.foundation.layout.Arrangement.Horizontal as ArrangementHorizontal
 import androidx.compose.foundation.layout.Arrangement.Vertical as ArrangementVertical
-import arrangement.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import arrangement.BoxPolicies
 import arrangement.ColumnPolicies
 import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
@@ -36,25 +34,22 @@ import arrangement.RowPolicies
 import arrangement.RowScopeImpl
 import streams.StreamWrapper
 import birthguide.GuideContent
-import birthguide.GuideListRestartBlock
 import birthguide.GuideNextBlock
 import birthguide.GuideOffsetBlock
-import birthguide.GuideRestartBlock
 import birthguide.GuideSelectBlock
-import brush.Brushes
+import androidx.compose.ui.graphics.Brush
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecDetails
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException as CodecQueryException
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
-import colorres.ColorResources
 import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import app.support.helpers.CommonUtils
 import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
-import composables.ComposableBlocks
 import composeres.ComposeResources
-import composeres.ComposeScaffolds
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.currentComposer
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -73,16 +68,11 @@ import futures.FutureState
 import futures.Listener
 import futures.Waiter
 import gradient.GradientModifiers
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsContext as GraphicsHandle
-import graphics.ModifierSizes
-import graphics.Shapes
 import guideheader.GuideHeader
 import guideicon.GuideIcon
-import guidemodel.GuideState
-import icons.IconComponents
-import imaging.ImageComponents
-import infoscreen.InfoRestartBlock
+import app.model.UserProfile
 import interaction.InteractionCollectBlock
 import androidx.compose.foundation.interaction.InteractionSource as InteractionSourceHandle
 import java.io.BufferedInputStream
@@ -110,30 +100,31 @@ import kotlin.jvm.internal.PropertyReference0Impl as PropertyRef
 import lazycolumn.ListBeyondBoundsState
 import lazycolumn.ListMeasureBlock
 import androidx.compose.foundation.lazy.LazyListPrefetchStrategy as ListPrefetch
-import lazycolumn.ListRestartBlock
 import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import lazycolumn.ListSemanticsState
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
-import lazylist.ListStates
 import listcontent.ContentBlock
 import listprovider.ProviderBlock
-import material.ContentRestartBlock
-import material.TextComponents
-import measuring.AlignmentLines
-import measuring.ScaleModes
+import androidx.compose.material3.Text
+import androidx.compose.ui.layout.FirstBaseline
 import androidx.media3.common.Format.Builder as FormatBuilder
 import androidx.media3.common.MimeTypes
 import androidx.compose.ui.unit.Density as DensityValue
 import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
-import nodeutil.ComposeHelpers
 import app.notify.NotificationConfig
 import app.notify.ReminderItem2
 import perfpoints.PerformancePoints
 import kotlin.reflect.KProperty0 as PropertyHandle
 import reminderstore.ReminderRepository
-import runtime.ComposeOps
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer as ComposerHandle
 import androidx.compose.runtime.Composer.Companion as Composers
 import androidx.compose.runtime.Composer as GroupComposer
@@ -144,9 +135,25 @@ import runtime.ScopeHolder
 import androidx.compose.foundation.gestures.FlingBehavior as FlingSpec
 import androidx.compose.foundation.gestures.Orientation as ScrollOrientation
 import segments.SegmentParser
-import shapes.RoundedShapes
-import spacing.Spacers
-import stringres.StringResources
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import androidx.compose.ui.text.LinkAnnotation as LinkSpan
 import androidx.compose.ui.text.TextMeasurer
@@ -154,11 +161,12 @@ import textstyle.TextSpans
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import theme.ThemeColors
 import theme.ThemeTypography
-import uicore.Alignments
-import uicore.ModifierMaterializer
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.ui.graphics.graphicsLayer
-import uiext.UiExtensions
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalGraphicsContext
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -167,10 +175,8 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import wheel.DefaultWheelStyle
 import wheel.WheelFormatter
 import wheel.WheelItemContent
-import wheel.WheelRestartBlock
 import wheel.WheelState
 import wheel.WheelStyle
-import workoutitem.WorkoutItemRestartBlock
 import workoutlambdas.ItemClickBlock
 import workoutlambdas.ScaffoldContentBlock
 
@@ -561,13 +567,13 @@ abstract class b_2 {
             if (changed == 0 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val fillMax = androidx.compose.foundation.layout.c_2.c
+                val fillMax = UiModifier.fillMaxSize()
                 c_2.o("", "")
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxDefault, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TopStart, false)
                 c_2.o("", "")
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(fillMax, composerImpl)
+                val materialized = composerImpl.materialize(fillMax)
                 val factory = NodeSetters.factory
                 c_2.o("", "")
                 composerImpl.startReusableNode()
@@ -577,81 +583,73 @@ abstract class b_2 {
                     composerImpl.useNode()
                 }
                 val setPolicy = NodeSetters.measurePolicySetter
-                ComposeOps.applySetter(boxPolicy, setPolicy, composerImpl)
+                Updater<Any>(composerImpl).set(boxPolicy, setPolicy)
                 val setLocalMap = NodeSetters.localMapSetter
-                ComposeOps.applySetter(localMap, setLocalMap, composerImpl)
+                Updater<Any>(composerImpl).set(localMap, setLocalMap)
                 val setKeyHash = NodeSetters.keyHashSetter
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = NodeSetters.modifierSetter
-                ComposeOps.applySetter(materialized, setModifier, composerImpl)
+                Updater<Any>(composerImpl).set(materialized, setModifier)
                 c_2.o("", "")
-                val rowSpacing = Arrangements.rowSpacing
+                val rowSpacing = Arrangements.Center
                 c_2.o("", "")
-                val rowPolicy = RowPolicies.rowMeasurePolicy(rowSpacing, Alignments.rowVertical, composerImpl, 6)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(rowSpacing, Alignments.Top, composerImpl, 6)
                 c_2.o("", "")
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowModifier = ComposeHelpers.materializeRowNode(composerImpl, fillMax, "", "")
+                val rowModifier = composerImpl.materialize(fillMax).also { composerImpl.startReusableNode() }
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeOps.applySetter(rowPolicy, setPolicy, composerImpl)
-                ComposeOps.applySetter(rowLocalMap, setLocalMap, composerImpl)
+                Updater<Any>(composerImpl).set(rowPolicy, setPolicy)
+                Updater<Any>(composerImpl).set(rowLocalMap, setLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                ComposeOps.applySetter(rowModifier, setModifier, composerImpl)
+                Updater<Any>(composerImpl).set(rowModifier, setModifier)
                 c_2.o("", "")
-                val label = kotlin.text.p_2.J(
-                    StringResources.formatted(2131953899, arrayOf<Any?>(c_2.o("", "")), composerImpl),
+                val label = (composerImpl.consume(LocalContext) as Context).getString(2131953899, *arrayOf<Any?>(c_2.o("", ""))).substringBefore(
                     c_2.o("", "")
                 )
                 val mediumStyle = ThemeTypography.styleMedium
-                val baseColor = ColorValue.baseColor
-                val hiddenStyle = TextStyleSpec.copy(
-                    mediumStyle, ColorValue.withAlpha(baseColor, 0.0f), UiExtensions.sp(18),
-                    null, null, 0L, 0L, null, null, 0, 16777212
+                val baseColor = Color.Black
+                val hiddenStyle = mediumStyle.copy(
+                    color = baseColor.copy(alpha = 0.0f), fontSize = 18.sp
                 )
-                val baseline = AlignmentLines.baseline
-                TextComponents.text(
-                    label, WithAlignmentLineElement(baseline), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                    hiddenStyle, composerImpl, 0, 0, 65532
-                )
+                val baseline = FirstBaseline
+                app.compose.callComposable(composerImpl) {
+                    Text(label, with(RowScopeImpl.instance) { UiModifier.alignBy(baseline) }, style = hiddenStyle)
+                }
                 val gap = 10f
-                Spacers.widthSpacer(gap, null, composerImpl, 6)
-                val largeStyle = TextStyleSpec.copy(
-                    ThemeTypography.styleLarge, ColorValue.withAlpha(ThemeColors.colorPrimary, 0.0f),
-                    UiExtensions.sp(40), null, null, 0L, 0L, null, null, 0, 16777212
+                app.compose.callComposable(composerImpl) { Spacer(UiModifier.width(gap.dp)) }
+                val largeStyle = ThemeTypography.styleLarge.copy(
+                    color = Color(ThemeColors.colorPrimary.toULong()).copy(alpha = 0.0f), fontSize = 40.sp
                 )
-                val element = WithAlignmentLineElement(baseline)
-                TextComponents.text(
-                    c_2.o("", ""), element, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                    largeStyle, composerImpl, 6, 0, 65532
-                )
-                Spacers.widthSpacer(gap, null, composerImpl, 6)
-                val visibleStyle = TextStyleSpec.copy(
-                    mediumStyle, baseColor, UiExtensions.sp(18), null, null, 0L, 0L, null, null, 0, 16777212
-                )
-                TextComponents.text(
-                    label, WithAlignmentLineElement(baseline), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                    visibleStyle, composerImpl, 0, 0, 65532
-                )
+                val element = with(RowScopeImpl.instance) { UiModifier.alignBy(baseline) }
+                app.compose.callComposable(composerImpl) {
+                    Text(c_2.o("", ""), element, style = largeStyle)
+                }
+                app.compose.callComposable(composerImpl) { Spacer(UiModifier.width(gap.dp)) }
+                val visibleStyle = mediumStyle.copy(color = baseColor, fontSize = 18.sp)
+                app.compose.callComposable(composerImpl) {
+                    Text(label, with(RowScopeImpl.instance) { UiModifier.alignBy(baseline) }, style = visibleStyle)
+                }
                 composerImpl.endNode()
                 composerImpl.endNode()
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(InfoRestartBlock(changed, 18))
+                restartScope.updateScope { c, _ -> a(c, changed or 1) }
             }
         }
 
         @JvmStatic
         fun b(
-            vmState: GuideState,
+            vmState: UserProfile,
             onSelect: Function1<*, *>,
             onNextClick: Function0<*>,
             composer: ComposerHandle,
@@ -676,43 +674,44 @@ abstract class b_2 {
             if ((dirty1 and 0x93) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val pickerState = vmState.pickerState
-                val animated = vmState.isAnimated()
+                val pickerState = vmState.birthYear
+                val animated = composerImpl.consume(LocalLayoutDirection) == LayoutDirectionValue.Rtl
                 c_2.o("", "")
                 val density = composerImpl.consume(LocalDensity) as DensityValue
                 c_2.o("", "")
                 val screenWidthDp = (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp
-                val offset = FloatAnimations.animate(
-                    if (pickerState.skipIntro) 0f else screenWidthDp.toFloat(), null, composerImpl, 384, 10
-                )
+                var offsetState: ObservableState<Float>? = null
+                app.compose.callComposable(composerImpl) {
+                    offsetState = animateFloatAsState(if (pickerState.enabled) 0f else screenWidthDp.toFloat())
+                }
+                val offset = offsetState!!
                 composerImpl.startReplaceGroup(1628207850)
-                val position = vmState.position
+                val position = vmState.stageIndex
                 val changedPosition = composerImpl.changed(position)
                 var remembered = composerImpl.rememberedValue()
                 if (changedPosition || remembered === empty) {
-                    remembered = ComposeOps.mutableStateOf(F(position, vmState.segments) == c_2.o("", ""))
+                    remembered = mutableStateOf(F(position, vmState.stageList) == c_2.o("", ""))
                     composerImpl.updateRememberedValue(remembered)
                 }
                 remembered as MutableValue<*>
                 composerImpl.endReplaceGroup()
-                val listState = ListStates.remember(0, composerImpl, 3)
-                val slot = ComposeHelpers.rememberedSlot("", "", "", "", composerImpl)
-                val scope = ((if (slot === empty) {
-                    com.bytedance.sdk.openadsdk.DK.rk.a_2.q(
-                        ComposeOps.createScope(kotlin.coroutines.h_2.a, composerImpl), composerImpl
-                    )
-                } else {
-                    slot
-                }) as ScopeHolder).scope
+                var rememberedList: androidx.compose.foundation.lazy.LazyListState? = null
+                var rememberedScope: CoroutineScope? = null
+                app.compose.callComposable(composerImpl) {
+                    rememberedList = rememberLazyListState(0)
+                    rememberedScope = rememberCoroutineScope()
+                }
+                val listState = rememberedList!!
+                val scope = rememberedScope!!
                 val modifierRoot = UiModifier
-                val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
+                val fillWidth = modifierRoot.fillMaxWidth(1.0f)
                 c_2.o("", "")
-                val boxAlignment = Alignments.boxDefault
+                val boxAlignment = Alignments.TopStart
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 c_2.o("", "")
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(fillWidth, composerImpl)
+                val materialized = composerImpl.materialize(fillWidth)
                 val factory = NodeSetters.factory
                 c_2.o("", "")
                 composerImpl.startReusableNode()
@@ -722,18 +721,17 @@ abstract class b_2 {
                     composerImpl.useNode()
                 }
                 val setPolicy = NodeSetters.measurePolicySetter
-                ComposeOps.applySetter(boxPolicy, setPolicy, composerImpl)
+                Updater<Any>(composerImpl).set(boxPolicy, setPolicy)
                 val setLocalMap = NodeSetters.localMapSetter
-                ComposeOps.applySetter(localMap, setLocalMap, composerImpl)
+                Updater<Any>(composerImpl).set(localMap, setLocalMap)
                 val setKeyHash = NodeSetters.keyHashSetter
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = NodeSetters.modifierSetter
-                ComposeOps.applySetter(materialized, setModifier, composerImpl)
+                Updater<Any>(composerImpl).set(materialized, setModifier)
                 c_2.o("", "")
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val fillMax = androidx.compose.foundation.layout.c_2.c
+                                val fillMax = UiModifier.fillMaxSize()
                 composerImpl.startReplaceGroup(-1734921557)
                 val changedOffset = composerImpl.changed(density) or composerImpl.changed(animated) or
                         composerImpl.changed(offset)
@@ -744,55 +742,55 @@ abstract class b_2 {
                 }
                 val offsetFunction = offsetBlock as Function1<*, *>
                 composerImpl.endReplaceGroup()
-                val offsetModifier = androidx.compose.foundation.layout.a_2.i(fillMax, offsetFunction)
+                val offsetModifier = fillMax.offset(offsetFunction as DensityValue.() -> androidx.compose.ui.unit.IntOffset)
                 c_2.o("", "")
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    Arrangements.columnDefault, Alignments.columnHorizontal, composerImpl, 0
+                    Arrangements.Top, Alignments.Start, composerImpl, 0
                 )
                 c_2.o("", "")
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocalMap = composerImpl.currentCompositionLocalMap
-                val columnModifier = ComposeHelpers.materializeNode(composerImpl, offsetModifier, "", "")
+                val columnModifier = composerImpl.materialize(offsetModifier).also { composerImpl.startReusableNode() }
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeOps.applySetter(columnPolicy, setPolicy, composerImpl)
-                ComposeOps.applySetter(columnLocalMap, setLocalMap, composerImpl)
+                Updater<Any>(composerImpl).set(columnPolicy, setPolicy)
+                Updater<Any>(composerImpl).set(columnLocalMap, setLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                ComposeOps.applySetter(columnModifier, setModifier, composerImpl)
+                Updater<Any>(composerImpl).set(columnModifier, setModifier)
                 c_2.o("", "")
-                com.bumptech.glide.d_2.h(null, composerImpl, 0)
-                GuideHeader.render(null, StringResources.string(composerImpl, 2131953755), null, composerImpl, 0, 5)
-                Spacers.heightSpacer(17.0f, null, composerImpl, 54)
+                app.compose.callComposable(composerImpl) { com.bumptech.glide.d_2.h(null) }
+                GuideHeader.render(null, (composerImpl.consume(LocalContext) as Context).getString(2131953755), null, composerImpl, 0, 5)
+                app.compose.callComposable(composerImpl) { Spacer(UiModifier.height(17.0f.dp)) }
                 GuideIcon.render(
-                    null, R.drawable.ic_guide_birth, 40, StringResources.string(composerImpl, 2131952944),
+                    null, R.drawable.ic_guide_birth, 40, (composerImpl.consume(LocalContext) as Context).getString(2131952944),
                     composerImpl, 384
                 )
-                Spacers.heightSpacer(44.0f, null, composerImpl, 54)
-                val pickerModifier = ModifierSizes.sized(modifierRoot, 280.0f)
+                app.compose.callComposable(composerImpl) { Spacer(UiModifier.height(44.0f.dp)) }
+                val pickerModifier = modifierRoot.height(280.0f.dp)
                 c_2.o("", "")
                 val pickerPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 c_2.o("", "")
                 val pickerKeyHash = composerImpl.compoundKeyHash
                 val pickerLocalMap = composerImpl.currentCompositionLocalMap
-                val pickerMaterialized = ComposeHelpers.materializeNode(composerImpl, pickerModifier, "", "")
+                val pickerMaterialized = composerImpl.materialize(pickerModifier).also { composerImpl.startReusableNode() }
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeOps.applySetter(pickerPolicy, setPolicy, composerImpl)
-                ComposeOps.applySetter(pickerLocalMap, setLocalMap, composerImpl)
+                Updater<Any>(composerImpl).set(pickerPolicy, setPolicy)
+                Updater<Any>(composerImpl).set(pickerLocalMap, setLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != pickerKeyHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(pickerKeyHash, composerImpl, pickerKeyHash, setKeyHash)
                 }
-                ComposeOps.applySetter(pickerMaterialized, setModifier, composerImpl)
+                Updater<Any>(composerImpl).set(pickerMaterialized, setModifier)
                 c_2.o("", "")
-                var initialIndex = pickerState.initialIndex
+                var initialIndex = pickerState.page
                 composerImpl.startReplaceGroup(-1945042286)
                 if ((0 and 1) != 0) {
                     initialIndex = 0
@@ -804,28 +802,22 @@ abstract class b_2 {
                 }
                 val wheelState = wheel as WheelState
                 composerImpl.endReplaceGroup()
-                val edgeColor = ColorValue.edgeColor
-                val baseColor = ColorValue.baseColor
+                val edgeColor = Color.Transparent
+                val baseColor = Color.Black
                 val gradientModifier = GradientModifiers.fade(
                     fillMax,
-                    Brushes.fromStops(
-                        arrayOf(
-                            Pair(0.0f, ColorValue(edgeColor)),
-                            Pair(0.5f, ColorValue(baseColor)),
-                            Pair(1.0f, ColorValue(edgeColor))
+                    Brush.verticalGradient(
+                        *arrayOf(
+                            Pair(0.0f, edgeColor),
+                            Pair(0.5f, baseColor),
+                            Pair(1.0f, edgeColor)
                         )
                     )
                 )
                 val itemHeight = 55f
-                val primaryColor = ThemeColors.colorPrimary
-                val titleStyle = TextStyleSpec.copy(
-                    ThemeTypography.styleTitle, primaryColor, UiExtensions.sp(38), null, null, 0L, 0L, null, null, 0,
-                    16777212
-                )
-                val largeStyle = TextStyleSpec.copy(
-                    ThemeTypography.styleLarge, primaryColor, UiExtensions.sp(40), null, null, 0L, 0L, null, null, 0,
-                    16777212
-                )
+                val primaryColor = Color(ThemeColors.colorPrimary.toULong())
+                val titleStyle = ThemeTypography.styleTitle.copy(color = primaryColor, fontSize = 38.sp)
+                val largeStyle = ThemeTypography.styleLarge.copy(color = primaryColor, fontSize = 40.sp)
                 composerImpl.startReplaceGroup(-805707125)
                 val changedSelect = (dirty1 and 0x70) == 32
                 var selectBlock = composerImpl.rememberedValue()
@@ -836,13 +828,13 @@ abstract class b_2 {
                 val selectFunction = selectBlock as Function2<*, *, *>
                 composerImpl.endReplaceGroup()
                 h(
-                    gradientModifier, wheelState, pickerState.years, titleStyle, largeStyle, itemHeight,
+                    gradientModifier, wheelState, pickerState.dataList, titleStyle, largeStyle, itemHeight,
                     selectFunction, composerImpl, 113246272
                 )
                 composerImpl.endNode()
-                Spacers.heightSpacer(163.0f, null, composerImpl, 54)
+                app.compose.callComposable(composerImpl) { Spacer(UiModifier.height(163.0f.dp)) }
                 composerImpl.endNode()
-                val bottomModifier = boxScope.a(modifierRoot, Alignments.footer)
+                val bottomModifier = modifierRoot.fillMaxSize().wrapContentSize(Alignments.BottomCenter)
                 composerImpl.startReplaceGroup(-1734856313)
                 val changedNext = composerImpl.changed(listState) or ((dirty1 and 0x380) == 256) or
                         composerImpl.changedInstance(scope)
@@ -853,12 +845,12 @@ abstract class b_2 {
                 }
                 val nextFunction = nextBlock as Function0<*>
                 composerImpl.endReplaceGroup()
-                com.bumptech.glide.d_2.g(0, bottomModifier, nextFunction, composerImpl, vmState.buttonLabel)
+                app.compose.callComposable(composerImpl) { com.bumptech.glide.d_2.g(bottomModifier, nextFunction as () -> Unit, true) }
                 composerImpl.endNode()
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(GuideRestartBlock(vmState, onSelect, onNextClick, changed, 1))
+                restartScope.updateScope { c, _ -> b(vmState, onSelect, onNextClick, c, changed or 1) }
             }
         }
 
@@ -1023,10 +1015,12 @@ abstract class b_2 {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ListRestartBlock(
+                restartScope.updateScope { composer1, _ ->
+                    c(
                     modifier, state, prefetch, contentPadding, flingBehavior, userScrollEnabled,
-                    verticalArrangement, horizontalArrangement, content, changed, changed1
-                ))
+                    verticalArrangement, horizontalArrangement, content, composer1, changed or 1, changed1
+                    )
+                }
             }
         }
 
@@ -1042,7 +1036,7 @@ abstract class b_2 {
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(ContentRestartBlock(content, changed, 3))
+                restartScope.updateScope { c, _ -> d(content, c, changed or 1) }
             }
         }
 
@@ -1082,7 +1076,7 @@ abstract class b_2 {
                 val context = composerImpl.consume(LocalContext) as Context
                 val locked = CommonUtils.isDisabledType(workout.int1)
                 val modifierRoot = UiModifier
-                val background = androidx.compose.foundation.a_2.b(modifierRoot, ThemeColors.colorCard, Shapes.rectangle)
+                val background = modifierRoot.background(Color(ThemeColors.colorCard.toULong()), RectangleShape)
                 composerImpl.startReplaceGroup(-249446796)
                 val clickModifier: UiModifier
                 if (locked) {
@@ -1097,18 +1091,18 @@ abstract class b_2 {
                     }
                     val clickFunction = clickBlock as Function0<*>
                     composerImpl.endReplaceGroup()
-                    clickModifier = androidx.compose.foundation.d_2.c(modifierRoot, false, null, clickFunction, 7)
+                    clickModifier = modifierRoot.clickable(onClick = clickFunction as () -> Unit)
                 }
                 composerImpl.endReplaceGroup()
                 val cardModifier = background.then(clickModifier)
                 c_2.o("", "")
-                val columnArrangement = Arrangements.columnDefault
-                val columnAlignment = Alignments.columnHorizontal
+                val columnArrangement = Arrangements.Top
+                val columnAlignment = Alignments.Start
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
                 c_2.o("", "")
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(cardModifier, composerImpl)
+                val materialized = composerImpl.materialize(cardModifier)
                 val factory = NodeSetters.factory
                 c_2.o("", "")
                 composerImpl.startReusableNode()
@@ -1118,17 +1112,17 @@ abstract class b_2 {
                     composerImpl.useNode()
                 }
                 val setPolicy = NodeSetters.measurePolicySetter
-                ComposeOps.applySetter(columnPolicy, setPolicy, composerImpl)
+                Updater<Any>(composerImpl).set(columnPolicy, setPolicy)
                 val setLocalMap = NodeSetters.localMapSetter
-                ComposeOps.applySetter(localMap, setLocalMap, composerImpl)
+                Updater<Any>(composerImpl).set(localMap, setLocalMap)
                 val setKeyHash = NodeSetters.keyHashSetter
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = NodeSetters.modifierSetter
-                ComposeOps.applySetter(materialized, setModifier, composerImpl)
+                Updater<Any>(composerImpl).set(materialized, setModifier)
                 c_2.o("", "")
-                val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
+                val fillWidth = modifierRoot.fillMaxWidth(1.0f)
                 val horizontalPadding = 20f
                 val topPadding: Float
                 if (index == 0) {
@@ -1136,121 +1130,113 @@ abstract class b_2 {
                 } else {
                     topPadding = 16f
                 }
-                val rowModifier = androidx.compose.foundation.layout.a_2.p(
-                    fillWidth, horizontalPadding, topPadding, horizontalPadding, if (index == count - 1) 5f else 16f
+                val rowModifier = fillWidth.padding(
+                    horizontalPadding.dp, topPadding.dp, horizontalPadding.dp, (if (index == count - 1) 5f else 16f).dp
                 )
-                val rowAlignment = Alignments.itemRowVertical
+                val rowAlignment = Alignments.CenterVertically
                 c_2.o("", "")
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowDefault, rowAlignment, composerImpl, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, rowAlignment, composerImpl, 48)
                 c_2.o("", "")
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
-                val rowMaterialized = ComposeHelpers.materializeNode(composerImpl, rowModifier, "", "")
+                val rowMaterialized = composerImpl.materialize(rowModifier).also { composerImpl.startReusableNode() }
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeOps.applySetter(rowPolicy, setPolicy, composerImpl)
-                ComposeOps.applySetter(rowLocalMap, setLocalMap, composerImpl)
+                Updater<Any>(composerImpl).set(rowPolicy, setPolicy)
+                Updater<Any>(composerImpl).set(rowLocalMap, setLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                ComposeOps.applySetter(rowMaterialized, setModifier, composerImpl)
+                Updater<Any>(composerImpl).set(rowMaterialized, setModifier)
                 c_2.o("", "")
                 val rowScope = RowScopeImpl.instance
-                val workoutId = workout.workoutId.toLong()
-                val painter = ComposeResources.painter(
-                    android.support.v4.media.session.b_2.D(workout.int1, workoutId), composerImpl, 0
-                )
+                val workoutId = workout.workoutId ?: 0L
+                var painterValue: androidx.compose.ui.graphics.painter.Painter? = null
+                app.compose.callComposable(composerImpl) {
+                    painterValue = painterResource(app.history.WorkoutImage.D(workout.int1, workoutId))
+                }
+                val painter = painterValue!!
                 val imageModifier = com.facebook.appevents.m_2.n(
-                    androidx.compose.foundation.layout.c_2.n(modifierRoot, 80f), RoundedShapes.rounded(16f)
+                    modifierRoot.size(80f.dp), RoundedCornerShape(16f.dp)
                 )
                 composerImpl.startReplaceGroup(71061002)
                 val borderModifier: UiModifier
                 if (locked) {
-                    borderModifier = UiExtensions.border(
-                        modifierRoot, 0.5f, ColorResources.color(composerImpl, R.color.color_cbcbcb),
-                        RoundedShapes.rounded(horizontalPadding)
+                    borderModifier = modifierRoot.border(
+                        0.5f.dp, Color((composerImpl.consume(LocalContext) as Context).getColor(R.color.color_cbcbcb)),
+                        RoundedCornerShape(horizontalPadding.dp)
                     )
                 } else {
                     borderModifier = modifierRoot
                 }
                 composerImpl.endReplaceGroup()
-                ImageComponents.image(
-                    painter, null, imageModifier.then(borderModifier), null, ScaleModes.standard, 0.0f, null,
-                    composerImpl, 24624, 104
-                )
-                val weighted = rowScope.weight(modifierRoot, 1.0f)
+                app.compose.callComposable(composerImpl) {
+                    Image(painter, null, imageModifier.then(borderModifier), contentScale = ContentScale.Crop)
+                }
+                val weighted = with(rowScope) { modifierRoot.weight(1.0f) }
                 val iconSize = 14f
-                val textColumnModifier = androidx.compose.foundation.layout.a_2.q(weighted, iconSize, 0.0f, 8f, 0.0f, 10)
+                val textColumnModifier = weighted.padding(start = iconSize.dp, end = 8f.dp)
                 c_2.o("", "")
                 val textColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
                 c_2.o("", "")
                 val textKeyHash = composerImpl.compoundKeyHash
                 val textLocalMap = composerImpl.currentCompositionLocalMap
-                val textMaterialized = ComposeHelpers.materializeNode(composerImpl, textColumnModifier, "", "")
+                val textMaterialized = composerImpl.materialize(textColumnModifier).also { composerImpl.startReusableNode() }
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeOps.applySetter(textColumnPolicy, setPolicy, composerImpl)
-                ComposeOps.applySetter(textLocalMap, setLocalMap, composerImpl)
+                Updater<Any>(composerImpl).set(textColumnPolicy, setPolicy)
+                Updater<Any>(composerImpl).set(textLocalMap, setLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != textKeyHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(textKeyHash, composerImpl, textKeyHash, setKeyHash)
                 }
-                ComposeOps.applySetter(textMaterialized, setModifier, composerImpl)
+                Updater<Any>(composerImpl).set(textMaterialized, setModifier)
                 c_2.o("", "")
-                TextComponents.text(
-                    android.support.v4.media.session.b_2.M(context, workout.workoutId.toLong()), null, 0L, 0L, 0L,
-                    null, 0L, 0, false, 0, 0, null,
-                    TextStyleSpec.copy(
-                        ThemeTypography.styleBody, 0L, UiExtensions.sp(17), null, null, 0L, 0L, null, null, 0,
-                        16777213
-                    ),
-                    composerImpl, 0, 0, 65534
-                )
-                val id = workout.workoutId.toLong()
+                app.compose.callComposable(composerImpl) {
+                    Text(
+                        android.support.v4.media.session.b_2.M(context, workoutId),
+                        style = ThemeTypography.styleBody.copy(fontSize = 17.sp)
+                    )
+                }
+                val id = workoutId
                 val day = workout.day
-                val lastTime = workout.lastTime.toLong()
-                val progress = workout.progress.toFloat().toInt()
+                val lastTime = workout.lastTime ?: 0L
+                val progress = (workout.progress ?: 0f).toInt()
                 val description = android.support.v4.media.session.b_2.L(context, id, day, lastTime, progress, workout.int1)
-                val descriptionColor = ColorValue.withAlpha(ThemeColors.colorText, 0.6f)
-                val descriptionStyle = TextStyleSpec.copy(
-                    ThemeTypography.styleMedium, 0L, UiExtensions.sp(16), null, null, 0L, 0L, null, null, 0, 16777213
-                )
-                TextComponents.text(
-                    description, androidx.compose.foundation.layout.a_2.q(modifierRoot, 0.0f, 10f, 0.0f, 0.0f, 13),
-                    descriptionColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 48, 0,
-                    65528
-                )
+                val descriptionColor = Color(ThemeColors.colorText.toULong()).copy(alpha = 0.6f)
+                val descriptionStyle = ThemeTypography.styleMedium.copy(fontSize = 16.sp)
+                app.compose.callComposable(composerImpl) {
+                    Text(description, modifierRoot.padding(top = 10f.dp), descriptionColor, style = descriptionStyle)
+                }
                 composerImpl.endNode()
                 composerImpl.startReplaceGroup(71095377)
                 if (!locked) {
-                    IconComponents.icon(
-                        ComposeResources.painter(R.drawable.icon_arrow_right, composerImpl, 0),
-                        androidx.compose.foundation.layout.c_2.n(modifierRoot, iconSize), 0L, composerImpl, 48, 4
-                    )
+                    app.compose.callComposable(composerImpl) {
+                        Icon(painterResource(R.drawable.icon_arrow_right), null, modifierRoot.size(iconSize.dp))
+                    }
                 }
                 composerImpl.endReplaceGroup()
                 composerImpl.endNode()
                 composerImpl.startReplaceGroup(-1352431548)
                 if (!hideDivider) {
-                    com.facebook.appevents.h_2.b(
-                        androidx.compose.foundation.layout.a_2.q(
-                            androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f), 0.0f, 0.0f,
-                            horizontalPadding, 0.0f, 11
-                        ),
-                        ColorResources.color(composerImpl, R.color.bg_color_102c2c2e), 0.5f, 120, composerImpl, 3462, 0
-                    )
+                    app.compose.callComposable(composerImpl) {
+                        HorizontalDivider(
+                            modifierRoot.fillMaxWidth(1.0f).padding(end = horizontalPadding.dp),
+                            0.5f.dp, Color((composerImpl.consume(LocalContext) as Context).getColor(R.color.bg_color_102c2c2e))
+                        )
+                    }
                 }
                 composerImpl.endReplaceGroup()
                 composerImpl.endNode()
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(WorkoutItemRestartBlock(hideDivider, workout, onItemClick, index, count, changed))
+                restartScope.updateScope { c, _ -> e(hideDivider, workout, onItemClick, index, count, c, changed or 1) }
             }
         }
 
@@ -1271,17 +1257,17 @@ abstract class b_2 {
             if ((dirty1 and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                ComposeScaffolds.scaffold(
-                    null, null, ColorResources.color(composerImpl, R.color.bg_color_f2f3f6), 0L, 0.0f,
-                    ComposableBlocks.composableBlock(
-                        -1823194876, ScaffoldContentBlock(4, onItemClick, onBack), composerImpl
-                    ),
-                    composerImpl, 1572864, 59
+                val scaffoldContent = androidx.compose.runtime.internal.composableLambda(
+                    composerImpl, -1823194876, true, ScaffoldContentBlock(4, onItemClick, onBack)
                 )
+                app.compose.callComposable(composerImpl) {
+                    Scaffold(containerColor = Color(LocalContext.current.getColor(R.color.bg_color_f2f3f6)),
+                        content = { padding -> scaffoldContent.invoke(padding, currentComposer, 0) })
+                }
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(GuideListRestartBlock(onBack, onItemClick, changed, 2))
+                restartScope.updateScope { c, _ -> f(changed or 1, onBack, onItemClick, c) }
             }
         }
 
@@ -1319,7 +1305,7 @@ abstract class b_2 {
             val longestLabel = longest as String
             var width = composerImpl.rememberedValue()
             if (width === empty) {
-                width = (TextMeasurer.measure(measurer, longestLabel, selectedStyle, 0L, 1020).size shr 32).toInt()
+                width = measurer.measure(longestLabel, selectedStyle).size.width
                 composerImpl.updateRememberedValue(width)
             }
             val maxWidth = (width as Number).toInt()
@@ -1330,20 +1316,20 @@ abstract class b_2 {
             }
             val defaultStyle = wheelStyle as WheelStyle
             com.facebook.appevents.m_2.f(
-                modifier, wheelState, dataList.size, itemHeight, com.facebook.appevents.h_2.i0(composerImpl, maxWidth),
+                modifier, wheelState, dataList.size, itemHeight, with(composerImpl.consume(LocalDensity)) { maxWidth.toDp().value },
                 itemContent,
                 androidx.lifecycle.r1_2(onSelect, formatter, dataList, 8),
-                ComposableBlocks.rememberComposableBlock(
-                    composerImpl, 94101242,
+                androidx.compose.runtime.internal.composableLambda(
+                    composerImpl, 94101242, true,
                     WheelItemContent(dataList, formatter, wheelState, selectedStyle, style, defaultStyle)
                 ),
                 composerImpl, 12779584, 3072
             )
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(WheelRestartBlock(
-                    modifier, wheelState, dataList, style, selectedStyle, itemHeight, formatter, onSelect, changed
-                ))
+                restartScope.updateScope { c, _ ->
+                    h(modifier, wheelState, dataList, style, selectedStyle, itemHeight, onSelect, c, changed or 1)
+                }
             }
         }
 
@@ -1353,7 +1339,7 @@ abstract class b_2 {
             var flagState = composerImpl.rememberedValue()
             val empty = Composers.Empty
             if (flagState === empty) {
-                flagState = ComposeOps.mutableStateOf(false)
+                flagState = mutableStateOf(false)
                 composerImpl.updateRememberedValue(flagState)
             }
             val flag = flagState as MutableValue<Boolean>
@@ -1363,7 +1349,7 @@ abstract class b_2 {
                 effect = InteractionCollectBlock(source, flag, null)
                 composerImpl.updateRememberedValue(effect)
             }
-            ComposeOps.launchEffect(source, effect as Function2<*, *, *>, composerImpl)
+            app.compose.callComposable(composerImpl) { LaunchedEffect(source, effect as suspend CoroutineScope.() -> Unit) }
             return flag
         }
 
