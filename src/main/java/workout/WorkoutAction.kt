@@ -23,6 +23,7 @@ class WorkoutAction(
     /** Done on each side in turn (the count is split between the sides). */
     @JvmField val hasAlternation: Boolean = exercise?.alternation ?: false
     @JvmField val splitHalf: Boolean = hasAlternation
+    @JvmField val twoSided: Boolean = hasAlternation
 
     /** Timed ("s") rather than counted. */
     val isTimed: Boolean get() = unit == WorkoutSession.UNIT_SECONDS

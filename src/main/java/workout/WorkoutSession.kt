@@ -121,6 +121,15 @@ class WorkoutSession private constructor(
 
     val currentAction: ActionListVo get() = getCurrentVo(false)
 
+    /** The same, null for an empty list (the coach tip lookup's name). */
+    val actionVo: ActionListVo? get() = actionList.getOrNull(currentIndex)
+
+    /** The workout being played (the coach tip lookup's name). */
+    val workoutVo: WorkoutVo get() = workout
+
+    /** Index of the exercise on screen (the coach's schedule names it so). */
+    fun currentStep(): Int = currentIndex
+
     fun isTimed(): Boolean = getCurrentVo(false).unit == UNIT_SECONDS
     fun isTimeMode(): Boolean = isTimed()
     fun isTimeBased(): Boolean = isTimed()

@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.facebook.appevents
 
-import analytics.EventTracker
-import animation.AnimationSpecs
+import app.notify.NotificationConfig
+import androidx.compose.animation.core.spring
 import animationdecay.DecaySpecs
 import android.content.Context
 import android.content.res.Resources
@@ -14,13 +16,20 @@ import android.os.StrictMode
 import android.text.Layout
 import android.util.Log
 import android.view.Display
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 import androidx.lifecycle.data.vo.WorkoutVo
 import appsupport.AppSupport
 import carousel.AutoScrollEffect
 import carousel.BoxRestart
 import carousel.CarouselRestart
-import androidx.compose.material3.carousel.CarouselState
+import wheel.WheelState as CarouselState
 import carousel.DefaultContent
 import carousel.InitialPageLambda
 import carousel.PageChangeEffect
@@ -31,13 +40,13 @@ import coach.CoachState
 import coach.CoachTips
 import coach.SpeechDoneListener
 import completion.ScopeCallbacks
-import composablelambda.ComposableContent
-import composablelambda.ComposableLambdas
-import androidx.compose.ui.node.OwnerScope
-import drawables.DrawableTinting
-import fonts.FontResolver
+import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
+import androidx.compose.runtime.internal.rememberComposableLambda
+import coroutinescope.OwnerScope
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
 import gestures.DecayFling
-import androidx.compose.foundation.gestures.ScrollConfig
+import androidx.compose.foundation.gestures.Orientation as ScrollConfig
 import imageui.Images
 import indicator.Indicators
 import java.io.Closeable
@@ -59,50 +68,51 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.grid.GridCells
 import lazygrid.GridRestart
 import lazygrid.GridSlotsCache
-import lazygrid.GridState
+import androidx.compose.foundation.lazy.grid.LazyGridState as GridState
 import material.ColorPalette
 import material.ContentAlphaLocal
 import material.ContentColorLocal
 import material.DefaultRippleTheme
 import material.MaterialLocals
 import material.Ripples
-import material.ShapeSet
+import androidx.compose.material.Shapes as ShapeSet
 import material.ShapeSetLocal
-import material.TextStyles
+import androidx.compose.material.Typography as TextStyles
 import material.TypographyLocal
-import music.MusicItem
-import outline.OutlinedCalls
+import model.MusicItem
+import androidx.compose.ui.graphics.graphicsLayer
 import pager.PagerPosition
 import pagerui.Pagers
 import app.ruler.compose.AppColors
-import platform.PlatformLocals
+import androidx.compose.ui.platform.LocalDensity
 import prefs.SelectionPrefs
 import resources.Painters
 import rippletheme.RippleThemeLocal
-import runtime.ComposerApi
-import runtime.ComposerConstants
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.FloatState
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
 import runtime.RuntimeCalls
 import runtime.ScopeHolder
 import saveable.Saveables
 import scrolling.Scrolling
 import selection.SelectableItem
 import snapping.PagerSnapProvider
-import snapping.SnapAnchor
-import snapping.SnapFling
-import snapping.SnapInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.gestures.TargetedFlingBehavior as SnapFling
+import androidx.compose.foundation.gestures.snapping.snapFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider as SnapInfoProvider
 import speech.TtsListener
 import textcache.StyleCacheEntry
 import textfield.FieldController
 import textfield.FieldModifier
 import textfield.FieldState
-import textlayout.TextMeasuring
-import textlayout.TextStyleSpec
+import androidx.compose.ui.text.TextMeasurer as TextMeasuring
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import textselection.ContentLambda
 import textselection.SelectionColors
 import textselection.SelectionColorsLocal
-import textstyles.StyleResolver
+import androidx.compose.ui.text.resolveDefaults
 import themeui.ThemeRestart
 import tipaudio.TipFiles
 import tipconfig.TipConfig
@@ -110,23 +120,24 @@ import exercise.data.CoachTip
 import tts.TtsSpeaker
 import uigraphics.ColorValue
 import uigraphics.GraphicsUtil
-import uigraphics.ShapeSpec
-import uilayout.Arrangements
+import androidx.compose.ui.graphics.Shape as ShapeSpec
+import androidx.compose.foundation.layout.Arrangement
 import uilayout.BoxPolicies
 import uilayout.ColumnPolicies
-import uilayout.HorizontalSpacing
-import androidx.core.graphics.Insets
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalSpacing
+import androidx.compose.foundation.layout.PaddingValues as Insets
+import androidx.compose.ui.unit.dp
 import uilayout.Spacers
-import uilayout.VerticalSpacing
-import uimodifier.Alignments
-import uimodifier.ModifierMaterializer
-import uimodifier.ModifierRoot
-import uimodifier.UiModifier
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalSpacing
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.ui.Modifier as UiModifier
 import uinode.NodeOps
-import uiunit.DensityValues
-import uiunit.Direction
-import uiunit.ScreenDensity
-import workout.WorkoutProgress
+import androidx.compose.ui.unit.Density as DensityValues
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.ui.unit.Density as ScreenDensity
+import workout.WorkoutSession as WorkoutProgress
 import workoutscreen.ScreenRestart
 import workoutscreen.ScrollContentRestart
 import workoutscreen.ScrollTopAction
@@ -258,23 +269,23 @@ abstract class m_2(
             if (!enabled) {
                 val composer1 = composer as GroupComposer
                 composer1.startReplaceGroup(-1890658823)
-                composer1.endGroup(false)
+                composer1.endReplaceGroup()
             } else {
                 val composer1 = composer as GroupComposer
                 composer1.startReplaceGroup(-1890632411)
                 val invalid =
                     (if ((((changed and 0x70) xor 0x30) > 32 && composer1.changed(fieldState)) || (changed and 0x30) == 32) 1 else 0) or
                         (if ((((changed and 0x380) xor 0x180) > 256 && composer1.changed(controller)) || (changed and 0x180) == 256) 1 else 0) or
-                        (if ((((changed and 0x1c00) xor 0xc00) > 2048 && composer1.changedBoolean(false)) || (changed and 0xc00) == 2048) 1 else 0) or
+                        (if ((((changed and 0x1c00) xor 0xc00) > 2048 && composer1.changed(false)) || (changed and 0xc00) == 2048) 1 else 0) or
                         (if ((((0xe000 and changed) xor 0x6000) > 16384 && composer1.changed(direction)) || (changed and 0x6000) == 16384) 1 else 0) or
                         (if ((((0x70000 and changed) xor 0x30000) <= 131072 || !composer1.changed(scrollConfig)) && (changed and 0x30000) != 131072) 0 else 1)
                 var fieldModifier = composer1.rememberedValue()
-                if (invalid != 0 || fieldModifier === ComposerConstants.empty) {
+                if (invalid != 0 || fieldModifier === Composer.Empty) {
                     fieldModifier = FieldModifier(fieldState, controller, direction, scrollConfig)
                     composer1.updateRememberedValue(fieldModifier)
                 }
                 result = result.then(fieldModifier as FieldModifier)
-                composer1.endGroup(false)
+                composer1.endReplaceGroup()
             }
             return result
         }
@@ -297,13 +308,13 @@ abstract class m_2(
         @JvmStatic
         fun I(composer: ComposerApi): TextMeasuring {
             val composer1 = composer as GroupComposer
-            val fontResolver = composer1.consume(PlatformLocals.fontResolver) as FontResolver
-            val density = composer1.consume(PlatformLocals.density) as ScreenDensity
-            val direction = composer1.consume(PlatformLocals.layoutDirection) as Direction
+            val fontResolver = composer1.consume(androidx.compose.ui.platform.LocalFontFamilyResolver)
+            val density = composer1.consume(LocalDensity)
+            val direction = composer1.consume(androidx.compose.ui.platform.LocalLayoutDirection)
             val invalid = composer1.changed(fontResolver) or composer1.changed(density) or
-                composer1.changed(direction) or composer1.changedInt(8)
+                composer1.changed(direction) or composer1.changed(8)
             var measurer = composer1.rememberedValue()
-            if (invalid || measurer === ComposerConstants.empty) {
+            if (invalid || measurer === Composer.Empty) {
                 measurer = TextMeasuring(fontResolver, density, direction)
                 composer1.updateRememberedValue(measurer)
             }
@@ -319,10 +330,10 @@ abstract class m_2(
 
         @JvmStatic
         fun K(eventType: Int, notificationId: Int, sceneId: Int) {
-            EventTracker.logEvent.invoke(
+            NotificationConfig.resultProvider.invoke(
                 "noti_index",
                 "noti_send",
-                "$notificationId&$eventType&$sceneId&${EventTracker.extraInfo.invoke() as String}"
+                "$notificationId&$eventType&$sceneId&${NotificationConfig.onFinish.invoke() as String}"
             )
         }
 
@@ -331,7 +342,7 @@ abstract class m_2(
             if (com.facebook.applinks.b_2.b == -1 && com.facebook.applinks.b_2.c == -1) {
                 return
             }
-            EventTracker.logEvent.invoke(
+            NotificationConfig.resultProvider.invoke(
                 "noti_index",
                 eventName,
                 "${com.facebook.applinks.b_2.b}&${com.facebook.applinks.b_2.c}&${com.facebook.applinks.b_2.d_3}&${com.facebook.applinks.b_2.e_3}"
@@ -345,7 +356,7 @@ abstract class m_2(
 
         @JvmStatic
         fun N(drawable: Drawable, color: Int) {
-            DrawableTinting.tint(drawable, color)
+            DrawableCompat.setTint(drawable, color)
         }
 
         @JvmStatic
@@ -361,29 +372,29 @@ abstract class m_2(
             val composer1 = composer as GroupComposer
             composer1.startRestartGroup(-1497708149)
             var dirty = if ((changed and 0x30) == 0) {
-                (if (composer1.changedBoolean(active)) 32 else 16) or changed
+                (if (composer1.changed(active)) 32 else 16) or changed
             } else {
                 changed
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer1.changedBoolean(interactive)) 256 else 128)
+                dirty = dirty or (if (composer1.changed(interactive)) 256 else 128)
             }
             val dirty1 =
                 (if ((changed and 0xc00) == 0) dirty or (if (composer1.changedInstance(state)) 2048 else 1024) else dirty) or
                     (if (composer1.changedInstance(onClick)) 16384 else 8192)
-            if ((dirty1 and 0x2493) == 9362 && composer1.skipping()) {
+            if ((dirty1 and 0x2493) == 9362 && composer1.skipping) {
                 composer1.skipToGroupEnd()
             } else {
                 composer1.startReplaceGroup(448148556)
                 var progressValue = composer1.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (progressValue === empty) {
                     progressValue = RuntimeCalls.floatState(0.0f)
                     composer1.updateRememberedValue(progressValue)
                 }
                 val progress = progressValue as FloatState
-                composer1.endGroup(false)
-                val scopeValue = OutlinedCalls.tracedRememberedValue("", "", "", "", composer1)
+                composer1.endReplaceGroup()
+                val scopeValue = composer1.rememberedValue()
                 val scope = ((if (scopeValue === empty) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.q(
                         RuntimeCalls.compositionCoroutineScope(EmptyCoroutineContext, composer1),
@@ -394,16 +405,16 @@ abstract class m_2(
                 }) as ScopeHolder).scope
                 val scrollState = Scrolling.rememberScroll(composer1)
                 val scrollModifier = Scrolling.verticalScroll(
-                    modifier.then(androidx.compose.foundation.layout.c_2.c),
+                    modifier.then(UiModifier.fillMaxSize()),
                     scrollState,
                     14
                 )
                 com.bumptech.glide.c_2.o("", "")
-                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 com.bumptech.glide.c_2.o("", "")
                 val keyHash = composer1.compoundKeyHash
-                val locals = composer1.currentLocals()
-                val materialized = ModifierMaterializer.materialize(scrollModifier, composer1)
+                val locals = composer1.currentCompositionLocalMap
+                val materialized = composer1.materialize(scrollModifier)
                 val factory = NodeOps.constructor
                 com.bumptech.glide.c_2.o("", "")
                 composer1.startNode()
@@ -428,17 +439,17 @@ abstract class m_2(
                     composer1.updateRememberedValue(scrollAction)
                 }
                 val onScrollTop = scrollAction as Function0<*>
-                composer1.endGroup(false)
+                composer1.endReplaceGroup()
                 ExerciseContent.render(
                     state, active, interactive, progress, onScrollTop, onClick, composer1,
                     ((dirty1 shr 9) and 0xe) or 0xc00 or (dirty1 and 0x70) or (dirty1 and 0x380) or
                         ((dirty1 shl 3) and 0x70000)
                 )
-                composer1.endGroup(true)
+                composer1.endNode()
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ScrollContentRestart(modifier, active, interactive, state, onClick, changed, 0)
+                restartScope.updateScope(ScrollContentRestart(modifier, active, interactive, state, onClick, changed, 0))
             }
         }
 
@@ -455,22 +466,22 @@ abstract class m_2(
             val composer1 = composer as GroupComposer
             composer1.startRestartGroup(1817012795)
             val dirty = changed or (if (composer1.changedInstance(state)) 4 else 2) or
-                (if (composer1.changedBoolean(active)) 256 else 128) or
-                (if (composer1.changedBoolean(nextEnabled)) 2048 else 1024) or
+                (if (composer1.changed(active)) 256 else 128) or
+                (if (composer1.changed(nextEnabled)) 2048 else 1024) or
                 (if (composer1.changedInstance(onClick)) 16384 else 8192) or
                 (if (composer1.changedInstance(onNextClick)) 131072 else 65536)
-            if ((0x12493 and dirty) == 74898 && composer1.skipping()) {
+            if ((0x12493 and dirty) == 74898 && composer1.skipping) {
                 composer1.skipToGroupEnd()
             } else {
-                val root = ModifierRoot.instance
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                val background = androidx.compose.foundation.a_2.b(fill, AppColors.screenBackground, GraphicsUtil.rectangle)
+                val root = UiModifier
+                val fill: UiModifier = UiModifier.fillMaxSize()
+                val background = fill.background(AppColors.screenBackground, GraphicsUtil.rectangle)
                 com.bumptech.glide.c_2.o("", "")
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 com.bumptech.glide.c_2.o("", "")
                 val keyHash = composer1.compoundKeyHash
-                val locals = composer1.currentLocals()
-                val materialized = ModifierMaterializer.materialize(background, composer1)
+                val locals = composer1.currentCompositionLocalMap
+                val materialized = composer1.materialize(background)
                 val factory = NodeOps.constructor
                 com.bumptech.glide.c_2.o("", "")
                 composer1.startNode()
@@ -490,18 +501,19 @@ abstract class m_2(
                 val setModifier = NodeOps.setModifier
                 RuntimeCalls.updateNode(materialized, setModifier, composer1)
                 com.bumptech.glide.c_2.o("", "")
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val bottomCenter = UiModifier.fillMaxSize().wrapContentSize(Alignment.BottomCenter)
                 com.bumptech.glide.c_2.o("", "")
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    Arrangements.top,
-                    Alignments.centerHorizontally,
+                    Arrangement.Top,
+                    Alignment.CenterHorizontally,
                     composer1,
                     0
                 )
                 com.bumptech.glide.c_2.o("", "")
                 val columnHash = composer1.compoundKeyHash
-                val columnLocals = composer1.currentLocals()
-                val columnMaterialized = OutlinedCalls.tracedMaterialize(composer1, fill, "", "")
+                val columnLocals = composer1.currentCompositionLocalMap
+                val columnMaterialized = composer1.materialize(fill)
+                composer1.startNode()
                 if (composer1.inserting) {
                     composer1.createNode(factory)
                 } else {
@@ -514,9 +526,9 @@ abstract class m_2(
                 }
                 RuntimeCalls.updateNode(columnMaterialized, setModifier, composer1)
                 com.bumptech.glide.c_2.o("", "")
-                com.bumptech.glide.d_2.h(null, composer1, 0)
+                app.compose.callComposable(composer1) { com.bumptech.glide.d_2.h(null) }
                 Images.image(
-                    androidx.compose.foundation.layout.c_2.d(root, 1.0f),
+                    root.fillMaxWidth(1.0f),
                     Painters.painter(composer1, state.imageRes),
                     null,
                     composer1,
@@ -527,10 +539,10 @@ abstract class m_2(
                 if (state.indicatorState != 0) {
                     Indicators.loading(14, null, composer1, 6, 2)
                 }
-                composer1.endGroup(false)
-                Spacers.spacer(androidx.compose.foundation.layout.c_2.f(root, 15f), composer1)
+                composer1.endReplaceGroup()
+                Spacers.spacer(root.height(15f.dp), composer1)
                 a(
-                    androidx.compose.foundation.layout.a_2.q(root, 0.0f, 0.0f, 0.0f, 14f, 7),
+                    root.padding(bottom = 14f.dp),
                     active,
                     true,
                     state,
@@ -538,19 +550,17 @@ abstract class m_2(
                     composer1,
                     ((dirty shr 3) and 0x70) or 0x186 or ((dirty shl 9) and 0x1c00) or (0xe000 and dirty)
                 )
-                composer1.endGroup(true)
-                com.bumptech.glide.d_2.g(
-                    ((dirty shr 6) and 0x70) or ((dirty shr 9) and 0x380),
-                    boxScope.a(root, Alignments.bottomCenter),
+                composer1.endNode()
+                app.compose.callComposable(composer1) { com.bumptech.glide.d_2.g(
+                    bottomCenter,
                     onNextClick,
-                    composer1,
                     nextEnabled
-                )
-                composer1.endGroup(true)
+                ) }
+                composer1.endNode()
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ScreenRestart(state, active, nextEnabled, onClick, onNextClick, changed, 0)
+                restartScope.updateScope(ScreenRestart(state, active, nextEnabled, onClick, onNextClick, changed, 0))
             }
         }
 
@@ -576,7 +586,7 @@ abstract class m_2(
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer1.changedFloat(height)) 32 else 16)
+                dirty = dirty or (if (composer1.changed(height)) 32 else 16)
             }
             val contentDefault = defaults and 4
             if (contentDefault != 0) {
@@ -584,23 +594,20 @@ abstract class m_2(
             } else if ((changed and 0x380) == 0) {
                 dirty = dirty or (if (composer1.changedInstance(content1)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer1.skipping()) {
+            if ((dirty and 0x2db) == 146 && composer1.skipping) {
                 composer1.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    modifier1 = ModifierRoot.instance
+                    modifier1 = UiModifier
                 }
                 if (contentDefault != 0) {
                     content1 = DefaultContent.instance
                 }
-                val sized = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.c_2.d(modifier1, 1.0f),
-                    height
-                )
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+                val sized = modifier1!!.fillMaxWidth(1.0f).height(height.dp)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer1.compoundKeyHash
-                val locals = composer1.currentLocals()
-                val materialized = ModifierMaterializer.materialize(sized, composer1)
+                val locals = composer1.currentCompositionLocalMap
+                val materialized = composer1.materialize(sized)
                 val factory = NodeOps.constructor
                 composer1.startNode()
                 if (composer1.inserting) {
@@ -616,11 +623,11 @@ abstract class m_2(
                 }
                 RuntimeCalls.updateNode(materialized, NodeOps.setModifier, composer1)
                 content1!!.invoke(composer1, (dirty shr 6) and 0xe)
-                composer1.endGroup(true)
+                composer1.endNode()
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = BoxRestart(modifier1, height, content1, changed, defaults)
+                restartScope.updateScope(BoxRestart(modifier1, height, content1, changed, defaults))
             }
         }
 
@@ -647,22 +654,22 @@ abstract class m_2(
                 (if (composer1.changedInstance(content)) 536870912 else 268435456)
             val insets: Insets?
             val fling: DecayFling?
-            if ((0x12492493 and dirty) == 306783378 && composer1.skipping()) {
+            if ((0x12492493 and dirty) == 306783378 && composer1.skipping) {
                 composer1.skipToGroupEnd()
                 insets = padding
                 fling = flingBehavior
             } else {
                 composer1.startDefaults()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 val dirty1: Int
-                if ((changed and 1) != 0 && !composer1.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer1.defaultsInvalid) {
                     composer1.skipToGroupEnd()
                     dirty1 = dirty and 0xfe3fffff.toInt()
                     insets = padding
                     fling = flingBehavior
                 } else {
                     val zero = 0f
-                    insets = Insets(zero, zero, zero, zero)
+                    insets = Insets(zero.dp, zero.dp, zero.dp, zero.dp)
                     val decay = DecaySpecs.rememberSplineDecay(composer1)
                     val decayChanged = composer1.changed(decay)
                     var remembered = composer1.rememberedValue()
@@ -693,10 +700,10 @@ abstract class m_2(
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = GridRestart(
+                restartScope.updateScope(GridRestart(
                     cells, modifier, gridState, insets, verticalSpacing, horizontalSpacing, fling,
                     userScroll, content, changed
-                )
+                ))
             }
         }
 
@@ -712,12 +719,12 @@ abstract class m_2(
             val composer1 = composer as GroupComposer
             composer1.startRestartGroup(-891417079)
             val styles: TextStyles
-            if (((changed or 0x10) and 0x493) == 1170 && composer1.skipping()) {
+            if (((changed or 0x10) and 0x493) == 1170 && composer1.skipping) {
                 composer1.skipToGroupEnd()
                 styles = typography
             } else {
                 composer1.startDefaults()
-                if ((changed and 1) != 0 && !composer1.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer1.defaultsInvalid) {
                     composer1.skipToGroupEnd()
                     styles = typography
                 } else {
@@ -725,7 +732,7 @@ abstract class m_2(
                 }
                 composer1.endDefaults()
                 var rememberedPalette = composer1.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (rememberedPalette === empty) {
                     val copy = ColorPalette(
                         palette.primary(),
@@ -773,7 +780,7 @@ abstract class m_2(
                 } else {
                     contentColor
                 }
-                composer1.endGroup(false)
+                composer1.endReplaceGroup()
                 val currentContent = (composer1.consume(ContentColorLocal.local) as ColorValue).value
                 val faded = ColorValue.withAlpha(
                     resolvedColor,
@@ -784,8 +791,8 @@ abstract class m_2(
                         }
                     ) 0.74f else 0.6f
                 )
-                val invalid = composer1.changedLong(primary) or composer1.changedLong(background) or
-                    composer1.changedLong(faded)
+                val invalid = composer1.changed(primary) or composer1.changed(background) or
+                    composer1.changed(faded)
                 var selection = composer1.rememberedValue()
                 val fullAlpha = 1.0f
                 if (invalid || selection === empty) {
@@ -835,20 +842,20 @@ abstract class m_2(
                                 }
                             ) 0.87f else fullAlpha
                         ),
-                        androidx.compose.foundation.f_2.a.a(indication),
+                        androidx.compose.foundation.LocalIndication.provides(indication),
                         RippleThemeLocal.local.provides(DefaultRippleTheme.instance),
                         ShapeSetLocal.local.provides(shapes),
                         SelectionColorsLocal.local.provides(selectionColors),
                         TypographyLocal.local.provides(styles)
                     ),
-                    ComposableLambdas.rememberLambda(-1740102967, ContentLambda(2, styles, content), composer1),
+                    RuntimeCalls.composableValue(composer1) { rememberComposableLambda(-1740102967, true, ContentLambda(2, styles, content)) },
                     composer1,
                     56
                 )
             }
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ThemeRestart(palette, styles, shapes, content, changed, 2)
+                restartScope.updateScope(ThemeRestart(palette, styles, shapes, content, changed, 2))
             }
         }
 
@@ -869,14 +876,14 @@ abstract class m_2(
             val composer1 = composer as GroupComposer
             composer1.startRestartGroup(-185093614)
             val dirty0 = changed or (if (composer1.changed(modifier)) 4 else 2)
-            val countChanged = composer1.changedInt(count)
+            val countChanged = composer1.changed(count)
             val dirty1 = dirty0 or (if (countChanged) 256 else 128)
-            val fiveChanged = composer1.changedInt(5)
+            val fiveChanged = composer1.changed(5)
             val dirty2 = dirty1 or (if (fiveChanged) 2048 else 1024) or
-                (if (composer1.changedBoolean(false)) 16384 else 8192)
+                (if (composer1.changed(false)) 16384 else 8192)
             var dirty3 =
-                (if ((changed and 0x70000) == 0) dirty2 or (if (composer1.changedFloat(height)) 131072 else 65536) else dirty2) or
-                    (if (composer1.changedFloat(maxWidth)) 1048576 else 524288)
+                (if ((changed and 0x70000) == 0) dirty2 or (if (composer1.changed(height)) 131072 else 65536) else dirty2) or
+                    (if (composer1.changed(maxWidth)) 1048576 else 524288)
             if ((changed and 0x1c00000) == 0) {
                 dirty3 = dirty3 or (if (composer1.changedInstance(indicator)) 8388608 else 4194304)
             }
@@ -884,12 +891,12 @@ abstract class m_2(
                 dirty3 = dirty3 or (if (composer1.changedInstance(null)) 67108864 else 33554432)
             }
             val dirty4 = if ((changed and 0x70000000) == 0) {
-                dirty3 or (if (composer1.changedBoolean(true)) 536870912 else 268435456)
+                dirty3 or (if (composer1.changed(true)) 536870912 else 268435456)
             } else {
                 dirty3
             }
             var dirtyB = if ((changed1 and 0xe) == 0) {
-                changed1 or (if (composer1.changedFloat(0.0f)) 4 else 2)
+                changed1 or (if (composer1.changed(0.0f)) 4 else 2)
             } else {
                 changed1
             }
@@ -905,20 +912,20 @@ abstract class m_2(
                 dirtyB
             }
             composer1.startDefaults()
-            val root = ModifierRoot.instance
-            if ((changed and 1) != 0 && !composer1.defaultsInvalid()) {
+            val root = UiModifier
+            if ((changed and 1) != 0 && !composer1.defaultsInvalid) {
                 composer1.skipToGroupEnd()
             }
             composer1.endDefaults()
             val outer = if (maxWidth.compareTo(0f) > 0) {
-                androidx.compose.foundation.layout.c_2.r(modifier, maxWidth)
+                modifier.widthIn(max = maxWidth.dp)
             } else {
                 modifier
             }
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
             val keyHash = composer1.compoundKeyHash
-            val locals = composer1.currentLocals()
-            val materialized = ModifierMaterializer.materialize(outer, composer1)
+            val locals = composer1.currentCompositionLocalMap
+            val materialized = composer1.materialize(outer)
             val factory = NodeOps.constructor
             composer1.startNode()
             if (composer1.inserting) {
@@ -936,15 +943,12 @@ abstract class m_2(
             }
             val setModifier = NodeOps.setModifier
             RuntimeCalls.updateNode(materialized, setModifier, composer1)
-            composer1.startKeyedGroup(720408459)
-            val innerModifier = androidx.compose.foundation.layout.c_2.f(
-                androidx.compose.foundation.layout.c_2.d(root, 1.0f),
-                height
-            )
-            val innerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+            composer1.startReplaceGroup(720408459)
+            val innerModifier = root.fillMaxWidth(1.0f).height(height.dp)
+            val innerPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val innerHash = composer1.compoundKeyHash
-            val innerLocals = composer1.currentLocals()
-            val innerMaterialized = ModifierMaterializer.materialize(innerModifier, composer1)
+            val innerLocals = composer1.currentCompositionLocalMap
+            val innerMaterialized = composer1.materialize(innerModifier)
             composer1.startNode()
             if (composer1.inserting) {
                 composer1.createNode(factory)
@@ -958,15 +962,15 @@ abstract class m_2(
             }
             RuntimeCalls.updateNode(innerMaterialized, setModifier, composer1)
             indicator.invoke(composer1, (dirty4 shr 21) and 0xe)
-            composer1.endGroup(true)
-            composer1.endGroup(false)
+            composer1.endNode()
+            composer1.endReplaceGroup()
             carousel.tickCount = 0
             val initialPage = carousel.currentPage.intValue()
             val inputs = arrayOf<Any?>(initialPage)
             val saver = PagerPosition.saver
             val pageChanged = composer1.changed(initialPage)
             var initial = composer1.rememberedValue()
-            val empty = ComposerConstants.empty
+            val empty = Composer.Empty
             if (pageChanged || initial === empty) {
                 initial = InitialPageLambda(initialPage, 0)
                 composer1.updateRememberedValue(initial)
@@ -974,7 +978,7 @@ abstract class m_2(
             val pager = Saveables.rememberSaveable(inputs, saver, initial as Function0<*>, composer1, 72, 4) as PagerPosition
             carousel.pagerState = pager
             val current = carousel.pagerState
-            val anchor = SnapAnchor.defaultAnchor
+            val anchor = SnapPosition.Center
             val currentChanged = composer1.changed(current)
             var provider = composer1.rememberedValue()
             if (currentChanged || provider === empty) {
@@ -982,20 +986,20 @@ abstract class m_2(
                 composer1.updateRememberedValue(provider)
             }
             val snapInfo = provider as SnapInfoProvider
-            val density = composer1.consume(PlatformLocals.density) as ScreenDensity
+            val density = composer1.consume(LocalDensity)
             val decay = DecaySpecs.rememberSplineDecay(composer1)
             val infoChanged = composer1.changed(snapInfo) or composer1.changed(decay)
             val flingChanged = composer1.changed(density) or infoChanged
             var fling = composer1.rememberedValue()
             if (flingChanged || fling === empty) {
-                val spring = AnimationSpecs.spring(0.0f, 400.0f, null, 5)
-                fling = SnapFling(snapInfo, decay, spring)
+                val spring = spring<Float>(stiffness = 400.0f)
+                fling = snapFlingBehavior(snapInfo, decay, spring)
                 composer1.updateRememberedValue(fling)
             }
             val snapFling = fling as SnapFling
             val pagerHeight = 5 * height
-            val halfPagerPx = h_2.j0(pagerHeight, composer1) / 2
-            val heightPx = h_2.j0(height, composer1)
+            val halfPagerPx = h_2.j0(pagerHeight) / 2
+            val heightPx = h_2.j0(height)
             val scopeValue = composer1.rememberedValue()
             val scope = ((if (scopeValue === empty) {
                 com.bytedance.sdk.openadsdk.DK.rk.a_2.q(
@@ -1006,7 +1010,7 @@ abstract class m_2(
                 scopeValue
             }) as ScopeHolder).scope
             Pagers.horizontalPager(
-                androidx.compose.foundation.layout.c_2.f(root, pagerHeight),
+                root.height(pagerHeight.dp),
                 current,
                 null,
                 null,
@@ -1021,12 +1025,12 @@ abstract class m_2(
             RuntimeCalls.launchedEffect(current, SyncPageEffect(current, carousel, null), composer1)
             RuntimeCalls.launchedEffect(carousel.scrollTrigger.current(), PageChangeEffect(owner, carousel, null), composer1)
             RuntimeCalls.launchedEffect(true, AutoScrollEffect(carousel, null), composer1)
-            composer1.endGroup(true)
+            composer1.endNode()
             val restartScope = composer1.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = CarouselRestart(
+                restartScope.updateScope(CarouselRestart(
                     modifier, carousel, count, height, maxWidth, indicator, owner, content, changed, changed1
-                )
+                ))
             }
         }
 
@@ -1043,7 +1047,7 @@ abstract class m_2(
 
         @JvmStatic
         fun h(
-            activity: androidx.fragment.app.z_2?,
+            activity: androidx.fragment.app.FragmentActivity?,
             progress: WorkoutProgress,
             listener: TtsListener,
             doneOption: Boolean,
@@ -1134,7 +1138,7 @@ abstract class m_2(
         }
 
         @JvmStatic
-        fun l(owner: androidx.lifecycle.b0_2, block: suspend CoroutineScope.() -> Unit) {
+        fun l(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
             val dispatcher = Dispatchers.Main.immediate
             val scope = OwnerScope(owner, dispatcher)
             scope.launch(EmptyCoroutineContext) { block() }.invokeOnCompletion(ScopeCallbacks(scope, 12))
@@ -1147,12 +1151,12 @@ abstract class m_2(
 
         @JvmStatic
         fun n(modifier: UiModifier, shape: ShapeSpec?): UiModifier {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+            return modifier.graphicsLayer(shape = shape ?: androidx.compose.ui.graphics.RectangleShape, clip = true)
         }
 
         @JvmStatic
         fun o(modifier: UiModifier): UiModifier {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+            return modifier.graphicsLayer(clip = true)
         }
 
         @JvmStatic
@@ -1240,18 +1244,18 @@ abstract class m_2(
             fontResolver: FontResolver
         ): StyleCacheEntry {
             if (cached != null && direction === cached.direction && style == cached.style &&
-                density.density() == cached.densityValues.density && fontResolver === cached.fontResolver
+                density.density == cached.densityValues.density && fontResolver === cached.fontResolver
             ) {
                 return cached
             }
             val last = StyleCacheEntry.last
             if (last != null && direction === last.direction && style == last.style &&
-                density.density() == last.densityValues.density && fontResolver === last.fontResolver
+                density.density == last.densityValues.density && fontResolver === last.fontResolver
             ) {
                 return last
             }
-            val resolved = StyleResolver.resolve(style, direction)
-            val densityValues = DensityValues(density.density(), density.fontScale())
+            val resolved = resolveDefaults(style, direction)
+            val densityValues = DensityValues(density.density, density.fontScale)
             val entry = StyleCacheEntry(direction, resolved, densityValues, fontResolver)
             StyleCacheEntry.last = entry
             return entry

@@ -83,4 +83,11 @@ object a_2 {
         composer.updateRememberedValue(value)
         return value
     }
+
+    /** Records the node's composite key [hash] and sets it on the node being built through [setter]. */
+    @JvmStatic
+    fun u(hash: Int, composer: Composer, value: Int, setter: Any.(Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setter)
+    }
 }
