@@ -1,10 +1,10 @@
 package app.notify
 
 import download2.DownloadErrorCode
-import download2.DownloadResult
-import downloadlistener.DownloadListener
-import downloadmodel.DownloadModel
-import downloadtask.DownloadTask
+import download2.DownloadEndCause as DownloadResult
+import ce.DownloadCallback as DownloadListener
+import ep.DownloadProgress as DownloadModel
+import so.DownloadTask
 
 import java.io.IOException
 import kotlin.coroutines.Continuation
@@ -14,13 +14,13 @@ import kotlin.coroutines.Continuation
  * must therefore end exactly once per callback.
  */
 class NetworkTaskCallback(val continuation: Continuation<Boolean>) : DownloadListener(1) {
-    override fun onRetry(task: DownloadTask, cause: DownloadErrorCode) {}
+    override fun onError(task: DownloadTask, cause: DownloadErrorCode) {}
 
     override fun onProgress(task: DownloadTask, totalBytes: Long, soFarBytes: Long) {}
 
-    override fun onTaskStart(task: DownloadTask, model: DownloadModel) {}
+    override fun onStatusChanged(task: DownloadTask, model: DownloadModel) {}
 
-    override fun onBytesDownloaded(task: DownloadTask, currentBytes: Long) {}
+    override fun onStart(task: DownloadTask, currentBytes: Long) {}
 
     override fun onTaskEnd(task: DownloadTask, cause: DownloadResult, exception: IOException?, model: DownloadModel) {
         if (cause == DownloadResult.COMPLETED) {
