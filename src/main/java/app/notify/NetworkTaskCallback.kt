@@ -1,7 +1,7 @@
 package app.notify
 
 import download2.DownloadErrorCode
-import download2.DownloadEndCause as DownloadResult
+import download2.DownloadEndCause
 import ce.DownloadCallback as DownloadListener
 import ep.DownloadProgress as DownloadModel
 import so.DownloadTask
@@ -22,8 +22,8 @@ class NetworkTaskCallback(val continuation: Continuation<Boolean>) : DownloadLis
 
     override fun onStart(task: DownloadTask, currentBytes: Long) {}
 
-    override fun onTaskEnd(task: DownloadTask, cause: DownloadResult, exception: IOException?, model: DownloadModel) {
-        if (cause == DownloadResult.COMPLETED) {
+    override fun onTaskEnd(task: DownloadTask, cause: DownloadEndCause, exception: IOException?, model: DownloadModel) {
+        if (cause == DownloadEndCause.COMPLETED) {
             this.continuation.resumeWith(Result.success(true))
         } else {
             // Any result other than COMPLETED becomes a failure, and the IOException cause may be
