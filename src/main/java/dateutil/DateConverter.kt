@@ -1,6 +1,6 @@
 package dateutil
 
-import java.util.Calendar
+import timeutil.DateUtils
 
 /** Day keys of workout times, for counting streaks of days. */
 object DateConverter {
@@ -11,12 +11,6 @@ object DateConverter {
     @JvmStatic
     fun millsToMillsSafe(time: Long): Long {
         val millis = if (time in 0 until 100_000_000_000L) time * 1000 else time
-        val calendar = Calendar.getInstance()
-        calendar.timeInMillis = millis
-        calendar.set(Calendar.HOUR_OF_DAY, 0)
-        calendar.set(Calendar.MINUTE, 0)
-        calendar.set(Calendar.SECOND, 0)
-        calendar.set(Calendar.MILLISECOND, 0)
-        return calendar.timeInMillis
+        return DateUtils.startOfDay(millis)
     }
 }

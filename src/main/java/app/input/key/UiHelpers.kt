@@ -3,7 +3,6 @@ package app.input.key
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.compose.ui.geometry.Offset
-import java.util.Calendar
 import java.util.Locale
 
 object UiHelpers {
@@ -29,13 +28,7 @@ object UiHelpers {
     /** Local midnight at the start of the day of [time]. */
     @JvmStatic
     fun startOfDayMillis(time: Long): Long {
-        val c = Calendar.getInstance()
-        c.timeInMillis = time
-        c.set(Calendar.HOUR_OF_DAY, 0)
-        c.set(Calendar.MINUTE, 0)
-        c.set(Calendar.SECOND, 0)
-        c.set(Calendar.MILLISECOND, 0)
-        return c.timeInMillis
+        return timeutil.DateUtils.startOfDay(time)
     }
 
     /** The day of [time], as the time of its local midnight. */
