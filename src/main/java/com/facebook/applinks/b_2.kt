@@ -45,9 +45,8 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.c_2
 import com.google.gson.Gson
-import app.support.helpers.CommonUtils
+import workoutlambdas.RecentWorkoutLock as CommonUtils
 import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
-import composeres.ComposeResources
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.currentComposer
 import androidx.datastore.core.DataStore
@@ -97,16 +96,14 @@ import keyevents.UnhandledKeyEventManager
 import keyevents.ViewKeyDispatch
 import kotlin.math.max
 import kotlin.jvm.internal.PropertyReference0Impl as PropertyRef
-import lazycolumn.ListBeyondBoundsState
-import lazycolumn.ListMeasureBlock
-import androidx.compose.foundation.lazy.LazyListPrefetchStrategy as ListPrefetch
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
-import lazycolumn.ListSemanticsState
+import lazygrid.GridSlotsCache as ListPrefetch
+import androidx.compose.foundation.lazy.grid.LazyGridState as ListScrollState
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
-import listcontent.ContentBlock
-import listprovider.ProviderBlock
 import androidx.compose.material3.Text
 import androidx.compose.ui.layout.FirstBaseline
 import androidx.media3.common.Format.Builder as FormatBuilder
@@ -859,8 +856,8 @@ abstract class b_2 {
             modifier: UiModifier,
             state: ListScrollState,
             prefetch: ListPrefetch,
-            contentPadding: PaddingSpec,
-            flingBehavior: FlingSpec,
+            contentPadding: PaddingSpec?,
+            flingBehavior: FlingSpec?,
             userScrollEnabled: Boolean,
             verticalArrangement: ArrangementVertical,
             horizontalArrangement: ArrangementHorizontal,
@@ -917,101 +914,15 @@ abstract class b_2 {
                     composerImpl.skipToGroupEnd()
                 }
                 composerImpl.endDefaults()
-                val shifted = dirty shr 3
-                val stateBits = shifted and 0xe
-                val contentBits = stateBits or ((dirty1 shl 3) and 0x70)
-                val latestContent = ComposeOps.rememberUpdated(content, composerImpl)
-                val changedContent = (((contentBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) ||
-                        (contentBits and 6) == 4
-                var providerRef = composerImpl.rememberedValue()
-                if (changedContent || providerRef === empty) {
-                    ComposeOps.prepareDerived()
-                    val policy = structuralEqualityPolicy<Any?>()
-                    val intervalContent = ComposeOps.derivedStateOf(ContentBlock(latestContent, 6), policy)
-                    ComposeOps.prepareDerived()
-                    val itemProviderState = ComposeOps.derivedStateOf(ProviderBlock(5, intervalContent, state), policy)
-                    providerRef = PropertyRef(
-                        0, itemProviderState, ObservableState::class.java, "value", "getValue()Ljava/lang/Object;", 4
+                // the compiled LazyGrid body: the grid itself, with the columns the slots cache was made from
+                val cells = (prefetch.calculate as textselection.ContentLambda).cells!!
+                app.compose.callComposable(composerImpl) {
+                    LazyVerticalGrid(
+                        cells, modifier, state, contentPadding ?: PaddingSpec(0f.dp), false, verticalArrangement,
+                        horizontalArrangement, flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled,
+                        content as LazyGridScope.() -> Unit
                     )
-                    composerImpl.updateRememberedValue(providerRef)
                 }
-                val itemProvider = providerRef as PropertyHandle<*>
-                val shifted9 = dirty shr 9
-                val semanticsBits = stateBits or (shifted9 and 0x70)
-                val changedSemantics =
-                    ((((semanticsBits and 0xe) xor 6) > 4 && composerImpl.changed(state)) || (semanticsBits and 6) == 4) or
-                            ((((semanticsBits and 0x70) xor 0x30) > 32 && composerImpl.changed(false)) ||
-                                    (semanticsBits and 0x30) == 32)
-                var semanticsRemembered = composerImpl.rememberedValue()
-                if (changedSemantics || semanticsRemembered === empty) {
-                    semanticsRemembered = ListSemanticsState(state)
-                    composerImpl.updateRememberedValue(semanticsRemembered)
-                }
-                val semanticsState = semanticsRemembered as ListSemanticsState
-                val scopeSlot = composerImpl.rememberedValue()
-                val scope = ((if (scopeSlot === empty) {
-                    com.bytedance.sdk.openadsdk.DK.rk.a_2.q(
-                        ComposeOps.createScope(kotlin.coroutines.h_2.a, composerImpl), composerImpl
-                    )
-                } else {
-                    scopeSlot
-                }) as ScopeHolder).scope
-                val graphicsContext = composerImpl.consume(LocalGraphicsContext) as GraphicsHandle
-                val policyBits = (dirty and 0x7fff0) or (shifted9 and 0x380000) or (shifted and 0x1c00000)
-                val changedPolicy =
-                    ((((policyBits and 0x70) xor 0x30) > 32 && composerImpl.changed(state)) || (policyBits and 0x30) == 32) or
-                            ((((policyBits and 0x380) xor 0x180) > 256 && composerImpl.changed(prefetch)) ||
-                                    (policyBits and 0x180) == 256) or
-                            ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composerImpl.changed(contentPadding)) ||
-                                    (policyBits and 0xc00) == 2048) or
-                            ((((0xe000 and policyBits) xor 0x6000) > 16384 && composerImpl.changed(false)) ||
-                                    (policyBits and 0x6000) == 16384) or
-                            ((((0x70000 and policyBits) xor 0x30000) > 131072 && composerImpl.changed(true)) ||
-                                    (policyBits and 0x30000) == 131072) or
-                            ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composerImpl.changed(horizontalArrangement)) ||
-                                    (policyBits and 0x180000) == 1048576)
-                val changedAll =
-                    ((((0x1c00000 and policyBits) xor 0xc00000) > 8388608 && composerImpl.changed(verticalArrangement)) ||
-                            (policyBits and 0xc00000) == 8388608) or changedPolicy or composerImpl.changed(graphicsContext)
-                var measureRemembered = composerImpl.rememberedValue()
-                if (changedAll || measureRemembered === empty) {
-                    val measureBlock = ListMeasureBlock(
-                        state, contentPadding, itemProvider, prefetch, verticalArrangement, horizontalArrangement,
-                        scope, graphicsContext
-                    )
-                    composerImpl.updateRememberedValue(measureBlock)
-                    measureRemembered = measureBlock
-                }
-                val measurePolicy = measureRemembered as Function2<*, *, *>
-                val orientation = ScrollOrientation.Vertical
-                val layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(
-                    modifier.then(state.remeasureModifier).then(state.layoutModifier), itemProvider, semanticsState,
-                    orientation, userScrollEnabled
-                )
-                val changedBounds = ((stateBits xor 6) > 4 && composerImpl.changed(state)) || (shifted and 6) == 4
-                var boundsRemembered = composerImpl.rememberedValue()
-                if (changedBounds || boundsRemembered === empty) {
-                    boundsRemembered = ListBeyondBoundsState(state)
-                    composerImpl.updateRememberedValue(boundsRemembered)
-                }
-                val boundsState = boundsRemembered as ListBeyondBoundsState
-                val layoutDirection = composerImpl.consume(LocalLayoutDirection) as LayoutDirectionValue
-                ComposeResources.lazyLayout(
-                    itemProvider,
-                    CommonUtils.scrollableModifier(
-                        com.facebook.appevents.m_2.G(
-                            layoutModifier, boundsState, state.boundsInfo, layoutDirection, orientation,
-                            userScrollEnabled, composerImpl,
-                            (shifted and 0x380000) or ((shifted and 0x1c00) or 0x200)
-                        ).then(state.itemAnimator.modifier),
-                        state, orientation, userScrollEnabled, flingBehavior, state.interactionSource, null,
-                        composerImpl, 64
-                    ),
-                    state.prefetchState,
-                    measurePolicy,
-                    composerImpl,
-                    0
-                )
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {

@@ -59,4 +59,22 @@ object b_2 {
     /** A colour from its packed ARGB value. */
     @JvmStatic
     fun J(argb: Long): Color = Color(argb)
+
+    /** The name of recent workout [workoutId]: its type's name, else the name of the course with that id. */
+    @JvmStatic
+    fun M(context: Context, workoutId: Long): String =
+        app.workout.data.WorkoutTypes.typeName(context, workoutId)
+            .ifEmpty { app.workout5.CourseCatalog.courses.firstOrNull { it.timestamp == workoutId }?.getTitle(context).orEmpty() }
+
+    /**
+     * The line under a recent workout's name: its day and how far it got, with the date it last ran ([lastTime], ms;
+     * 0 leaves the date out). [workoutId] and [type] (the record's int1) do not change the text.
+     */
+    @JvmStatic
+    fun L(context: Context, workoutId: Long, day: Int, lastTime: Long, progress: Int, type: Int): String {
+        val text = context.getString(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.recent_progress, day + 1, progress)
+        if (lastTime <= 0L) return text
+        val date = java.text.SimpleDateFormat(z(Locale.getDefault()), Locale.getDefault()).format(java.util.Date(lastTime))
+        return "$date · $text"
+    }
 }
