@@ -1,98 +1,85 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST") // the Compose, activity and lifecycle internals its modes were compiled from
+
 package androidx.lifecycle
 
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.activity.h0_2
-import androidx.compose.ui.focus.b_2
+import androidx.activity.OnBackPressedDispatcher as h0_2
+import androidx.compose.ui.focus.FocusOwnerImpl as b_2
 import androidx.core.lg.sync.FileSyncUserDataWorker
 import androidx.core.lg.sync.SyncStatus
 import androidx.core.lg.sync.ZipSyncUserDataWorker
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.u_2
-import back.BackCallback
+import androidx.fragment.app.Fragment as u_2
+import androidx.activity.OnBackPressedCallback as BackCallback
 import auth.credential.AuthUtils
 import auth.credential.SyncStatusStore
-import binding.LayoutBinding
-import callbacks.ElementHandler
-import channels.ClosedMarker
-import channels.EventChannel
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.google.firebase.messaging.x_2
-import com.google.firebase.storage.v_2
-import density.PixelOffset
-import dispatch.TaskDispatcher
-import drawing.DrawArea
-import drawing.FillStyle
-import effects.DisposeHandle
-import effects.RecordHost
-import fault.UnmatchedBranchException
-import files.FileTools
-import files.TextFiles
-import focus.FocusNode
-import graphics.CanvasBridge
-import graphics.ColorValue
-import graphics.LayerScope
-import graphics.PivotPoint
-import graphics.ShadowStyle
-import input.EditorValue
-import input.OffsetMap
-import interop.HostedViewFactoryHolder
-import interop.HostedViewHolder
-import interop.ViewTraversal
+import androidx.viewbinding.ViewBinding as LayoutBinding
+import kotlinx.coroutines.channels.Channel as EventChannel
+import com.google.firebase.storage.FileDownloadTask.TaskSnapshot as v_2
+import androidx.compose.ui.unit.IntOffset as PixelOffset
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawArea
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.focus.FocusTargetNode as FocusNode
+import androidx.compose.ui.graphics.GraphicsLayerScope as LayerScope
+import androidx.compose.ui.graphics.TransformOrigin as PivotPoint
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.text.input.TextFieldValue as EditorValue
+import androidx.compose.ui.text.input.OffsetMapping as OffsetMap
+import androidx.compose.ui.viewinterop.AndroidViewHolder as HostedViewHolder
+import androidx.compose.ui.platform.AndroidComposeView as HostView
 import java.io.File
 import java.util.concurrent.CancellationException
-import jobs.AppScope
-import jobs.CancellableTask
-import jobs.Launcher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job as CancellableTask
+import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.Continuation as ResultContinuation
 import kotlin.jvm.internal.Lambda
-import layout.MeasureContext
-import layout.PlacedItem
-import layout.Placement
-import lazyitems.MeasuredItem
-import modifiers.LambdaOffsetNode
-import modifiers.OffsetNode
-import modifiers.PaddingNode
-import modifiers.ShiftNode
-import node.TreeNode
-import painter.EmptyState
-import painter.ErrorState
-import painter.LoadingState
-import painter.PainterState
-import painter.SuccessState
-import painting.PaintSource
-import platform.HostView
-import records.Record
-import request.EmptyRequestFailure
-import runtime.MutableValue
-import saveable.SaveableEntry
-import saveable.SaveableRegistry
-import scrolling.ScrollAnimator
-import scrolling.ScrollLogic
-import scrolling.ScrollSession
-import state.CallbackLambda
-import state.StateList
-import style.Decoration
-import style.UnspecifiedForeground
-import suspending.ResultContinuation
+import androidx.compose.ui.layout.MeasureScope as MeasureContext
+import androidx.compose.ui.layout.Placeable as PlacedItem
+import androidx.compose.ui.layout.Placeable.PlacementScope as Placement
+import androidx.compose.foundation.lazy.LazyListMeasuredItem as MeasuredItem
+import androidx.compose.foundation.layout.OffsetPxNode as LambdaOffsetNode
+import androidx.compose.foundation.layout.OffsetNode
+import androidx.compose.foundation.layout.OffsetNode as ShiftNode
+import androidx.compose.foundation.layout.PaddingValuesModifier as PaddingNode
+import androidx.compose.ui.node.LayoutNode as TreeNode
+import coil.compose.AsyncImagePainter.State as PainterState
+import coil.compose.AsyncImagePainter.State.Empty as EmptyState
+import coil.compose.AsyncImagePainter.State.Error as ErrorState
+import coil.compose.AsyncImagePainter.State.Loading as LoadingState
+import coil.compose.AsyncImagePainter.State.Success as SuccessState
+import androidx.compose.ui.graphics.painter.Painter as PaintSource
+import coil.request.NullRequestDataException as EmptyRequestFailure
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.foundation.gestures.ScrollingLogic as ScrollLogic
+import androidx.compose.runtime.snapshots.SnapshotStateList as StateList
 import app.sync.backup.FileSyncCompleteJob
 import app.sync.backup.SyncResult
-import syncwork.ZipSyncCompleteJob
-import text.AnnotatedRange
-import text.LinkTarget
-import text.Paragraphs
-import text.RangeValue
+import app.sync.backup.ZipSyncCompleteJob
+import androidx.compose.ui.text.AnnotatedString.Range as AnnotatedRange
+import androidx.compose.ui.text.LinkAnnotation as LinkTarget
+import androidx.compose.ui.text.TextRange as RangeValue
+import androidx.compose.foundation.text.LegacyTextFieldState as FieldState
+import androidx.compose.foundation.text.TextFieldDelegate
+import androidx.compose.foundation.text.LinkStateInteractionSourceObserver as LinkInteractionState
+import androidx.compose.foundation.text.TextAnnotatorScope as LinkStyleScope
+import androidx.compose.animation.EnterExitState as VisibilityPhase
+import androidx.compose.runtime.State as AnimatedValue
+import saveable.SaveableEntry
+import interop.ViewTraversal
+import state.CallbackLambda
+import saveable.SaveableRegistry
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl as ContentSlot
+import androidx.compose.animation.EnterTransition as TransitionSpec
+import effects.DisposeHandle
+import effects.RecordHost
+import records.Record
 import textfield.DisposeLambda
-import textfield.FieldState
-import textfield.LinkInteractionState
-import textfield.LinkStyleScope
-import textutil.OverflowMode
-import transitions.ContentSlot
-import transitions.TransitionSpec
-import transitions.VisibilityPhase
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
@@ -109,13 +96,13 @@ class r1_2(
      * Builds the mode 25 placement lambda, with the list in e, the pinned item in f and the value
      * in g_2.
      */
-    constructor(list: ArrayList<*>, pinned: MeasuredItem?, flag: Boolean, value: MutableValue<*>) :
+    internal constructor(list: ArrayList<*>, pinned: MeasuredItem?, flag: Boolean, value: MutableValue<*>) :
         this(list, pinned, value, 25)
 
     /**
      * Builds the mode 14 focus search predicate.
      */
-    constructor(node: FocusNode, owner: b_2, onFound: Function1<*, *>) :
+    internal constructor(node: FocusNode, owner: b_2, onFound: Function1<*, *>) :
         this(node, owner, onFound, 14)
 
     override fun invoke(arg: Any?): Any? {
@@ -124,12 +111,12 @@ class r1_2(
             val context = EmptyCoroutineContext
             val dispatcher = e as TaskDispatcher
             val needsDispatch = dispatcher.isDispatchNeeded(context)
-            val observer = g_2 as s1_2
-            val lifecycle = f as p_2
+            val observer = g_2 as LifecycleObserver
+            val lifecycle = f as Lifecycle
             if (needsDispatch) {
-                dispatcher.dispatch(context, q1_2(lifecycle, observer, 0))
+                dispatcher.dispatch(context, Runnable { lifecycle.removeObserver(observer) })
             } else {
-                lifecycle.c(observer)
+                lifecycle.removeObserver(observer)
             }
             return Unit
         }
@@ -137,20 +124,16 @@ class r1_2(
             // The callback sees the cause before the channel is closed, and each element still
             // queued afterwards goes to the handler with that same cause.
             val cause = arg as Throwable?
-            (e as CallbackLambda).invoke(cause)
-            val holder = f as x_2
-            (holder.c as EventChannel).close(false, cause)
+            (e as Function1<Any?, Any?>).invoke(cause)
+            val holder = f as EventChannel<Any?>
+            holder.close(cause)
             // Hand every element still queued in the channel to the handler
             while (true) {
-                var element = (holder.c as EventChannel).poll()
-                // A ClosedMarker ends the loop just as an empty poll does.
-                if (element is ClosedMarker) {
-                    element = null
-                }
+                var element = holder.tryReceive().getOrNull()
                 if (element == null) {
                     break
                 }
-                (g_2 as ElementHandler).invoke(element, cause)
+                (g_2 as Function2<Any?, Any?, Any?>).invoke(element, cause)
             }
             return Unit
         }
@@ -162,8 +145,8 @@ class r1_2(
             // itself changes. An update that changes only the selection or other fields still
             // stores the value in f but stays silent. A null lastText differs from any text, so
             // the first text fires.
-            val sameText = (lastText.value as String?) == nextValue.styledText.text
-            val styledText = nextValue.styledText
+            val sameText = (lastText.value as String?) == nextValue.annotatedString.text
+            val styledText = nextValue.annotatedString
             lastText.value = styledText.text
             if (!sameText) {
                 (e as Function1<Any?, Any?>).invoke(styledText.text)
@@ -173,132 +156,56 @@ class r1_2(
         if (d == 3) {
             val scope = arg as DrawArea
             val fieldState = e as FieldState
-            val snapshot = fieldState.layoutSnapshot()
+            val snapshot = fieldState.layoutResult
             if (snapshot != null) {
-                val canvas = scope.drawContext().canvas()
-                val highlight = (fieldState.highlightRange.value as RangeValue).packed
-                val faded = (fieldState.fadedRange.value as RangeValue).packed
-                val highlightColor = fieldState.highlightColor
-                val highlightCollapsed = RangeValue.isCollapsed(highlight)
-                val layout = snapshot.layout
-                val paint = fieldState.highlightPaint
-                val offsetMap = g_2 as OffsetMap
-                val input = layout.input
-                // Only one range is painted, in priority order: the highlight range, then the
-                // faded range, then the editor selection.
-                if (!highlightCollapsed) {
-                    paint.E(highlightColor)
-                    val start = offsetMap.toTransformed(RangeValue.min(highlight))
-                    val end = offsetMap.toTransformed(RangeValue.max(highlight))
-                    // A range that maps to equal transformed offsets is empty, so no path is
-                    // drawn.
-                    if (start != end) {
-                        canvas.drawPath(layout.pathForRange(start, end), paint)
-                    }
-                } else if (!RangeValue.isCollapsed(faded)) {
-                    val styleColor = input.style.color()
-                    var colorBox: ColorValue? = ColorValue(styleColor)
-                    // 16 is the packed value of an unspecified colour
-                    if (styleColor == 16L) {
-                        colorBox = null
-                    }
-                    // With no specified text colour, ColorValue.UNSPECIFIED is used as the base
-                    // instead.
-                    val baseColor = if (colorBox != null) colorBox.packed else ColorValue.UNSPECIFIED
-                    // The faded range uses the text colour at one fifth of its alpha; for example,
-                    // an opaque colour becomes alpha 0.2.
-                    paint.E(ColorValue.withAlpha(baseColor, ColorValue.alpha(baseColor) * 0.2f))
-                    val start = offsetMap.toTransformed(RangeValue.min(faded))
-                    val end = offsetMap.toTransformed(RangeValue.max(faded))
-                    if (start != end) {
-                        canvas.drawPath(layout.pathForRange(start, end), paint)
-                    }
-                } else {
-                    val editorValue = f as EditorValue
-                    if (!RangeValue.isCollapsed(editorValue.selection)) {
-                        paint.E(highlightColor)
-                        val selection = editorValue.selection
-                        val start = offsetMap.toTransformed(RangeValue.min(selection))
-                        val end = offsetMap.toTransformed(RangeValue.max(selection))
-                        if (start != end) {
-                            canvas.drawPath(layout.pathForRange(start, end), paint)
-                        }
-                    }
-                }
-                // Clip to the layout bounds when the text overflows
-                val clip = layout.hasOverflow() && !OverflowMode.matches(input.overflow, 3)
-                if (clip) {
-                    val size = layout.size
-                    // The size packs width in the high 32 bits and height in the low 32; for
-                    // example, (100 shl 32) or 40 gives a 100 by 40 clip rectangle at the origin.
-                    val bounds = c_2.d(0L, d_2.m((size shr 32).toInt(), (size and 0xffffffffL).toInt()))
-                    canvas.save()
-                    canvas.clipRect(bounds)
-                }
-                val span = input.style.span
-                val decoration = span.decoration ?: Decoration.NONE
-                val foreground = span.foreground
-                val shadow = span.shadow ?: ShadowStyle.NONE
-                val drawStyle = span.drawStyle ?: FillStyle.INSTANCE
-                try {
-                    val brush = foreground.brush()
-                    val unspecified = UnspecifiedForeground.INSTANCE
-                    val paragraphs = layout.paragraphs
-                    if (brush != null) {
-                        Paragraphs.paintWithBrush(paragraphs, canvas, brush,
-                            if (foreground !== unspecified) foreground.alpha() else 1.0f,
-                            shadow, decoration, drawStyle)
-                    } else {
-                        Paragraphs.paintWithColor(paragraphs, canvas,
-                            if (foreground !== unspecified) foreground.color() else ColorValue.UNSPECIFIED,
-                            shadow, decoration, drawStyle)
-                    }
-                } finally {
-                    // Restore only when a save was made, and do it in finally so the canvas stays
-                    // balanced even if painting throws.
-                    if (clip) canvas.restore()
-                }
+                // The compiled TextFieldDelegate.draw: only one range is painted, in priority order: the highlight
+                // range, then the faded range, then the editor selection; then the text, clipped when it overflows.
+                TextFieldDelegate.draw(
+                    scope.drawContext.canvas, f as EditorValue, fieldState.selectionPreviewHighlightRange,
+                    fieldState.deletionPreviewHighlightRange, g_2 as OffsetMap, snapshot.value,
+                    fieldState.highlightPaint, fieldState.selectionBackgroundColor
+                )
             }
             return Unit
         }
         if (d == 4) {
             val scope = arg as LinkStyleScope
-            val range = f as AnnotatedRange
+            val range = f as AnnotatedRange<*>
             val target = range.item
-            val styles = (target as LinkTarget).styles()
-            val baseStyle = styles?.normal
-            val interaction = (g_2 as LinkInteractionState).flags
+            val styles = (target as LinkTarget).styles
+            val baseStyle = styles?.style
+            val interaction = g_2 as LinkInteractionState
             // Merge the base, focused, hovered and pressed styles in that order
-            var focusedStyle = if ((interaction.read() and 1) != 0) target.styles()?.focused else null
+            var focusedStyle = if (interaction.isFocused) target.styles?.focusedStyle else null
             if (baseStyle != null) {
                 focusedStyle = baseStyle.merge(focusedStyle)
             }
             // Bits 1, 2 and 4 select focused, hovered and pressed. Each later style is merged onto
             // the accumulated one, and when nothing has accumulated yet, the state's own style is
             // used alone.
-            var hoveredStyle = if ((interaction.read() and 2) != 0) target.styles()?.hovered else null
+            var hoveredStyle = if (interaction.isHovered) target.styles?.hoveredStyle else null
             if (focusedStyle != null) {
                 hoveredStyle = focusedStyle.merge(hoveredStyle)
             }
-            var pressedStyle = if ((interaction.read() and 4) != 0) target.styles()?.pressed else null
+            var pressedStyle = if (interaction.isPressed) target.styles?.pressedStyle else null
             if (hoveredStyle != null) {
                 pressedStyle = hoveredStyle.merge(pressedStyle)
             }
             // When no style applies, nothing is added to the range.
             if (pressedStyle != null) {
-                scope.builder.addStyle(pressedStyle, range.start, range.end)
+                scope.replaceStyle(pressedStyle, range.start, range.end)
             }
             return Unit
         }
         if (d == 5) {
-            val listener = g_2 as PreDrawCallback
+            val listener = g_2 as ViewTreeObserver.OnPreDrawListener
             val observer = f as ViewTreeObserver
             // A ViewTreeObserver that is no longer alive cannot be used, so the listener is
             // removed through the view's current observer instead.
             if (observer.isAlive) {
                 observer.removeOnPreDrawListener(listener)
             } else {
-                (e as ViewSizeSource).view.viewTreeObserver.removeOnPreDrawListener(listener)
+                (e as coil.size.ViewSizeResolver<*>).view.viewTreeObserver.removeOnPreDrawListener(listener)
             }
             return Unit
         }
@@ -311,25 +218,25 @@ class r1_2(
             if (viewGroup != null) {
                 // The fragment manager comes from f first, then from the context if that is a
                 // FragmentActivity, and may be null.
-                val fragmentManager = (f as u_2?)?.m()
+                val fragmentManager = (f as u_2?)?.childFragmentManager
                     ?: ((g_2 as Context?) as? FragmentActivity)?.supportFragmentManager
                 ViewTraversal.forEachContainer(viewGroup, CallbackLambda(fragmentManager, 16))
             }
             return Unit
         }
         if (d == 7) {
-            val canvas = (arg as DrawArea).drawContext().canvas()
-            val holder: HostedViewHolder = e as HostedViewFactoryHolder
+            val canvas = (arg as DrawArea).drawContext.canvas
+            val holder: HostedViewHolder = e as HostedViewHolder
             // A view that is GONE is not drawn, and drawingInProgress is left untouched.
             if (holder.view.visibility != View.GONE) {
-                holder.drawingInProgress = true
+                holder.setPrivateField("isDrawing", true)
                 val hostView = (f as TreeNode).owner as? HostView
                 if (hostView != null) {
-                    val nativeCanvas = CanvasBridge.nativeCanvas(canvas)
-                    hostView.`getAndroidViewsHandler$ui_release`()
-                    (g_2 as HostedViewFactoryHolder).draw(nativeCanvas)
+                    val nativeCanvas = canvas.nativeCanvas
+                    hostView.androidViewsHandler
+                    (g_2 as HostedViewHolder).draw(nativeCanvas)
                 }
-                holder.drawingInProgress = false
+                holder.setPrivateField("isDrawing", false)
             }
             return Unit
         }
@@ -348,9 +255,9 @@ class r1_2(
         }
         if (d == 9) {
             val dispatcher = e as h0_2
-            val owner = f as b0_2
+            val owner = f as LifecycleOwner
             val callback = g_2 as BackCallback
-            dispatcher.a(owner, callback)
+            dispatcher.addCallback(owner, callback)
             return DisposeLambda(callback, 5)
         }
         if (d == 10) {
@@ -361,19 +268,19 @@ class r1_2(
             return DisposeHandle(g_2 as RecordHost, record, records, 0)
         }
         if (d == 11) {
-            return DisposeHandle(e as StateList<Any?>, f, g_2 as ContentSlot)
+            return DisposeHandle(e as StateList<Any?>, f, g_2 as ContentSlot<*>)
         }
         if (d == 12) {
             val layer = arg as LayerScope
             // A missing animated value falls back to alpha 1, scale 1 or the default pivot, and
             // one scale value drives both axes.
             val alpha = e as AnimatedValue<*>?
-            layer.setAlpha(if (alpha != null) (alpha.value as Number).toFloat() else 1.0f)
+            layer.alpha = if (alpha != null) (alpha.value as Number).toFloat() else 1.0f
             val scale = f as AnimatedValue<*>?
-            layer.setScaleX(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
-            layer.setScaleY(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
+            layer.scaleX = if (scale != null) (scale.value as Number).toFloat() else 1.0f
+            layer.scaleY = if (scale != null) (scale.value as Number).toFloat() else 1.0f
             val pivot = g_2 as AnimatedValue<*>?
-            layer.setPivot(if (pivot != null) (pivot.value as PivotPoint).packed else PivotPoint.DEFAULT)
+            layer.transformOrigin = if (pivot != null) pivot.value as PivotPoint else PivotPoint.Center
             return Unit
         }
         if (d == 13) {
@@ -385,7 +292,7 @@ class r1_2(
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw UnmatchedBranchException(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     spec.data
                 } else {
@@ -394,7 +301,7 @@ class r1_2(
             } else {
                 spec.data
             }
-            return PivotPoint(if (pivot != null) pivot.packed else PivotPoint.DEFAULT)
+            return if (pivot != null) pivot else PivotPoint.Center
         }
         if (d == 14) {
             val node = arg as FocusNode?
@@ -404,7 +311,7 @@ class r1_2(
             if (node == e as FocusNode?) {
                 found = false
             } else {
-                if (node == (f as b_2).f) {
+                if (node == (f as b_2).rootFocusNode) {
                     throw IllegalStateException("Focus search landed at the root.")
                 }
                 found = (g_2 as Function1<Any?, Any?>).invoke(node) as Boolean
@@ -413,7 +320,7 @@ class r1_2(
         }
         if (d == 15) {
             // The remote generation is stored before the waiting coroutine resumes with the text.
-            val backupText = TextFiles.readText(e as File)
+            val backupText = (e as File).readText()
             SyncStatusStore.setSyncRemoteGeneration(f as String)
             (g_2 as ResultContinuation<Any?>).resumeWith(Result.success(backupText))
             return Unit
@@ -423,13 +330,13 @@ class r1_2(
             val worker = e as FileSyncUserDataWorker
             // The completion job is launched before the copy starts, so it does not wait for the
             // copy to finish.
-            Launcher.launch(AppScope.INSTANCE, null, FileSyncCompleteJob(worker, null), 3)
+            GlobalScope.launch { FileSyncCompleteJob(worker).run() }
             try {
                 val context = worker.context
                 val remoteFile = AuthUtils.getUserDataFile(context, "remote_backup.json")
-                FileTools.copy(f as File, remoteFile)
+                (f as File).copyTo(remoteFile, true)
                 // Without metadata an empty generation is stored.
-                val generation = snapshot.d?.a ?: ""
+                val generation = snapshot.metadata?.generation ?: ""
                 SyncStatusStore.setSyncRemoteGeneration(generation)
             } catch (error: Exception) {
                 error.printStackTrace()
@@ -443,15 +350,15 @@ class r1_2(
         if (d == 17) {
             val snapshot = arg as v_2
             val worker = e as ZipSyncUserDataWorker
-            Launcher.launch(AppScope.INSTANCE, null, ZipSyncCompleteJob(worker, null), 3)
+            GlobalScope.launch { ZipSyncCompleteJob(worker).run() }
             try {
                 val context = worker.context
                 val remoteFile = AuthUtils.getUserDataFile(context, "remote_data.zip")
-                FileTools.copy(f as File, remoteFile)
+                (f as File).copyTo(remoteFile, true)
                 // The local data directory is deleted only after the copy succeeds, since a
                 // throwing copy skips this line.
-                FileTools.deleteTree(AuthUtils.getLocalDataDir(worker.context))
-                val generation = snapshot.d?.a ?: ""
+                AuthUtils.getLocalDataDir(worker.context).deleteRecursively()
+                val generation = snapshot.metadata?.generation ?: ""
                 SyncStatusStore.setSyncRemoteGeneration(generation)
             } catch (error: Exception) {
                 error.printStackTrace()
@@ -464,17 +371,17 @@ class r1_2(
         }
         if (d == 18) {
             val requested = (arg as Number).toFloat()
-            val animator = e as ScrollAnimator
+            val animator = e as androidx.compose.foundation.gestures.ContentInViewNode
             // The direction sign is applied to the request and removed again from the consumed
             // amount, so both are compared in the caller's sign. For example, requesting 10 with 6
             // consumed cancels the task.
-            val direction = if (animator.scrollsForward) 1.0f else -1.0f
+            val direction = if (animator.privateField<Boolean>("reverseDirection")) 1.0f else -1.0f
             val delta = direction * requested
-            val logic = animator.logic
-            val offset = logic.reverseIfNeeded(logic.toOffset(delta))
-            val session = (g_2 as ScrollSession).logic
-            val consumed = logic.toFloat(
-                logic.reverseIfNeeded(ScrollLogic.dispatch(session, session.scrollScope, offset, 1))) * direction
+            val logic = animator.privateField<ScrollLogic>("scrollingLogic")
+            val offset = with(logic) { delta.toOffset().reverseIfNeeded() }
+            val session = g_2 as androidx.compose.foundation.gestures.NestedScrollScope
+            val consumed = with(logic) {
+                session.scrollBy(offset, androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput).reverseIfNeeded().toFloat() } * direction
             // Cancel the animation once a frame's scroll is not fully consumed
             if (Math.abs(consumed) < Math.abs(requested)) {
                 val message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " +
@@ -495,24 +402,24 @@ class r1_2(
             // rtlAware selects the relative placement, which follows layout direction, while the
             // other branch places at absolute positions.
             if (rtlAware) {
-                Placement.placeRelative(scope, item, measure.roundToPx(node.x), measure.roundToPx(node.y))
+                scope.placeRelativeIn(item, with(measure) { node.x.roundToPx() }, with(measure) { node.y.roundToPx() })
             } else {
-                Placement.place(scope, item, measure.roundToPx(node.x), measure.roundToPx(node.y))
+                scope.placeIn(item, with(measure) { node.x.roundToPx() }, with(measure) { node.y.roundToPx() })
             }
             return Unit
         }
         if (d == 20) {
             val scope = arg as Placement
             val node = e as LambdaOffsetNode
-            val offset = (node.offset.invoke(f as MeasureContext) as PixelOffset).packed
+            val offset = (node.offset.invoke(f as MeasureContext) as PixelOffset).packedValue
             val rtlAware = node.rtlAware
             val item = g_2 as PlacedItem
             if (rtlAware) {
                 // The offset packs x in the high 32 bits and y in the low 32; for example, (12 shl
                 // 32) or 30 places at x 12, y 30.
-                Placement.placeRelativeAt(scope, item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
+                scope.placeRelativeIn(item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
             } else {
-                Placement.placeAt(scope, item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
+                scope.placeIn(item, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
             }
             return Unit
         }
@@ -523,21 +430,21 @@ class r1_2(
             val measure = g_2 as MeasureContext
             val item = f as PlacedItem
             if (rtlAware) {
-                Placement.placeRelative(scope, item, measure.roundToPx(node.x), measure.roundToPx(node.y))
+                scope.placeRelativeIn(item, with(measure) { node.x.roundToPx() }, with(measure) { node.y.roundToPx() })
             } else {
-                Placement.place(scope, item, measure.roundToPx(node.x), measure.roundToPx(node.y))
+                scope.placeIn(item, with(measure) { node.x.roundToPx() }, with(measure) { node.y.roundToPx() })
             }
             return Unit
         }
         if (d == 22) {
             val scope = arg as Placement
             val node = g_2 as PaddingNode
-            val padding = node.padding
+            val padding = node.paddingValues
             val measure = f as MeasureContext
             // The left padding is resolved against the layout direction before rounding.
-            val left = measure.roundToPx(padding.leftPadding(measure.layoutDirection))
-            val top = measure.roundToPx(node.padding.topPadding())
-            Placement.place(scope, e as PlacedItem, left, top)
+            val left = with(measure) { padding.calculateLeftPadding(measure.layoutDirection).roundToPx() }
+            val top = with(measure) { node.paddingValues.calculateTopPadding().roundToPx() }
+            scope.placeIn(e as PlacedItem, left, top)
             return Unit
         }
         if (d == 23) {
@@ -567,7 +474,7 @@ class r1_2(
                 val result = painterState.result
                 // An EmptyRequestFailure uses the fallback painter from f, while other failures
                 // use the one from g_2. A missing painter leaves the state unchanged.
-                if (result.reason is EmptyRequestFailure) {
+                if (result.throwable is EmptyRequestFailure) {
                     val fallback = f as PaintSource?
                     if (fallback != null) {
                         painterState = ErrorState(fallback, result)
@@ -593,12 +500,12 @@ class r1_2(
                 // The pinned item is skipped here so it is placed exactly once, after all the
                 // others.
                 if (item !== pinned) {
-                    item.place(scope)
+                    item.place(scope, false)
                 }
                 index++
             }
             if (pinned != null) {
-                pinned.place(scope)
+                pinned.place(scope, false)
             }
             (g_2 as MutableValue<*>).value
             return Unit
@@ -617,3 +524,17 @@ class r1_2(
         return DisposeHandle(entry, registry, key, 2)
     }
 }
+
+/** Places [item] at ([x], [y]) in this placement scope, mirrored in right-to-left layouts. */
+private fun Placement.placeRelativeIn(item: PlacedItem, x: Int, y: Int) = item.placeRelative(x, y)
+
+/** Places [item] at ([x], [y]) in this placement scope. */
+private fun Placement.placeIn(item: PlacedItem, x: Int, y: Int) = item.place(x, y)
+
+/** A private field of a library class whose compiled lambda this mode is (read through reflection). */
+private fun <T> Any.privateField(name: String): T =
+    javaClass.getDeclaredField(name).let { it.isAccessible = true; it.get(this) as T }
+
+/** Sets a private field of a library class whose compiled lambda this mode is. */
+private fun Any.setPrivateField(name: String, value: Any?) =
+    javaClass.getDeclaredField(name).let { it.isAccessible = true; it.set(this, value) }

@@ -60,6 +60,9 @@ object AuthUtils {
 
     fun getRemoteDataDir(context: Context): File = getUserDataDir(context, "remote_data_files")
 
+    /** The account's local data files (cacheDir/user_data/<user id>/local_data_files). */
+    fun getLocalDataDir(context: Context): File = getUserDataDir(context, "local_data_files")
+
     fun getRemoteDataFile(context: Context, filename: String): File {
         val file = File(getRemoteDataDir(context).absoluteFile, filename)
         if (!file.exists()) file.createNewFile()
