@@ -8,8 +8,8 @@ import android.view.View
 import androidx.lifecycle.data.vo.ActionFrames
 import app.player.callback.MultiplexHandler
 import app.weight2.WeightUtils
-import app.actionvideo.VideoCacheFiles as m_2
-import app.actionvideo.VideoCacheFiles as b_2
+import com.facebook.appevents.m_2
+import com.facebook.applinks.b_2
 import com.google.android.decode.AoeUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream

@@ -25,7 +25,7 @@ import app.task.TaskDispatchers
 import app.task.TaskRunner
 import app.util2.NativeDownloads
 import app.download.ActionDownloadStore as ActionDownloads
-import app.launch.MainLauncher as m_2
+import com.facebook.appevents.m_2
 import com.google.android.decode.AoeUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

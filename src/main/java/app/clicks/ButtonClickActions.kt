@@ -3,7 +3,6 @@ package app.clicks
 import android.view.View
 import app.debug2.DebugAllExerciseAction
 import app.debug2.DebugChallengeAction
-import app.launch.MainLauncher
 import kotlinx.coroutines.CoroutineScope
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugAllExerciseActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugChallengeActionsActivity
@@ -19,11 +18,11 @@ class ButtonClickActions(val captured: Any?, val caseIndex: Int) : (View) -> Uni
         when (caseIndex) {
             6 -> {
                 val act = captured as DebugAllExerciseActivity
-                MainLauncher.l(act, DebugAllExerciseAction(act, null) as suspend CoroutineScope.() -> Unit)
+                com.facebook.appevents.m_2.l(act, DebugAllExerciseAction(act, null) as suspend CoroutineScope.() -> Unit)
             }
             7 -> {
                 val act = captured as DebugChallengeActionsActivity
-                MainLauncher.l(act, DebugChallengeAction(act, null) as suspend CoroutineScope.() -> Unit)
+                com.facebook.appevents.m_2.l(act, DebugChallengeAction(act, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> throw UnsupportedOperationException("ButtonClickActions kind $caseIndex")
         }

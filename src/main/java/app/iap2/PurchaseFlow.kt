@@ -7,7 +7,6 @@ import app.log.Logger2 as Logger
 import billing.BillingStore
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.c_2
-import app.notify.NotificationClickEvents
 import app.actions.ActionWrapper
 import app.prefs.PreferenceStore
 import app.skus.SkuLists
@@ -146,7 +145,7 @@ class PurchaseFlow(
         }
 
         onSuccess(purchases)
-        NotificationClickEvents.log(c_2.o("", ""))
+        com.facebook.appevents.m_2.L(c_2.o("", ""))
 
         IapManager.lazySkus.value.launch(Dispatchers.IO) {
             purchaseFlow(activity, productId, source, skuPrice, purchases, trackEvents, hasPromoCode)

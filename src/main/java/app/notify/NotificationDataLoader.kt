@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.core.app.notification.rule.NotificationData
 import androidx.core.app.notification.rule.Scene
-import app.storage2.PrefStore as b_2
+import com.facebook.applinks.b_2
 import config.ConfigClient
 import configvalues.ConfigValueReader
 import flows.DataFlowMapper

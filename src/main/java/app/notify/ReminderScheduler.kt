@@ -23,8 +23,7 @@ import app.fcm.NotificationRule
 import app.push.PushReminder
 import app.fcm.PushState
 import app.push.PushStateAction
-import app.notify.ReminderIntent as b_2
-import app.storage2.PrefStore
+import com.facebook.applinks.b_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -288,10 +287,10 @@ object ReminderScheduler {
                 }
             )
         }
-        PrefStore.t(ReminderRules.dataStore, SaveRemindersAction(json, null))
+        b_2.t(ReminderRules.dataStore, SaveRemindersAction(json, null))
 
         if (NotificationRule.enabled) {
-            PrefStore.t(PushState.dataStore, PushStateAction(validPushReminders, null))
+            b_2.t(PushState.dataStore, PushStateAction(validPushReminders, null))
 
             NotificationRule.sendIfEnabled()
         }

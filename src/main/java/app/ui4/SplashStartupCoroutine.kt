@@ -38,7 +38,6 @@ import app.weight.UnitPrefs
 import app.weight2.WeightUtils
 import app.workout.data.WorkoutJsonRecovery
 import app.workout7.AppUtilities
-import app.launch.MainLauncher
 import com.google.android.ump.UserMessagingPlatform
 import tts.AdsInitializer
 import kotlinx.coroutines.CoroutineScope
@@ -159,7 +158,7 @@ internal suspend fun CoroutineScope.runSplashStartup(
 
     if (ConsentStore.adsEnabled || PreferenceStore.isEnabled) {
         AdsInitializer.initialize(apiIface.applicationContext, Languages.currentLocale)
-        MainLauncher.k(SplashWaitJob(activity, null) as suspend CoroutineScope.() -> Unit)
+        com.facebook.appevents.m_2.k(SplashWaitJob(activity, null) as suspend CoroutineScope.() -> Unit)
     }
     SoundConfig.locale = Languages.currentLocale
 

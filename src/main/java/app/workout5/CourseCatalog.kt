@@ -8,7 +8,7 @@ import app.settings2.Settings2
 
 import app.guide.BenefitAnswers as AppUtils
 
-import app.model.GuideAnswers as m_2
+import com.facebook.appevents.m_2
 
 import app.workout5.WorkoutDayList as GoalProfile
 

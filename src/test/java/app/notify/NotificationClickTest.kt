@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import com.facebook.appevents.m_2
+import com.facebook.applinks.b_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,8 +24,8 @@ class NotificationClickTest {
 
     @After
     fun tearDown() {
-        NotificationClicks.notificationId = -1
-        NotificationClicks.sceneId = -1
+        b_2.b = -1
+        b_2.c = -1
         NotificationConfig.resultProvider = { _, _, _ -> }
     }
 
@@ -36,16 +38,16 @@ class NotificationClickTest {
         manager.notify(5, Notification.Builder(app).setSmallIcon(android.R.drawable.ic_dialog_info).build())
 
         // an ordinary launch is no click
-        NotificationClicks.record(Intent())
-        NotificationClickEvents.log("app_open")
+        b_2.H(Intent())
+        m_2.L("app_open")
         assertEquals(0, reported.size)
 
-        NotificationClicks.record(Intent().putExtra("sceneId", 3).putExtra("notificationId", 5)
+        b_2.H(Intent().putExtra("sceneId", 3).putExtra("notificationId", 5)
             .putExtra("notificationType", 1).putExtra("notificationLanguage", "en"))
         assertNull(shadowOf(manager).getNotification(5))
         assertEquals(Triple("noti_index", "noti_click", "5&3&1&en"), reported[0])
 
-        NotificationClickEvents.log("workout_start")
+        m_2.L("workout_start")
         assertEquals(Triple("noti_index", "workout_start", "5&3&1&en"), reported[1])
     }
 }

@@ -1422,7 +1422,7 @@ abstract class b_2 {
         }
 
         @JvmStatic
-        suspend fun t(store: DataStore<Preferences>, transform: Function2<*, *, *>): Any? {
+        suspend fun t(store: DataStore<Preferences>, transform: Any): Any? {
             return store.edit(transform as suspend (MutablePreferences) -> Unit)
         }
 

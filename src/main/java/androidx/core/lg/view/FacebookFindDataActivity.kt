@@ -9,7 +9,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import base.AppBaseActivity
 import views.setDebouncedClickListener
-import androidx.core.lg.view.FindDataFlags as m_2
+import com.facebook.appevents.m_2
 import androidx.core.content.ContextCompat as ResourceCompat
 import databinding.ActivityFacebookFindDataBinding
 import app.locale.LocaleHelper

@@ -7,7 +7,7 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.util.setDebouncedClickListener
-import musicpage.MusicTexts as m_2
+import com.facebook.appevents.m_2
 import model.MusicItem
 import musicui.MusicPlayListener
 import nc.MusicPlayerController

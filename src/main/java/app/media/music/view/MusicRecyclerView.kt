@@ -9,7 +9,7 @@ import music.MusicBinder
 import app.ui.util.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import musicpage.MusicTexts as m_2
+import com.facebook.appevents.m_2
 import app.player.callback.MultiplexHandler
 import itemclicks.SelectionClickListener
 import model.MusicItem

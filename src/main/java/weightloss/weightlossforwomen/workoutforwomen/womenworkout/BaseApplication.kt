@@ -22,7 +22,7 @@ import app.ui9.InstallInfoUtils
 import app.weight2.WorkoutDatabaseHelper
 import adloader.ActivityRouteCallbacks
 import adloader.AdConfig2
-import app.launch.MainLauncher as m_2
+import com.facebook.appevents.m_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import datastore.ContextHolder
 import rl.CanvasTransform

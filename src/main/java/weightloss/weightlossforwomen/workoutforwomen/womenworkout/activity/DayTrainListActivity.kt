@@ -73,7 +73,7 @@ import adloader.ScreenAdSlotE
 import datastore.PutBooleanSuspend
 import viewbinding.PlayerControlsBinding
 import com.bumptech.glide.c_2
-import app.launch.MainLauncher as m_2
+import com.facebook.appevents.m_2
 import java.util.Locale
 
 import kotlin.coroutines.EmptyCoroutineContext

@@ -26,7 +26,7 @@ import app.action.BaseDoActionActivity
 import callback.ActionListener
 import com.bumptech.glide.c_2
 import com.facebook.appevents.j_2
-import doaction.PlayerScope as m_2
+import com.facebook.appevents.m_2
 import crash.CrashReporter
 import debug.DebugLog
 import doaction.ActionHandler

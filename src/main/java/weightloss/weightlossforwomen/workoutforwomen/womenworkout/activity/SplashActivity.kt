@@ -37,7 +37,6 @@ import store.ProfileStore
 import store.SettingsStore
 import tracker.ActivityStack
 import app.splash.SplashUtils as AppUtils
-import app.launch.MainLauncher
 import app.ui4.runSplashStartup
 import app.ui7.CommonUtils
 import variant.AppVariant
@@ -132,7 +131,7 @@ class SplashActivity : BaseActivity(), AppConfig {
                 }
             }
             val app = application
-            MainLauncher.k {
+            com.facebook.appevents.m_2.k {
                 AppInitializer.init(app)
                 launch { runSplashStartup(this@SplashActivity, this@SplashActivity, savedInstanceBundle) }
                 // 主线程收尾
@@ -266,7 +265,7 @@ class SplashActivity : BaseActivity(), AppConfig {
         AppUtils.applyStatusBarStyle(this, true)
         if (savedInstanceState == null) {
             val intent = intent
-            app.notify.NotificationClicks.record(intent)
+            com.facebook.applinks.b_2.H(intent)
         }
         navigated = false
         try {

@@ -16,7 +16,7 @@ import app.viewbinding.LifecycleOwnerProvider
 import app.ui.util.UiHelpers as ViewClickUtils
 import app.workout.ViewBindingFactory
 import com.bumptech.glide.c_2
-import app.launch.MainLauncher as m_2
+import com.facebook.appevents.m_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R

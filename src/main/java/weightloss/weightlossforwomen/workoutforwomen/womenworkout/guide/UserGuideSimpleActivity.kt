@@ -51,7 +51,7 @@ import app.weight2.WeightUtils
 import app.workout.ViewBindingFactory
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
-import app.launch.MainLauncher as m_2
+import com.facebook.appevents.m_2
 import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -14,7 +14,7 @@ import appcontext.AppContextHolder
 import app.flow.BaseActivity
 import app.iap2.IapManager
 import com.bumptech.glide.c_2
-import app.launch.MainLauncher as m_2
+import com.facebook.appevents.m_2
 import app.workout.data.ExerciseSettings
 import flows.awaitFirst
 import integrity.IntegrityCheck

@@ -7,7 +7,7 @@ import app.log.Logger2
 import app.notify.NotificationConfig
 import app.reminder.ReminderNotifier
 import com.bumptech.glide.c_2
-import app.reminder.RuleNoticeClick as b_2
+import com.facebook.applinks.b_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
