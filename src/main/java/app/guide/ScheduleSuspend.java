@@ -13,16 +13,17 @@ import app.model.UserProfile;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.bumptech.glide.c_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class ScheduleSuspend extends SuspendLambda implements Function2 {
+public final class ScheduleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int label;
     public final OnboardingViewModel owner;
@@ -55,8 +56,8 @@ public final class ScheduleSuspend extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            i = ((UserProfile) ((MutableStateFlow) this.owner.uiStateFlow.state).getValue()).gender + 1;
-            if (i == 1 && ((UserProfile) ((MutableStateFlow) this.owner.uiStateFlow.state).getValue()).stageIndex == 0) {
+            i = ((UserProfile) ((StateFlow) this.owner.getUiStateFlow()).getValue()).getGender() + 1;
+            if (i == 1 && ((UserProfile) ((StateFlow) this.owner.getUiStateFlow()).getValue()).getStageIndex() == 0) {
                 return Unit.INSTANCE;
             }
             this.I$0 = i;
@@ -65,7 +66,7 @@ public final class ScheduleSuspend extends SuspendLambda implements Function2 {
                 return coroutineSingletons;
             }
         }
-        this.owner.updateState(new ValueMapper(i, 8));
+        this.owner.updateState((Function1) new ValueMapper(i, 8));
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,6 @@ fun PlayerSettingsViewModel.updateState(reduce: (Any?) -> Any?): WorkoutUiState 
 @JvmName("updateStateNonNull")
 fun PlayerSettingsViewModel.updateState(reduce: (Any) -> Any): WorkoutUiState = updateState { reduce(it) as WorkoutUiState }
 
-/** Count-down (kinds 0, 1) or rest time (kinds 2, 3) set to [value]. */
-class SettingsValueMapper(private val value: Int, private val kind: Int) : (WorkoutUiState) -> WorkoutUiState {
-    override fun invoke(state: WorkoutUiState): WorkoutUiState =
-        if (kind < 2) state.copy(level = value) else state.copy(secondaryLevel = value)
-}
-
 /** A whole state read back from the stores replaces the switches and times (StateChangeEvent). */
 class SettingsEventUpdater(private val kind: Int, private val old: WorkoutUiState, private val event: StateChangeEvent) :
     (WorkoutUiState) -> WorkoutUiState {

@@ -1,6 +1,6 @@
 package app.player
 
-import app.animation2.LayoutScope
+import androidx.compose.animation.AnimatedContentTransitionScope as LayoutScope
 import app.instruction.ui.WorkoutDetail
 import app.model.TimeSlot
 import app.model.UserProfile
@@ -10,7 +10,6 @@ import app.ui7.rememberSwipeFlingVertical
 import app.workout6.ExploreState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
-import ui.offset.packLongPair
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class  ValueMapper(private val value: Int, private val kind: Int) : (Any) -> Any {
@@ -24,11 +23,11 @@ class  ValueMapper(private val value: Int, private val kind: Int) : (Any) -> Any
             }
             5 -> {
                 p1 as Density
-                return IntOffset(packLongPair(-value, 0))
+                return IntOffset(-value, 0)
             }
             6 -> {
                 p1 as Density
-                return IntOffset(packLongPair(-value, 0))
+                return IntOffset(-value, 0)
             }
             // Marks the events whose ids are stored in the settings as selected
             7 -> {
@@ -51,27 +50,27 @@ class  ValueMapper(private val value: Int, private val kind: Int) : (Any) -> Any
                     val id = c.startHour
                     c.selected = id in savedIds
                 }
-                return j.copy(specialEvent = base.copy(hasMore = false, entries = events, offset = value))
+                return j.copy(specialEvent = base.copy(hasMore = false, dataList = events, offset = value))
             }
             8 -> return (p1 as UserProfile).copy(gender = value)
             9 -> {
                 p1 as Density
-                return IntOffset(packLongPair(0, value))
+                return IntOffset(0, value)
             }
             10 -> return (p1 as ExploreState).copy(pageIndex = value)
             // accumulate
             11 -> return (p1 as Int) + value
             12, 14, 16 -> {
-                val scope = p1 as LayoutScope
+                val scope = p1 as LayoutScope<*>
                 return scope.rememberSwipeFlingVertical(dir = value)
             }
             13, 15, 17 -> {
-                val scope = p1 as LayoutScope
+                val scope = p1 as LayoutScope<*>
                 return scope.rememberSwipeFling(dir = value)
             }
             // subtract
             18 -> return (p1 as Int) - value
-            else -> return (p1 as WorkoutDetail).copy(duration = 3, currentIndex = value)
+            else -> return (p1 as WorkoutDetail).copy(duration = 3, difficulty = value)
         }
     }
 }

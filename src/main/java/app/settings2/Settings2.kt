@@ -16,6 +16,7 @@ object Settings2 : BaseSettings() {
     private var workoutLevelValue by intKey("workout_level", 0)
     private var activityLevelValue by intKey("activity_level", 0)
     private var fontFamilyValue by stringKey("font_family", "")
+    private var selectedEventIdsValue by stringKey("selected_event_ids", "")
 
     /** The start route the Compose guide's nav graph compares with its route names ("" while none is set). */
     val fontFamily: String
@@ -39,4 +40,8 @@ object Settings2 : BaseSettings() {
     fun setPadding(value: Int) {
         paddingValue = value
     }
+
+    /** The ids of the special events picked on the guide's event page, joined ("" while none is picked). */
+    val selectedEventIds: String
+        get() = selectedEventIdsValue
 }

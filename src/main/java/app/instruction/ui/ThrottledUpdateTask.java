@@ -35,10 +35,10 @@ public final class ThrottledUpdateTask extends kotlin.coroutines.jvm.internal.Su
                 kotlin.ResultKt.throwOnFailure(result);
                 int value = delayValue;
                 boolean flag = enabled;
-                viewModel.updateState(new ValueMapper(value, 19));
+                viewModel.updateState((kotlin.jvm.functions.Function1) new ValueMapper(value, 19));
                 if (!flag) {
                     label = 1;
-                    if (av.o0_2.a(100L, this) == suspended) {
+                    if (kotlinx.coroutines.DelayKt.delay(100L, this) == suspended) {
                         return suspended;
                     }
                 }
