@@ -130,9 +130,13 @@ fun WaitCoroutine(vm: PlayerSettingsViewModel, cont: Any?): suspend CoroutineSco
     }
 }
 
-/** Reads the stored switches back into the screen's state (the times: BufferTimeoutCoroutine). */
-class SettingsLoader(private val vm: PlayerSettingsViewModel) {
-    suspend fun load() {
+/**
+ * PreferenceLoader's collector: on each change of the music store's watched value the stored switches are read back
+ * into the screen's state (voice, coach tips, music, all muted, engine; the times: BufferTimeoutCoroutine).
+ */
+class PreferenceValueHandler(private val vm: PlayerSettingsViewModel, completion: Continuation<*>?) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         val context = PlayerContext.context()
         SpeechControl.attach(context)
         val s = vm.uiStateFlow.value

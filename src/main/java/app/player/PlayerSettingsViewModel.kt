@@ -17,7 +17,6 @@ import app.sync.SyncUserData
 import app.tts.SpeechControl as TtsManager
 import app.player.SettingsEventUpdater as EventStateUpdater
 import tts.TtsPrefs
-import app.player.SettingsLoader as PreferenceLoader
 
 class PlayerSettingsViewModel(
     application: Application,

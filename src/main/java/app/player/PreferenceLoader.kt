@@ -3,6 +3,7 @@ package app.player
 import app.flow.WrappedFlow
 import app.music.MusicSettings
 import prefs.ErrorFallback
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PreferenceLoader(
     private val viewModel: PlayerSettingsViewModel
@@ -12,15 +13,14 @@ class PreferenceLoader(
         val key = com.bumptech.glide.c_2.o("", "")
         val data = MusicSettings.dataStore.data
         val guarded = WrappedFlow(data, ErrorFallback(3, null, 0))
-        val flow = dv.w0_2.g(
-            WrappedFlow(
+        val flow = (
+            WrappedFlow<Any?>(
                 guarded,
                 key,
                 6,
             )
-        )
-        dv.w0_2.f(
-            flow,
+        ).distinctUntilChanged()
+        flow.collect(
             PreferenceValueHandler(
                 viewModel,
                 null

@@ -33,6 +33,20 @@ class PlayerSettingsViewModelTest {
         return vm
     }
 
+    /**
+     * Opens the screen and lets the read-back of the stored switches (run on the music store's first value, which
+     * comes from the store's own thread) reach the view model on the main thread; the engine label is read with them.
+     */
+    private fun openReadBack(engine: String): PlayerSettingsViewModel {
+        val vm = open()
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.uiStateFlow.value.engineLabel != engine && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return vm
+    }
+
     @Test
     fun switchesAreStoredAndReadBackWhenReopened() {
         val vm = open()
@@ -49,7 +63,7 @@ class PlayerSettingsViewModelTest {
         assertEquals(vm.uiStateFlow.value.secondaryLevel, ExerciseSettings.limit.get())
         assertTrue(vm.saveQueued)
 
-        val again = open().uiStateFlow.value
+        val again = openReadBack("Engine B").uiStateFlow.value
         assertFalse(again.soundEnabled)
         assertFalse(again.musicOn)
         assertTrue(again.speakerOn)
@@ -61,14 +75,15 @@ class PlayerSettingsViewModelTest {
     @Test
     fun muteAllTurnsEverySoundOffAndBackOn() {
         val vm = open()
+        vm.handleEvent(WorkoutState("Engine A"))
         vm.handleEvent(MusicEnabledEvent(true))
         vm.handleEvent(BooleanEnabledEvent(true))
         vm.handleEvent(BooleanEventC(true))
         assertTrue(SpeechControl.isAllSoundMuted())
         assertTrue(SpeechControl.isSpeakerMuted())
-        assertFalse(open().uiStateFlow.value.musicOn)
+        assertFalse(openReadBack("Engine A").uiStateFlow.value.musicOn)
         vm.handleEvent(BooleanEventC(false))
-        val back = open().uiStateFlow.value
+        val back = openReadBack("Engine A").uiStateFlow.value
         assertTrue(back.speakerOn)
         assertTrue(back.musicOn)
         assertTrue(back.soundEnabled)
