@@ -8,15 +8,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import p0.e_2;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
-import q0.d2_2;
+import androidx.compose.foundation.ScrollState;
 
 public final class CounterAnimationJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int stage;
-    public final d2_2 counterOwner;
+    public final ScrollState counterOwner;
 
-    public CounterAnimationJob(d2_2 counterAnimator, Continuation continuation) {
+    public CounterAnimationJob(ScrollState counterAnimator, Continuation continuation) {
         super(2, continuation);
         this.counterOwner = counterAnimator;
     }
@@ -51,10 +52,10 @@ public final class CounterAnimationJob extends SuspendLambda implements Function
             default:
                 throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
-        int currentValue = counterOwner.d.g();
-        TweenSpec animationSpec = e_2.k(250, 0, null, 6);
+        int currentValue = counterOwner.getMaxValue();
+        TweenSpec animationSpec = AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing());
         this.stage = 2;
-        if (counterOwner.f(currentValue, animationSpec, this) == coroutine_suspended) {
+        if (counterOwner.animateScrollTo(currentValue, animationSpec, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return Unit.INSTANCE;

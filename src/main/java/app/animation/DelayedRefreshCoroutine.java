@@ -8,15 +8,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import p0.e_2;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
-import q0.d2_2;
+import androidx.compose.foundation.ScrollState;
 
-public final class DelayedRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final d2_2 refresher;
+    public final ScrollState refresher;
 
-    public DelayedRefreshCoroutine(d2_2 refresher, Continuation continuation) {
+    public DelayedRefreshCoroutine(ScrollState refresher, Continuation continuation) {
         super(2, continuation);
         this.refresher = refresher;
     }
@@ -49,11 +50,11 @@ public final class DelayedRefreshCoroutine extends SuspendLambda implements Func
             ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
         }
-        d2_2 refresher = this.refresher;
-        int target = refresher.d.g();
-        TweenSpec spec = e_2.k(500, 0, null, 6);
+        ScrollState refresher = this.refresher;
+        int target = refresher.getMaxValue();
+        TweenSpec spec = AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing());
         this.label = 2;
-        if (refresher.f(target, spec, this) == coroutineSingletons) {
+        if (refresher.animateScrollTo(target, spec, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 public final class PeriodicPollingJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final q0.d2_2 scroller;
+    public final androidx.compose.foundation.ScrollState scroller;
     public final float count;
     public int state;
 
-    public PeriodicPollingJob(q0.d2_2 scrollState, float f, Continuation continuation2) {
+    public PeriodicPollingJob(androidx.compose.foundation.ScrollState scrollState, float f, Continuation continuation2) {
         super(2, continuation2);
         this.scroller = scrollState;
         this.count = f;
@@ -33,7 +33,7 @@ public final class PeriodicPollingJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
-        q0.d2_2 scrollState = this.scroller;
+        androidx.compose.foundation.ScrollState scrollState = this.scroller;
         l1:
         {
             if (i != 0) {
@@ -55,20 +55,20 @@ public final class PeriodicPollingJob extends SuspendLambda implements Function2
                 }
             }
             this.state = 2;
-            if (s0.k1.b(scrollState, 0 - scrollState.a.g(), this) == coroutineSingletons) {
+            if (androidx.compose.foundation.gestures.ScrollExtensionsKt.scrollBy(scrollState, 0 - scrollState.getValue(), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         // Runs until cancelled: animate forward, then jump back to the start.
         do {
             int i2 = (int) this.count;
-            p0.o1_2 tweenSpec = p0.e_2.k(7000, 0, EasingKt.getLinearEasing(), 2);
+            androidx.compose.animation.core.TweenSpec tweenSpec = androidx.compose.animation.core.AnimationSpecKt.tween(7000, 0, EasingKt.getLinearEasing());
             this.state = 3;
-            if (scrollState.f(i2, tweenSpec, this) == coroutineSingletons) {
+            if (scrollState.animateScrollTo(i2, tweenSpec, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             this.state = 2;
-        } while (s0.k1.b(scrollState, 0 - scrollState.a.g(), this) != coroutineSingletons);
+        } while (androidx.compose.foundation.gestures.ScrollExtensionsKt.scrollBy(scrollState, 0 - scrollState.getValue(), this) != coroutineSingletons);
         return coroutineSingletons;
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class StateAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final q1.w0_2 visibility;
-    public final q1.a1_2 controller;
-    public final q1.z0_2 source;
+    public final androidx.compose.runtime.MutableState visibility;
+    public final androidx.compose.runtime.MutableIntState controller;
+    public final androidx.compose.runtime.MutableFloatState source;
     public int state;
 
-    public StateAnimationJob(q1.w0_2 mutableState, q1.a1_2 intState, q1.z0_2 animatedFloat, Continuation continuation2) {
+    public StateAnimationJob(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState animatedFloat, Continuation continuation2) {
         super(2, continuation2);
         this.visibility = mutableState;
         this.controller = intState;
@@ -26,8 +26,8 @@ public final class StateAnimationJob extends SuspendLambda implements Function2<
     }
 
     public final Continuation create(Object obj, Continuation continuation2) {
-        q1.a1_2 intState = this.controller;
-        q1.z0_2 animatedFloat = this.source;
+        androidx.compose.runtime.MutableIntState intState = this.controller;
+        androidx.compose.runtime.MutableFloatState animatedFloat = this.source;
         return new StateAnimationJob(this.visibility, intState, animatedFloat, continuation2);
     }
 
@@ -42,9 +42,9 @@ public final class StateAnimationJob extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure(obj);
             if (((Boolean) this.visibility.getValue()).booleanValue()) {
                 Logger2.info(com.bumptech.glide.c_2.o("", ""));
-                this.controller.h(2);
-                q1.z0_2 animatedFloat = this.source;
-                float g = animatedFloat.g();
+                this.controller.setIntValue(2);
+                androidx.compose.runtime.MutableFloatState animatedFloat = this.source;
+                float g = animatedFloat.getFloatValue();
                 FloatValueUpdater floatValueUpdater = new FloatValueUpdater(animatedFloat, 15);
                 this.state = 1;
                 FloatAnimator animationDispatcher = FloatAnimator.INSTANCE;
