@@ -3,7 +3,6 @@ package app.actionvideo
 import android.media.MediaPlayer
 import androidx.lifecycle.data.vo.ActionFrames
 import app.player.callback.MultiplexHandler
-import app.actionvideo.RenderStartListener as VideoInfoListener
 
 class VideoPreparedListener(val videoView: ActionVideoView, val actionFrames: ActionFrames,
                             val callback: MultiplexHandler?

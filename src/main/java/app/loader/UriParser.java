@@ -2,7 +2,7 @@ package app.loader;
 
 import android.net.Uri;
 
-import datasource.DataSourceInputStream;
+import androidx.media3.datasource.DataSourceInputStream;
 
 import java.io.IOException;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ExerciseFilterLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseActionViewModel owner;
     public final ArrayList items;
-    public final ListAdapterState source;
+    public final ExerciseFilter source;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -18,10 +18,10 @@ public final class ExerciseFilterLoader extends kotlin.coroutines.jvm.internal.S
                 (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ExerciseFilterLoader(ExerciseActionViewModel exerciseActionViewModel, ListAdapterState listAdapterState, ArrayList arrayList, kotlin.coroutines.Continuation continuation2) {
+    public ExerciseFilterLoader(ExerciseActionViewModel exerciseActionViewModel, ExerciseFilter exerciseFilter, ArrayList arrayList, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.owner = exerciseActionViewModel;
-        this.source = listAdapterState;
+        this.source = exerciseFilter;
         this.items = arrayList;
     }
 
@@ -31,11 +31,11 @@ public final class ExerciseFilterLoader extends kotlin.coroutines.jvm.internal.S
 
         kotlin.ResultKt.throwOnFailure(result);
         ExerciseActionViewModel exerciseActionViewModel = this.owner;
-        String str = this.source.query;
+        String str = this.source.getQuery();
         ArrayList qoutes = this.items;
 
         // Filter items based on query
-        List filteredList = ExerciseActionViewModel.searchActionsByQuery(exerciseActionViewModel, str, qoutes);
+        ArrayList filteredList = ExerciseActionViewModel.searchActionsByQuery(exerciseActionViewModel, str, qoutes);
         return ExerciseActionViewModel.buildGroupedListForSelection(exerciseActionViewModel, filteredList);
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ExerciseListRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseActionViewModel owner;
     public final ArrayList items;
-    public final ListAdapterState source;
+    public final ExerciseFilter source;
     public int state;
 
     @Override
@@ -23,16 +23,16 @@ public final class ExerciseListRefresher extends kotlin.coroutines.jvm.internal.
     public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Object obj2 = this.source;
         Object obj3 = this.items;
-        return new ExerciseListRefresher(this.owner, (ListAdapterState) obj2, (ArrayList) obj3, continuation);
+        return new ExerciseListRefresher(this.owner, (ExerciseFilter) obj2, (ArrayList) obj3, continuation);
     }
 
 
 
 
-    public ExerciseListRefresher(ExerciseActionViewModel exerciseActionViewModel, ListAdapterState listAdapterState, ArrayList arrayList, kotlin.coroutines.Continuation continuation2) {
+    public ExerciseListRefresher(ExerciseActionViewModel exerciseActionViewModel, ExerciseFilter exerciseFilter, ArrayList arrayList, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.owner = exerciseActionViewModel;
-        this.source = listAdapterState;
+        this.source = exerciseFilter;
         this.items = arrayList;
     }
 
@@ -51,10 +51,10 @@ public final class ExerciseListRefresher extends kotlin.coroutines.jvm.internal.
             kotlin.ResultKt.throwOnFailure(obj);
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
-            hv.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             ExerciseFilterLoader exerciseFilterLoader = new ExerciseFilterLoader(exerciseActionViewModel, this.source, arrayList, null);
             this.state = 1;
-            objX = av.i0_2.x(dispatcher, exerciseFilterLoader, this);
+            objX = kotlinx.coroutines.BuildersKt.withContext(dispatcher, exerciseFilterLoader, this);
             if (objX == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -63,7 +63,7 @@ public final class ExerciseListRefresher extends kotlin.coroutines.jvm.internal.
         List filteredList = (List) objX;
 
         // Copy the list state with the items and the filtered list
-        exerciseActionViewModel.reduce(new ExerciseListUpdater(0, arrayList, filteredList));
+        exerciseActionViewModel.setState(new ExerciseListUpdater(0, arrayList, filteredList));
         return Unit.INSTANCE;
     }
 }

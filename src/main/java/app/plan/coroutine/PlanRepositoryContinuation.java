@@ -4,16 +4,17 @@ import android.content.Context;
 
 import app.helper.AppHelper;
 
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlanRepositoryContinuation extends ContinuationBase {
+public final class PlanRepositoryContinuation extends ContinuationImpl {
     public AppHelper repository;
     public Context context;
     public final AppHelper owner;
     public Object result;
     public int label;
 
-    public PlanRepositoryContinuation(AppHelper owner, ContinuationBase completion) {
+    public PlanRepositoryContinuation(AppHelper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
