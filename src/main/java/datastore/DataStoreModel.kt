@@ -3,6 +3,11 @@ package datastore
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStoreFile
 import appcontext.AppContextHolder
@@ -26,4 +31,19 @@ abstract class DataStoreModel {
     fun <T> write(key: Preferences.Key<T>, value: T) {
         runBlocking { dataStore.edit { it[key] = value } }
     }
+
+    /** Writes [value] (Int, Long, Float, Boolean, or else a String) under [key]. */
+    suspend fun putValue(key: String, value: Any?) {
+        dataStore.edit {
+            when (value) {
+                is Int -> it[intPreferencesKey(key)] = value
+                is Long -> it[longPreferencesKey(key)] = value
+                is Float -> it[floatPreferencesKey(key)] = value
+                is Boolean -> it[booleanPreferencesKey(key)] = value
+                else -> it[stringPreferencesKey(key)] = value as String
+            }
+        }
+    }
+
+    suspend fun putLong(key: String, value: Long) = putValue(key, value)
 }

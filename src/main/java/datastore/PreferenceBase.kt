@@ -25,4 +25,19 @@ abstract class PreferenceBase {
         val name = prefix.ifEmpty { javaClass.name }
         return context.getSharedPreferences(name, Context.MODE_PRIVATE)
     }
+
+    /** Writes [value] (Int, Long, Float, Boolean, or else a String) under [key]. */
+    fun putValue(key: String, value: Any?) {
+        val editor = preferences().edit()
+        when (value) {
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
+            is Boolean -> editor.putBoolean(key, value)
+            else -> editor.putString(key, value as String?)
+        }
+        editor.apply()
+    }
+
+    fun putLong(key: String, value: Long) = putValue(key, value)
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import prefs.GroupPreferenceStore
+import app.settings2.Settings2 as GroupPreferenceStore
 import app.storage.SpInfo
 
 // Saves the value and its update time, the latter under the key with "__udt" appended.

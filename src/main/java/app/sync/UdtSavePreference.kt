@@ -1,6 +1,6 @@
 package app.sync
 
-import prefs.PreferenceStore
+import app.settings2.PreferenceStore
 import app.storage.SpInfo
 
 // Saves the value and its update time, the latter under the key with "__udt" appended.

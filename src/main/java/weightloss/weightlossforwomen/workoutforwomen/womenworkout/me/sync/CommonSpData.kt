@@ -20,6 +20,13 @@ import convert.toKotlinPair
 import java.io.Serializable
 import java.util.LinkedHashMap
 import app.storage.SpInfo as Item
+import app.sync.saveExerciseSettingsFirst
+import app.sync.saveExerciseSettingsSecond
+import app.sync.saveGroupPreferences
+import app.sync.saveMusicSettingsFirst
+import app.sync.saveMusicSettingsSecond
+import app.sync.saveMusicSettingsThird
+import app.sync.savePreference
 import org.json.JSONArray
 import org.json.JSONObject
 import storage.readDataStorePair
@@ -93,7 +100,7 @@ class CommonSpData : Serializable {
     }
         set(value) {
             val key = c_2.o("", "")
-            launchTask(MusicSettings.scope) { MusicSettings.saveItem(key, value) }
+            launchTask(MusicSettings.scope) { saveMusicSettingsFirst(MusicSettings, key, value) }
             field = value
         }
     var autoStartMusic: Item<Boolean> = run {
@@ -102,7 +109,7 @@ class CommonSpData : Serializable {
     }
         set(value) {
             val key = c_2.o("", "")
-            launchTask(MusicSettings.scope) { MusicSettings.saveItem(key, value) }
+            launchTask(MusicSettings.scope) { saveMusicSettingsSecond(MusicSettings, key, value) }
             field = value
         }
     var enableMusicBeforeMute: Item<Boolean> = run {
@@ -111,7 +118,7 @@ class CommonSpData : Serializable {
     }
         set(value) {
             val key = c_2.o("", "")
-            launchTask(MusicSettings.scope) { MusicSettings.saveItem(key, value) }
+            launchTask(MusicSettings.scope) { saveMusicSettingsThird(MusicSettings, key, value) }
             field = value
         }
     var readyTime: Item<Int> = run {
@@ -120,7 +127,7 @@ class CommonSpData : Serializable {
     }
         set(value) {
             val key = c_2.o("", "")
-            launchTask(ExerciseSettings.scope) { ExerciseSettings.saveItem(key, value) }
+            launchTask(ExerciseSettings.scope) { saveExerciseSettingsFirst(ExerciseSettings, key, value) }
             field = value
         }
     var restTime: Item<Int> = run {
@@ -129,7 +136,7 @@ class CommonSpData : Serializable {
     }
         set(value) {
             val key = c_2.o("", "")
-            launchTask(ExerciseSettings.scope) { ExerciseSettings.saveItem(key, value) }
+            launchTask(ExerciseSettings.scope) { saveExerciseSettingsSecond(ExerciseSettings, key, value) }
             field = value
         }
     // Collects every stored entry into an insertion-ordered map
@@ -175,7 +182,7 @@ class CommonSpData : Serializable {
     }
         set(value) {
             val key = c_2.o("", "")
-            launchTask(PreferenceStore.scope) { PreferenceStore.saveItem(key, value) }
+            launchTask(PreferenceStore.scope) { savePreference(PreferenceStore, key, value) }
             field = value
         }
     var voiceGuideMute: Item<Boolean> = run {
@@ -205,7 +212,7 @@ class CommonSpData : Serializable {
     }
         set(value) {
             val key = c_2.o("", "")
-            launchTask(Settings2.scope) { Settings2.saveItem(key, value) }
+            launchTask(Settings2.scope) { saveGroupPreferences(Settings2, key, value) }
             field = value
         }
 }

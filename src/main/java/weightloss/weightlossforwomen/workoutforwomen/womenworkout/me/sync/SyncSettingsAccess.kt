@@ -12,10 +12,9 @@ import datastore.PreferenceBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-// How CommonSpData reads and writes a setting of the settings stores together with the time it was set (the
-// key's "__udt" stamp): the DataStore stores (DataStoreModel) and the preferences-file stores (PreferenceBase).
-
-private const val STAMP = "__udt"
+// How CommonSpData reads a setting of the settings stores together with the time it was set (the key's "__udt"
+// stamp): the DataStore stores (DataStoreModel) and the preferences-file stores (PreferenceBase). Saving is
+// app/sync's UdtSave* functions over the stores' putValue/putLong.
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> keyOf(value: T, key: String): Preferences.Key<T> = when (value) {
@@ -33,11 +32,6 @@ fun DataStoreModel.readLong(key: String): Long = read(longPreferencesKey(key), 0
 val DataStoreModel.scope: CoroutineScope
     get() = CoroutineScope(Dispatchers.IO)
 
-fun <T> DataStoreModel.saveItem(key: String, item: SpInfo<T>) {
-    write(keyOf(item.value, key), item.value)
-    write(longPreferencesKey(key + STAMP), item.updateTime)
-}
-
 @Suppress("UNCHECKED_CAST")
 fun <T> PreferenceBase.read(default: T, key: String): T {
     val prefs = preferences()
@@ -52,24 +46,9 @@ fun <T> PreferenceBase.read(default: T, key: String): T {
 
 fun PreferenceBase.readLong(key: String): Long = preferences().getLong(key, 0L)
 
-fun PreferenceBase.write(value: Any?, key: String) {
-    val editor = preferences().edit()
-    when (value) {
-        is Int -> editor.putInt(key, value)
-        is Long -> editor.putLong(key, value)
-        is Float -> editor.putFloat(key, value)
-        is Boolean -> editor.putBoolean(key, value)
-        else -> editor.putString(key, value as String?)
-    }
-    editor.apply()
-}
+fun PreferenceBase.write(value: Any?, key: String) = putValue(key, value)
 
 fun PreferenceBase.writeLong(value: Long, key: String) = write(value, key)
 
 val PreferenceBase.scope: CoroutineScope
     get() = CoroutineScope(Dispatchers.IO)
-
-fun <T> PreferenceBase.saveItem(key: String, item: SpInfo<T>) {
-    write(item.value, key)
-    writeLong(item.updateTime, key + STAMP)
-}
