@@ -2,6 +2,6 @@ package app.contracts;
 
 import kotlin.Function;
 
-public interface Callback3 extends Function {
+public interface Callback3 extends Function<Object> {
     Object invoke(Object a, Object b, Object c);
 }

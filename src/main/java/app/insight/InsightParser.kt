@@ -22,6 +22,9 @@ object InsightParser : PrefsBase() {
         if (id !in ids) preference.write((ids + id).joinToString(","))
     }
 
+    /** The stored read state as a flow (FetchFlowCoroutine reads its first value). */
+    fun asFlow(): PreferenceFlow<String> = preference
+
     /** The stored read state as it is kept (the sync's copy of it). */
     suspend fun fetchData(): String = preference.first()
 

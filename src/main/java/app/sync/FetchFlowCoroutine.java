@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchFlowCoroutine extends SuspendLambda implements Function2 {
+public final class FetchFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public FetchFlowCoroutine(int arity, Continuation co) {
@@ -40,7 +40,7 @@ public final class FetchFlowCoroutine extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 PreferenceFlow flow = postProcessor.asFlow();
                 label = 1;
-                obj = dv.w0_2.i(flow, this);
+                obj = kotlinx.coroutines.flow.FlowKt.first(flow, this);
                 if (obj == suspended) {
                     return suspended;
                 }

@@ -3,7 +3,7 @@ package app.sync.tasks;
 import java.util.List;
 
 /** Continuation that keeps the suspended state of {@link HomeViewModel#fetchState}. */
-public final class FetchContinuation extends ku.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel savedViewModel;
     public List firstList;
     public List secondList;
@@ -17,7 +17,7 @@ public final class FetchContinuation extends ku.c_2 {
     public int label;
     public final HomeViewModel viewModel;
 
-    public FetchContinuation(HomeViewModel homeViewModel, ku.c_2 continuation) {
+    public FetchContinuation(HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = homeViewModel;
     }
@@ -26,6 +26,6 @@ public final class FetchContinuation extends ku.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.fetchState(this.viewModel, this);
+        return this.viewModel.fetchState(this);
     }
 }
