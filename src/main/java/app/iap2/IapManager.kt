@@ -244,4 +244,12 @@ object IapManager {
             fallback
         }
     }
+
+    /** [getPrice] under the paywall view model's name. */
+    @JvmStatic
+    fun priceText(parts: Int, productId: String, fallback: String): String = getPrice(parts, productId, fallback)
+
+    /** True for the app's subscriptions (month, quarter, year); false for one-time products. */
+    @JvmStatic
+    fun isSubscription(productId: String): Boolean = productId in SkuLists.subscriptionSkus
 }

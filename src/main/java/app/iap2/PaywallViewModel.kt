@@ -1,6 +1,9 @@
 package app.iap2
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.context.AppContextHolder
@@ -15,7 +18,7 @@ import app.referrer.ReferrerStore
 import app.settings2.Settings2
 import app.text.StringUtils
 import app.ui.UiStateUpdate
-import app.units.PreferenceStore
+import units.PreferenceStore
 import app.weight2.WeightUtils
 import app.weight.defaults.WeightDefaults
 import app.workout.data.ExerciseSettings
@@ -25,10 +28,17 @@ import app.workout4.EventLogger
 import app.workout7.AppUtilities
 import billing.BillingStore
 import com.bumptech.glide.c_2
-import com.facebook.appevents.m_2
+import app.model.GuideAnswers as m_2
+import app.iap2.PurchaseOffer as PurchaseState
+import app.iap2.IapManager as SkuPrices
 import java.util.Calendar
 import kotlin.math.abs
+import androidx.lifecycle.withResumed
+import app.notice.Notice
+import app.notice.PendingNotice
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,24 +46,28 @@ class PaywallViewModel(application: Application, savedStateHandle: SavedStateHan
     BaseViewModel<PurchaseState, UiState>(application, savedStateHandle) {
 
     companion object {
+        const val PREFS = "paywall"
+        const val KEY_SEEN_AT = "paywall_seen_at"
+        const val KEY_SEEN_COUNT = "paywall_seen_count"
+
         @JvmStatic
         fun trackSku(sku: String, subSku: String) {
             AppUtilities.logEvent(
                 AppContextHolder.context(),
                 c_2.o("", ""),
-                PurchaseLogger.skuParams(sku, subSku)
+                PurchaseLogger.joinEventParams(sku, subSku)
             )
 
             AppUtilities.logAnalytics(
                 AppContextHolder.context(),
                 c_2.o("", ""),
-                PurchaseLogger.skuParams(sku, subSku)
+                PurchaseLogger.joinEventParams(sku, subSku)
             )
         }
     }
 
     init {
-        trackSku(state.value.title, state.value.message)
+        trackSku(state.value.eventParam, state.value.promoCode)
         val context = AppContextHolder.context()
         val pageName = c_2.o("", "")
         EventLogger.logPage(context, pageName)
@@ -76,9 +90,9 @@ class PaywallViewModel(application: Application, savedStateHandle: SavedStateHan
 
     override fun provideParcelable(): PurchaseState {
         val resultOK =
-            savedStateHandle.get<Int>(c_2.o("", "")) ?: 0
+            savedStateHandle.get<Any>(c_2.o("", "")) as? Int ?: 0
 
-        val entryKey = savedStateHandle.get<String>(c_2.o("", "")) ?: ""
+        val entryKey = savedStateHandle.get<Any>(c_2.o("", "")) as? String ?: ""
 
         val defaultSkuId = c_2.o("", "")
         val saleSkuId = c_2.o("", "")
@@ -214,30 +228,30 @@ class PaywallViewModel(application: Application, savedStateHandle: SavedStateHan
             is MessageEvent -> updateState {
                 val sku = event.message
                 it.copy(
-                    selectedSku = sku,
-                    selectedIsSubscription = SkuPrices.isSubscription(sku)
+                    selectedProductId = sku,
+                    autoRenew = SkuPrices.isSubscription(sku)
                 )
             }
 
             is BooleanState -> updateState {
-                it.copy(duplicateGiftRedeem = event.value)
+                it.copy(isSpinAvailable = event.flag)
             }
 
             is TitledMessageEvent -> {
                 updateState {
                     it.copy(
-                        title = event.title,
-                        message = event.message
+                        eventParam = event.title.orEmpty(),
+                        promoCode = event.message
                     )
                 }
                 if (event.message == c_2.o("", "")) return
-                trackSku(event.title, event.message)
+                trackSku(event.title.orEmpty(), event.message)
             }
 
             is EmptyState -> {
                 refreshJob = viewModelScope.launch {
                     delay(10000L)
-                    if (!state.value.ppm) return@launch
+                    if (!state.value.isLimitedTime) return@launch
                     updateState(UiStateUpdate(28))
                     val context = AppContextHolder.context()
                     val pageIdParams = c_2.o("", "")
@@ -254,7 +268,7 @@ class PaywallViewModel(application: Application, savedStateHandle: SavedStateHan
                         c_2.o("", ""),
                         c_2.o("", ""),
                     )
-                    trackSku(state.value.title, state.value.message)
+                    trackSku(state.value.eventParam, state.value.promoCode)
                 }
             }
 
@@ -263,8 +277,8 @@ class PaywallViewModel(application: Application, savedStateHandle: SavedStateHan
             }
 
             is IntState -> {
-                if (event.value != 3 || state.value.ppm) {
-                    val value = event.value
+                if (event.code != 3 || state.value.isLimitedTime) {
+                    val value = event.code
                     val error = if (value != 2 && value != 4) {
                         c_2.o("AWxec2U=", "")
                     } else {
@@ -295,21 +309,111 @@ class PaywallViewModel(application: Application, savedStateHandle: SavedStateHan
                             c_2.o("", ""),
                         )
                     }
-                    trackSku(state.value.title, state.value.message)
+                    trackSku(state.value.eventParam, state.value.promoCode)
                 }
             }
 
             is DualBooleanState -> {
-                if (event.primary && state.value.primary != event.primary) {
+                if (event.primary && state.value.showTimer != event.primary) {
                     AppUtilities.logEvent(appContext(), c_2.o("", ""), "")
                 }
                 updateState {
                     it.copy(
-                        primary = event.primary,
-                        pendingGift = event.secondary
+                        showTimer = event.primary,
+                        hasCoupon = event.secondary
                     )
                 }
             }
         }
+    }
+
+    /** The state the handle kept (the screen was recreated), else [state]. */
+    private fun prepareState(state: PurchaseState): PurchaseState = getOrInitUiState(state)
+
+    /** Starts the limited-time offer's count-down when the paywall opens with its timer shown. */
+    private fun preparePaywall() {
+        if (state.value.showTimer) startTimer()
+    }
+
+    /** The limited-time offer's count-down: one second a step while the timer shows; at zero the offer ends. */
+    private fun startTimer() {
+        viewModelScope.launch {
+            while (state.value.showTimer && state.value.remainingSeconds > 0) {
+                delay(1000L)
+                updateState { it.copy(remainingSeconds = it.remainingSeconds - 1) }
+            }
+            if (state.value.isLimitedTime && state.value.remainingSeconds <= 0) {
+                updateState { it.copy(isLimitedTime = false, showTimer = false) }
+            }
+        }
+    }
+
+    /** Logs the page view with where the paywall was opened from. */
+    suspend fun logPageShown(activity: Activity) {
+        EventLogger.logPage(activity, state.value.source)
+    }
+
+    /** Loads the products' prices in the user's locale from billing (empty while billing lists none). */
+    suspend fun loadProducts(activity: Activity) {
+        SkuPrices.loadLocaleInfo(activity)
+        updateState {
+            it.copy(
+                monthProductPrice = SkuPrices.localizedPrice(it.monthProductId),
+                yearProductPrice = SkuPrices.localizedPrice(it.yearProductId),
+                quarterProductPrice = SkuPrices.localizedPrice(it.quarterProductId),
+            )
+        }
+    }
+
+    /**
+     * Buys [productId] through the gate; [discounted] says the discounted (or trial) offer was chosen. The user is
+     * premium only when billing reports the purchase; a cancelled or failed purchase changes nothing.
+     */
+    suspend fun purchase(activity: Activity, productId: String, discounted: Boolean) {
+        if (state.value.isVip) return
+        SkuPrices.launchPurchase(
+            activity, productId, if (discounted) state.value.promoCode else null, state.value.source, true,
+            { updateState { it.copy(isVip = SkuPrices.hasAnyPurchase(), isFirstPurchase = false) } }, {}, {},
+        )
+    }
+
+    /** On a fresh start asks billing for the user's earlier purchases; one found makes the user premium. */
+    suspend fun restore(activity: Activity, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return
+        SkuPrices.checkPurchases(activity)
+        val paid = SkuPrices.hasAnyPurchase()
+        updateState { it.copy(isVip = paid, isFirstPurchase = !paid) }
+    }
+
+    /** Waits until the user is premium (a purchase or a restore), then thanks them and goes on. */
+    suspend fun observePurchases(activity: IAPActivityV2) {
+        uiStateFlow.first { it.isVip }
+        activity.lifecycle.withResumed {
+            activity.dismissProgressDialog()
+            PendingNotice.current = Notice("*", activity.getString(2131953648))
+            activity.navigateToMain()
+        }
+    }
+
+    /** Notes that the user has seen the paywall (when and how often). */
+    suspend fun markPaywallSeen(activity: Activity) {
+        val prefs = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        prefs.edit().putLong(KEY_SEEN_AT, System.currentTimeMillis())
+            .putInt(KEY_SEEN_COUNT, prefs.getInt(KEY_SEEN_COUNT, 0) + 1).apply()
+    }
+
+    /** Logs a purchase of [sku] at [priceAfterDiscount]; [isReal] is false for a test purchase, which is not logged. */
+    suspend fun trackPurchase(activity: Activity, isReal: Boolean, sku: String, priceAfterDiscount: Int) {
+        if (!isReal) return
+        AppUtilities.logEventToAnalytics(activity, sku, priceAfterDiscount.toString())
+    }
+
+    /** Logs the product step [googleSku]; one of the offer's products becomes the chosen one. */
+    suspend fun syncSku(activity: Activity, googleSku: String) {
+        val offer = state.value
+        if (googleSku in listOf(offer.monthProductId, offer.yearProductId, offer.quarterProductId)) {
+            updateState { it.copy(selectedProductId = googleSku) }
+        }
+        EventLogger.logEvent(activity, googleSku)
     }
 }

@@ -64,6 +64,9 @@ object ReferrerStore {
         else lastStatus
     }
 
+    /** The install's source type ([detectSource]); the paywall reads 0 as an in-house install. */
+    fun type(): Int = detectSource()
+
     /**
      * 请求两个异步任务的结果, 然后在后台运行设备信息收集
      */

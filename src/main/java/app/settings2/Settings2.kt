@@ -3,6 +3,7 @@ package app.settings2
 import datastore.BaseSettings
 import datastore.intKey
 import datastore.stringKey
+import kotlin.reflect.KMutableProperty0
 
 /** The guide questionnaire's answers, kept in their own preferences file. */
 object Settings2 : BaseSettings() {
@@ -39,4 +40,10 @@ object Settings2 : BaseSettings() {
     fun setPadding(value: Int) {
         paddingValue = value
     }
+
+    private var birthYearValue by intKey("birth_year", 0)
+
+    /** The user's birth year (0 while none is stored), read with `get()` and stored with `set(year)`. */
+    val birthYear: KMutableProperty0<Int>
+        get() = ::birthYearValue
 }

@@ -13,4 +13,9 @@ object StringUtils {
     @JvmStatic
     fun formatMessage(encoded: String, key: String, value: String, sb: StringBuilder): String =
         sb.append(c_2.o(encoded, key)).append(value).toString()
+
+    /** [value], the decoded [encoded] text, then [sb]. */
+    @JvmStatic
+    fun build(encoded: String, key: String, value: String, sb: StringBuilder): String =
+        StringBuilder(value).append(c_2.o(encoded, key)).append(sb).toString()
 }

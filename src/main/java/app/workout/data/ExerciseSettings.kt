@@ -10,6 +10,7 @@ import datastore.booleanKey
 import datastore.intKey
 import datastore.longKey
 import datastore.stringKey
+import kotlin.reflect.KMutableProperty0
 
 /**
  * 训练配置
@@ -64,6 +65,12 @@ object ExerciseSettings : BaseSettings() {
     val timeout by configHelper("count_down", 0)
 
     fun timeoutPreference() = timeout
+
+    private var goalDays by intKey("goal_days", 28)
+
+    /** The days the user's plan gives to reach the goal weight (28 while none is stored); `get()`/`set(days)`. */
+    val goal: KMutableProperty0<Int>
+        get() = ::goalDays
 
     /** Whether a workout was ever completed (set when the player leaves a finished workout). */
     fun completedFlag() = Flag("workout_completed")

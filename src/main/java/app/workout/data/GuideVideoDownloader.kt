@@ -60,4 +60,8 @@ object GuideVideoDownloader {
             Logger2.warn("Failed to download challenge videos")
         }
     }
+
+    /** When the user reaches the goal: [goalDays] days from now (ms). */
+    @JvmStatic
+    fun goalTime(goalDays: Int): Long = System.currentTimeMillis() + goalDays * 24L * 60 * 60 * 1000
 }

@@ -94,4 +94,13 @@ object WorkoutTypes {
     /** A multi-day plan (the figure plans); every other workout is a single one. */
     @JvmStatic
     fun isPlanWorkout(typeId: Long): Boolean = isFigureType(typeId)
+
+    /** The date of [timeMs]. */
+    @JvmStatic
+    fun dateOf(timeMs: Long): java.util.Date = java.util.Date(timeMs)
+
+    /** [date] as the user's locale writes a long date ("January 5, 2027"). */
+    @JvmStatic
+    fun formatDate(context: Context, date: java.util.Date): String =
+        android.text.format.DateFormat.getLongDateFormat(context).format(date)
 }

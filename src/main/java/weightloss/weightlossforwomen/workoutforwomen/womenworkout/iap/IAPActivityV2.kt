@@ -22,7 +22,7 @@ import app.iap2.IapManager
 import app.iap2.IdleState
 import app.iap2.IntState
 import app.iap2.PaywallDialogFragment
-import app.iap2.OfferPaywallViewModel as PaywallViewModel
+import app.iap2.PaywallViewModel
 import app.iap2.TitledMessageEvent
 import app.reminder2.ReceiverRegistrar
 import screens.IapComposeScreen

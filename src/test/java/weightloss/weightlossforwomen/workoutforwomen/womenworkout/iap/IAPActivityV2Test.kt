@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import app.iap2.IapManager
-import app.iap2.OfferPaywallViewModel
+import app.iap2.PaywallViewModel
 import app.notice.PendingNotice
 import app.skus.SkuLists
 import app.ui7.CommonUtils
@@ -15,6 +15,8 @@ import billing.BillingStore
 import com.android.billing.data.PurchaseData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,7 +92,8 @@ class IAPActivityV2Test {
     fun buyingWithBillingUnpaidStaysUnpaid() {
         open()
         click("monthly")
-        assertEquals(SkuLists.MONTHLY, controller.get().viewModel().uiStateFlow.value.selectedProductId)
+        val offer = controller.get().viewModel().uiStateFlow.value
+        assertEquals(offer.monthProductId, offer.selectedProductId)
         click("CONTINUE")
         assertFalse(IapManager.hasAnyPurchase())
         assertFalse(controller.get().viewModel().uiStateFlow.value.isVip)
@@ -108,13 +111,31 @@ class IAPActivityV2Test {
     fun aPurchaseBillingReportsOpensTheGateAndGoesOn() {
         open()
         BillingClient.putPurchaseForTest(purchase(SkuLists.YEARLY))
-        click("CONTINUE")
+        // the offer's product ids are hidden strings ("" at run time): the view model's purchase step is given one
+        controller.get().lifecycleScope.launch {
+            controller.get().viewModel().purchase(controller.get(), SkuLists.YEARLY, false)
+        }
+        idle()
         assertTrue(IapManager.hasAnyPurchase())
         assertTrue(controller.get().viewModel().uiStateFlow.value.isVip)
         assertNotNull(PendingNotice.current)
         assertTrue(controller.get().isFinishing)
-        val seen = controller.get().getSharedPreferences(OfferPaywallViewModel.PREFS, 0)
-        assertEquals(1, seen.getInt(OfferPaywallViewModel.KEY_SEEN_COUNT, 0))
+        val seen = controller.get().getSharedPreferences(PaywallViewModel.PREFS, 0)
+        assertEquals(1, seen.getInt(PaywallViewModel.KEY_SEEN_COUNT, 0))
+    }
+
+    @Test
+    fun closingTheLimitedTimeOfferGoesBackToThePlainOffer() {
+        // entry type 1 (its key is a hidden string, "" at run time, as is the source's, so only the type is given)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), IAPActivityV2::class.java).putExtra("", 1)
+        controller = Robolectric.buildActivity(IAPActivityV2::class.java, intent).setup()
+        idle()
+        assertTrue(controller.get().viewModel().uiStateFlow.value.isLimitedTime)
+        controller.get().onDismiss()
+        idle()
+        assertFalse(controller.get().viewModel().uiStateFlow.value.isLimitedTime)
+        assertFalse(controller.get().viewModel().uiStateFlow.value.showTimer)
+        assertFalse(controller.get().isFinishing)
     }
 
     @Test
