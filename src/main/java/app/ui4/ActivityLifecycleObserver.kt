@@ -1,8 +1,8 @@
 package app.ui4
 
 import android.content.Intent
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.d_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.helpers.AppContextHolder
 import app.media.music.service.MusicService
 import app.reminder2.ReminderScheduler
@@ -10,12 +10,12 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 
-class ActivityLifecycleObserver(private val target: Any, private val invoke: Int) : d_2 {
+class ActivityLifecycleObserver(private val target: Any, private val invoke: Int) : DefaultLifecycleObserver {
 
-    override fun a(owner: b0_2) {
+    override fun onResume(owner: LifecycleOwner) {
         when (invoke) {
             0 -> {
-                super.a(owner)
+                super.onResume(owner)
                 val doActionActivity = this.target as DoActionActivity
                 if (doActionActivity.shouldResumeMusic) {
                     doActionActivity.shouldResumeMusic = false
@@ -28,41 +28,41 @@ class ActivityLifecycleObserver(private val target: Any, private val invoke: Int
                 }
                 ReminderScheduler.cancelAll(doActionActivity)
             }
-            else -> super.a(owner)
+            else -> super.onResume(owner)
         }
     }
 
-    override fun b(owner: b0_2) {
-        super.b(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
     }
 
-    override fun e(owner: b0_2) {
+    override fun onPause(owner: LifecycleOwner) {
         when (invoke) {
             0 -> {
                 val activity = this.target as DoActionActivity
                 val player = activity.musicPlayer
                 // Remember playback so it can be resumed when the screen returns
-                if (player != null && player.mediaPlayer.isPlaying()) {
+                if (player != null && player.mediaPlayer?.isPlaying() == true) {
                     activity.shouldResumeMusic = true
                 }
                 AppContextHolder.stopMusic(activity)
-                ReminderScheduler.schedule(activity.day, activity.workoutId, activity)
+                ReminderScheduler.schedule(activity.dayIndex, activity.workoutId, activity)
             }
             else -> {
             }
         }
     }
 
-    override fun g(owner: b0_2) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun k(owner: b0_2) {
+    override fun onStart(owner: LifecycleOwner) {
         when (invoke) {
-            0 -> super.k(owner)
+            0 -> super.onStart(owner)
             else -> (this.target as CancellableContinuation<Unit>).resume(Unit)
         }
     }
 
-    override fun onDestroy(owner: b0_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 }

@@ -117,15 +117,32 @@ class DoActionFinisherTest {
     @Test
     fun theAppInTheBackgroundDuringAWorkoutSetsTheReminderAndBackInFrontClearsIt() {
         val activity = player(limit = 0, done = 1)
-        val observer = doaction.PlayerLifecycleObserver(activity, 0)
-        observer.onStop(activity)
+        val observer = ActivityLifecycleObserver(activity, 0)
+        observer.onPause(activity)
         val alarm = alarms().nextScheduledAlarm!!
         assertEquals(BackgroundNotificationReceiver::class.java.name,
             shadowOf(alarm.operation).savedIntent.component?.className)
         assertEquals(126L, AppSettings.lastSyncTime)
 
-        observer.onStart(activity)
+        observer.onResume(activity)
         assertEquals("the kept workout is cleared", -1L, AppSettings.lastSyncTime)
         assertEquals(-1, AppSettings.selectedIndex)
+    }
+
+    @Test
+    fun musicPausedByTheBackgroundPlaysAgainBackInFrontOnce() {
+        val activity = player(limit = 0, done = 1)
+        while (shadowOf(application).nextStartedService != null) Unit
+        val observer = ActivityLifecycleObserver(activity, 0)
+        observer.onPause(activity)
+        assertEquals("app.media.music.pause", shadowOf(application).nextStartedService.action)
+        assertFalse("nothing played, so nothing is to resume", activity.shouldResumeMusic)
+
+        activity.shouldResumeMusic = true
+        observer.onResume(activity)
+        assertEquals("com.home4.play", shadowOf(application).nextStartedService.action)
+        assertFalse(activity.shouldResumeMusic)
+        observer.onResume(activity)
+        assertNull("music is resumed only once", shadowOf(application).peekNextStartedService())
     }
 }

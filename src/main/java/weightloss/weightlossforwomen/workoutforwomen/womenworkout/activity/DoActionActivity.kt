@@ -30,7 +30,7 @@ import doaction.PlayerScope as m_2
 import crash.CrashReporter
 import debug.DebugLog
 import doaction.ActionHandler
-import doaction.PlayerLifecycleObserver as ActivityLifecycleObserver
+import app.ui4.ActivityLifecycleObserver
 import doaction.ExitTask as ComposeScreensPlaceholder
 import doaction.StartTask as DoActionCoroutine
 import app.ui4.DoActionFinisher
@@ -98,6 +98,8 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
     var needResumeCallback = false
     var isCheckboxHintPending = false
     var musicBinder: MusicBinder? = null
+    var shouldResumeMusic = false
+    val musicPlayer get() = musicBinder?.musicPlayer
 
     // The workout this screen plays (its start extra), how often the user moved between exercises, the
     // history row's key once saved, and the states its pages read.
