@@ -27,6 +27,7 @@ public abstract class TextStyles {
    public static final TextStyle bodyStyle;
    public static final TextStyle baseStyle;
    public static final TextStyle bold;
+   public static final TextStyle heading;
 
    static {
       FontFamily blackFamily = FontFamilies.asapBlack;
@@ -83,5 +84,6 @@ public abstract class TextStyles {
       bodyStyle = asapRegular;
       baseStyle = asapRegular;
       bold = asapBold;
+      heading = asapBold;
    }
 }
