@@ -385,9 +385,12 @@ class PaywallViewModel(application: Application, savedStateHandle: SavedStateHan
         updateState { it.copy(isVip = paid, isFirstPurchase = !paid) }
     }
 
-    /** Waits until the user is premium (a purchase or a restore), then thanks them and goes on. */
+    /**
+     * Waits until the user is premium (a purchase or a restore that billing reports; the start state's in-house flag
+     * alone is not a purchase), then thanks them and goes on.
+     */
     suspend fun observePurchases(activity: IAPActivityV2) {
-        uiStateFlow.first { it.isVip }
+        uiStateFlow.first { it.isVip && SkuPrices.hasAnyPurchase() }
         activity.lifecycle.withResumed {
             activity.dismissProgressDialog()
             PendingNotice.current = Notice("*", activity.getString(2131953648))
