@@ -10,20 +10,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import q1.a1_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-public final class SequenceFlow extends SuspendLambda implements Function2
+public final class SequenceFlow extends SuspendLambda implements Function2<Object, Object, Object>
 {
    public int step;
    public final Function0 onFinished;
    public final MutableState firstFlag;
    public final MutableState secondFlag;
-   public final a1_2 stepper;
+   public final MutableIntState stepper;
    public final MutableState thirdFlag;
    public final MutableState fourthFlag;
    
-   public SequenceFlow(Function0 onFinished, MutableState firstFlag, MutableState secondFlag, a1_2 stepper, MutableState thirdFlag, MutableState fourthFlag, Continuation completion)
+   public SequenceFlow(Function0 onFinished, MutableState firstFlag, MutableState secondFlag, MutableIntState stepper, MutableState thirdFlag, MutableState fourthFlag, Continuation completion)
    {
       super(2, completion);
       this.onFinished = onFinished;
@@ -53,7 +53,7 @@ public final class SequenceFlow extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result)
    {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      a1_2 stepper = this.stepper;
+      MutableIntState stepper = this.stepper;
       // Each resumed step jumps past the suspension point it was waiting on
       resumeAfterThirdStep:
       {
@@ -66,7 +66,7 @@ public final class SequenceFlow extends SuspendLambda implements Function2
                Boolean shown = Boolean.valueOf(true);
                this.firstFlag.setValue(shown);
                this.secondFlag.setValue(shown);
-               stepper.h(1);
+               stepper.setIntValue(1);
                this.step = 1;
                if(DelayKt.delay(2800L, this) == suspended)
                {
@@ -99,7 +99,7 @@ public final class SequenceFlow extends SuspendLambda implements Function2
             }
          }
          
-         stepper.h(2);
+         stepper.setIntValue(2);
          this.step = 3;
          if(DelayKt.delay(2600L, this) == suspended)
          {
@@ -109,7 +109,7 @@ public final class SequenceFlow extends SuspendLambda implements Function2
       
       Boolean fourthShown = Boolean.valueOf(true);
       this.fourthFlag.setValue(fourthShown);
-      stepper.h(3);
+      stepper.setIntValue(3);
       this.step = 4;
       if(DelayKt.delay(3000L, this) == suspended)
       {
