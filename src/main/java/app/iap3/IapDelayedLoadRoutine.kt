@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3.Companion.trackAndFinish
 import app.iap2.IapManager
 import app.iap2.PurchaseLogger
-import app.iap3.PurchaseDoneCallback as AppStartupAction
+import app.reminder.AppStartupAction
 import kotlinx.coroutines.delay
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
 

@@ -26,6 +26,9 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 class AppStartupAction(@JvmField val kind: Int) : Function0<Any> {
+    /** The no-argument form (the paywall V3's purchase-done callback, `IapActivityV3.startPurchase`): a kind that does nothing. */
+    constructor() : this(28)
+
     override fun invoke(): Any {
         return when (kind) {
             28 -> Unit

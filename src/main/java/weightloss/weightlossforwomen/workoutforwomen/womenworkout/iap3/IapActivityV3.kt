@@ -21,7 +21,7 @@ import app.iap3.finalDiscountState
 import app.iap3.pricingVersion
 import app.iap3.showInterstitialAd
 import app.iap3.timestamp
-import app.iap3.PurchaseDoneCallback as AppStartupAction
+import app.reminder.AppStartupAction
 import app.iap3.GuideAnswers as Settings2
 import app.speech.RemoteConfig
 import app.speech.SpeechFlags

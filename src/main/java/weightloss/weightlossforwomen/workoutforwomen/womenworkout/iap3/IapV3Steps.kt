@@ -7,7 +7,7 @@ import androidx.media3.datasource.RawResourceDataSource
 import app.iap2.IapManager
 import app.iap3.IapRestoreRoutine
 import app.iap3.PaywallState
-import app.iap3.PurchaseDoneCallback
+import app.reminder.AppStartupAction
 import app.workout4.EventLogger
 import billing.BillingStore
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ suspend fun IapActivityV3.IapQueueB(key: String) {
 }
 
 /** Buys [productId] through the gate (app.iap3.IapDelayedLoadRoutine: loading shown, a short wait, Play's sheet). */
-suspend fun IapActivityV3.IapQueueA(sku: String?, productId: String, callback: PurchaseDoneCallback) {
+suspend fun IapActivityV3.IapQueueA(sku: String?, productId: String, callback: AppStartupAction) {
     app.iap3.IapDelayedLoadRoutine(this, sku ?: "", productId, callback).run()
 }
 
