@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Compose text's LayoutCompat, which this span was compiled against
+
 package text.span
 
 import android.graphics.Canvas
@@ -5,7 +7,7 @@ import android.graphics.Paint
 import android.text.Layout
 import android.text.style.LeadingMarginSpan
 import com.facebook.appevents.m_2
-import textlayout.TextLayoutHelper
+import androidx.compose.ui.text.android.LayoutCompat as TextLayoutHelper
 
 /**
  * Takes no leading margin. It only shifts the canvas when drawing the layout's last line, and only
@@ -34,7 +36,7 @@ class EllipsisMarginSpan : LeadingMarginSpan {
         // Lines other than the layout's last return without touching the canvas.
         if (layout.getLineForOffset(start) != layout.lineCount - 1) return
         // initializes TextLayoutHelper
-        TextLayoutHelper.Companion
+        TextLayoutHelper
         if (layout.getEllipsisCount(layout.getLineForOffset(start)) <= 0) return
         val tx = m_2.A(layout, layout.getLineForOffset(start), paint)
         val x = m_2.B(

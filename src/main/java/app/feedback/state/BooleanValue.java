@@ -1,10 +1,10 @@
 package app.feedback.state;
 
 import com.bumptech.glide.ComposeScreens;
-import com.bytedance.sdk.openadsdk.DK.rk.ComposerUpdateHelpers;
-import com.facebook.appevents.ExerciseUiUtils;
+import com.bytedance.sdk.openadsdk.DK.rk.a_2;
+import com.facebook.appevents.m_2;
 
-public final class BooleanValue extends ExerciseUiUtils {
+public final class BooleanValue extends m_2 {
    public final boolean value;
 
    public BooleanValue(boolean value) {
@@ -39,6 +39,6 @@ public final class BooleanValue extends ExerciseUiUtils {
    public String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append(ComposeScreens.decodeString("", ""));
-      return ComposerUpdateHelpers.appendValue(builder, this.value, ')');
+      return a_2.m(builder, this.value, ')');
    }
 }

@@ -1,10 +1,10 @@
 package app.feedback.state;
 
 import com.bumptech.glide.ComposeScreens;
-import com.bytedance.sdk.openadsdk.DK.rk.ComposerUpdateHelpers;
-import com.facebook.appevents.ExerciseUiUtils;
+import com.bytedance.sdk.openadsdk.DK.rk.a_2;
+import com.facebook.appevents.m_2;
 
-public final class IntBooleanPair extends ExerciseUiUtils {
+public final class IntBooleanPair extends m_2 {
    public final int count;
    public final boolean enabled;
 
@@ -47,7 +47,7 @@ public final class IntBooleanPair extends ExerciseUiUtils {
    public String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append(ComposeScreens.decodeString("", ""));
-      ComposerUpdateHelpers.appendInt(this.count, "", "", builder);
-      return ComposerUpdateHelpers.appendValue(builder, this.enabled, ')');
+      a_2.t(this.count, "", "", builder);
+      return a_2.m(builder, this.enabled, ')');
    }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ListCountCoroutine extends SuspendLambda implements Function2 {
+public final class ListCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $data;
 
     public ListCountCoroutine(List list, Continuation continuation) {

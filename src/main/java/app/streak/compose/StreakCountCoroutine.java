@@ -7,27 +7,27 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class StreakCountCoroutine extends ku.i_2 implements Function2 {
+public final class StreakCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
 
-    public StreakCountCoroutine(List list, iu.a_2 continuation) {
+    public StreakCountCoroutine(List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StreakCountCoroutine(this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StreakCountCoroutine) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StreakCountCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         return new Integer(com.facebook.applinks.b_2.A(0, this.items));
     }

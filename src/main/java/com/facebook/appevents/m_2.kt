@@ -122,8 +122,8 @@ import uigraphics.ColorValue
 import uigraphics.GraphicsUtil
 import androidx.compose.ui.graphics.Shape as ShapeSpec
 import androidx.compose.foundation.layout.Arrangement
-import uilayout.BoxPolicies
-import uilayout.ColumnPolicies
+import arrangement.BoxPolicies
+import arrangement.ColumnPolicies
 import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalSpacing
 import androidx.compose.foundation.layout.PaddingValues as Insets
 import androidx.compose.ui.unit.dp
@@ -147,9 +147,10 @@ import workoutui.ExerciseContent
 abstract class m_2(
     @JvmField val a: Int
 ) {
-    abstract fun F(): WorkoutVo
+    // the workout-info kinds (1, ...) give these; the event kinds that share this base (feedback events) don't
+    open fun F(): WorkoutVo = throw UnsupportedOperationException("kind $a has no workout")
 
-    abstract fun y(): Int
+    open fun y(): Int = throw UnsupportedOperationException("kind $a has no index")
 
     override fun hashCode(): Int = when (a) {
         13 -> toString().hashCode()
