@@ -27,13 +27,13 @@ class ExerciseNameHighlighter(
             .filter { it !in seen }
 
         // Logs the action items that repeat an earlier action
-        Logger2.log(c_2.o("", "") + duplicate.joinToString { it.action.actionId.toString() })
+        Logger2.debug(c_2.o("", "") + duplicate.joinToString { it.action.actionId.toString() })
 
         return items.map { item ->
             if (item is ActionListItem) {
                 var text: SpannableString
                 // 获取动作名称
-                val name = activity.viewModel.workoutVo()
+                val name = activity.viewModel.getWorkout()
                     .exerciseVoMap[item.action.actionId]?.name ?: ""
                 text = SpannableString(name)
 

@@ -37,7 +37,7 @@ public final class LoadActionsLambda extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ExerciseActionViewModel exerciseActionViewModel = this.repository;
-        List selectedFocusAreaIds = ((ExerciseFilter) ((MutableStateFlow) exerciseActionViewModel.uiStateFlow.holder).getValue()).selectedFocusAreaIds;
+        List selectedFocusAreaIds = ((ExerciseFilter) exerciseActionViewModel.getReduce().getValue()).getSelectedFocusAreaIds();
         return ExerciseActionViewModel.buildGroupedListForSelection(exerciseActionViewModel, ExerciseActionViewModel.searchActionsByQuery(exerciseActionViewModel, this.category, selectedFocusAreaIds));
     }
 }

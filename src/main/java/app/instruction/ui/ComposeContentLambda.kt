@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import helper.TextFormatter
-import resource.PreferenceStore
+import androidx.compose.ui.res.stringResource
+import text.TextFormatter
 import app.ruler.compose.AppColors
 import app.ruler.compose.TextStyles
 
@@ -37,7 +37,7 @@ class ComposeContentLambda(
                         .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
                 ) {
                     Text(
-                        text = TextFormatter.format(PreferenceStore.getString(currentComposer, 2131953799), false),
+                        text = TextFormatter.format(stringResource(2131953799), false).toString(),
                         modifier = Modifier.padding(
                             start = 20.dp,
                             top = 19.dp,

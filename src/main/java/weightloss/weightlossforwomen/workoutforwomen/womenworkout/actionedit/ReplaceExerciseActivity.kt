@@ -58,7 +58,7 @@ class ReplaceExerciseActivity : BaseActivity() {
     private val viewBinding by viewBinding { activity: ReplaceExerciseActivity ->
         ActivityWorkoutReplaceBinding.inflate(activity.layoutInflater)
     }
-    private val viewModel: ExerciseActionViewModel by viewModels()
+    val viewModel: ExerciseActionViewModel by viewModels()
 
     private val contentState by lazy { ContentObserver(viewModel, lifecycleScope, viewBinding) }
     private val listObserver3 by lazy { ActionLoadDelegate3(viewModel, this) }
