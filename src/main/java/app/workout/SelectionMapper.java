@@ -38,17 +38,17 @@ public final class SelectionMapper implements Function1 {
                         break;
                     }
                     Object next = it.next();
-                    if (((ToggleItem) next).width == intValue) {
+                    if (((ToggleItem) next).getFirst() == intValue) {
                         obj2 = next;
                         break;
                     }
                 }
                 ToggleItem toggleItem = (ToggleItem) obj2;
-                return Boolean.valueOf(toggleItem != null && toggleItem.checked);
+                return Boolean.valueOf(toggleItem != null && toggleItem.getThird());
             case 2:
-                return ((ChallengeVo) this.ids.get((Integer) obj)).id;
+                return ((ChallengeVo) this.ids.get((Integer) obj)).getId();
             default:
-                return ((ExerciseEntry) this.ids.get((Integer) obj)).id;
+                return ((ExerciseEntry) this.ids.get((Integer) obj)).getId();
         }
     }
 }
