@@ -1,21 +1,20 @@
 package app.motivation;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleDestroyedException;
+import androidx.lifecycle.WithLifecycleStateKt;
 
 import app.sync.tasks.HomeViewModel;
 import app.sync.tasks.StartedState;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutinecore.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import handler.HandlerDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.coroutines.Continuation;
 
-import scheduler.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -58,26 +57,26 @@ public final class ExerciseMotivateCoroutine extends SuspendLambda implements Fu
         if (tmp == 0) {
             ResultKt.throwOnFailure($result);
 
-            p_2 lifecycle = this.activity.getLifecycle();
-            o_2 dispatchQueue = o_2.RESUMED;
+            Lifecycle lifecycle = this.activity.getLifecycle();
+            Lifecycle.State dispatchQueue = Lifecycle.State.RESUMED;
 
-            DefaultDispatcher dispatchQueue2 = Dispatchers.DEFAULT;
-            HandlerDispatcher immediate = MainDispatcherLoader.dispatcher.immediate;
+            CoroutineDispatcher dispatchQueue2 = Dispatchers.getDefault();
+            MainCoroutineDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
             boolean dispatchNeeded = immediate.isDispatchNeeded(getContext());
 
             if (!dispatchNeeded) {
-                if (lifecycle.b() == o_2.DESTROYED) {
-                    throw new w_2(null, 0);
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                    throw new LifecycleDestroyedException();
                 }
-                if (lifecycle.b().compareTo(dispatchQueue) >= 0) {
-                    ((HomeViewModel) this.activity.viewModel.getValue()).onEvent(StartedState.INSTANCE);
+                if (lifecycle.getCurrentState().compareTo(dispatchQueue) >= 0) {
+                    this.activity.getViewModel().onEvent(StartedState.INSTANCE);
                     Unit unit = Unit.INSTANCE;
                     return unit;
                 }
             }
             GoalEvent event = new GoalEvent(this.activity, 0);
             this.label = 1;
-            if (c1_2.n(lifecycle, dispatchNeeded, immediate, event, this) == coroutineSuspended) {
+            if (WithLifecycleStateKt.suspendWithStateAtLeastUnchecked(lifecycle, dispatchQueue, dispatchNeeded, immediate, event, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         } else if (tmp == 1) {
