@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.first
 
 // BaseDataStore's pieces: the lazy maker of its Preferences DataStore, its readers and its writers.
 
-/** Kind 1: the store's Preferences DataStore, in the file named by its fileName. */
+/** Kind 1: the store's Preferences DataStore, in the file named by its fileName (by its class while that is a hidden ""). */
 class DataStoreFactory(private val store: BaseDataStore, private val kind: Int) : () -> DataStore<Preferences> {
     override fun invoke(): DataStore<Preferences> {
         val context = store.contextProvider.context ?: AppContextHolder.getContext()
-        return PreferenceDataStoreFactory.create { context.preferencesDataStoreFile(store.fileName) }
+        return PreferenceDataStoreFactory.create { context.preferencesDataStoreFile(store.fileName.ifEmpty { store.javaClass.name }) }
     }
 }
 

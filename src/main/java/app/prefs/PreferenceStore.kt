@@ -2,6 +2,11 @@ package app.prefs
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.settings.LoadSettingWorker
 import app.settings.StoreSettingBlock
 import app.settings.StoreSettingWithStampBlock
@@ -22,16 +27,33 @@ abstract class PreferenceStore<T> : ReadWriteProperty<BaseDataStore, T> {
     abstract fun isEnabled(): Boolean
     abstract fun defaultValue(): T
 
+    /**
+     * The key the value is kept under: the setting's own, or, when that is empty (a hidden key), one named after the
+     * property it is bound to, so that the settings of one store stay apart.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun keyFor(property: KProperty<*>): Preferences.Key<Any?> {
+        val key = prefKey()
+        if (key.name.isNotEmpty()) return key as Preferences.Key<Any?>
+        return when (defaultValue()) {
+            is Boolean -> booleanPreferencesKey(property.name)
+            is Int -> intPreferencesKey(property.name)
+            is Long -> longPreferencesKey(property.name)
+            is Float -> floatPreferencesKey(property.name)
+            else -> stringPreferencesKey(property.name)
+        } as Preferences.Key<Any?>
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: BaseDataStore, property: KProperty<*>): T {
         val result = Ref.ObjectRef<Any?>()
-        runBlocking { LoadSettingWorker().run(thisRef, result, prefKey() as Preferences.Key<Any?>, this@PreferenceStore) }
+        runBlocking { LoadSettingWorker().run(thisRef, result, keyFor(property), this@PreferenceStore) }
         return result.element as T
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun setValue(thisRef: BaseDataStore, property: KProperty<*>, value: T) {
-        val key = prefKey() as Preferences.Key<Any?>
+        val key = keyFor(property)
         runBlocking {
             if (isEnabled()) StoreSettingWithStampBlock(thisRef.dataStore, key, value, this@PreferenceStore).run()
             else StoreSettingBlock(thisRef.dataStore, key, value, this@PreferenceStore).run()

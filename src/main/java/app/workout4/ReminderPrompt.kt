@@ -2,6 +2,7 @@ package app.workout4
 
 import android.app.Activity
 import app.reminder.ReminderAlarms
+import app.settings2.ReminderSettings
 import app.ui.confirm.ConfirmDialog
 import com.android.utils.reminder.ReminderItem
 import reminderstore.ReminderRepository
@@ -22,7 +23,7 @@ fun Activity.setReminder(onDone: () -> Unit) {
         reminders.add(ReminderItem(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)))
         ReminderRepository.saveReminders(this, reminders)
     }
-    ReminderPromptSettings.enabled = true
+    ReminderSettings.isEnabled = true
     ReminderAlarms.schedule(this)
     onDone()
 }

@@ -15,7 +15,7 @@ import rate.RateDialog
 import rate.RateIntentLauncher
 import settings.RateConfig
 import app.workout4.InsetsRefresh as ScreenHelper
-import app.workout4.ReminderPromptSettings as ReminderSettings
+import app.settings2.ReminderSettings
 import support.ActionHelper
 import androidx.lifecycle.LifecycleOwner as BaseActivity
 import localeutil.LocaleResolver as AppUtils
@@ -93,7 +93,7 @@ class UpgradeDialogHelper(val activity: Activity) {
             action.invoke()
             return
         }
-        if (ReminderSettings.enabled) {
+        if (ReminderSettings.isEnabled) {
             action.invoke()
             return
         }
@@ -105,7 +105,7 @@ class UpgradeDialogHelper(val activity: Activity) {
                 activity.setReminder {
                 }
             }, {
-                ReminderSettings.enabled = false
+                ReminderSettings.isEnabled = false
                 showRatingDialog(action)
             })
         }

@@ -45,7 +45,7 @@ import app.viewbinding.LifecycleOwnerProvider
 
 import app.reminder.ReminderHelper
 
-import app.ui4.ActionFinishPrefs as ReminderSettings
+import app.settings2.ReminderSettings
 
 import app.ui.util.UiHelpers
 
@@ -141,7 +141,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
 
         entryIndex = savedInstanceState?.getInt(c_2.o("", ""), -1) ?: -1
         if (savedInstanceState == null) {
-            ReminderSettings.screensSinceReminderEngage = ReminderSettings.screensSinceReminderEngage + 1
+            ReminderSettings.interval = ReminderSettings.interval + 1
         }
         reminderItem?.let {
             val key = EventLogger.activeEventKey(it.kind, it.startTime)
@@ -232,7 +232,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
         reminder?.let {
             timePickerDialog?.timePicker?.setCurrentTime(it.hour, it.minute)
         }
-        val repeatValue = ReminderSettings.screensSinceReminderEngage
+        val repeatValue = ReminderSettings.interval
         val secondReminderCombined = repeatValue == 1
         timePickerDialog?.listener = ActionFinishReminder(showSecond, this, secondReminderCombined)
         timePickerDialog?.show()
