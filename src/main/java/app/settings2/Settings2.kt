@@ -3,6 +3,7 @@ package app.settings2
 import datastore.BaseSettings
 import datastore.intKey
 import datastore.stringKey
+import kotlin.reflect.KMutableProperty0
 
 /** The guide questionnaire's answers, kept in their own preferences file. */
 object Settings2 : BaseSettings() {
@@ -16,6 +17,7 @@ object Settings2 : BaseSettings() {
     private var workoutLevelValue by intKey("workout_level", 0)
     private var activityLevelValue by intKey("activity_level", 0)
     private var fontFamilyValue by stringKey("font_family", "")
+    private var selectedEventIdsValue by stringKey("selected_event_ids", "")
 
     /** The start route the Compose guide's nav graph compares with its route names ("" while none is set). */
     val fontFamily: String
@@ -39,4 +41,14 @@ object Settings2 : BaseSettings() {
     fun setPadding(value: Int) {
         paddingValue = value
     }
+
+    /** The ids of the special events picked on the guide's event page, joined ("" while none is picked). */
+    val selectedEventIds: String
+        get() = selectedEventIdsValue
+
+    private var birthYearValue by intKey("birth_year", 0)
+
+    /** The user's birth year (0 while none is stored), read with `get()` and stored with `set(year)`. */
+    val birthYear: KMutableProperty0<Int>
+        get() = ::birthYearValue
 }
