@@ -37,7 +37,7 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2<
          ResultKt.throwOnFailure(result);
          PurchaseVerifier verifier = PurchaseVerifier.secondaryInstance;
          this.label = 1;
-         return verifier.verify(this) == suspended ? suspended : Unit.INSTANCE;
+         return verifier.refreshUserGroup(this) == suspended ? suspended : Unit.INSTANCE;
       }
 
       return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.input.key.UiHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import data.WorkoutQueries;
+import app.workout8.WorkoutQueries;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
@@ -17,7 +17,7 @@ public final class DayCountSuspend extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         return new DayCountSuspend(2, continuation2);
     }
 

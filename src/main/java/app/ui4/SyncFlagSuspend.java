@@ -18,7 +18,7 @@ public final class SyncFlagSuspend extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         return new SyncFlagSuspend(2, continuation2);
     }
 
@@ -40,7 +40,7 @@ public final class SyncFlagSuspend extends SuspendLambda implements Function2<Co
             ResultKt.throwOnFailure(obj);
             PromptPolicy promptPolicy = PromptPolicy.INSTANCE;
             this.state = 1;
-            obj = promptPolicy.fetchFlag(false, this);
+            obj = promptPolicy.shouldShowPrompt(false, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

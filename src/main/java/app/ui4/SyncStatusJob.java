@@ -30,8 +30,8 @@ public final class SyncStatusJob extends SuspendLambda implements Function2<Obje
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
-		if (SyncStatusStore.getSyncStatus().getStatus() == 1) {
-			SyncStatusStore.setSyncStatus(new SyncStatus(0, 0L, 2, null));
+		if (SyncStatusStore.INSTANCE.getSyncStatus().getStatus() == 1) {
+			SyncStatusStore.INSTANCE.setSyncStatus(new SyncStatus(0, System.currentTimeMillis()));
 		}
 		return Unit.INSTANCE;
 	}
