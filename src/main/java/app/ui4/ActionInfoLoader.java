@@ -36,8 +36,8 @@ public final class ActionInfoLoader extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ActivityCompanion companion = ActionInfoActivity.Companion;
+        ActionInfoActivity.Companion companion = ActionInfoActivity.Companion;
         int playerType = activity.getPlayerType();
-        return WorkoutLoader.getActionFramesOfType(type, playerType, 4);
+        return WorkoutLoader.getActionFramesOfType(type, playerType);
     }
 }
