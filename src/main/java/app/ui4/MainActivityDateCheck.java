@@ -12,13 +12,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.reflect.KProperty;
 import app.coroutines.AppUtils;
-import logging.Logger2;
-import preferences.PreferenceDelegate;
-import settings.PreferenceStore;
+import log.Logger2;
+import settings.AppSettings;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 
-public final class MainActivityDateCheck extends SuspendLambda implements Function2 {
+public final class MainActivityDateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public MainActivityDateCheck(MainActivity mainActivity, Continuation continuation) {
@@ -40,14 +39,11 @@ public final class MainActivityDateCheck extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+        AppSettings preferenceStore = AppSettings.INSTANCE;
         preferenceStore.getClass();
-        KProperty[] properties = PreferenceStore.delegatedProperties;
-        KProperty property = properties[23];
-        PreferenceDelegate lastDayDelegate = PreferenceStore.lastDayDelegate;
-        long initialized = ((Number) lastDayDelegate.getValue(preferenceStore, property)).longValue();
-        long launchTime = this.activity.launchTimeMillis;
-        BaseApplication baseApplication = AppUtils.app;
+        long initialized = preferenceStore.getLaunchTime();
+        long launchTime = this.activity.getCreatedAtMillis();
+        BaseApplication baseApplication = AppUtils.application;
         // Nothing to store when the saved time falls on the same calendar day as this launch
         if (initialized != 0L && launchTime != 0L) {
             Calendar savedDay = Calendar.getInstance();
@@ -59,8 +55,8 @@ public final class MainActivityDateCheck extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
         }
-        lastDayDelegate.setValue(preferenceStore, properties[23], this.activity.launchTimeMillis);
-        Logger2.debug(com.bumptech.glide.c_2.o("", "") + this.activity.launchTimeMillis);
+        preferenceStore.setLaunchTime(this.activity.getCreatedAtMillis());
+        Logger2.debug(com.bumptech.glide.c_2.o("", "") + this.activity.getCreatedAtMillis());
         return Unit.INSTANCE;
     }
 }

@@ -20,12 +20,17 @@ class MainStateObserver(private val activity: MainActivity, completion: Continua
     }
 }
 
-/** First-start work off the main thread: the launch bookkeeping the prompts read (install and launch time). */
+/**
+ * First-start work off the main thread: the launch bookkeeping the prompts read. The install time is kept once; the
+ * launch time is the first commit's [MainActivityDateCheck] (kept only on the first launch of a calendar day, which is
+ * the launch MainActivity.showTipIfNeeded shows its tip on).
+ */
 class MainBackgroundInit(private val activity: MainActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val now = System.currentTimeMillis()
         if (settings.AppSettings.installTime == 0L) settings.AppSettings.installTime = now
-        settings.AppSettings.launchTime = activity.createdAtMillis
+        @Suppress("UNCHECKED_CAST")
+        (MainActivityDateCheck(activity, null) as suspend CoroutineScope.() -> Any).invoke(scope)
     }
 }
 
