@@ -13,9 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import q1.l_2;
-import q1.r0_2;
+import app.guidev3.GuidePages;
 
 public final class ComposeLambdaSwitch implements Function2 {
     public static final ComposeLambdaSwitch previewContent = new ComposeLambdaSwitch(0);
@@ -34,9 +32,9 @@ public final class ComposeLambdaSwitch implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.O();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -45,9 +43,9 @@ public final class ComposeLambdaSwitch implements Function2 {
             case 1:
                 Composer composer2 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.B()) {
-                        composerImpl2.O();
+                    Composer composerImpl2 = composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
@@ -59,7 +57,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     arrayList.add(String.valueOf(year - (80 - i4)));
                     i4++;
                 }
-                int fontSize = Settings2.instance.getFontSize();
+                int fontSize = Settings2.INSTANCE.getBirthYear().get();
                 // Falls back to 23 years before the current year when nothing is stored
                 if (fontSize == 0) {
                     year -= 23;
@@ -68,30 +66,30 @@ public final class ComposeLambdaSwitch implements Function2 {
                 }
                 int indexOf = arrayList.contains(String.valueOf(year)) ? arrayList.indexOf(String.valueOf(year)) : 0;
                 DataPage dataPage = new DataPage(true, indexOf, fontSize, arrayList);
-                UserProfile userProfile = new UserProfile(0, 0, false, null, dataPage, -65537);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                composerImpl3.U(421857450);
-                Object action = composerImpl3.K();
-                r0_2 empty = l_2.a;
+                UserProfile userProfile = GuidePages.withBirthYears(dataPage);
+                Composer composerImpl3 = composer2;
+                composerImpl3.startReplaceGroup(421857450);
+                Object action = composerImpl3.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (action == empty) {
                     action = new IndexedActionFunction(11);
-                    composerImpl3.e0(action);
+                    composerImpl3.updateRememberedValue(action);
                 }
                 Function1 function1 = (Function1) action;
                 Object callback = com.bytedance.sdk.openadsdk.DK.rk.a_2.h(composerImpl3, false, 421858008);
                 if (callback == empty) {
                     callback = new LazyValueSupplier(19);
-                    composerImpl3.e0(callback);
+                    composerImpl3.updateRememberedValue(callback);
                 }
-                composerImpl3.p(false);
+                composerImpl3.endReplaceGroup();
                 com.facebook.applinks.b_2.b(userProfile, function1, (Function0) callback, composerImpl3, 432);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer3;
-                    if (composerImpl4.B()) {
-                        composerImpl4.O();
+                    Composer composerImpl4 = composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }

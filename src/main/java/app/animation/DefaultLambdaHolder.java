@@ -5,6 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class DefaultLambdaHolder {
     public static final ComposableLambdaImpl toolbarLambda;
     static {
-        toolbarLambda = new ComposableLambdaImpl(1588591144, ComposeLambdaSwitch.defaultContent, false);
+        toolbarLambda = new ComposableLambdaImpl(1588591144, false, ComposeLambdaSwitch.defaultContent);
     }
 }

@@ -28,7 +28,7 @@ class OnboardingViewModel(application: Application, savedStateHandle: SavedState
     private val actionFlow = MutableSharedFlow<Action>(extraBufferCapacity = 4)
     val actions: SharedFlow<Action> = actionFlow.asSharedFlow()
 
-    override fun createInitialState(): UserProfile = UserProfile(stageList = GuidePages.stages())
+    override fun createInitialState(): UserProfile = UserProfile(stageList = GuidePages.stages(), birthYear = GuidePages.birthYears())
 
     /** Sends the guide's actions to the screen (close, finish). */
     fun sendEffects(vararg actions: Action) {
