@@ -9,12 +9,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CountCoroutine extends ku.i_2 implements Function2 {
+public final class CountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int start;
     public final int minimum;
     public final List items;
 
-    public CountCoroutine(int start, int minimum, List list, iu.a_2 continuation) {
+    public CountCoroutine(int start, int minimum, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.start = start;
         this.minimum = minimum;
@@ -22,7 +22,7 @@ public final class CountCoroutine extends ku.i_2 implements Function2 {
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.minimum;
         List list = this.items;
         return new CountCoroutine(this.start, i, list, continuation);
@@ -30,12 +30,12 @@ public final class CountCoroutine extends ku.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountCoroutine) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int startValue = this.start;
         int i = this.minimum;

@@ -9,27 +9,27 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FirstIndexCoroutine extends ku.i_2 implements Function2 {
+public final class FirstIndexCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
 
-    public FirstIndexCoroutine(List list, iu.a_2 continuation) {
+    public FirstIndexCoroutine(List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
     }
 
     @Override
-    public final iu.a_2 create(Object obj, iu.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FirstIndexCoroutine(this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirstIndexCoroutine) create((CoroutineScope) obj, (iu.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstIndexCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ju.a_2 coroutineSingletons = ju.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         return new Integer(com.facebook.applinks.b_2.A(0, this.items));
     }
