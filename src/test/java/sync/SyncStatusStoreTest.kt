@@ -14,7 +14,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SyncStatusStoreTest {
     @Before
-    fun setUp() = appcontext.AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+    fun setUp() {
+        appcontext.AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        // the store keeps the first context it was given, so an earlier test's status may still be there
+        SyncStatusStore.preferences.edit().clear().commit()
+    }
 
     @Test
     fun statusIsStoredAndReadBack() {
