@@ -116,6 +116,13 @@ class GuideActivityV3Test {
 
         click(activity, "Next")
         assertEquals(2, Settings2.activityLevel)
+        // the age page: the wheel's year is kept
+        assertTrue(shows(activity, "When were you born?"))
+        val year = viewModel(activity).uiStateFlow.value.birthYear.dataList[40].toInt()
+        viewModel(activity).onEvent(GuidePageEvent.Answer(GuidePages.AGE, year))
+        idle()
+        click(activity, "Next")
+        assertEquals(year, Settings2.birthYear.get())
         // the last page: the weight goal's summary, then plan generation
         assertTrue(shows(activity, "Target weight"))
         assertEquals(null, shadowOf(activity).nextStartedActivity)

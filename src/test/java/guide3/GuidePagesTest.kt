@@ -25,4 +25,21 @@ class GuidePagesTest {
         assertEquals(3, UserProfile().activityLevel.id)
         assertEquals(0, GuidePages.answer(GuidePages.ACTIVITY_LEVEL, -1, answered).activityLevel.id)
     }
+
+    @Test
+    fun ageKeepsTheYearTheWheelShowsAndIgnoresYearsOffTheWheel() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        Settings2.birthYear.set(0)
+        val state = UserProfile(birthYear = GuidePages.birthYears())
+        val shown = state.birthYear.dataList[state.birthYear.page].toInt()
+        // not moved: the year it shows (23 years ago) is kept
+        GuidePages.save(GuidePages.AGE, state)
+        assertEquals(shown, Settings2.birthYear.get())
+        assertEquals(shown, GuidePages.birthYears().let { it.dataList[it.page].toInt() })
+        // a year the wheel doesn't hold changes nothing
+        assertEquals(state, GuidePages.answer(GuidePages.AGE, 1800, state))
+        val picked = GuidePages.answer(GuidePages.AGE, shown - 5, state)
+        GuidePages.save(GuidePages.AGE, picked)
+        assertEquals(shown - 5, Settings2.birthYear.get())
+    }
 }
