@@ -9,18 +9,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.ResultKt;
 
-public final class TimedActionCoroutine extends SuspendLambda implements Function2 {
+public final class TimedActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
 
     public final Function0 onDone;
 
-    public final PagerState counter;
+    public final MutableIntState counter;
 
-    public TimedActionCoroutine(Function0 onDone, PagerState counter, Continuation continuation) {
+    public TimedActionCoroutine(Function0 onDone, MutableIntState counter, Continuation continuation) {
         super(2, continuation);
         this.onDone = onDone;
         this.counter = counter;
@@ -42,11 +42,11 @@ public final class TimedActionCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentStep = this.step;
-        PagerState pagerState = this.counter;
+        MutableIntState pagerState = this.counter;
         if (currentStep != 0) {
             if (currentStep == 1) {
                 ResultKt.throwOnFailure(result);
-                pagerState.setCount(1);
+                pagerState.setIntValue(1);
             } else if (currentStep == 2) {
                 ResultKt.throwOnFailure(result);
                 this.onDone.invoke();
@@ -55,7 +55,7 @@ public final class TimedActionCoroutine extends SuspendLambda implements Functio
             }
         } else {
             ResultKt.throwOnFailure(result);
-            if (pagerState.getCount() != 0) {
+            if (pagerState.getIntValue() != 0) {
                 this.step = 2;
                 if (DelayKt.delay(3100L, this) == coroutineSuspended) {
                     return coroutineSuspended;
@@ -66,7 +66,7 @@ public final class TimedActionCoroutine extends SuspendLambda implements Functio
                 if (DelayKt.delay(1100L, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
-                pagerState.setCount(1);
+                pagerState.setIntValue(1);
             }
         }
         return Unit.INSTANCE;

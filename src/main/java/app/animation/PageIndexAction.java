@@ -22,7 +22,7 @@ public final class PageIndexAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        if (this.index >= this.pages.items.size() / 2) {
+        if (this.index >= this.pages.getListData().size() / 2) {
             this.onLastPage.invoke();
         }
         Integer numValueOf = this.index == this.selectedIndex ? -1 : Integer.valueOf(this.index);
