@@ -10,14 +10,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.animation.core.AnimationSpecKt;
 
-public final class DelayedCallbackJob extends SuspendLambda implements Function2 {
-    public final z0.d_2 animatable;
+public final class DelayedCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PagerState animatable;
     public final UserProfile config;
     public final Function1 callback;
     public int state;
 
-    public DelayedCallbackJob(z0.d_2 pagerState, UserProfile userProfile, Function1 function1, Continuation continuation2) {
+    public DelayedCallbackJob(PagerState pagerState, UserProfile userProfile, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.animatable = pagerState;
         this.config = userProfile;
@@ -38,9 +40,9 @@ public final class DelayedCallbackJob extends SuspendLambda implements Function2
         int i = this.state;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            int gender = this.config.gender;
+            int gender = this.config.getGender();
             this.state = 1;
-            if (z0.h0_2.g(this.animatable, gender, null, this, 6) == coroutineSingletons) {
+            if (this.animatable.animateScrollToPage(gender, 0f, AnimationSpecKt.spring(1f, 400f, null), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {

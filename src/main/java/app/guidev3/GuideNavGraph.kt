@@ -17,9 +17,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.animation.DelayedCallbackJob
 import app.animation.ExerciseStepContent
 import app.model.UserProfile
 import coil.ImageLoader
+import kotlinx.coroutines.CoroutineScope
 
 /** The Compose guide's graph (the role PlayerScreens calls on its nav helper) and the pager of its pages. */
 object GuideNavGraph {
@@ -59,9 +61,9 @@ object GuideNavGraph {
     fun TabHost(modifier: Modifier, state: UserProfile, onEvent: (Any?) -> Unit) {
         val pages = GuidePages.pages(state)
         val pagerState = rememberPagerState(initialPage = state.gender) { pages.size }
-        LaunchedEffect(state.gender) {
-            if (pagerState.currentPage != state.gender) pagerState.animateScrollToPage(state.gender)
-        }
+        // the first commit's page scroll: to the state's page, then the view model hears it (SingletonStateG)
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(state.gender, block = DelayedCallbackJob(pagerState, state, onEvent, null) as suspend CoroutineScope.() -> Unit)
         HorizontalPager(
             state = pagerState,
             modifier = modifier,
