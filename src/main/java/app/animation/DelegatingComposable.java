@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import q1.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DelegatingComposable implements Function2 {
     public final int kind;
@@ -26,14 +26,14 @@ public final class DelegatingComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changedFlags = d_2.Z(1);
-                OccupationScreenKt.OccupationFeedbackContent(this.model, this.flag, this.onClick, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                OccupationScreenKtKt.OccupationFeedbackPage(this.model, this.flag, this.onClick, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changedFlags2 = d_2.Z(1);
-                OccupationScreenKt.OccupationFeedbackContent(this.model, this.flag, this.onClick, composer2, changedFlags2);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                OccupationScreenKtKt.OccupationFeedbackPage(this.model, this.flag, this.onClick, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import app.model.InterestItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import q1.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ToggleClickHandler implements Function2 {
@@ -25,13 +25,13 @@ public final class ToggleClickHandler implements Function2 {
         switch (mode) {
             case 0:
                 Composer $composer = (Composer) obj;
-                int $changed = d_2.Z(1);
-                OnboardingScreen.renderScreen(owner, enabled, onClick, $composer, $changed);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                OnboardingScreenKt.renderScreen(owner, enabled, onClick, $composer, $changed);
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
-                int $changed2 = d_2.Z(1);
-                OnboardingScreen.renderScreen(owner, enabled, onClick, $composer2, $changed2);
+                int $changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                OnboardingScreenKt.renderScreen(owner, enabled, onClick, $composer2, $changed2);
                 return Unit.INSTANCE;
         }
     }
