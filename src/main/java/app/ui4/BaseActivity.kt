@@ -79,7 +79,7 @@ abstract class BaseActivity : BaseCompatActivity(), SupportFragmentHost, Logger2
             androidx.activity.l0_2(0, 0, 1, barStyleDetector)
         )
         val liveData: androidx.lifecycle.LiveData<Any?> = AppLiveData()
-        liveData.observe(this, ObserverAdapter(ActivityActionLambda(this, 6)))
+        liveData.observe(this, FunctionObserver(ActivityActionLambda(this, 6)))
     }
 
     fun initFragmentSetup(savedInstanceState: Bundle?) {

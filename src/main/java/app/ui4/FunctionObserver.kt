@@ -1,10 +1,9 @@
 package app.ui4
 
-import app.workout.data.ActionHandler
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(val function: ActionHandler) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(val function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
