@@ -11,14 +11,17 @@ import androidx.viewbinding.ViewBinding;
 public final class ImageListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final AppCompatImageView bigImage;
+    public final AppCompatImageView imageView;
 
-    public final RecyclerView recyclerViewSmall;
+    public final RecyclerView rcFileList;
 
-    public ImageListBinding(ConstraintLayout rootView, AppCompatImageView bigImage, RecyclerView recyclerViewSmall) {
+    public final View historyCalenderLayout;
+
+    public ImageListBinding(ConstraintLayout rootView, AppCompatImageView imageView, RecyclerView rcFileList, View historyCalenderLayout) {
         this.rootView = rootView;
-        this.bigImage = bigImage;
-        this.recyclerViewSmall = recyclerViewSmall;
+        this.imageView = imageView;
+        this.rcFileList = rcFileList;
+        this.historyCalenderLayout = historyCalenderLayout;
     }
 
     @Override

@@ -725,7 +725,7 @@ class ViewBindingFactory(arity: Int, val d: Int) :
           if(statusBarView != null) {
             val textView = ViewFinder.findChild(R.id.tvTitle, rootView) as TextView?
             if(textView != null) {
-             return ImageListBinding(rootView as ConstraintLayout, imageView, mListView)
+             return ImageListBinding(rootView as ConstraintLayout, imageView, mListView, ViewFinder.findChild(R.id.historyCalenderLayout, rootView)!!)
             } else {
               rvName = rootView.resources.getResourceName(R.id.tvTitle)
             }

@@ -58,7 +58,7 @@ class HistoryActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), HistoryActivity::class.java).putExtra(c_2.o("", ""), fromWorkout)
         controller = Robolectric.buildActivity(HistoryActivity::class.java, intent).create().start().resume().visible()
         val activity = controller.get()
-        val list = activity.findViewById<RecyclerView>(R.id.rcFileList)!!
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)!!
         list.layoutManager = LinearLayoutManager(activity)
         list.adapter = activity.getHistoryAdapter()
         activity.bindCalendarHeader(activity.findViewById(R.id.historyCalenderLayout), true)
@@ -74,7 +74,7 @@ class HistoryActivityTest {
     }
 
     private fun rowTexts(activity: HistoryActivity, id: Int): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.rcFileList)!!
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 6000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
@@ -133,7 +133,7 @@ class HistoryActivityTest {
     fun anEmptyHistoryShowsNoRowsAndKeepsTheCalendarWindowHidden() {
         val activity = openScreen(fromWorkout = true)
         assertTrue(activity.getHistoryAdapter().data.isEmpty())
-        assertEquals(0, activity.findViewById<RecyclerView>(R.id.rcFileList)!!.adapter!!.itemCount)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.rvList)!!.adapter!!.itemCount)
         // The window shown after a workout shows its calendar only once there is a day with a workout.
         val window = activity.layoutInflater.inflate(R.layout.ui_history_show_window, null)
         val calendar = window.findViewById<View>(R.id.layoutCalendar)!!
@@ -158,7 +158,7 @@ class HistoryActivityTest {
         save(928L, 0, now - 60_000L, 10, 40.0)
         save(126L, 4, now - 120_000L, 10, 40.0)
         val activity = openScreen()
-        val list = activity.findViewById<RecyclerView>(R.id.rcFileList)!!
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)!!
         rowTexts(activity, R.id.tvName)
         val rows = activity.getHistoryAdapter().data
         fun rowOf(workoutId: Long) = list.findViewHolderForAdapterPosition(

@@ -13,7 +13,7 @@ import b.ActionHelperB
 import com.bumptech.glide.c_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.binding.HistoryBindingFactory as ViewBindingFactory
+import app.workout.ViewBindingFactory
 import app.ui4.BaseActivity
 import app.ui4.HistoryCalendarNavListener as CalendarNavClickListener
 import app.ui4.HistoryAdapterProvider as HistoryLazyInit
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui7.CommonUtils
-import app.binding.ActivityHistoryBinding as ImageListBinding
+import app.binding.ImageListBinding
 import my.HistoryItem
 import my.getItemType
 import my.WeekHistoryItem
