@@ -23,7 +23,7 @@ import app.coroutines.rtlMark
 import app.text.toTitleCase
 import display.DisplayUtils.dpToPx
 import app.workout.DayItemClickListener as MultiHandler
-import app.binding.DayTrainItemBinding as ContainerBinding
+import viewbinding.ContainerBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import music.listeners.InterceptTouchRecyclerView
