@@ -38,7 +38,7 @@ import binding.ChatInputBinding
 import binding.CoachTipsBinding
 import app.binding.DayTrainListBinding as DayChallengeBinding
 import app.binding.DownloadListBinding
-import app.binding.EditActionBinding
+import app.binding.ActivityActionInfoBinding
 import binding.EditToolbarBinding
 import binding.ExerciseListBinding
 import app.binding.RestDayBinding as FinishBinding
@@ -436,7 +436,7 @@ class ViewBindingFactory(arity: Int, val d: Int) :
                                             if(mFrameBg != null) {
                                               val mViewPager = ViewFinder.findChild(R.id.view_pager, rootView) as ViewPager?
                                               if(mViewPager != null) {
-                                               return EditActionBinding(constraintLayout, mBtnReset, mBtnSave, editActionTimeView, editReplace, actionContinue, infoIntroducePanel, infoIntroductionContainer, constraintLayout, infoDetailContainer, mTvActionName, mInfoTvStepTitle, mInfoTvStep, infoWebviewPlaceHolder, scrollView, mDoActionInfoTabLayout, mFrameVideoView, mFrameBg, mViewPager)
+                                               return ActivityActionInfoBinding(constraintLayout, mBtnReset, mBtnSave, editActionTimeView, editReplace, actionContinue, infoIntroducePanel, infoIntroductionContainer, constraintLayout, infoDetailContainer, mTvActionName, mInfoTvStepTitle, mInfoTvStep, infoWebviewPlaceHolder, scrollView, mDoActionInfoTabLayout, mFrameVideoView, mFrameBg, mViewPager)
                                               } else {
                                                 rvName = rootView.resources.getResourceName(R.id.view_pager)
                                               }

@@ -39,7 +39,7 @@ import app.ui4.ActionInfoVideoCallback as MultiCallbackAdapter
 import app.video.ActionVideoPlayer
 import androidx.core.view.ViewCompat as WindowInsetsHelper
 import app.viewbinding.ActivityViewBindingProperty
-import app.binding.ActionInfoBindingFactory as ViewBindingFactory
+import app.workout.ViewBindingFactory
 import app.workout7.AppUtilities
 
 import com.bumptech.glide.c_2

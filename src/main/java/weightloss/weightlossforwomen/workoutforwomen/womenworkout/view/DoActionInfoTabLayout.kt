@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import display.DisplayUtils as CommonUtils
-import com.google.android.material.tabs.TabLayout as ActionTabLayout
+import tablayout.ActionTabLayout
 import app.weight2.WeightUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
