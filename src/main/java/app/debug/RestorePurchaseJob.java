@@ -36,12 +36,12 @@ public final class RestorePurchaseJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SharedPreferences prefs = BillingStore.getPrefs();
+        SharedPreferences prefs = BillingStore.INSTANCE.getPrefs();
         String productId = prefs.getString("purchase_product_id", "");
         if (productId == null) {
             productId = "";
         }
-        SharedPreferences prefs2 = BillingStore.getPrefs();
+        SharedPreferences prefs2 = BillingStore.INSTANCE.getPrefs();
         String purchaseToken = prefs2.getString("purchase_token", "");
         if (purchaseToken == null) {
             purchaseToken = "";
@@ -49,7 +49,7 @@ public final class RestorePurchaseJob extends SuspendLambda implements Function2
         // Verify the stored purchase only when both product id and token are present
         if (productId.length() > 0 && purchaseToken.length() > 0) {
             PurchaseVerifier.INSTANCE.getClass();
-            PurchaseVerifier.verifyPurchase(this.context, productId, purchaseToken, true);
+            PurchaseVerifier.INSTANCE.verifyPurchase(this.context, productId, purchaseToken, true);
         } else {
             Logger2.info(com.bumptech.glide.c_2.o("", ""));
         }

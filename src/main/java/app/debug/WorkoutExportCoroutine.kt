@@ -3,9 +3,9 @@ package app.debug
 import android.content.Context
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.coroutines.WorkoutUtils
-import app.io.FileReader2
+import fileio.FileReader2
 import app.cache.WorkoutLoader
-import app.storage.AppContextHolder
+import app.context.AppContextHolder
 import app.range.WorkoutIds
 import com.bumptech.glide.ComposeScreens
 import java.io.File
@@ -23,7 +23,7 @@ internal class WorkoutExportCoroutine(
         WorkoutIds.ids.forEach { item ->
             val id = item as Number
             val vo: WorkoutVo = WorkoutLoader.awaitWorkoutVo(id.toLong(), 0)
-            vo.getDataList()
+            vo.dataList
             val calories = WorkoutUtils.calcTotalCalories(vo)
             builder.append(id.toLong().toString() + "=" + calories)
             builder.append("\n")
