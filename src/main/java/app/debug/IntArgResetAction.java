@@ -1,16 +1,16 @@
 package app.debug;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class IntArgResetAction implements Function1 {
     public final int id;
-    public final PagerState setter;
+    public final MutableIntState setter;
     public final MutableState flag;
 
-    public IntArgResetAction(PagerState pagerState, MutableState mutableState, int i) {
+    public IntArgResetAction(MutableIntState pagerState, MutableState mutableState, int i) {
         this.id = i;
         this.setter = pagerState;
         this.flag = mutableState;

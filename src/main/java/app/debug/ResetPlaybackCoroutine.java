@@ -11,17 +11,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.pager.PagerState;
-import runtime.TimeClock;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import kotlin.ResultKt;
 
 public final class ResetPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final PagerState text;
-    public final TimeClock cursor;
+    public final MutableIntState text;
+    public final MutableLongState cursor;
     public final MutableState resultState;
 
-    public ResetPlaybackCoroutine(Context context, PagerState text, TimeClock cursor, MutableState resultState, Continuation completion) {
+    public ResetPlaybackCoroutine(Context context, MutableIntState text, MutableLongState cursor, MutableState resultState, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.text = text;
@@ -50,15 +50,15 @@ public final class ResetPlaybackCoroutine extends SuspendLambda implements Funct
        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
        ResultKt.throwOnFailure(result);
 
-       PagerState pager = text;
+       MutableIntState pager = text;
 
        String status;
 
-       if (pager.getPage() <= 0) {
+       if (pager.getIntValue() <= 0) {
           status = com.bumptech.glide.c_2.o("", "");
           Toast.makeText(context, status, Toast.LENGTH_SHORT).show();
        } else {
-          int sessionMillis = pager.getPage();
+          int sessionMillis = pager.getIntValue();
           int day = 0;
 
           int secondsB;
@@ -68,7 +68,7 @@ public final class ResetPlaybackCoroutine extends SuspendLambda implements Funct
                      day,
                      1,
                      1,
-                     cursor.getMillis(),
+                     cursor.getLongValue(),
                      true
              );
           }

@@ -6,15 +6,15 @@ import app.streak.compose.StreakMessages;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class SelectionUpdater implements Function0 {
     public final int index;
     public final Context context;
-    public final PagerState selection;
+    public final MutableIntState selection;
     public final  MutableState state;
 
-    public SelectionUpdater(int index, Context context, PagerState selection, MutableState state) {
+    public SelectionUpdater(int index, Context context, MutableIntState selection, MutableState state) {
         this.index = index;
         this.context = context;
         this.selection = selection;
@@ -23,10 +23,10 @@ public final class SelectionUpdater implements Function0 {
 
     @Override
     public final Object invoke() {
-        PagerState selection = this.selection;
-        int oldPage = selection.getPage();
-        selection.setPage(index);
-        int current = selection.getPage();
+        MutableIntState selection = this.selection;
+        int oldPage = selection.getIntValue();
+        selection.setIntValue(index);
+        int current = selection.getIntValue();
 
         int start;
 
