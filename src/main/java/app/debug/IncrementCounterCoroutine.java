@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IncrementCounterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final q1.a1_2 $callback;
+    public final androidx.compose.runtime.MutableIntState $callback;
     public final int $value;
 
-    public IncrementCounterCoroutine(int i, q1.a1_2 pagerState, kotlin.coroutines.Continuation continuation2) {
+    public IncrementCounterCoroutine(int i, androidx.compose.runtime.MutableIntState pagerState, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$value = i;
         this.$callback = pagerState;
@@ -33,8 +33,8 @@ public final class IncrementCounterCoroutine extends kotlin.coroutines.jvm.inter
         int i = this.$value + 1;
         appPrefs.getClass();
         appPrefs.setVersionCode(i);
-        this.$callback.h(i);
-        UsageLimiter.loadValue(true);
+        this.$callback.setIntValue(i);
+        UsageLimiter.INSTANCE.loadValue(true);
         return Unit.INSTANCE;
     }
 }
