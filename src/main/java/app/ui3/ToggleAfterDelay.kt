@@ -1,15 +1,15 @@
 package app.ui3
 
-import app.concurrency.TaskScope
-import app.concurrency.Timers
-import androidx.compose.runtime.ValueHolder
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState as ValueHolder
 
 class ToggleAfterDelay(
     val toggleState: ValueHolder<Boolean>
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
         if (toggleState.value) {
-            Timers.delayFor(400L)
+            delay(400L)
             toggleState.value = !toggleState.value
         }
     }
