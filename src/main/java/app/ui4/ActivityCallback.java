@@ -3,12 +3,10 @@ package app.ui4;
 import android.content.Context;
 
 import callbacks.Dismissable;
-import baseui.AppBaseActivity;
-import planevents.PlanEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import app.helper.AppHelper;
 import app.instruction.ui.ActiveState;
 import adloader.ScreenAdSlotA;
-import guideresult.ByteStrings;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity;
@@ -21,10 +19,10 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActiv
 
 // Forwards the callbacks to the screen that kind selects
 public final class ActivityCallback extends Dismissable {
-    public final AppBaseActivity target;
+    public final AppCompatActivity target;
     public final int kind;
 
-    public ActivityCallback(AppBaseActivity baseActivity, int i) {
+    public ActivityCallback(AppCompatActivity baseActivity, int i) {
         super();
         this.kind = i;
         this.target = baseActivity;
@@ -45,17 +43,17 @@ public final class ActivityCallback extends Dismissable {
                 IAPActivity iAPActivity = (IAPActivity) this.target;
                 if (iAPActivity.retryPending) {
                     iAPActivity.retryPending = false;
-                    iAPActivity.proceed();
+                    iAPActivity.openPlanOrMain();
                     return;
                 }
                 return;
             case 3:
                 IAPActivityV2 iAPActivityV2 = (IAPActivityV2) this.target;
-                if (iAPActivityV2.needsRefresh) {
-                    iAPActivityV2.needsRefresh = false;
+                if (iAPActivityV2.pendingResume) {
+                    iAPActivityV2.pendingResume = false;
                     ScreenAdSlotA.instance.reset();
-                    iAPActivityV2.trackElapsedTime("", false);
-                    iAPActivityV2.proceed();
+                    iAPActivityV2.logPurchaseResult("", false);
+                    iAPActivityV2.navigateToMain();
                     return;
                 }
                 return;
@@ -73,8 +71,8 @@ public final class ActivityCallback extends Dismissable {
                 GuideGeneratingActivity guideGeneratingActivity = (GuideGeneratingActivity) this.target;
                 if (guideGeneratingActivity.wasRestored) {
                     guideGeneratingActivity.wasRestored = false;
-                    GuideResultActivityV2.SHARED_CONFIG.getClass();
-                    ByteStrings.open(guideGeneratingActivity, (String) guideGeneratingActivity.statusValue.getValue());
+                    GuideResultActivityV2.Companion.getClass();
+                    GuideResultActivityV2.Companion.start(guideGeneratingActivity, (String) guideGeneratingActivity.statusValue.getValue());
                     guideGeneratingActivity.finish();
                     return;
                 }
@@ -86,15 +84,15 @@ public final class ActivityCallback extends Dismissable {
 
     @Override
     public final void onAttach(Context context) {
-        AppBaseActivity baseActivity = this.target;
+        AppCompatActivity baseActivity = this.target;
         switch (this.kind) {
             case 1:
-                AppHelper defaultPlanState = PlanActivity.DEFAULT_PLAN_STATE;
-                ((PlanActivity) baseActivity).getViewModel().onEvent(PlanEvent.INSTANCE);
+                PlanActivity.Companion defaultPlanState = PlanActivity.Companion;
+                ((PlanActivity) baseActivity).getViewModel().dismissHomeCheckInDialog();
                 break;
             case 5:
                 int initialState = DisInstructionActivity.INITIAL_STATE;
-                ((DisInstructionActivity) baseActivity).getViewModel().onEvent(ActiveState.INSTANCE);
+                ((DisInstructionActivity) baseActivity).getViewModelInstance().onEvent(ActiveState.INSTANCE);
                 break;
         }
     }
@@ -114,16 +112,16 @@ public final class ActivityCallback extends Dismissable {
                 IAPActivity iAPActivity = (IAPActivity) this.target;
                 iAPActivity.retryPending = z;
                 if (!z) {
-                    iAPActivity.proceed();
+                    iAPActivity.openPlanOrMain();
                     break;
                 }
                 break;
             case 3:
                 IAPActivityV2 iAPActivityV2 = (IAPActivityV2) this.target;
-                iAPActivityV2.needsRefresh = z;
+                iAPActivityV2.pendingResume = z;
                 if (!z) {
-                    iAPActivityV2.trackElapsedTime("", false);
-                    iAPActivityV2.proceed();
+                    iAPActivityV2.logPurchaseResult("", false);
+                    iAPActivityV2.navigateToMain();
                     break;
                 }
                 break;
@@ -140,8 +138,8 @@ public final class ActivityCallback extends Dismissable {
                 GuideGeneratingActivity guideGeneratingActivity = (GuideGeneratingActivity) this.target;
                 guideGeneratingActivity.wasRestored = z;
                 if (!z) {
-                    GuideResultActivityV2.SHARED_CONFIG.getClass();
-                    ByteStrings.open(guideGeneratingActivity, (String) guideGeneratingActivity.statusValue.getValue());
+                    GuideResultActivityV2.Companion.getClass();
+                    GuideResultActivityV2.Companion.start(guideGeneratingActivity, (String) guideGeneratingActivity.statusValue.getValue());
                     guideGeneratingActivity.finish();
                     break;
                 }

@@ -29,7 +29,7 @@ import app.ui4.DayTrainActionCheck
 import app.ui4.DayTrainListLoadCoroutine2
 import app.ui4.DayTrainListTrackingCoroutine
 import app.ui4.TrainDayAdapterRefresher
-import app.daylist.DayAdClosed as ActivityCallback
+import app.ui4.ActivityCallback
 import app.daylist.dayChallengeCover as ScreenLambda
 
 import app.settings2.PreferenceStore
@@ -419,7 +419,7 @@ class DayTrainListActivity : BaseActivity() {
         super.onSaveInstanceState(outState)
     }
 
-    var pendingRefresh: Boolean = false
+    @JvmField var pendingRefresh: Boolean = false
     var trainInfo: SessionRecord? = null
     var workout: WorkoutVo? = null
     lateinit var listController: DayTrainPresenter

@@ -16,9 +16,9 @@ class GuideGeneratingActivity: BaseActivity() {
         val PAGE_ID_KEY = c_2.o("", "")
     }
 
-    private val statusValue = lazy { intent.getStringExtra(PAGE_ID_KEY) ?: "" }
+    @JvmField val statusValue = lazy { intent.getStringExtra(PAGE_ID_KEY) ?: "" }
     private val sessionTracker = lazy { SessionTracker(this) }
-    private var wasRestored = false
+    @JvmField var wasRestored = false
     override fun finish() {
         super.finish()
         overridePendingTransition(0, 0)

@@ -44,7 +44,7 @@ class IAPActivity : BaseActivity(), DialogCallback {
     val purchaseState: Int
         get() = (viewModel.uiStateFlow.value as ProductInfo).rewardId
 
-    private var retryPending = false
+    @JvmField var retryPending = false
     private var fragmentShown = false
     private var purchasePending = false
     private val broadcastReceiver by lazy {

@@ -34,7 +34,7 @@ import app.ui7.CommonUtils
 class IAPActivityV2 : BaseActivity(), DialogCallback {
     private var progressDialog: ProgressDialog? = null
     private var cancelled: Boolean = false
-    private var pendingResume: Boolean = false
+    @JvmField var pendingResume: Boolean = false
     private var purchaseStarted = false
     private val launchIntent by lazy { intent }
     private val viewModelLazy: Lazy<PaywallViewModel> = viewModels()

@@ -47,7 +47,7 @@ class IapActivityV3 : BaseActivity() {
     val scope = kotlinx.coroutines.MainScope()
 
     // State Management
-    var needsRefresh = false
+    @JvmField var needsRefresh = false
     val viewModel: IapViewModel by viewModels()
 
     // Video Player

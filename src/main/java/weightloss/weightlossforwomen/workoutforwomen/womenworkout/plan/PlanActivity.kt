@@ -29,7 +29,7 @@ import app.plan.AdLoadedListener
  */
 class PlanActivity : BaseActivity() {
 
-    private val viewModel: PlanViewModel by viewModels()
+    val viewModel: PlanViewModel by viewModels()
 
     private val planType by lazy {
         intent.getIntExtra("type", 0)
