@@ -3,17 +3,20 @@ package app.ui4
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.CreateCredentialException
 
-class ContinuationResultCallback(private val continuation: CancellableContinuation<o6.l_2>) :
-    o6.d_2<o6.l_2, p6.d_2> {
+class ContinuationResultCallback(private val continuation: CancellableContinuation<CreateCredentialResponse>) :
+    CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException> {
 
-    override fun i(e: p6.d_2) {
+    override fun onError(e: CreateCredentialException) {
         if (this.continuation.isActive) {
             this.continuation.resumeWithException(e)
         }
     }
 
-    override fun onResult(result: o6.l_2) {
+    override fun onResult(result: CreateCredentialResponse) {
         if (this.continuation.isActive) {
             this.continuation.resume(result)
         }
