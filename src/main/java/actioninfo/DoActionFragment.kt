@@ -26,7 +26,7 @@ import app.toast.ToastHelper
 import app.tts.TtsManager
 import app.ui.util.UiHelpers
 import util.DimenUtils
-import app.speaker.VariantSpeaker as FullDialogPresenter
+import app.tasks3.FullDialogPresenter
 import app.tasks3.MessageHelper
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity

@@ -2,7 +2,8 @@ package coach
 
 import android.content.Context
 import callback.SpeechCallback
-import speech.TtsListener
+import app.speaker.SpeakerHelper
+import app.tasks3.Callback
 import workout.WorkoutSession
 
 /**
@@ -13,14 +14,14 @@ class SpeechDoneListener(
     val startOption: Boolean,
     val progress: WorkoutSession,
     val context: Context,
-    val listener: TtsListener,
+    val listener: SpeakerHelper,
     val doneOption: Boolean
 ) : SpeechCallback {
     override fun onDone(utteranceId: String) {
-        (listener as? CoachSpeechListener)?.onSpeakingChanged(false)
+        (listener as? Callback)?.onResult(false)
     }
 
     override fun onError(text: String) {
-        (listener as? CoachSpeechListener)?.onSpeakingChanged(false)
+        (listener as? Callback)?.onResult(false)
     }
 }

@@ -24,6 +24,6 @@ public final class ActionMediaLoader implements Runnable {
             return;
         }
         speaker.speaking = true;
-        ToastHelper.showToastInternal(activity, text, false, new SpokenCallback(speaker));
+        ToastHelper.showToastInternal(activity, speaker.decorateText(text), false, new SpokenCallback(speaker));
     }
 }

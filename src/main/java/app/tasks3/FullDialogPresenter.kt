@@ -1,6 +1,6 @@
 package app.tasks3
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentActivity as z_2
 import com.facebook.appevents.m_2
 import app.speaker.VariantSpeaker
 import workout.WorkoutSession
@@ -10,15 +10,15 @@ class FullDialogPresenter(
     index: Int
 ) : VariantSpeaker(content, index),
     Callback {
-    override fun speak(host: z_2?, requireRead: Boolean, silent: Boolean) {
+    override fun announceStart(host: z_2?, requireRead: Boolean, silent: Boolean) {
         m_2.h(host, session, this, requireRead, silent, false)
     }
 
-    override fun getText(content: String?): String {
+    override fun decorateText(content: String?): String {
         return m_2.i(session, content)
     }
 
-    override fun done(result: Boolean) {
-        isSpeaking = result
+    override fun onResult(result: Boolean) {
+        speaking = result
     }
 }

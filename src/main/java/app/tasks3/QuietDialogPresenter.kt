@@ -1,6 +1,6 @@
 package app.tasks3
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentActivity as z_2
 import com.facebook.appevents.m_2
 import app.speaker.VariantSpeaker
 import workout.WorkoutSession
@@ -10,11 +10,11 @@ class QuietDialogPresenter(
     index: Int
 ) : VariantSpeaker(content, index),
     Callback {
-    override fun speak(host: z_2?, requireRead: Boolean, silent: Boolean) {
+    override fun announceStart(host: z_2?, requireRead: Boolean, silent: Boolean) {
         m_2.h(host, session, this, requireRead, true, true)
     }
 
-    override fun done(result: Boolean) {
-        isSpeaking = result
+    override fun onResult(result: Boolean) {
+        speaking = result
     }
 }

@@ -35,7 +35,7 @@ import carousel.InitialPageLambda
 import carousel.PageChangeEffect
 import carousel.PageContent
 import carousel.SyncPageEffect
-import coach.CoachSpeechListener
+import app.tasks3.Callback as CoachSpeechListener
 import coach.CoachState
 import coach.CoachTips
 import coach.SpeechDoneListener
@@ -102,7 +102,7 @@ import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.TargetedFlingBehavior as SnapFling
 import androidx.compose.foundation.gestures.snapping.snapFlingBehavior
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider as SnapInfoProvider
-import speech.TtsListener
+import app.speaker.SpeakerHelper as TtsListener
 import textcache.StyleCacheEntry
 import textfield.FieldController
 import textfield.FieldModifier
@@ -352,7 +352,7 @@ abstract class m_2(
 
         @JvmStatic
         fun M(listener: TtsListener, speaking: Boolean) {
-            (listener as CoachSpeechListener).onSpeakingChanged(speaking)
+            (listener as CoachSpeechListener).onResult(speaking)
         }
 
         @JvmStatic
