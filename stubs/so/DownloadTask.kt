@@ -5,6 +5,7 @@ package so
 import ce.DownloadCallback
 import download2.DownloadEndCause
 import ep.DownloadProgress
+import android.util.SparseArray
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -16,6 +17,13 @@ class DownloadTask(val url: String, val parentPath: String, val filename: String
     var allowSkip: Boolean = false
     /** Least time in ms between two progress reports. */
     var callbackInterval: Int = 0
+    /** The md5 the server sent with the file (its Content-MD5 or ETag, when 32 hex digits), "" when none. */
+    var headerMd5: String = ""
+    private var tagArray: SparseArray<Any?>? = null
+    /** Values the listener keeps on the task by key (made at the first read). */
+    var tags: SparseArray<Any?>
+        get() = tagArray ?: SparseArray<Any?>().also { tagArray = it }
+        set(value) { tagArray = value }
     val file: File get() = File(parentPath, filename)
 
     override fun toString() = "DownloadTask(id=$id, url=$url, file=$file)"
@@ -46,8 +54,10 @@ class Downloader {
         try {
             val connection = URL(task.url).openConnection() as HttpURLConnection
             try {
-                if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode}")
+                if (connection.responseCode !in 200..299) throw ServerCanceledException(connection.responseCode)
                 val total = connection.contentLengthLong
+                task.headerMd5 = listOf("Content-MD5", "ETag").map { connection.getHeaderField(it)?.trim('"', ' ') ?: "" }
+                    .firstOrNull { it.matches(Regex("[0-9a-fA-F]{32}")) }?.lowercase() ?: ""
                 callback.onStart(task, total)
                 task.file.parentFile?.mkdirs()
                 val part = File(task.parentPath, task.filename + ".part")
@@ -80,3 +90,6 @@ class Downloader {
         }
     }
 }
+
+/** The server answered the task's request with [responseCode], not the file. */
+class ServerCanceledException(val responseCode: Int) : IOException("HTTP $responseCode")

@@ -8,6 +8,9 @@ import app.debug2.DownloadFileMapper
 import app.util2.AppUtils
 import v8.DownloadResultConsumer
 import zf.FileDownloadCallback
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Downloads single files, checks their md5 and retries a failed main download once.
@@ -63,7 +66,7 @@ class DownloadManager : AppUtils() {
                 val downloadObservable = manager.createDownloadObservable(
                     url, downloadFile, "", "", from
                 )
-                downloadObservable.a(ut.a_2(0, DownloadResultConsumer(7), com.facebook.h_2(url)))
+                downloadObservable.subscribe(DownloadResultConsumer(7), com.facebook.h_2(url))
             } else {
                 b_2.V("mission already exist @$url ")
             }
@@ -73,38 +76,34 @@ class DownloadManager : AppUtils() {
     fun createDownloadObservable(
         url: String, downloadFile: File, backupUrl: String,
         fileName: String, from: String
-    ): wt.e_2<Any?> {
+    ): Single<Any?> {
         // Steps run in order: existence check, kind 0 step, kind 1 retry step, then
         // DownloadFileMapper.
-        val existCheck = wt.b_2<Any?>(com.google.firebase.messaging.w_2(18, downloadFile, url), 0)
+        val existCheck = Single.create<Any?>(com.google.firebase.messaging.w_2(18, downloadFile, url))
         // Throws when the main-thread scheduler is unset, before any step is built.
-        val mainThread = nt.b_2.a ?: throw NullPointerException("scheduler == null")
-        val checkedOnMain = wt.e_2<Any?>(existCheck, mainThread, 1)
-        val mainDownload = wt.c_2<Any?, Any?>(
-            checkedOnMain,
-            DownloadStep(url, fileName, this, downloadFile, backupUrl, from),
-            1
+        val mainThread = AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
+        val checkedOnMain = existCheck.subscribeOn(mainThread)
+        val mainDownload = checkedOnMain.flatMap(
+            DownloadStep(url, fileName, this, downloadFile, backupUrl, from)
         )
         // The retry step sits after the main download so it receives that DownloadResult.
-        val retried = wt.c_2<Any?, Any?>(
-            mainDownload,
-            DownloadStep(this, backupUrl, downloadFile, url, fileName, from),
-            1
+        val retried = mainDownload.flatMap(
+            DownloadStep(this, backupUrl, downloadFile, url, fileName, from)
         )
 
         // Run on background thread
         val executorService = executor.value as ExecutorService
-        val onExecutor = wt.e_2<Any?>(retried, yt.h_2(executorService), 0)
-        val mapped = wt.c_2<Any?, Any?>(onExecutor, DownloadFileMapper(downloadFile, 15), 0)
+        val onExecutor = retried.observeOn(Schedulers.from(executorService))
+        val mapped = onExecutor.map(DownloadFileMapper(downloadFile, 15))
 
         // The final result is delivered through mainThread.
-        return wt.e_2(mapped, mainThread, 0)
+        return mapped.observeOn(mainThread)
     }
 
     fun createMainDownload(
         url: String, downloadFile: File, backupUrl: String,
         fileName: String, from: String
-    ): mt.g<Any?> {
+    ): Single<Any?> {
         // The start statistics are logged when the source is created, not when the download
         // actually begins.
         val lower = from.lowercase()
@@ -112,6 +111,6 @@ class DownloadManager : AppUtils() {
         b_2.X("single_download_statistics_" + lower, "start")
         // This argument order selects the kind 2 constructor, which starts the download when
         // subscribed.
-        return wt.b_2(DownloadStep(url, downloadFile, this, fileName, from, backupUrl), 0)
+        return Single.create(DownloadStep(url, downloadFile, this, fileName, from, backupUrl))
     }
 }

@@ -7,6 +7,11 @@ import app.notify.NetworkException
 import java.io.File
 import app.util2.AppUtils
 import yf.Md5ErrorException
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 /**
  * Lambdas for download pipeline steps.
@@ -23,7 +28,7 @@ class DownloadStep private constructor(
     val fileName: String,
     val extra: String,
     val source: String
-) : qt.b_2<Any?, Any?>, mt.i_2<Any?> {
+) : Function<Any?, SingleSource<Any?>>, SingleOnSubscribe<Any?> {
 
     /**
      * The three constructors differ only in argument order, and every argument except file and
@@ -43,16 +48,16 @@ class DownloadStep private constructor(
      * Only kind 2 instances, built by createMainDownload, are used as a source. parentFile!!
      * throws for a file with no parent directory.
      */
-    override fun a(emitter: wt.a_2<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         val parentFile = file.parentFile!!
         val outputDir = Uri.fromFile(parentFile)
         val tempName = AppUtils.resolveFileInParent(file).name
-        val task = so.d_2(url, outputDir, 0, 4096, 16384, 65536, 2000, true, 3000, tempName, true, null, null)
+        val task = so.DownloadTask(url, outputDir.path!!, tempName).apply { callbackInterval = 3000; allowSkip = true }
         val listener = DownloadTaskListener(manager, file, url, fileName, extra, emitter, source)
-        (manager.downloader.value as so.f_2).b(task, listener)
+        (manager.downloader.value as so.Downloader).enqueue(task, listener)
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): SingleSource<Any?> {
         return when (kind) {
             0 -> {
                 // url, fileName, file, extra = backupUrl, source = from
@@ -60,15 +65,14 @@ class DownloadStep private constructor(
                 // "Exist" and "no_net" end the chain with a result and no download. Any other
                 // status string is taken as the URL to download.
                 when (status) {
-                    "Exist" -> wt.b_2<Any?>(DownloadResult(true, url, fileName = fileName), 1)
-                    "no_net" -> wt.b_2<Any?>(
+                    "Exist" -> Single.just<Any?>(DownloadResult(true, url, fileName = fileName))
+                    "no_net" -> Single.just<Any?>(
                         DownloadResult(
                             false,
                             url,
                             error = NetworkException("workout downloader network error"),
                             fileName = fileName
-                        ),
-                        1
+                        )
                     )
                     else -> manager.createMainDownload(status, file, extra, fileName, source)
                 }
@@ -78,8 +82,8 @@ class DownloadStep private constructor(
                 val result = o as DownloadResult
                 // Only an md5 mismatch retries. The retry comes from createMainDownload with no
                 // retry step after it, so a file is fetched at most twice.
-                if (!result.success && result.error is Md5ErrorException) {
-                    b_2.V("retry download first time " + result.url)
+                if (!result.succeeded && result.error is Md5ErrorException) {
+                    b_2.V("retry download first time " + result.fbUrl)
                     // Here fileName holds the original url, so this gives "<url>?retry=<current
                     // millis>", which differs from the first attempt's URL.
                     val retryUrl = fileName + "?retry=" + System.currentTimeMillis()
@@ -88,7 +92,7 @@ class DownloadStep private constructor(
                     // in extra).
                     manager.createMainDownload(retryUrl, file, url, extra, source)
                 } else {
-                    wt.b_2<Any?>(result, 1)
+                    Single.just<Any?>(result)
                 }
             }
         }

@@ -6,13 +6,17 @@ import android.util.SparseArray
 import app.notify.NetworkException
 import java.io.File
 import java.io.IOException
-import kotlin.text.p_2
 import ng.CrashReporter
 import app.util2.AppUtils
 import yf.BusyException
 import yf.CancelException
 import yf.Md5ErrorException
 import app.workout7.AppUtilities
+import download2.DownloadEndCause
+import download2.DownloadErrorCode
+import ep.DownloadProgress
+import so.DownloadTask
+import io.reactivex.SingleEmitter
 
 /**
  * Download task listener: reports progress to the registered callbacks and
@@ -24,37 +28,37 @@ class DownloadTaskListener(
     url: String,
     fileName: String,
     from: String,
-    listener: wt.a_2<Any?>,
+    listener: SingleEmitter<Any?>,
     backupUrl: String
-) : ce.g(1) {
+) : ce.DownloadCallback(1) {
 
     val manager: DownloadManager = manager
     val downloadFile: File = downloadFile
     val url: String = url
     val fileName: String = fileName
     val from: String = from
-    val listener: wt.a_2<Any?> = listener
+    val listener: SingleEmitter<Any?> = listener
     val backupUrl: String = backupUrl
 
-    override fun e(task: so.d_2, processedBytes: Long) {
+    override fun onStart(task: DownloadTask, processedBytes: Long) {
         // remembers the offset the task started from under tag 0
         synchronized(task) {
             // The SparseArray is created once under the task's monitor, so concurrent callbacks
             // share one array.
-            if (task.q == null) {
+            if (task.tags == null) {
                 synchronized(task) {
-                    if (task.q == null) {
-                        task.q = SparseArray()
+                    if (task.tags == null) {
+                        task.tags = SparseArray()
                     }
                 }
             }
             // The offset is boxed as a Long. t reads it back with `as? Long` to judge the
             // block-info offset error.
-            task.q.put(0, processedBytes)
+            task.tags.put(0, processedBytes)
         }
     }
 
-    override fun h(task: so.d_2, processedBytes: Long, totalBytes: Long) {
+    override fun onProgress(task: DownloadTask, totalBytes: Long, processedBytes: Long) {
         // Progress goes out only when backupUrl is empty, and only to callbacks registered under
         // this exact url.
         if (backupUrl.isEmpty()) {
@@ -73,17 +77,17 @@ class DownloadTaskListener(
         }
     }
 
-    override fun m(task: so.d_2, cause: vo.b_2) {
+    override fun onError(task: DownloadTask, cause: DownloadErrorCode) {
     }
 
-    override fun t(task: so.d_2, cause: vo.a_2, exception: IOException?, speed: ep.a_2) {
-        if (cause == vo.a_2.COMPLETED) {
+    override fun onTaskEnd(task: DownloadTask, cause: DownloadEndCause, exception: IOException?, speed: DownloadProgress) {
+        if (cause == DownloadEndCause.COMPLETED) {
             val md5 = CrashReporter.fileMd5(AppUtils.resolveFileInParent(downloadFile))
-            val data = "headerMd5[" + task.i() + "], " + "downloadMd5[" + md5 + "]"
+            val data = "headerMd5[" + task.headerMd5 + "], " + "downloadMd5[" + md5 + "]"
             val urlPattern = HeightState.urlPattern
             // The check runs only for URLs matching HeightState.urlPattern when task.e is
             // non-empty. It compares the file's md5 with the value logged as headerMd5.
-            if (urlPattern.a(url) && task.e.isNotEmpty() && md5 != task.i()) {
+            if (urlPattern.containsMatchIn(url) && task.headerMd5.isNotEmpty() && md5 != task.headerMd5) {
                 b_2.U(
                     "download file md5 error "
                         + url + " " + fileName + " " + data
@@ -101,11 +105,11 @@ class DownloadTaskListener(
                 )
                 // The mismatched output is deleted before the result is emitted. The
                 // Md5ErrorException in that result is what makes DownloadStep kind 1 retry.
-                val outputFile = task.h()
+                val outputFile = task.file
                 if (outputFile != null) {
                     outputFile.delete()
                 }
-                listener.c(
+                listener.onSuccess(
                     DownloadResult(
                         false,
                         url,
@@ -126,31 +130,31 @@ class DownloadTaskListener(
                     )
                 )
             } else {
-                if (urlPattern.a(url) && task.i() == md5) {
+                if (urlPattern.containsMatchIn(url) && task.headerMd5 == md5) {
                     b_2.V(
                         "download file md5 is ok "
-                            + url + " " + fileName + " " + task.i()
+                            + url + " " + fileName + " " + task.headerMd5
                     )
                 }
             }
             b_2.V("download file success " + url + " " + fileName + " " + data)
             b_2.X(
                 "single_download_" + from.lowercase(),
-                "success," + url + task.i()
+                "success," + url + task.headerMd5
             )
             b_2.X("single_download_statistics_" + from.lowercase(), "success")
-            listener.c(DownloadResult(true, url, task, fileName = fileName))
+            listener.onSuccess(DownloadResult(true, url, task, fileName = fileName))
         } else {
-            val tags = task.q
-            val cachedOffset = if (tags == null) null else task.q.get(0)
+            val tags = task.tags
+            val cachedOffset = if (tags == null) null else task.tags.get(0)
             val cached = cachedOffset as? Long
             val message = exception?.message
             // An error with this exact message counts as success when the output length equals the
             // offset recorded in e, for example offset 1048576 and length 1048576.
             if (cached != null && message != null
-                && p_2.n(message, "The current offset on block-info isn't update correct", false)
+                && message.contains("The current offset on block-info isn't update correct", false)
             ) {
-                val outputFile = task.h()
+                val outputFile = task.file
                 // With no output file the comparison is false, and the error path continues.
                 if (cached == outputFile?.length()) {
                     b_2.U(url + " main download current offset exception as success")
@@ -159,20 +163,20 @@ class DownloadTaskListener(
                         "success," + url
                     )
                     b_2.X("single_download_statistics_" + from.lowercase(), "success")
-                    listener.c(DownloadResult(true, url, task, fileName = fileName))
+                    listener.onSuccess(DownloadResult(true, url, task, fileName = fileName))
                     return
                 }
             }
             val errorWrapper: Exception
             // Cancel and busy get their own exceptions and are not counted as failures. Only other
             // causes record failed statistics.
-            if (cause == vo.a_2.CANCELED) {
+            if (cause == DownloadEndCause.CANCELED) {
                 b_2.V(
                     url + " main download cancel, " + cause + ", "
                         + exception?.printStackTrace()
                 )
                 errorWrapper = CancelException()
-            } else if (cause == vo.a_2.SAME_TASK_BUSY) {
+            } else if (cause == DownloadEndCause.SAME_TASK_BUSY) {
                 b_2.V(
                     url
                         + " main download SAME_TASK_BUSY, "
@@ -194,17 +198,17 @@ class DownloadTaskListener(
                 errorWrapper = NetworkException(0)
             }
             // zo.f_2 only adds an extra report. The emitted error is still errorWrapper.
-            if (exception is zo.f_2) {
+            if (exception is so.ServerCanceledException) {
                 val text = "resource maybe unavailable: $url, $fileName"
                 b_2.U(text)
                 b_2.X("resource_unavailable", "$url, $fileName")
                 b_2.T(NetworkException(text))
             }
             // Every non-completed path that doesn't return early emits exactly one result here.
-            listener.c(DownloadResult(false, url, task, errorWrapper, fileName = fileName))
+            listener.onSuccess(DownloadResult(false, url, task, errorWrapper, fileName = fileName))
         }
     }
 
-    override fun w(task: so.d_2, speed: ep.a_2) {
+    override fun onStatusChanged(task: DownloadTask, speed: DownloadProgress) {
     }
 }

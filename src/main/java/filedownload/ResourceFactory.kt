@@ -2,7 +2,7 @@ package filedownload
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
-import so.f_2
+import so.Downloader as f_2
 import zf.FileDownloadCallback
 import zf.FileDownloadListener
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.DownloadCallbackStore
-import downloader.DownloadListeners as DownloadListenerRegistry
+import filedownload.DownloadListenerRegistry
 import app.video.ActionVideoPlayer.Companion as ActionResources
 import app.workout.data.WorkoutProgressStore
 import app.instruction.ui.InstructionStateSwitch as SwitchLambda
@@ -64,8 +64,8 @@ class WorkoutViewModel(
     override fun onEvent(event: WorkoutEvent) {
         when (event) {
             is LoadingState -> {
-                DownloadListenerRegistry.getPrimaryListeners().clear()
-                DownloadListenerRegistry.getSecondaryListeners().clear()
+                DownloadListenerRegistry.listenerMap().clear()
+                DownloadListenerRegistry.urlTaskMap().clear()
                 DownloadCallbackStore.instance.callbacks.clear()
 
                 // Cancels every queued and running download task.
