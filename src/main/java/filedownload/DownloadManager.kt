@@ -94,7 +94,7 @@ class DownloadManager : AppUtils() {
         // Run on background thread
         val executorService = executor.value as ExecutorService
         val onExecutor = retried.observeOn(Schedulers.from(executorService))
-        val mapped = onExecutor.map(DownloadFileMapper(downloadFile, 15))
+        val mapped = onExecutor.doOnSuccess(DownloadFileMapper(downloadFile, 15))
 
         // The final result is delivered through mainThread.
         return mapped.observeOn(mainThread)

@@ -1,24 +1,26 @@
 package app.debug2
 
-import app.util2.AppUtils
 import download.DownloadResult
-import io.reactivex.functions.Function
+import io.reactivex.functions.Consumer
 import java.io.File
 
 /**
- * The single-file downloader's last step (filedownload.DownloadManager, on its executor): a successful download,
- * written under its download name (AppUtils.resolveFileInParent), is moved to [file]; the result goes on as it is.
- * [kind] is the step's number in the downloader's chain (15: move the finished file).
+ * The single-file downloader's last step on its executor (filedownload.DownloadManager): when [target] is not there
+ * yet (or is empty) after a successful download, the task's downloaded file is copied to it. This is the role of
+ * kind 15 of the grab-bag app.debug2.ActionDispatcher (out), which the downloader names under this name; the
+ * audio md5 report that kind also makes concerns the audio downloads, not this downloader.
  */
-class DownloadFileMapper(private val file: File, private val kind: Int) : Function<Any?, Any?> {
-    override fun apply(result: Any): Any? {
-        if (result is DownloadResult && result.succeeded) {
-            val downloaded = AppUtils.resolveFileInParent(file)
-            if (downloaded != file && downloaded.isFile) {
-                file.delete()
-                downloaded.renameTo(file)
+class DownloadFileMapper(private val target: File, private val kind: Int) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        value as DownloadResult
+        if ((!target.exists() || target.length() <= 0) && value.succeeded) {
+            val download = value.source?.file ?: return
+            try {
+                if (download != target) download.copyTo(target, overwrite = true)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                android.support.v4.media.session.b_2.X("download_copy_exception", ex.javaClass.simpleName + ": " + ex.message)
             }
         }
-        return result
     }
 }
