@@ -2,27 +2,27 @@ package video
 
 import android.content.Context
 import android.net.Uri
-import app.playback.PlayerBuilder
-import app.playback.PlayerFactory
-import app.playback.PlayerImpl
+import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
+import androidx.media3.exoplayer.DefaultRenderersFactory as PlayerFactory
+import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 import app.reminder.AppStartupAction
-import collect.ImmutableItemList
+import com.google.common.collect.ImmutableList as ImmutableItemList
 import com.bumptech.glide.ComposeScreens
-import com.facebook.appevents.ExerciseUiUtils
-import com.facebook.applinks.AppHelper
-import datasource.FileDataSource
-import fileutil.prepareFile
+import com.facebook.appevents.m_2
+import com.facebook.applinks.b_2
+import androidx.media3.common.MediaItem.ClippingConfiguration.Builder as FileDataSource
+import appsupport.AppSupport
 import java.io.File
 import java.util.Collections
-import mediaitem.ClippingProperties
-import mediaitem.LiveConfiguration
-import mediaitem.LiveConfigurationBuilder
-import mediaitem.LocalConfiguration
-import mediaitem.MediaItem
-import mediaitem.MediaMetadata
-import mediaitem.RequestMetadata
-import trackselection.TrackSelectionBuilder
-import trackselection.TrackSelectionParams
+import androidx.media3.common.MediaItem.ClippingProperties
+import androidx.media3.common.MediaItem.LiveConfiguration
+import androidx.media3.common.MediaItem.LiveConfiguration.Builder as LiveConfigurationBuilder
+import androidx.media3.common.MediaItem.LocalConfiguration
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.MediaItem.RequestMetadata
+import androidx.media3.common.TrackSelectionParameters.Builder as TrackSelectionBuilder
+import androidx.media3.common.TrackSelectionParameters as TrackSelectionParams
 
 object VideoHelper {
     val assetPrefix = ComposeScreens.encode("", "")
@@ -32,16 +32,16 @@ object VideoHelper {
 
     fun getVideoFile(context: Context, assetsDir: String, videoName: String): File {
         val assetFilePath = assetPrefix + assetsDir + "/" + videoName
-        val cacheDir = File(ExerciseUiUtils.getExerciseCacheDir(context, "liveaction", false) + "/" + videoName + ComposeScreens.encode("", ""))
-        cacheDir.prepareFile()
+        val cacheDir = File("${m_2.x(context, "liveaction", false)}" + "/" + videoName + ComposeScreens.encode("", ""))
+        AppSupport.prepareFile(cacheDir)
 
-        return AppHelper.copyAssetToFile(context, assetFilePath, cacheDir.absolutePath)!!
+        return b_2.q(context, assetFilePath, cacheDir.absolutePath)!!
     }
 
     fun createVideoPlayer(context: Context, videoFiles: List<File>, loop: Boolean): PlayerImpl {
 
         val playerFactory = PlayerFactory(context).apply {
-            enabled = true
+            setEnableDecoderFallback(true)
         }
         val player = PlayerBuilder(context.applicationContext, playerFactory).build()
 
@@ -55,10 +55,10 @@ object VideoHelper {
 
         val disabledTrackType = 1
         player.setTrackSelectionParameters(
-                TrackSelectionParams(
-                        TrackSelectionBuilder(player.getTrackSelectionParameters()).apply {
+                (
+                        player.getTrackSelectionParameters().buildUpon().apply {
                             setTrackTypeDisabled(disabledTrackType, true)
-                        }
+                        }.build()
                 )
         )
 
@@ -74,19 +74,19 @@ object VideoHelper {
                     val uri = Uri.fromFile(file)
                     val videoName = file.nameWithoutExtension
                     val localConfiguration = if (uri != null) {
-                        LocalConfiguration(uri, null, null, Collections.emptyList(), ImmutableItemList.EMPTY, -9223372036854775807L)
+                        uri
                     } else {
                         null
                     }
 
-                    MediaItem(
-                            videoName,
-                            ClippingProperties(fileDataSource),
-                            localConfiguration,
-                            LiveConfiguration(liveConfigurationBuilder),
-                            MediaMetadata.EMPTY,
-                            RequestMetadata.EMPTY,
-                    )
+                    MediaItem.Builder()
+                            .setMediaId(videoName)
+                            .setClippingConfiguration(fileDataSource.build())
+                            .setUri(localConfiguration)
+                            .setLiveConfiguration(liveConfigurationBuilder.build())
+                            .setMediaMetadata(MediaMetadata.EMPTY)
+                            .setRequestMetadata(RequestMetadata.EMPTY)
+                            .build()
                 },
         )
 
