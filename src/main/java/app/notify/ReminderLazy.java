@@ -3,7 +3,7 @@ package app.notify;
 import app.workout.data.DispatchTask;
 
 import kotlin.Lazy;
-import util.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * One shared instance, created on first access.

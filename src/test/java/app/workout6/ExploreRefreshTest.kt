@@ -74,5 +74,5 @@ class ExploreRefreshTest {
 /** What WorkoutPrefs reads back from its saved list of hidden plans. */
 private object WorkoutPrefsListsReader {
     @Suppress("UNCHECKED_CAST")
-    fun excluded(): List<Long> = app.workout.data.WorkoutPrefsLists(1).invoke() as List<Long>
+    fun excluded(): List<Long> = app.workout.data.DispatchTask(1).invoke() as List<Long>
 }

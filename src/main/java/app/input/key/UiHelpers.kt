@@ -2,10 +2,16 @@ package app.input.key
 
 import android.graphics.Bitmap
 import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.ui.geometry.Offset
 import java.util.Locale
 
 object UiHelpers {
+    /** The photo picker that the open feedback screen registered (null while none is open). */
+    @JvmField
+    var mediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+
     /** A drawing position from its x and y. */
     @JvmStatic
     fun packFloats(x: Float, y: Float): Offset = Offset(x, y)

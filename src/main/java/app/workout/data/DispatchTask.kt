@@ -14,8 +14,8 @@ import com.google.android.gms.ads.internal.client.zzdb
 import com.google.android.gms.ads.internal.client.zzey
 import com.google.android.gms.ads.internal.util.client.zzo
 import app.workout.ExerciseCache
-import app.reminder.ui.AppColors
-import d8.AppContextHolder
+import androidx.core.content.ContextCompat as AppColors
+import app.context.AppContextHolder
 
 import eu.CollectionSizer
 import eu.ListUtils
@@ -23,18 +23,17 @@ import eu.EmptyList
 
 import kotlin.jvm.functions.Function0
 
-import n.ListenerParams
-import n.MediaLauncher
+import androidx.activity.result.PickVisualMediaRequest as ListenerParams
+import androidx.activity.result.ActivityResultLauncher as MediaLauncher
 import app.reminder.PermissionHelper
-import app.navigation2.MediaType
-import app.navigation2.MediaTypeDefault
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as MediaType
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo as MediaTypeDefault
 import org.json.JSONObject
-import app.store.IapKey
-import app.store.ListType
-import app.store.MapType
-import app.store.StoreMapKey
-import pv.JsonNamesConfig
-import so.SocialShare
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer as ListType
+import kotlinx.serialization.builtins.MapSerializer as MapType
+import kotlinx.serialization.json.Json as JsonNamesConfig
+import so.Downloader as SocialShare
 import ti.AdInspectorListener
 import ti.AdsClientFactory
 
@@ -52,47 +51,47 @@ import app.workout7.AppUtilities
 class DispatchTask(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (index) {
-            0 -> return JsonNamesConfig.Default.decode(
-                MapType(StoreMapKey.INSTANCE, IapKey.INSTANCE),
+            0 -> return JsonNamesConfig.Default.decodeFromString(
+                MapType(Long.serializer(), Int.serializer()),
                 WorkoutPrefs.countsPref
             ) as Map<*, *>
 
-            1 -> return JsonNamesConfig.Default.decode(
-                ListType(StoreMapKey.INSTANCE),
+            1 -> return JsonNamesConfig.Default.decodeFromString(
+                ListType(Long.serializer()),
                 WorkoutPrefs.excludedPref
             ) as List<*>
 
-            2 -> return JsonNamesConfig.Default.decode(
-                ListType(StoreMapKey.INSTANCE),
+            2 -> return JsonNamesConfig.Default.decodeFromString(
+                ListType(Long.serializer()),
                 WorkoutPrefs.forYouPref
             ) as List<*>
 
-            3 -> return JsonNamesConfig.Default.decode(
-                ListType(StoreMapKey.INSTANCE),
+            3 -> return JsonNamesConfig.Default.decodeFromString(
+                ListType(Long.serializer()),
                 WorkoutPrefs.trendingPref
             ) as List<*>
 
             4 -> return AppContextHolder.appContext()
             5 -> {
-                val launcher: MediaLauncher? = UiHelpers.mediaLauncher
+                val launcher: MediaLauncher<ListenerParams>? = UiHelpers.mediaLauncher
                 if (launcher != null) {
-                    val mediaTypeAll = MediaType.ALL
-                    val mediaTypeDefault = MediaTypeDefault.ALL
-                    val listenerParams = ListenerParams()
-                    listenerParams.mediaType = mediaTypeDefault
-                    listenerParams.mediaType = mediaTypeAll
-                    launcher.configure(listenerParams)
+                    val mediaTypeAll = MediaType
+                    val mediaTypeDefault = MediaTypeDefault
+                    var listenerParams = ListenerParams()
+                    listenerParams = ListenerParams(mediaTypeDefault)
+                    listenerParams = ListenerParams(mediaTypeAll)
+                    launcher.launch(listenerParams)
                 }
                 return Unit
             }
             6 -> return SocialShare()
             7 -> {
                 // 仅读取静态字段（触发类初始化）
-                val config = NotificationConfig.INSTANCE
+                val config = NotificationConfig
                 return ""
             }
             8 -> {
-                val properties = EditWorkoutActivity.delegatedProperties
+                val properties = EditWorkoutActivity.Companion
                 return Unit
             }
             9 -> return AppColors.getColor(
@@ -105,7 +104,7 @@ class DispatchTask(val index: Int) : Function0<Any?> {
                 return list ?: EmptyList.INSTANCE
             }
             11 -> {
-                val cache = ReplaceExerciseActivity.emptyStringRef
+                val cache = ReplaceExerciseActivity.Companion
                 return 0
             }
             12 -> {
@@ -127,19 +126,19 @@ class DispatchTask(val index: Int) : Function0<Any?> {
                                     jSONObject.getJSONObject(next)
                                 val parseInt = Integer.parseInt(next)
                                 val equals = jSONObject2.optString(
-                                    ActionTimeCalculator.unitKey
-                                ) == ActionTimeCalculator.defaultKey
+                                    ActionTimeCalculator.firstKey
+                                ) == ActionTimeCalculator.secondKey
                                 val optInt = jSONObject2.optInt(
-                                    ActionTimeCalculator.timeKey,
+                                    ActionTimeCalculator.thirdKey,
                                     1
                                 )
                                 hashMap[parseInt] = ActionTimeConfig(
                                     equals,
                                     optInt,
-                                    jSONObject2.optString(ActionTimeCalculator.levelKey) == ActionTimeCalculator.defaultKey,
-                                    jSONObject2.optString(ActionTimeCalculator.sourceKey) == ActionTimeCalculator.defaultKey,
+                                    jSONObject2.optString(ActionTimeCalculator.fourthKey) == ActionTimeCalculator.secondKey,
+                                    jSONObject2.optString(ActionTimeCalculator.fifthKey) == ActionTimeCalculator.secondKey,
                                     jSONObject2.optDouble(
-                                        ActionTimeCalculator.ratioKey,
+                                        ActionTimeCalculator.sixthKey,
                                         1.0
                                     )
                                 )
@@ -196,23 +195,23 @@ class DispatchTask(val index: Int) : Function0<Any?> {
             14 -> return Unit
             15 -> return Unit
             16 -> {
-                val properties = GuideLanguageActivity.delegatedProperties
+                val properties = GuideLanguageActivity.Companion
                 return Unit
             }
             17 -> {
-                val properties = GuideLanguageActivity.delegatedProperties
+                val properties = GuideLanguageActivity.Companion
                 return Unit
             }
             18 -> {
-                val properties = GuideLanguageActivityB.delegatedProperties
+                val properties = GuideLanguageActivityB.Companion
                 return Unit
             }
             19 -> {
-                val properties = GuideLanguageActivityB.delegatedProperties
+                val properties = GuideLanguageActivityB.Companion
                 return Unit
             }
             20 -> {
-                val navFragment = MainActivity.navFragment
+                val navFragment = MainActivity.Companion
                 return PermissionHelper()
             }
 

@@ -2,7 +2,6 @@ package app.workout.data
 
 import datastore.PrefDelegates
 import datastore.PrefsBase
-import app.workout.data.WorkoutPrefsLists as DispatchTask
 import kotlinx.serialization.builtins.ListSerializer as ListType
 import kotlinx.serialization.builtins.MapSerializer as MapType
 import kotlinx.serialization.builtins.serializer

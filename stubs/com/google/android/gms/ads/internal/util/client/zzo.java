@@ -2,6 +2,10 @@
 package com.google.android.gms.ads.internal.util.client;
 
 public final class zzo {
+    public static void d(String message) {
+        android.util.Log.e("Ads", message);
+    }
+
     public static void g(String message) {
         android.util.Log.i("Ads", message);
     }
