@@ -16,6 +16,10 @@ import androidx.lifecycle.data.vo.DayVo
 import app.cache.WorkoutLoader
 import app.cache.WorkoutPlanCache
 import app.workout.data.WorkoutPrefs
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import app.workout6.WorkoutFragment
 import appcontext.AppContextHolder
 import com.bumptech.glide.c_2
@@ -50,6 +54,11 @@ class DiscoverTabTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.setApplication(app)
         WorkoutLoader.workoutCache.clear()
+        // the discover lists as the app saved them once (their hidden defaults are "" under the stand-in decoder, which no list decodes from)
+        WorkoutPrefs.countsPref = Json.encodeToString(MapSerializer(Long.serializer(), Int.serializer()), emptyMap())
+        WorkoutPrefs.excludedPref = Json.encodeToString(ListSerializer(Long.serializer()), emptyList())
+        WorkoutPrefs.forYouPref = Json.encodeToString(ListSerializer(Long.serializer()), emptyList())
+        WorkoutPrefs.trendingPref = Json.encodeToString(ListSerializer(Long.serializer()), emptyList())
         // the main screen has the tab while its remote switch is on (MainActivity reads it once, as it starts)
         assertEquals(false, runBlocking { FeatureFlagTask(2, null).invoke(this) })
         RemoteValues.putString(c_2.o("", ""), "true")

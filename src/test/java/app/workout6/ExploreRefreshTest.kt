@@ -9,6 +9,10 @@ import androidx.lifecycle.data.vo.DayVo
 import app.cache.WorkoutLoader
 import app.cache.WorkoutPlanCache
 import app.workout.data.WorkoutPrefs
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import app.workout5.CourseCatalog
 import appcontext.AppContextHolder
 import org.junit.Assert.assertEquals
@@ -31,6 +35,11 @@ class ExploreRefreshTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.setApplication(app)
         WorkoutLoader.workoutCache.clear()
+        // the discover lists as the app saved them once (their hidden defaults are "" under the stand-in decoder, which no list decodes from)
+        WorkoutPrefs.countsPref = Json.encodeToString(MapSerializer(Long.serializer(), Int.serializer()), emptyMap())
+        WorkoutPrefs.excludedPref = Json.encodeToString(ListSerializer(Long.serializer()), emptyList())
+        WorkoutPrefs.forYouPref = Json.encodeToString(ListSerializer(Long.serializer()), emptyList())
+        WorkoutPrefs.trendingPref = Json.encodeToString(ListSerializer(Long.serializer()), emptyList())
         for (course in CourseCatalog.courses) {
             app.getSharedPreferences("custom_workout_plan_${course.timestamp}_0", Context.MODE_PRIVATE).edit()
                 .putString("plan_actions", """[{"actionId":7,"time":30,"unit":"s","rest":10}]""").commit()
