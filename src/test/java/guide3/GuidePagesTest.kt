@@ -1,5 +1,8 @@
 package guide3
 
+import androidx.lifecycle.SavedStateHandle
+import app.guide.OnboardingViewModel
+import app.guide.StepAction
 import app.guidev3.GuidePages
 import app.model.UserProfile
 import app.settings2.Settings2
@@ -21,7 +24,7 @@ class GuidePagesTest {
         AppContextHolder.setContext(RuntimeEnvironment.getApplication())
         val answered = GuidePages.answer(GuidePages.ACTIVITY_LEVEL, 9, UserProfile())
         assertEquals(3, answered.activityLevel.id)
-        GuidePages.save(GuidePages.ACTIVITY_LEVEL, answered)
+        StepAction.activityLevel.setPanelState(viewModelWith(answered), false)
         assertEquals(3, UserProfile().activityLevel.id)
         assertEquals(0, GuidePages.answer(GuidePages.ACTIVITY_LEVEL, -1, answered).activityLevel.id)
     }
@@ -33,13 +36,19 @@ class GuidePagesTest {
         val state = UserProfile(birthYear = GuidePages.birthYears())
         val shown = state.birthYear.dataList[state.birthYear.page].toInt()
         // not moved: the year it shows (23 years ago) is kept
-        GuidePages.save(GuidePages.AGE, state)
+        StepAction.reminderSetup.setPanelState(viewModelWith(state), false)
         assertEquals(shown, Settings2.birthYear.get())
         assertEquals(shown, GuidePages.birthYears().let { it.dataList[it.page].toInt() })
         // a year the wheel doesn't hold changes nothing
         assertEquals(state, GuidePages.answer(GuidePages.AGE, 1800, state))
         val picked = GuidePages.answer(GuidePages.AGE, shown - 5, state)
-        GuidePages.save(GuidePages.AGE, picked)
+        StepAction.reminderSetup.setPanelState(viewModelWith(picked), false)
         assertEquals(shown - 5, Settings2.birthYear.get())
     }
+
+    /** The guide's view model holding [state], as the answer steps read it. */
+    private fun viewModelWith(state: UserProfile): OnboardingViewModel =
+        OnboardingViewModel(RuntimeEnvironment.getApplication(), SavedStateHandle()).also { vm ->
+            vm.updateState { _: UserProfile -> state }
+        }
 }

@@ -1,5 +1,6 @@
 package app.guide
 
+import app.model.TimeSlot
 import datastore.BaseSettings
 import datastore.stringKey
 
@@ -16,4 +17,10 @@ object BenefitAnswers : BaseSettings() {
     /** The picked indices, in the order stored (entries that are not numbers are left out). */
     @JvmStatic
     fun loadIntList(): List<Int> = answers.split(',').mapNotNull { it.trim().toIntOrNull() }
+
+    /** Keeps the picked options of the benefits page (the answer step StepAction kind 19). */
+    @JvmStatic
+    fun save(options: List<TimeSlot>) {
+        answers = options.filter { it.selected }.joinToString(",") { it.startHour.toString() }
+    }
 }

@@ -1,14 +1,15 @@
 package app.guide
 
-import app.core.AppContextHolder
-import app.model.NumberSet
-import app.guide.OptionGroup
-import app.model.PickerOption
+import appcontext.AppContextHolder
+import app.model.RectInsets as NumberSet
+import app.model.ItemPage as OptionGroup
+import app.exercise.LabeledRecord as PickerOption
 import app.model.PickerState
+import weightgoal.FlagValue
 import app.model.TimeSlot
 import app.model.UserProfile
 import app.settings2.Settings2
-import app.ui.AppUtils
+import app.guide.BenefitAnswers as AppUtils
 import app.workout7.AppUtilities
 import weightgoal.GoalSettings
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -20,12 +21,12 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
 
     private fun hideThirdPicker(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(thirdPicker = profile.thirdPicker.copy(visible = false))
+        return profile.copy(cardio = profile.cardio.copy(isExpanded = false))
     }
 
     private fun applyFeelings(state: Any): Any {
         val profile = state as UserProfile
-        val group = profile.feelings
+        val group = profile.feelSelf
         val items = arrayListOf(
             TimeSlot(0, R.drawable.ic_guide_feel_confident, 2131953051),
             TimeSlot(1, R.drawable.ic_guide_feel_body, 2131951759),
@@ -33,17 +34,17 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
             TimeSlot(3, R.drawable.ic_guide_feel_energized, 2131952132),
             TimeSlot(4, R.drawable.ic_guide_feel_leaf, 2131953807)
         ).apply {
-            val selected = Settings2.feelingAnswers
+            val selected = Settings2.feelSelfIds
                 .split(com.bumptech.glide.c_2.o("", ""))
                 .mapNotNull(String::toIntOrNull)
-            forEach { it.selected = selected.contains(it.index) }
+            forEach { it.selected = selected.contains(it.startHour) }
         }
-        return profile.copy(feelings = group.copy(titleRes = 2131951694, items = items))
+        return profile.copy(feelSelf = group.copy(offset = 2131951694, dataList = items))
     }
 
     private fun applyMoods(state: Any): Any {
         val profile = state as UserProfile
-        val group = profile.moods
+        val group = profile.fitnessPersonality
         val items = listOf(0, 1, 2, 3).map { index ->
             val icon = when (index) {
                 0 -> R.drawable.ic_guide_relaxed_black
@@ -59,28 +60,26 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
             }
             TimeSlot(index, icon, title)
         }.toMutableList().apply {
-            val selected = Settings2.moodAnswers
+            val selected = Settings2.scrollSpeed
                 .split(com.bumptech.glide.c_2.o("", ""))
-            forEach { it.selected = selected.contains(it.index.toString()) }
+            forEach { it.selected = selected.contains(it.startHour.toString()) }
         }
-        return profile.copy(moods = group.copy(titleRes = 2131951737, items = items))
+        return profile.copy(fitnessPersonality = group.copy(offset = 2131951737, dataList = items))
     }
 
     private fun applyFirstPickerOptions(state: Any): Any {
         val profile = state as UserProfile
-        val picker = profile.firstPicker
-        val options = arrayListOf<PickerOption>().apply {
-            val selected = Settings2.selectedPickerOption()
-            forEach { it.selected = it.value == selected }
-        }
-        return profile.copy(firstPicker = picker.copy(options = options))
+        val picker = profile.bodyShape
+        val selected = Settings2.zoom
+        val options = arrayListOf<PickerOption>()
+        return profile.copy(bodyShape = picker.copy(selectedIndex = selected, dataList = options))
     }
 
     private fun applyGoals(state: Any): Any {
         val profile = state as UserProfile
         val goal = profile.goal
-        val selectedGoal = Settings2.selectedGoal()
-        val savedGoal = Settings2.selectedGoal()
+        val selectedGoal = Settings2.getMarginBottom()
+        val savedGoal = Settings2.getMarginBottom()
         val goals = arrayListOf(0, 1, 2).map { index ->
             val title = when (index) {
                 1 -> 2131951847
@@ -94,20 +93,20 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
             }
             GoalSettings(index, title, 0, 0, 0, icon, false)
         }.toMutableList().apply {
-            firstOrNull { it.id == Settings2.selectedGoal() }?.selected = true
+            firstOrNull { it.index == Settings2.getMarginBottom() }?.selected = true
         }
         return profile.copy(
             goal = goal.copy(
-                selectedGoal = selectedGoal,
-                savedGoal = savedGoal,
-                goals = goals
+                selectItem = selectedGoal,
+                previousItem = savedGoal,
+                listData = goals
             )
         )
     }
 
     private fun applyRewards(state: Any): Any {
         val profile = state as UserProfile
-        val group = profile.rewards
+        val group = profile.rewardSelf
         val items = arrayListOf(
             TimeSlot(0, R.drawable.ic_guide_reward_clothes, 2131951857),
             TimeSlot(1, R.drawable.ic_guide_reward_meal, 2131953081),
@@ -118,30 +117,29 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
             val selected = Settings2.rewardAnswers
                 .split(com.bumptech.glide.c_2.o("", ""))
                 .mapNotNull(String::toIntOrNull)
-            forEach { it.selected = selected.contains(it.index) }
+            forEach { it.selected = selected.contains(it.startHour) }
         }
-        return profile.copy(rewards = group.copy(titleRes = 2131951693, items = items))
+        return profile.copy(rewardSelf = group.copy(offset = 2131951693, dataList = items))
     }
 
     private fun applySecondPicker(state: Any): Any {
         val profile = state as UserProfile
-        val firstValue = Settings2.pickerValue
-        val secondValue = Settings2.pickerValue
+        val firstValue = Settings2.targetShape
+        val secondValue = Settings2.targetShape
         val options = arrayListOf<PickerOption>()
         return profile.copy(
-            secondPicker = PickerState(
-                titleRes = 2131951732,
-                subtitleRes = 2131951746,
-                firstValue = firstValue,
-                secondValue = secondValue,
-                options = options
+            targetBodyShape = PickerState(
+                initialIndex = firstValue,
+                selectedIndex = secondValue,
+                selectedData = profile.targetBodyShape.selectedData,
+                dataList = options
             )
         )
     }
 
     private fun applyBenefits(state: Any): Any {
         val profile = state as UserProfile
-        val group = profile.benefits
+        val group = profile.notifications
         val items = arrayListOf(0, 1, 2, 3, 4).map { index ->
             val icon = when (index) {
                 1 -> R.drawable.icon_guide_lookbetter
@@ -160,14 +158,14 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
             TimeSlot(index, icon, title)
         }.toMutableList().apply {
             val selected = AppUtils.loadIntList()
-            forEach { it.selected = selected.contains(it.index) }
+            forEach { it.selected = selected.contains(it.startHour) }
         }
-        return profile.copy(benefits = group.copy(titleRes = 2131953752, items = items))
+        return profile.copy(notifications = group.copy(offset = 2131953752, dataList = items))
     }
 
     private fun applyMotivations(state: Any): Any {
         val profile = state as UserProfile
-        val group = profile.motivations
+        val group = profile.motivate
         val items = arrayListOf(
             TimeSlot(0, R.drawable.ic_part4_clothes, 2131952309),
             TimeSlot(1, R.drawable.ic_part4_confdent, 2131952295),
@@ -186,34 +184,34 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
                 saved.split(com.bumptech.glide.c_2.o("", ""))
                     .mapNotNull(String::toIntOrNull)
             }
-            forEach { it.selected = selected.contains(it.index) }
+            forEach { it.selected = selected.contains(it.startHour) }
         }
-        return profile.copy(motivations = group.copy(titleRes = 2131951733, items = items))
+        return profile.copy(motivate = group.copy(offset = 2131951733, dataList = items))
     }
 
     private fun applyMiddleWants(state: Any): Any {
         val profile = state as UserProfile
-        val first = profile.firstWant.copy(
-            imageRes = R.drawable.img_guide_middle_want_1,
-            textRes = 2131952953,
-            key = com.bumptech.glide.c_2.o("", ""),
-            youthStyle = false
+        val first = profile.painPoint1.copy(
+            mode = R.drawable.img_guide_middle_want_1,
+            maxCount = 2131952953,
+            choose = com.bumptech.glide.c_2.o("", ""),
+            multiple = false
         )
-        val second = profile.secondWant.copy(
-            imageRes = R.drawable.img_guide_middle_want_2,
-            textRes = 2131952954,
-            key = com.bumptech.glide.c_2.o("", ""),
-            youthStyle = false
+        val second = profile.painPoint2.copy(
+            mode = R.drawable.img_guide_middle_want_2,
+            maxCount = 2131952954,
+            choose = com.bumptech.glide.c_2.o("", ""),
+            multiple = false
         )
         val thirdKey = com.bumptech.glide.c_2.o("", "")
         return profile.copy(
-            firstWant = first,
-            secondWant = second,
-            thirdWant = profile.thirdWant.copy(
-                imageRes = R.drawable.img_guide_middle_want_3,
-                textRes = 2131952955,
-                key = thirdKey,
-                youthStyle = false
+            painPoint1 = first,
+            painPoint2 = second,
+            painPoint3 = profile.painPoint3.copy(
+                mode = R.drawable.img_guide_middle_want_3,
+                maxCount = 2131952955,
+                choose = thirdKey,
+                multiple = false
             )
         )
     }
@@ -224,7 +222,7 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
         val second = Settings2.numberTwo
         val third = Settings2.numberThree
         val fourth = Settings2.numberFour
-        return profile.copy(numbers = NumberSet(first, second, third, fourth))
+        return profile.copy(psychologicalAskState = NumberSet(first, second, third, fourth))
     }
 
     private fun applySingleChoice(state: Any): Any {
@@ -236,34 +234,34 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
             TimeSlot(3, 0, 2131953300)
         ).apply {
             val selected = Settings2.singleChoiceAnswer.toIntOrNull() ?: -1
-            forEach { it.selected = it.index == selected }
+            forEach { it.selected = it.startHour == selected }
         }
-        return profile.copy(singleChoice = OptionGroup(titleRes = 2131952438, items = items))
+        return profile.copy(lastIdealShapeTime = OptionGroup(offset = 2131952438, dataList = items))
     }
 
     private fun applyYouthWants(state: Any): Any {
         val profile = state as UserProfile
-        val first = profile.firstWant.copy(
-            imageRes = R.drawable.img_guide_youth_want_1,
-            textRes = 2131952953,
-            key = com.bumptech.glide.c_2.o("", ""),
-            youthStyle = true
+        val first = profile.painPoint1.copy(
+            mode = R.drawable.img_guide_youth_want_1,
+            maxCount = 2131952953,
+            choose = com.bumptech.glide.c_2.o("", ""),
+            multiple = true
         )
-        val second = profile.secondWant.copy(
-            imageRes = R.drawable.img_guide_youth_want_2,
-            textRes = 2131952954,
-            key = com.bumptech.glide.c_2.o("", ""),
-            youthStyle = true
+        val second = profile.painPoint2.copy(
+            mode = R.drawable.img_guide_youth_want_2,
+            maxCount = 2131952954,
+            choose = com.bumptech.glide.c_2.o("", ""),
+            multiple = true
         )
         val thirdKey = com.bumptech.glide.c_2.o("", "")
         return profile.copy(
-            firstWant = first,
-            secondWant = second,
-            thirdWant = profile.thirdWant.copy(
-                imageRes = R.drawable.img_guide_youth_want_3,
-                textRes = 2131952955,
-                key = thirdKey,
-                youthStyle = true
+            painPoint1 = first,
+            painPoint2 = second,
+            painPoint3 = profile.painPoint3.copy(
+                mode = R.drawable.img_guide_youth_want_3,
+                maxCount = 2131952955,
+                choose = thirdKey,
+                multiple = true
             )
         )
     }
@@ -286,7 +284,7 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
 
     private fun applyObstacles(state: Any): Any {
         val profile = state as UserProfile
-        val group = profile.obstacles
+        val group = profile.weightGainReason
         val items = listOf(
             TimeSlot(0, R.drawable.ic_guide_work, 2131952242),
             TimeSlot(1, R.drawable.ic_guide_financial_problems, 2131952243),
@@ -302,14 +300,14 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
             val selected = Settings2.obstacleAnswers
                 .split(',')
                 .mapNotNull(String::toIntOrNull)
-            forEach { it.selected = selected.contains(it.index) }
+            forEach { it.selected = selected.contains(it.startHour) }
         }
-        return profile.copy(obstacles = group.copy(titleRes = 2131951735, items = items))
+        return profile.copy(weightGainReason = group.copy(offset = 2131951735, dataList = items))
     }
 
     private fun applyWorkoutTypes(state: Any): Any {
         val profile = state as UserProfile
-        val group = profile.workoutTypes
+        val group = profile.interestActivity
         val items = listOf(0, 1, 2, 3, 4, 5, 6).map { index ->
             val icon = when (index) {
                 1 -> R.drawable.icon_guide_wall_pilates
@@ -333,74 +331,74 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
             TimeSlot(index, icon, title)
         }.apply {
             val selected = AppUtilities.selectedWorkoutTypes()
-            forEach { it.selected = selected.contains(it.index) }
+            forEach { it.selected = selected.contains(it.startHour) }
         }
-        return profile.copy(workoutTypes = group.copy(titleRes = 2131951984, items = items))
+        return profile.copy(interestActivity = group.copy(offset = 2131951984, dataList = items))
     }
 
     private fun showInfoCard(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(infoCard = profile.infoCard.copy(visible = true))
+        return profile.copy(exerciseExperience = profile.exerciseExperience.copy(enabled = true))
     }
 
     private fun hideInfoCard(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(infoCard = profile.infoCard.copy(visible = false))
+        return profile.copy(exerciseExperience = profile.exerciseExperience.copy(enabled = false))
     }
 
     private fun enableFlag(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(visibilityFlag = profile.visibilityFlag.copy(visible = true))
+        return profile.copy(interestTransition = profile.interestTransition.copy(enabled = true))
     }
 
     private fun disableFlag(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(visibilityFlag = profile.visibilityFlag.copy(visible = false))
+        return profile.copy(interestTransition = profile.interestTransition.copy(enabled = false))
     }
 
     private fun showFeelings(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(feelings = profile.feelings.copy(visible = true))
+        return profile.copy(feelSelf = profile.feelSelf.copy(hasMore = true))
     }
 
     private fun hideFeelings(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(feelings = profile.feelings.copy(visible = false))
+        return profile.copy(feelSelf = profile.feelSelf.copy(hasMore = false))
     }
 
     private fun showFirstPicker(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(firstPicker = profile.firstPicker.copy(visible = true))
+        return profile.copy(faceCompareAnimate = FlagValue(true))
     }
 
     private fun hideFirstPicker(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(firstPicker = profile.firstPicker.copy(visible = false))
+        return profile.copy(faceCompareAnimate = FlagValue(false))
     }
 
     private fun showSecondPicker(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(secondPicker = profile.secondPicker.copy(visible = true))
+        return profile.copy(compareAnimate = FlagValue(true))
     }
 
     private fun hideSecondPicker(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(secondPicker = profile.secondPicker.copy(visible = false))
+        return profile.copy(compareAnimate = FlagValue(false))
     }
 
     private fun showGoal(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(goal = profile.goal.copy(visible = true))
+        return profile.copy(goal = profile.goal.copy(loaded = true))
     }
 
     private fun hideGoal(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(goal = profile.goal.copy(visible = false))
+        return profile.copy(goal = profile.goal.copy(loaded = false))
     }
 
     private fun showDetailCard(state: Any): Any {
         val profile = state as UserProfile
-        return profile.copy(detailCard = profile.detailCard.copy(visible = true))
+        return profile.copy(hurtArea = profile.hurtArea.copy(enabled = true))
     }
 
     override fun invoke(value: Any): Any = when (caseIndex) {
@@ -424,7 +422,7 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
         17 -> hideInfoCard(value)
         18 -> enableFlag(value)
         19 -> disableFlag(value)
-        20 -> (value as TimeSlot).index.toString()
+        20 -> (value as TimeSlot).startHour.toString()
         21 -> showFeelings(value)
         22 -> hideFeelings(value)
         23 -> showFirstPicker(value)

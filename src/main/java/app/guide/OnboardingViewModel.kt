@@ -11,6 +11,7 @@ import app.model.SingletonStateE
 import app.model.SingletonStateF
 import app.model.SingletonStateK
 import app.model.UserProfile
+import keys.KeyHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
  * The Compose guide's view model: the answers in a [UserProfile] (its `gender` is the index of the page shown,
  * its `stageList` the pages in groups), the page events, and the guide's actions for the screen
  * ([SingletonStateE] closes it, [SingletonStateF] finishes the guide). Each page's answer is kept in the app's
- * stores when the page is confirmed ([GuidePages.save]).
+ * stores by its answer step when the page is confirmed ([KeyHandler.listenerFor], [StepAction]).
  */
 class OnboardingViewModel(application: Application, savedStateHandle: SavedStateHandle) :
     TypedViewModel<UserProfile, Any>(application, savedStateHandle) {
@@ -30,6 +31,13 @@ class OnboardingViewModel(application: Application, savedStateHandle: SavedState
 
     override fun createInitialState(): UserProfile = UserProfile(stageList = GuidePages.stages(), birthYear = GuidePages.birthYears())
 
+    /** The application, as the answer steps (StepAction) read it. */
+    fun getApp(): Application = getApplication()
+
+    /** Applies one of the answer steps' updates ([StepAction] expand/collapse) to the state. */
+    @JvmName("updateStateWith")
+    fun updateState(update: (UserProfile) -> Any?): UserProfile = updateState { state: UserProfile -> update(state) as UserProfile }
+
     /** Sends the guide's actions to the screen (close, finish). */
     fun sendEffects(vararg actions: Action) {
         viewModelScope.launch { actions.forEach { actionFlow.emit(it) } }
@@ -38,15 +46,15 @@ class OnboardingViewModel(application: Application, savedStateHandle: SavedState
     override fun onEvent(event: Any) {
         val state = uiStateFlow.value
         when (event) {
-            is GuidePageEvent.Answer -> updateState { GuidePages.answer(event.pageId, event.value, it) }
+            is GuidePageEvent.Answer -> updateState { s: UserProfile -> GuidePages.answer(event.pageId, event.value, s) }
             is GuidePageEvent.Next -> {
-                GuidePages.save(event.pageId, state)
+                KeyHandler.listenerFor(event.pageId)?.setPanelState(this, false)
                 val last = GuidePages.pages(state).lastIndex
                 if (state.gender >= last) sendEffects(SingletonStateF.INSTANCE)
-                else updateState { it.copy(gender = it.gender + 1) }
+                else updateState { s: UserProfile -> s.copy(gender = s.gender + 1) }
             }
             SingletonStateK.INSTANCE -> {
-                if (state.gender > 0) updateState { it.copy(gender = it.gender - 1) }
+                if (state.gender > 0) updateState { s: UserProfile -> s.copy(gender = s.gender - 1) }
                 else sendEffects(SingletonStateE.INSTANCE)
             }
         }

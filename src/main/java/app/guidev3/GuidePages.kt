@@ -18,7 +18,7 @@ import java.util.Calendar
 
 /**
  * The pages of the Compose guide (GuideActivityV3) in the build, in their order: the page each [PageConfig.pageId]
- * names, how a picked answer changes the [UserProfile], and where a confirmed answer is kept.
+ * names and how a picked answer changes the [UserProfile] (a confirmed answer is kept by its answer step, keys.KeyHandler).
  */
 object GuidePages {
     const val WELCOME = "welcome"
@@ -48,7 +48,7 @@ object GuidePages {
         val stored = Settings2.birthYear.get()
         val picked = if (stored == 0) year - 23 else stored
         val index = years.indexOf(picked.toString()).coerceAtLeast(0)
-        return DataPage(true, index, stored, years)
+        return DataPage(true, index, years[index].toInt(), years)
     }
 
     /** A state for the first commit's Java age preview, which builds one from its birth-year wheel only. */
@@ -71,18 +71,6 @@ object GuidePages {
             if (index < 0) state else state.copy(birthYear = state.birthYear.copy(page = index, pageSize = value))
         }
         else -> state
-    }
-
-    /** Keeps the answer of page [pageId] shown in [state] in the app's stores. */
-    fun save(pageId: String, state: UserProfile) {
-        when (pageId) {
-            ACTIVITY_LEVEL -> Settings2.setActivityLevel(state.activityLevel.id)
-            // as the first commit's answer step does (StepAction kind 5): the wheel's year, or the one it showed
-            AGE -> Settings2.birthYear.set(
-                if (state.birthYear.pageSize > 0) state.birthYear.pageSize
-                else state.birthYear.dataList.getOrNull(state.birthYear.page)?.toIntOrNull() ?: 0
-            )
-        }
     }
 
     /** The page [page] of the guide; [visible] while it is the page shown. */

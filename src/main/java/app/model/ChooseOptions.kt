@@ -9,7 +9,9 @@ data class ChooseOptions(
     val maxCount: Int = 0,
     val choose: String = "",
     val hint: String = "",
-    val multiple: Boolean = true
+    val multiple: Boolean = true,
+    // the page's options, as the answer step StepAction kind 26 reads them
+    val dataList: List<TimeSlot> = emptyList()
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(if (checked) 1 else 0)
@@ -18,6 +20,7 @@ data class ChooseOptions(
         parcel.writeString(choose)
         parcel.writeString(hint)
         parcel.writeInt(if (multiple) 1 else 0)
+        parcel.writeTypedList(dataList)
     }
 
     override fun describeContents(): Int = 0
@@ -29,7 +32,8 @@ data class ChooseOptions(
             maxCount = parcel.readInt(),
             choose = parcel.readString()!!,
             hint = parcel.readString()!!,
-            multiple = parcel.readInt() == 1
+            multiple = parcel.readInt() == 1,
+            dataList = parcel.createTypedArrayList(TimeSlot.CREATOR)!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<ChooseOptions>(size)

@@ -9,7 +9,9 @@ data class HighlightTipState(
     val title: String = "",
     val highLightTip: String = "",
     val subtitle: String = "",
-    val dismissed: Boolean = true
+    val dismissed: Boolean = true,
+    // the page's options, as the answer step StepAction kind 23 reads them
+    val dataList: List<TimeSlot> = emptyList()
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         enabled = parcel.readInt() != 0,
@@ -17,7 +19,8 @@ data class HighlightTipState(
         title = parcel.readString() ?: "",
         highLightTip = parcel.readString() ?: "",
         subtitle = parcel.readString() ?: "",
-        dismissed = parcel.readInt() != 0
+        dismissed = parcel.readInt() != 0,
+        dataList = parcel.createTypedArrayList(TimeSlot.CREATOR)!!
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -27,6 +30,7 @@ data class HighlightTipState(
         parcel.writeString(highLightTip)
         parcel.writeString(subtitle)
         parcel.writeInt(if (dismissed) 1 else 0)
+        parcel.writeTypedList(dataList)
     }
 
     override fun describeContents(): Int = 0

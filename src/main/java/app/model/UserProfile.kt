@@ -79,7 +79,10 @@ data class UserProfile(
     val lastIdealShapeTime: ItemPage = ItemPage(),
     val badHabits: SelectionState2 = SelectionState2(),
     val occupationInquiry: ItemPage = ItemPage(),
-    val occupationFeedback: IntListPairParcelable = IntListPairParcelable(emptyList(), emptyList(), 0, 0)
+    val occupationFeedback: IntListPairParcelable = IntListPairParcelable(emptyList(), emptyList(), 0, 0),
+    // options of two answer pages that the answer steps (app.guide.StepAction kinds 16, 19) keep
+    val uMinutes: ItemPage = ItemPage(),
+    val notifications: ItemPage = ItemPage()
 ) : ParcelableValue {
     /** The weight page's state: its unit, the weight (kg), whether it was entered, and the height (cm) for the BMI. */
     val weightState: WeightState get() = WeightState(weight.weightUnit, weight.height, !weight.metric, height.value)
@@ -157,6 +160,8 @@ data class UserProfile(
         badHabits.writeToParcel(dest, flags)
         occupationInquiry.writeToParcel(dest, flags)
         occupationFeedback.writeToParcel(dest, flags)
+        uMinutes.writeToParcel(dest, flags)
+        notifications.writeToParcel(dest, flags)
     }
     
     companion object {

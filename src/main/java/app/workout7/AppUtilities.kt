@@ -22,6 +22,10 @@ object AppUtilities {
     @JvmStatic
     fun levelOrder(): List<Int> = emptyList()
 
+    /** The workout types picked in the guide (ids). */
+    fun selectedWorkoutTypes(): List<Int> =
+        app.settings2.Settings2.workoutTypeIds.split(',').mapNotNull { it.trim().toIntOrNull() }
+
     /** One logged analytics event. */
     data class Event(val name: String, val value: String)
 

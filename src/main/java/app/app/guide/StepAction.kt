@@ -8,8 +8,10 @@ import app.workout.data.ExerciseSettings
 
 import guideflow.StepSelectionReminder
 
-import guidestate.GuideItem
-import guidestate.GuideOption
+import app.model.ResultOption as GuideItem
+import app.model.TimeSlot as GuideOption
+import app.exercise.ToggleItem
+import selection.SelectableItem
 
 import java.util.Calendar
 
@@ -21,7 +23,7 @@ import app.coroutines.BodyMetrics
 import app.reminder.ui.ReminderComposeUtils
 import app.settings2.PreferenceStore
 import app.settings2.Settings2
-import store.NotificationStore
+import app.guide.BenefitAnswers as NotificationStore
 import app.weight2.WeightUtils
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication
@@ -32,24 +34,24 @@ class StepAction(val stepIndex: Int) : PanelListener {
         val state = viewModel.uiStateFlow.value
         when (stepIndex) {
             0 -> {
-                val selectedSettings = state.achieveMore.entries.filter { it.selected }
+                val selectedSettings = state.achieveMore.dataList.filter { it.selected }
                 if (isSet && selectedSettings.isEmpty()) {
                     Settings2.userAgent = c_2.o("", "")
                 } else {
                     Settings2.userAgent =
-                        selectedSettings.joinToString(c_2.o("", ""), transform = StepSelectionReminder(18))
+                        selectedSettings.joinToString(c_2.o("", ""), transform = { StepSelectionReminder(18)(it) as String })
                 }
             }
 
             1 -> {
                 if (isSet) {
-                    if (state.activityLevel.startValue <= 0) {
-                        Settings2.setPageGap(0)
+                    if (state.activityLevel.id <= 0) {
+                        Settings2.setActivityLevel(0)
                     } else {
-                        Settings2.setPageGap(state.activityLevel.startValue)
+                        Settings2.setActivityLevel(state.activityLevel.id)
                     }
                 } else {
-                    Settings2.setPageGap(state.activityLevel.startValue)
+                    Settings2.setActivityLevel(state.activityLevel.id)
                 }
             }
 
@@ -57,18 +59,18 @@ class StepAction(val stepIndex: Int) : PanelListener {
             }
 
             3 -> {
-                val selectedAreas = state.area.items.filter { it.checked }
-                var sortKeys = selectedAreas.map { it.width }
+                val selectedAreas = state.area.dataList.filter { it.third }
+                var sortKeys = selectedAreas.map { it.first }
 
                 if (isSet) {
                     if (sortKeys.isEmpty()) {
-                        sortKeys = state.area.items.map { it.withChecked(true) }.map { it.width }
-                        m_2.J(state.area.items.map { it.withChecked(true) })
+                        sortKeys = state.area.dataList.map { ToggleItem.toggle(it, true) }.map { it.first }
+                        m_2.J(state.area.dataList.map { SelectableItem(it.first, true) })
                     } else {
-                        m_2.J(state.area.items)
+                        m_2.J(state.area.dataList.map { SelectableItem(it.first, it.third) })
                     }
                 } else {
-                    m_2.J(state.area.items)
+                    m_2.J(state.area.dataList.map { SelectableItem(it.first, it.third) })
                 }
 
                 val marginBottom = Settings2.getMarginBottom()
@@ -104,7 +106,7 @@ class StepAction(val stepIndex: Int) : PanelListener {
             }
 
             4 -> {
-                val list = state.badHabits.items.filter { it.selected }.map { it.index }
+                val list = state.badHabits.dataList.filter { it.autoCloseTask }.map { it.startValue }
                 val joined = list.joinToString(c_2.o("", ""))
                 if (isSet) {
                     Settings2.direction = joined
@@ -115,25 +117,25 @@ class StepAction(val stepIndex: Int) : PanelListener {
 
             5 -> {
                 if (isSet) {
-                    if (state.birthYear.total <= 0) {
+                    if (state.birthYear.pageSize <= 0) {
                         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-                        Settings2.fontSize = currentYear - 32
+                        Settings2.birthYear.set(currentYear - 32)
                     } else {
-                        Settings2.fontSize = state.birthYear.total
+                        Settings2.birthYear.set(state.birthYear.pageSize)
                     }
                 } else {
-                    Settings2.fontSize = state.birthYear.total
+                    Settings2.birthYear.set(state.birthYear.pageSize)
                 }
             }
 
             6 -> {
-                val endValue = state.bodyShape.endValue
+                val endValue = state.bodyShape.selectedIndex
                 Settings2.zoom = endValue
             }
 
             7 -> {
                 if (isSet) {
-                    if (state.cardio.selected < 0) {
+                    if (state.cardio.maxValue < 0) {
                         Settings2.setColumns(
                             listOf(
                                 GuideItem(
@@ -163,29 +165,29 @@ class StepAction(val stepIndex: Int) : PanelListener {
                             ).size - 2
                         )
                     } else {
-                        Settings2.setColumns(state.cardio.selected)
+                        Settings2.setColumns(state.cardio.maxValue)
                     }
                 } else {
-                    Settings2.setColumns(state.cardio.selected)
+                    Settings2.setColumns(state.cardio.maxValue)
                 }
             }
 
             8 -> {
-                val interestActivity = state.interestActivity
-                val groups = interestActivity.groups
+                val interestActivity = state.exerciseExperience
+                val groups = interestActivity.dataMap
                 val experience = mutableMapOf<Int, Int>()
                 if (!isSet) {
                     for (entry in groups) {
                         val key = entry.key
                         val value = entry.value
                         // position of the first selected option in this group
-                        val firstSelected = value.entries.indexOfFirst { it.selected }
+                        val firstSelected = value.dataList.indexOfFirst { it.selected }
                         if (firstSelected != -1) {
                             experience[key] = firstSelected
                         }
                     }
-                    if (experience.isEmpty() && interestActivity.groupIds.isNotEmpty()) {
-                        for (groupId in interestActivity.groupIds) {
+                    if (experience.isEmpty() && interestActivity.interests.isNotEmpty()) {
+                        for (groupId in interestActivity.interests) {
                             experience[groupId] = 0
                         }
                     }
@@ -198,43 +200,43 @@ class StepAction(val stepIndex: Int) : PanelListener {
             }
 
             10 -> {
-                val entries = state.feelSelf.entries.filter { it.selected }
+                val entries = state.feelSelf.dataList.filter { it.selected }
                 if (isSet && entries.isEmpty()) {
                     Settings2.feelSelfIds = c_2.o("", "")
                 } else {
-                    Settings2.feelSelfIds = entries.joinToString(c_2.o("", ""), transform = GuideStateUpdate(20))
+                    Settings2.feelSelfIds = entries.joinToString(c_2.o("", ""), transform = { GuideStateUpdate(20)(it) as String })
                 }
             }
 
             11 -> {
                 val selected = state.faceCompareAnimate.selected
-                val pageMargin = if (selected != -1) selected else 0
+                val pageMargin = if (selected) 1 else 0
                 Settings2.pageMargin = pageMargin
             }
 
             12 -> {
                 if (isSet) {
-                    if (state.compareAnimate.selected < 0) {
+                    if (!state.compareAnimate.selected) {
                         Settings2.setPadding(0)
                     } else {
-                        Settings2.setPadding(state.compareAnimate.selected)
+                        Settings2.setPadding(if (state.compareAnimate.selected) 1 else 0)
                     }
                 } else {
-                    Settings2.setPadding(state.compareAnimate.selected)
+                    Settings2.setPadding(if (state.compareAnimate.selected) 1 else 0)
                 }
             }
 
             13 -> {
                 if (isSet) {
-                    if (state.bodyType.selected >= 0) {
-                        Settings2.setMarginBottom(state.bodyType.selected)
+                    if (state.goal.selectItem >= 0) {
+                        Settings2.setMarginBottom(state.goal.selectItem)
                     } else {
                         Settings2.setMarginBottom(0)
                     }
                 } else {
-                    Settings2.setMarginBottom(state.bodyType.selected)
+                    Settings2.setMarginBottom(state.goal.selectItem)
                     val copy = state.targetWeight.copy()
-                    copy.cachedValue = d_2.D(copy)
+                    copy.result = d_2.D(copy)
                     viewModel.updateState(ChooseWeightUpdateAction(copy, 1))
                 }
             }
@@ -242,7 +244,7 @@ class StepAction(val stepIndex: Int) : PanelListener {
             14 -> {
                 if (isSet) {
                     if (WeightUtils.getHeight() == 0f) {
-                        val tag = BodyMetrics.tag
+                        val tag = BodyMetrics.defaultText
                         val defaultHeight = 165f
                         WeightUtils.setHeight(defaultHeight)
                     }
@@ -253,44 +255,44 @@ class StepAction(val stepIndex: Int) : PanelListener {
                     WeightUtils.setHeight(h)
                     WeightUtils.setHeight(h)
                     WeightUtils.setHeightUnit(state.height.unit)
-                    WeightUtils.setWeightUnit(state.weight.unit)
+                    WeightUtils.setWeightUnit(state.weight.weightUnit)
                 }
             }
 
             15 -> {
-                val all = state.hurtArea.items
-                val selected = state.hurtArea.selectedIds
+                val all = state.hurtArea.dataList
+                val selected = state.hurtArea.selected
                 if (isSet) {
                     if (selected.isEmpty()) {
                         ReminderComposeUtils.saveHurtAreas(
                             listOf(
                                 GuideItem(
-                                    index = 0,
-                                    title = R.string.str_no_pain,
-                                    icon = R.drawable.ic_guide_type_no
+                                    0,
+                                    R.string.str_no_pain,
+                                    R.drawable.ic_guide_type_no
                                 )
                             )
                         )
                     } else {
                         all.forEach {
-                            it.selected = selected.contains(it.index)
+                            it.autoCloseTask = selected.contains(it.startValue)
                         }
-                        ReminderComposeUtils.saveHurtAreas(state.hurtArea.items)
+                        ReminderComposeUtils.saveHurtAreas(state.hurtArea.dataList)
                     }
                 } else {
                     all.forEach {
-                        it.selected = selected.contains(it.index)
+                        it.autoCloseTask = selected.contains(it.startValue)
                     }
-                    ReminderComposeUtils.saveHurtAreas(state.hurtArea.items)
+                    ReminderComposeUtils.saveHurtAreas(state.hurtArea.dataList)
                 }
             }
 
             16 -> {
-                val entries = state.uMinutes.entries.filter { it.selected }
+                val entries = state.uMinutes.dataList.filter { it.selected }
                 if (isSet && entries.isEmpty()) {
                     Settings2.theme = ""
                 } else {
-                    Settings2.theme = entries.joinToString(c_2.o("", ""), transform = ExpandReminderStep(1))
+                    Settings2.theme = entries.joinToString(c_2.o("", ""), transform = { ExpandReminderStep(1)(it) as String })
                 }
             }
 
@@ -298,15 +300,15 @@ class StepAction(val stepIndex: Int) : PanelListener {
             }
 
             18 -> {
-                val selectedSettings = state.typicalDay.entries.firstOrNull { it.selected }
+                val selectedSettings = state.typicalDay.dataList.firstOrNull { it.autoCloseTask }
                 if (isSet) {
                     if (selectedSettings == null) {
                         Settings2.setTypicalDay(c_2.o("", ""))
                     } else {
-                        Settings2.setTypicalDay(selectedSettings.id.toString())
+                        Settings2.setTypicalDay(selectedSettings.startValue.toString())
                     }
                 } else {
-                    val typicalDayId = selectedSettings?.id?.toString() ?: c_2.o("", "")
+                    val typicalDayId = selectedSettings?.startValue?.toString() ?: c_2.o("", "")
                     Settings2.setTypicalDay(typicalDayId)
                 }
 
@@ -314,18 +316,18 @@ class StepAction(val stepIndex: Int) : PanelListener {
 
             19 -> {
                 if (isSet) {
-                    state.notifications.entries.filter { it.selected }.map { it.id }
+                    state.notifications.dataList.filter { it.selected }.map { it.startHour }
                         .let {
                             if (it.isEmpty()) {
                                 NotificationStore.save(
-                                    listOf(GuideOption(0, R.drawable.icon_guide_shaped, R.string.sport, true))
+                                    listOf(GuideOption(0, R.drawable.icon_guide_shaped, R.string.sport, selected = true))
                                 )
                             } else {
-                                NotificationStore.save(state.notifications.entries)
+                                NotificationStore.save(state.notifications.dataList)
                             }
                         }
                 } else {
-                    NotificationStore.save(state.notifications.entries)
+                    NotificationStore.save(state.notifications.dataList)
                 }
             }
 
@@ -343,9 +345,9 @@ class StepAction(val stepIndex: Int) : PanelListener {
                     Settings2.weightResultIds = ""
 
                 } else {
-                    val entries = state.weightResultData.entries.filter { it.selected }
+                    val entries = state.weightResultData.dataList.filter { it.selected }
                     Settings2.weightResultIds =
-                        entries.joinToString(c_2.o("", ""), transform = ExpandReminderStep(17))
+                        entries.joinToString(c_2.o("", ""), transform = { ExpandReminderStep(17)(it) as String })
                 }
             }
 
@@ -353,53 +355,53 @@ class StepAction(val stepIndex: Int) : PanelListener {
             }
 
             25 -> {
-                val selectedSettings = state.occupationInquiry.entries.indexOfFirst { it.selected }
+                val selectedSettings = state.occupationInquiry.dataList.indexOfFirst { it.selected }
                 if (selectedSettings >= 0) {
                     Settings2.limit = selectedSettings
                 }
             }
 
             26 -> {
-                val selectedSettings = state.painPoint2.entries.filter { it.selected }
+                val selectedSettings = state.painPoint2.dataList.filter { it.selected }
                 if (isSet && selectedSettings.isEmpty()) {
                     Settings2.flag = c_2.o("", "")
                 } else {
-                    Settings2.flag = selectedSettings.joinToString(c_2.o("", ""), transform = ExpandReminderStep(24))
+                    Settings2.flag = selectedSettings.joinToString(c_2.o("", ""), transform = { ExpandReminderStep(24)(it) as String })
                 }
             }
 
             27 -> {
-                val entries = state.fitnessPersonality.entries.filter { it.selected }
+                val entries = state.fitnessPersonality.dataList.filter { it.selected }
                 if (isSet && entries.isEmpty()) {
                     Settings2.scrollSpeed = c_2.o("", "")
                 } else {
-                    Settings2.scrollSpeed = entries.joinToString(c_2.o("", ""), transform = ExpandReminderStep(26))
+                    Settings2.scrollSpeed = entries.joinToString(c_2.o("", ""), transform = { ExpandReminderStep(26)(it) as String })
                 }
             }
 
             28 -> {
-                val endValue = state.targetBodyShape.endValue
+                val endValue = state.targetBodyShape.selectedIndex
                 Settings2.targetShape = endValue
             }
 
             else -> {
                 if (isSet) {
                     if (WeightUtils.getTargetWeight() == 0f) {
-                        val weight = BodyMetrics.defaultWeight(true)
+                        val weight = BodyMetrics.getDefaultWeight(true)
                         // 2.2046226218487757 pounds per kilogram
                         WeightUtils.setTargetWeight((weight.toFloat() * 2.2046226218487757).toFloat())
                         PreferenceStore.setTargetWeightDefaulted(true)
                     }
                 } else {
-                    val weightUnit = state.targetWeight.unitOption.unit
-                    var targetWeightNum = state.targetWeight.weightValue().toDouble()
+                    val weightUnit = state.targetWeight.weight.weightUnit
+                    var targetWeightNum = state.targetWeight.getTargetWeightValue().toDouble()
                     targetWeightNum = when (weightUnit) {
                         0 -> targetWeightNum
                         1 -> targetWeightNum * 2.2046226218487757
                         else -> 0.0
                     }
                     WeightUtils.setTargetWeight(targetWeightNum.toFloat())
-                    Logger2.tag(c_2.o("", "")).log(c_2.o("", "") + WeightUtils.getTargetWeight().toString())
+                    Logger2.setTag(c_2.o("", "")).log(c_2.o("", "") + WeightUtils.getTargetWeight().toString())
                     WeightUtils.setWeightUnit(weightUnit)
                     WeightUtils.setHeightUnit(state.targetWeight.height.unit)
                 }
@@ -496,34 +498,34 @@ class StepAction(val stepIndex: Int) : PanelListener {
     override fun isSelectable(viewModel: OnboardingViewModel): Boolean {
         val state = viewModel.uiStateFlow.value
         val selectable = when (stepIndex) {
-            0 -> state.achieveMore.entries.any { it.selected }
+            0 -> state.achieveMore.dataList.any { it.selected }
             1 -> true
             2 -> true
-            3 -> state.area.items.any { it.checked }
-            4 -> state.badHabits.selectedIds.isNotEmpty()
+            3 -> state.area.dataList.any { it.third }
+            4 -> state.badHabits.selected.isNotEmpty()
             5 -> true
             6 -> true
-            7 -> state.cardio.selected != -1
-            8 -> state.interestActivity.groups.values.flatMap { it.entries }.any { it.selected }
+            7 -> state.cardio.maxValue != -1
+            8 -> state.exerciseExperience.dataMap.values.flatMap { it.dataList }.any { it.selected }
             9 -> true
-            10 -> state.feelSelf.entries.any { it.selected }
+            10 -> state.feelSelf.dataList.any { it.selected }
             11 -> true
-            12 -> state.compareAnimate.selected != -1
-            13 -> state.bodyType.selected != -1
+            12 -> state.compareAnimate.selected
+            13 -> state.goal.selectItem != -1
             14 -> true
-            15 -> state.hurtArea.selectedIds.isNotEmpty()
-            16 -> state.uMinutes.entries.any { it.selected }
+            15 -> state.hurtArea.selected.isNotEmpty()
+            16 -> state.uMinutes.dataList.any { it.selected }
             17 -> true
-            18 -> state.typicalDay.entries.any { it.selected }
-            19 -> state.notifications.entries.any { it.selected }
+            18 -> state.typicalDay.dataList.any { it.autoCloseTask }
+            19 -> state.notifications.dataList.any { it.selected }
             20 -> true
             21 -> true
             22 -> true
-            23 -> state.weightResultData.entries.any { it.selected }
+            23 -> state.weightResultData.dataList.any { it.selected }
             24 -> true
-            25 -> state.occupationInquiry.entries.any { it.selected }
-            26 -> state.painPoint2.entries.any { it.selected }
-            27 -> state.fitnessPersonality.entries.any { it.selected }
+            25 -> state.occupationInquiry.dataList.any { it.selected }
+            26 -> state.painPoint2.dataList.any { it.selected }
+            27 -> state.fitnessPersonality.dataList.any { it.selected }
             28 -> true
             else -> true // 默认可选中
         }

@@ -182,7 +182,8 @@ class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             source.readInt(),
             source.readString()!!,
             source.readString()!!,
-            source.readInt() != 0
+            source.readInt() != 0,
+            source.createTypedArrayList(TimeSlot.CREATOR)!!
         )
         13 -> SelectionState(
             source.readInt() != 0,
@@ -328,7 +329,9 @@ class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             ItemPage.CREATOR.createFromParcel(source),
             SelectionState2.CREATOR.createFromParcel(source),
             ItemPage.CREATOR.createFromParcel(source),
-            IntListPairParcelable.CREATOR.createFromParcel(source)
+            IntListPairParcelable.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source),
+            ItemPage.CREATOR.createFromParcel(source)
         )
         21 -> ToggleList(
             source.readInt() != 0,

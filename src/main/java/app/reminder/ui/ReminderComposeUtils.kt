@@ -2,6 +2,8 @@ package app.reminder.ui
 
 import androidx.compose.ui.text.TextStyle
 import app.ruler.compose.TextStyles
+import app.model.ResultOption
+import app.settings2.Settings2
 
 /** The text styles the guide's weight-goal page reads from here, over the app's Asap styles ([TextStyles]). */
 object ReminderComposeUtils {
@@ -10,4 +12,9 @@ object ReminderComposeUtils {
     fun dateStyle(): TextStyle = TextStyles.asapBold
 
     fun bodyStyle(): TextStyle = TextStyles.asapRegular
+
+    /** Keeps the ids of the pain areas picked on the guide's hurt-area page (the answer step StepAction kind 15). */
+    fun saveHurtAreas(areas: List<ResultOption>) {
+        Settings2.hurtAreaIds = areas.filter { it.autoCloseTask }.joinToString(",") { it.startValue.toString() }
+    }
 }

@@ -72,6 +72,15 @@ object ExerciseSettings : BaseSettings() {
     val goal: KMutableProperty0<Int>
         get() = ::goalDays
 
+    private var levelValue by intKey("exercise_level", 0)
+
+    /** The exercise level the guide's answers give (0-3), set when the focus-area page is left. */
+    fun getLevel(): Int = levelValue
+
+    fun setLevel(value: Int) {
+        levelValue = value
+    }
+
     /** Whether a workout was ever completed (set when the player leaves a finished workout). */
     fun completedFlag() = Flag("workout_completed")
 

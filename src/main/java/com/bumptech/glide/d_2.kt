@@ -29,10 +29,44 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ruler.compose.AppColors
 import app.workout5.WorkoutCard
+import app.numbers.roundHalfUp
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /** The insights list (InsightsListContent; kind 13 of app.flow.DispatchLambda calls it the same way). */
 object d_2 {
+
+    /**
+     * The result card of a target weight (role D): by the change from the current to the target weight, the target's
+     * BMI and the change in percent, by the rules the goal page's view model (weightgoal.GoalViewModel) uses; none
+     * while a weight or the height is 0.
+     */
+    @JvmStatic
+    fun D(target: weightgoal.TargetWeightState): weightgoal.WorkoutStats? {
+        val displayHeight = target.weight.getDisplayHeight()
+        val heightVal = target.height.value
+        if (displayHeight == 0f || heightVal == 0f) return null
+        val targetBmi = target.getBmiIndex()
+        val bmi = bmi.BmiCalculator.calculateBmi(heightVal, targetBmi, units.PreferenceStore.isMetric(target.weight.weightUnit))
+        val delta = targetBmi - displayHeight
+        val progress = (kotlin.math.abs((delta / displayHeight).toDouble().roundHalfUp(3)) * 100).toFloat()
+        fun stats(icon: Int, title: Int, su: Int, desc: Int, color: Int) =
+            weightgoal.WorkoutStats(icon = icon, title = title, su = su, desc = desc, iconColor = color, delta = delta, progress = progress)
+        return when {
+            delta == 0f -> stats(R.drawable.icon_expression_13, 2131953433, 2131952853, 0, R.color.text_color_58C569)
+            delta < 0 -> when {
+                bmi < 18.5f -> stats(R.drawable.icon_expression_9, 2131952863, 2131953977, 2131952864, R.color.text_color_F13C3C)
+                progress < 10f -> stats(R.drawable.icon_expression_4, 2131952830, 2131953977, 2131952831, R.color.text_color_0094ff)
+                progress <= 15f -> stats(R.drawable.icon_expression_7, 2131952411, 2131953977, 2131952412, R.color.text_color_FFA800)
+                else -> stats(R.drawable.icon_expression_8, 2131952397, 2131953977, 2131952404, R.color.text_color_FF6E00)
+            }
+            else -> when {
+                bmi >= 25f -> stats(R.drawable.icon_expression_9, 2131952863, 2131953976, 2131952865, R.color.text_color_F13C3C)
+                progress < 5f -> stats(R.drawable.icon_expression_4, 2131952830, 2131953976, 2131952832, R.color.text_color_0094ff)
+                progress <= 10f -> stats(R.drawable.icon_expression_7, 2131952411, 2131953976, 2131952413, R.color.text_color_FFA800)
+                else -> stats(R.drawable.icon_expression_8, 2131952397, 2131953976, 2131952405, R.color.text_color_FF6E00)
+            }
+        }
+    }
 
     /**
      * The insights list screen: a back arrow and title over one row per article card of [items] (picture, title,
