@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class ReportLogSuspend extends SuspendLambda implements Function2 {
+public final class ReportLogSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public Object L$0;
     public int label;
@@ -61,7 +61,7 @@ public final class ReportLogSuspend extends SuspendLambda implements Function2 {
             i2 = i3;
         } else {
             ResultKt.throwOnFailure(obj);
-            i2 = ((UserProfile) this.L$0).stageIndex;
+            i2 = ((UserProfile) this.L$0).getStageIndex();
             String eventName = StringUtils.concat("", "", new StringBuilder().append(c_2.o("", "")).append(i2 + 1));
             EventLogger.INSTANCE.logGuideEvent(AppContextHolder.getContext(), eventName);
             EventLogger.logSplitEvent(AppContextHolder.getContext(), eventName);
@@ -70,7 +70,7 @@ public final class ReportLogSuspend extends SuspendLambda implements Function2 {
             EventLogger.logRegionEvent(EventLogger.INSTANCE, AppContextHolder.getContext(), eventName);
             EventLogger eventLogger = EventLogger.INSTANCE;
             Context context = AppContextHolder.getContext();
-            boolean isSupported = SpeechFlags.isSupported(context);
+            boolean isSupported = SpeechFlags.INSTANCE.isSupported(context);
             Context logContext = AppContextHolder.getContext();
             String msg = isSupported + "_" + eventName;
             this.I$0 = i2;

@@ -13,8 +13,8 @@ class StatsLambda(
         val age = end - start
         return profile.copy(
             birthYear = birthYear.copy(
-                parentalControlledDifficultyLevel = selection,
-                age = age
+                page = selection,
+                pageSize = age
             )
         )
     }

@@ -50,6 +50,10 @@ object EventLogger {
     @JvmStatic fun reportEvent(context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
     /** Guide-step events are sent once per install; the check reads preferences off the main thread. */
     @JvmStatic
+    @JvmName("logGuideEvent")
+    fun logGuideEventNow(context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
+
+    @JvmStatic
     suspend fun logGuideEvent(context: Context?, name: String?) {
         withContext(Dispatchers.IO) { AppUtilities.logEventOnce(context, name, "") }
     }
