@@ -36,7 +36,7 @@ class OnboardingViewModel(application: Application, savedStateHandle: SavedState
 
     /** Applies one of the answer steps' updates ([StepAction] expand/collapse) to the state. */
     @JvmName("updateStateWith")
-    fun updateState(update: (UserProfile) -> Any?): UserProfile = updateState { state: UserProfile -> update(state) as UserProfile }
+    fun updateState(update: (UserProfile) -> Any?): UserProfile = super.updateState { state: UserProfile -> update(state) as UserProfile }
 
     /** Sends the guide's actions to the screen (close, finish). */
     fun sendEffects(vararg actions: Action) {
