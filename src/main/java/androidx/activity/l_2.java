@@ -1,9 +1,9 @@
 package androidx.activity;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelStore;
 
 public final class l_2 {
 
     public Object value;
-    public n1_2 store;
+    public ViewModelStore store;
 }
