@@ -10,7 +10,7 @@ import my.HistoryItem
 import my.WorkoutHistoryItem
 import app.workout5.MainDiscoverFragment
 import app.workout5.WorkoutCard
-import xa.WorkoutQueries
+import app.workout8.WorkoutQueries
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.insight.InsightsDetailsActivity
 

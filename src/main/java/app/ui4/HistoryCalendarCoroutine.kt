@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.room.data.db.WorkoutDao
 import app.database.Database
-import app.workoutdata.WorkoutQueries
+import app.workout8.WorkoutQueries
 import com.cytevex.widget.calendarview.e_2
 import com.cytevex.widget.calendarview.f_2
 import kotlinx.coroutines.Dispatchers

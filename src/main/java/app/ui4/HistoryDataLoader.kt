@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.room.data.model.WeekWorkoutsInfo
-import app.workout.data.WorkoutQueries
+import app.workout8.WorkoutQueries
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity

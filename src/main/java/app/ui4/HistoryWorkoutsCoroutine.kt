@@ -2,7 +2,7 @@ package app.ui4
 
 import app.settings2.PromptPolicy
 import app.coroutines.WorkoutUtils
-import app.workoutdata.WorkoutQueries
+import app.workout8.WorkoutQueries
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity
 import androidx.room.data.model.WeekWorkoutsInfo
 import androidx.room.data.model.Workout
