@@ -34,7 +34,7 @@ class NewFeedbackActivityTest {
         composeNodes(activity).first { it.config.contains(SemanticsActions.SetText) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The timer skips"))
         idle()
-        assertEquals(listOf(0), activity.getFeedbackViewModel().feedbackState.value.checkedTagList)
+        assertEquals(listOf(0), (activity.getFeedbackViewModel().uiStateFlow.value as app.feedback.state.FeedbackState).checkedTagList)
 
         // a picture from the gallery: the picker's result is copied into the feedback folder
         clickNode(activity, "Add a picture")
@@ -43,7 +43,7 @@ class NewFeedbackActivityTest {
         val picked = File(activity.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         idle()
-        assertEquals(1, activity.getFeedbackViewModel().feedbackState.value.selectedPictures.size)
+        assertEquals(1, (activity.getFeedbackViewModel().uiStateFlow.value as app.feedback.state.FeedbackState).selectedPictures.size)
 
         clickNode(activity, "Send")
         // (the picker's own start may still be queued ahead of the mail app's)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity;
 
-public final class FeedbackSendCoroutine extends SuspendLambda implements Function2 {
+public final class FeedbackSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final NewFeedbackActivity activity;
     public final String message;
@@ -64,7 +64,7 @@ public final class FeedbackSendCoroutine extends SuspendLambda implements Functi
             StringBuilder sb3 = new StringBuilder();
             sb3.append(this.message);
             sb3.append(c_2.o("", ""));
-            sb3.append(((FeedbackState) ((MutableStateFlow) feedbackActivity.getFeedbackViewModel().uiState.flow).getValue()).joinCheckedTags());
+            sb3.append(((FeedbackState) feedbackActivity.getFeedbackViewModel().getUiStateFlow().getValue()).joinCheckedTags());
             this.label = 1;
             if (helper.prepareAndSend(feedbackActivity, sb3.toString(), true, this) == coroutineSingletons) {
                 return coroutineSingletons;
@@ -76,7 +76,7 @@ public final class FeedbackSendCoroutine extends SuspendLambda implements Functi
         }
         StringBuilder sb4 = new StringBuilder();
         sb4.append(c_2.o("", ""));
-        sb4.append(((FeedbackState) ((MutableStateFlow) feedbackActivity.getFeedbackViewModel().uiState.flow).getValue()).joinCheckedTags());
+        sb4.append(((FeedbackState) feedbackActivity.getFeedbackViewModel().getUiStateFlow().getValue()).joinCheckedTags());
         sb4.append(c_2.o("", ""));
         int i2 = NewFeedbackActivity.INITIAL_VALUE;
         sb4.append(ActionDownloads.describe(feedbackActivity));

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity;
 
-public final class StatusBarColorCoroutine extends SuspendLambda implements Function2 {
+public final class StatusBarColorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewFeedbackActivity activity;
     public final boolean darkStatusBar;
 
@@ -42,7 +42,7 @@ public final class StatusBarColorCoroutine extends SuspendLambda implements Func
         int i = NewFeedbackActivity.INITIAL_VALUE;
         NewFeedbackActivity feedbackActivity = this.activity;
         boolean booleanValue = this.darkStatusBar;
-        feedbackActivity.getFeedbackViewModel().dispatch(new BooleanValue(booleanValue));
+        feedbackActivity.getFeedbackViewModel().onEvent(new BooleanValue(booleanValue));
         if (booleanValue) {
             feedbackActivity.getWindow().setStatusBarColor(ResourcesCompat.getColor(feedbackActivity.getResources(), android.R.color.white, null));
         } else {

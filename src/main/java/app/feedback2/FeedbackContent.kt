@@ -35,6 +35,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.feedback.state.FeedbackState
+import app.feedback.state.FeedbackTextEvent
+import app.feedback.state.ImageRemovedEvent
+import app.feedback.state.IntBooleanPair
 import java.io.File
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity
@@ -46,7 +50,8 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedback
 @Composable
 fun FeedbackContent(activity: NewFeedbackActivity) {
     val model = activity.getFeedbackViewModel()
-    val state by model.feedbackState.collectAsState()
+    val uiState by model.uiStateFlow.collectAsState()
+    val state = uiState as FeedbackState
     Column(
         Modifier.fillMaxSize().background(Color.White).systemBarsPadding().verticalScroll(rememberScrollState())
             .padding(20.dp),
@@ -60,7 +65,7 @@ fun FeedbackContent(activity: NewFeedbackActivity) {
         state.tagResources.forEachIndexed { index, tag ->
             val checked = index in state.checkedTagList
             Row(
-                Modifier.fillMaxWidth().toggleable(checked, role = Role.Checkbox) { model.checkTag(index, it) },
+                Modifier.fillMaxWidth().toggleable(checked, role = Role.Checkbox) { model.onEvent(IntBooleanPair(index, it)) },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Checkbox(checked = checked, onCheckedChange = null)
@@ -69,12 +74,15 @@ fun FeedbackContent(activity: NewFeedbackActivity) {
         }
         OutlinedTextField(
             value = state.feedbackContent,
-            onValueChange = model::setText,
+            onValueChange = { model.onEvent(FeedbackTextEvent(it)) },
             placeholder = { Text(stringResource(R.string.feedback_hint)) },
             modifier = Modifier.fillMaxWidth().height(160.dp)
         )
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            state.selectedPictures.filterIsInstance<File>().forEach { file -> Picture(file) { model.removePicture(file) } }
+            state.selectedPictures.filterIsInstance<File>().forEach { file -> Picture(file) {
+                runCatching { file.delete() }
+                model.onEvent(ImageRemovedEvent(file))
+            } }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = { PickerLaunchers.secondaryMetrics?.launch("image/*") }) {

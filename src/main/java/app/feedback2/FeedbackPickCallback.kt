@@ -2,6 +2,7 @@ package app.feedback2
 
 import android.graphics.Bitmap
 import android.net.Uri
+import app.feedback.state.ImageAddedEvent
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity
@@ -13,7 +14,7 @@ class FeedbackPickCallback(val activity: NewFeedbackActivity) {
         if (bitmap == null) return
         val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         FilePathUtils.saveStreamToCache(activity, ByteArrayInputStream(bytes), ".jpg")
-            ?.let { activity.getFeedbackViewModel().addPicture(it) }
+            ?.let { activity.getFeedbackViewModel().onEvent(ImageAddedEvent(it)) }
     }
 
     /** A picture picked from the gallery, or null when none was picked. */
@@ -22,6 +23,6 @@ class FeedbackPickCallback(val activity: NewFeedbackActivity) {
         val file = runCatching {
             activity.contentResolver.openInputStream(uri)?.use { FilePathUtils.saveStreamToCache(activity, it, ".jpg") }
         }.getOrNull()
-        file?.let { activity.getFeedbackViewModel().addPicture(it) }
+        file?.let { activity.getFeedbackViewModel().onEvent(ImageAddedEvent(it)) }
     }
 }

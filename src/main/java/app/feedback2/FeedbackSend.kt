@@ -2,31 +2,24 @@ package app.feedback2
 
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import analytics.logEventToAnalytics
-import com.bumptech.glide.c_2
+import app.feedback.FeedbackSendCoroutine
+import app.feedback.state.FeedbackState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity
 
 /**
- * The feedback screen's submit (as app.feedback.FeedbackSubmitFunction0 and FeedbackSendCoroutine do it): the
- * "too many ads" reason (4) needs a text; else the text with the picked reasons is sent, the screen closing once the
- * mail app covers it.
+ * The feedback screen's submit (as app.feedback.FeedbackSubmitFunction0 does it): the "too many ads" reason (4) needs
+ * a text; else app.feedback.FeedbackSendCoroutine sends the text with the picked reasons.
  */
 object FeedbackSend {
     fun submit(activity: NewFeedbackActivity) {
-        val state = activity.getFeedbackViewModel().feedbackState.value
+        val state = activity.getFeedbackViewModel().uiStateFlow.value as FeedbackState
         if (state.checkedTagList.contains(4) && state.feedbackContent.isEmpty()) {
             Toast.makeText(activity, R.string.feedback_describe_problem, Toast.LENGTH_SHORT).show()
             return
         }
-        activity.lifecycleScope.launch { send(activity, state.feedbackContent) }
-    }
-
-    suspend fun send(activity: NewFeedbackActivity, message: String) {
-        activity.shouldFinish = true
-        val tags = activity.getFeedbackViewModel().feedbackState.value.joinCheckedTags()
-        FeedbackHelper.prepareAndSend(activity, message + c_2.o("", "") + tags, true)
-        logEventToAnalytics(activity, c_2.o("", ""), c_2.o("", "") + tags)
+        activity.lifecycleScope.launch(block = FeedbackSendCoroutine(activity, state.feedbackContent, null) as suspend CoroutineScope.() -> Unit)
     }
 }

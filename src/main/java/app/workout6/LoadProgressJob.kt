@@ -8,7 +8,7 @@ import app.workout.data.WorkoutProgressStore
 import app.workout.data.WorkoutTypes
 import kotlinx.coroutines.flow.first
 import app.workout6.LastSavedFirst as SortKeyFactory
-import app.workout6.PlanListUpdate as StateTransformer
+import app.workout.StateTransformer
 import app.workout6.DayStats as GoalEvent
 import app.workout6.PlanProgress as ActionDownloads
 
@@ -49,8 +49,8 @@ class LoadProgressJob(private val viewModel: ExploreViewModel) {
             val isEmpty = ActionDownloads.isEmptyProgress(progressStore?.dayProgress)
             ExerciseEntry(workoutId, progress, total, done, headline, isEmpty)
         }
-        val updater = StateTransformer(uiItems, 18)
-        viewModel.updateState(updater)
+        val updater = StateTransformer(ArrayList<Any?>(uiItems), 18)
+        @Suppress("UNCHECKED_CAST") viewModel.updateState(updater as (ExploreState) -> ExploreState)
     }
 
 

@@ -9,11 +9,6 @@ class LastSavedFirst(private val kind: Int) : Comparator<Any?> {
         compareValues((b as Pair<Long, Long>).second, (a as Pair<Long, Long>).second)
 }
 
-/** Shows [plans] as the discover tab's plans. */
-class PlanListUpdate(private val plans: List<ExerciseEntry>, private val kind: Int) : (ExploreState) -> ExploreState {
-    override fun invoke(state: ExploreState): ExploreState = state.copy(planStateList = plans)
-}
-
 /** Progress checks of a plan. */
 object PlanProgress {
     /** True when no day of the plan has progress. */

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview
 import app.feedback2.FeedbackPickCallback as FeedbackCallback
 import app.feedback2.FeedbackContent as FeedbackContentComposable
-import app.feedback2.FeedbackScreenModel as FeedbackViewModel
+import app.feedback.state.FeedbackViewModel
 import app.feedback2.FeedbackHelper
 import app.feedback2.LifecycleObserver as FeedbackLifecycleObserver
 import app.flow.BaseActivity
@@ -21,7 +21,7 @@ import ui.setComposeContent
 class NewFeedbackActivity : BaseActivity() {
     private val viewModelHolder: Lazy<FeedbackViewModel> = viewModels<FeedbackViewModel>()
     fun getFeedbackViewModel(): FeedbackViewModel = viewModelHolder.value
-    var shouldFinish = false
+    @JvmField var shouldFinish = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,5 +54,10 @@ class NewFeedbackActivity : BaseActivity() {
             FeedbackHelper.enabled = true
             finish()
         }
+    }
+
+    companion object {
+        /** Read (unused) where the feedback coroutines start. */
+        const val INITIAL_VALUE = 0
     }
 }
