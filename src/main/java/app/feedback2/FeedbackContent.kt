@@ -35,9 +35,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.feedback.FeedbackCallback
 import app.feedback.state.FeedbackState
-import app.feedback.state.FeedbackTextEvent
-import app.feedback.state.ImageRemovedEvent
 import app.feedback.state.IntBooleanPair
 import java.io.File
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -74,15 +73,12 @@ fun FeedbackContent(activity: NewFeedbackActivity) {
         }
         OutlinedTextField(
             value = state.feedbackContent,
-            onValueChange = { model.onEvent(FeedbackTextEvent(it)) },
+            onValueChange = { FeedbackCallback(activity, 2)(it) },
             placeholder = { Text(stringResource(R.string.feedback_hint)) },
             modifier = Modifier.fillMaxWidth().height(160.dp)
         )
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            state.selectedPictures.filterIsInstance<File>().forEach { file -> Picture(file) {
-                runCatching { file.delete() }
-                model.onEvent(ImageRemovedEvent(file))
-            } }
+            state.selectedPictures.filterIsInstance<File>().forEach { file -> Picture(file) { FeedbackCallback(activity, 3)(file) } }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = { PickerLaunchers.secondaryMetrics?.launch("image/*") }) {

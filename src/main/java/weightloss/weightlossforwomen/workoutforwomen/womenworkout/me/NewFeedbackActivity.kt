@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview
-import app.feedback2.FeedbackPickCallback as FeedbackCallback
+import app.feedback.FeedbackCallback
 import app.feedback2.FeedbackContent as FeedbackContentComposable
 import app.feedback.state.FeedbackViewModel
 import app.feedback2.FeedbackHelper
