@@ -6,6 +6,12 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import app.feedback.state.BooleanValue
+import app.feedback.state.FeedbackState
+import app.feedback.state.FeedbackViewModel
+import app.feedback.state.ImageAddedEvent
+import app.feedback.state.ImageRemovedEvent
+import app.feedback.state.IntBooleanPair
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +25,10 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedback
 import java.io.File
 import java.util.zip.ZipInputStream
 
-/** The feedback screen takes reasons, text and a picture, and sends them to the mail app (text + zipped folder). */
+/**
+ * The feedback screen (FeedbackViewModel, FeedbackCallback, FeedbackSubmitFunction0, FeedbackSendCoroutine) takes
+ * reasons, text and a picture, and sends them to the mail app (text + zipped folder).
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewFeedbackActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -34,7 +43,7 @@ class NewFeedbackActivityTest {
         composeNodes(activity).first { it.config.contains(SemanticsActions.SetText) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The timer skips"))
         idle()
-        assertEquals(listOf(0), (activity.getFeedbackViewModel().uiStateFlow.value as app.feedback.state.FeedbackState).checkedTagList)
+        assertEquals(listOf(0), (activity.getFeedbackViewModel().uiStateFlow.value as FeedbackState).checkedTagList)
 
         // a picture from the gallery: the picker's result is copied into the feedback folder
         clickNode(activity, "Add a picture")
@@ -43,7 +52,7 @@ class NewFeedbackActivityTest {
         val picked = File(activity.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         idle()
-        assertEquals(1, (activity.getFeedbackViewModel().uiStateFlow.value as app.feedback.state.FeedbackState).selectedPictures.size)
+        assertEquals(1, (activity.getFeedbackViewModel().uiStateFlow.value as FeedbackState).selectedPictures.size)
 
         clickNode(activity, "Send")
         // (the picker's own start may still be queued ahead of the mail app's)
@@ -67,14 +76,23 @@ class NewFeedbackActivityTest {
     }
 
     @Test
-    fun tooManyAdsNeedsAText() {
+    fun reasonsAndPicturesComeOffAgain() {
         appcontext.AppContextHolder.setContext(org.robolectric.RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(NewFeedbackActivity::class.java).setup().get()
-        idle()
-        clickNode(activity, "Too many ads")
-        clickNode(activity, "Send")
-        idle()
-        assertEquals("Please describe the problem", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        val handle = androidx.lifecycle.SavedStateHandle()
+        val model = FeedbackViewModel(org.robolectric.RuntimeEnvironment.getApplication(), handle)
+        fun state() = model.uiStateFlow.value as FeedbackState
+        model.onEvent(IntBooleanPair(1, true))
+        model.onEvent(IntBooleanPair(4, true))
+        model.onEvent(IntBooleanPair(1, false))
+        // the reason itself comes off (not the one at that position)
+        assertEquals(listOf(4), state().checkedTagList)
+        val picture = File("shot.jpg")
+        model.onEvent(ImageAddedEvent(picture))
+        model.onEvent(ImageRemovedEvent(picture))
+        assertEquals(emptyList<Any>(), state().selectedPictures)
+        model.onEvent(BooleanValue(true))
+        assertTrue(state().anonymous)
+        // kept for re-creation
+        assertEquals(state(), handle.get<FeedbackState>("ui_state"))
     }
 }

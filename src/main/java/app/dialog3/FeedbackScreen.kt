@@ -30,11 +30,12 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feedback.FeedbackCallback
-import app.ui3.ActionButton
-import app.ui3.HorizontalSpacer
-import app.ui3.clickableNoRipple
+import widgets.ActionButton
+import widgets.WidthSpacer as HorizontalSpacer
+import common.clickableNoRipple
+import androidx.compose.ui.draw.alpha
 import app.ruler.compose.AppColors
-import app.ruler.compose.TextColors
+import app.ruler.compose.AppColors as TextColors
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ComposeBottomSheetDialog
 
@@ -54,16 +55,16 @@ class FeedbackScreen(val args: FeedbackCallback? = null) : ComposeBottomSheetDia
                         .padding(start = 26.dp, top = 30.dp)
                         .weight(1f)
                 )
-                HorizontalSpacer(8, null)
+                HorizontalSpacer(8.dp, null)
                 val onClose: () -> Unit = { dismiss() }
                 Image(
                     painter = painterResource(R.drawable.icon_setting_dialog_close),
                     contentDescription = "",
-                    modifier = com.facebook.appevents.j_2.r(
+                    modifier = (
                         Modifier
                             .padding(top = 18.dp, end = 6.dp)
                             .size(48.dp)
-                            .padding(12.dp),
+                            .padding(12.dp)).alpha(
                         0.2f
                     ).clickableNoRipple(onClick = onClose)
                 )
@@ -89,12 +90,9 @@ class FeedbackScreen(val args: FeedbackCallback? = null) : ComposeBottomSheetDia
             ActionButton(
                 Modifier.padding(start = 24.dp, top = 40.dp, end = 24.dp, bottom = 20.dp),
                 stringResource(R.string.exercise_repair_submit),
-                0f,
-                0L,
-                0L,
-                false
+                true
             ) {
-                args?.onSubmit(feedbackText)
+                args?.invoke(feedbackText)
                 dismiss()
             }
         }
@@ -119,7 +117,7 @@ class FeedbackScreen(val args: FeedbackCallback? = null) : ComposeBottomSheetDia
             text = text,
             modifier = modifier,
             inlineContent = mapOf(emojiId to emojiContent),
-            style = TextStyle(color = TextColors.primary, fontSize = 18.sp)
+            style = TextStyle(color = TextColors.primaryText, fontSize = 18.sp)
         )
     }
 }

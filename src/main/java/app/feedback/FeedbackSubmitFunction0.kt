@@ -1,7 +1,9 @@
 package app.feedback
 
 import androidx.lifecycle.lifecycleScope
-import app.dialog3.PromptDialog
+import app.dialog3.FeedbackScreen as PromptDialog
+import app.feedback.FeedbackCallback as ActionMediaLoader
+import app.feedback.state.FeedbackState
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.launch
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity
@@ -14,14 +16,14 @@ class FeedbackSubmitFunction0(val activity: NewFeedbackActivity, val kind: Int) 
           // Submit Button
           // ==========================================================
           0 -> {
-              val state = activity.feedbackViewModel.feedbackState.value
+              val state = activity.getFeedbackViewModel().uiStateFlow.value as FeedbackState
               val isInvalid = state.checkedTagList.contains(4) && state.feedbackContent.isEmpty()
               if (isInvalid) {
                   val dialog: ComposeBottomSheetDialog = PromptDialog(ActionMediaLoader(activity, 1))
                   dialog.show(activity.supportFragmentManager, c_2.o("", ""))
               } else {
                   val b: String = state.feedbackContent
-                  activity.lifecycleScope.launch(block = FeedbackSendCoroutine(activity, b, null))
+                  activity.lifecycleScope.launch(block = FeedbackSendCoroutine(activity, b, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
               }
           }
           // ==========================================================

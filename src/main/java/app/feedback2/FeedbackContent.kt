@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feedback.FeedbackCallback
+import app.feedback.FeedbackSubmitFunction0
 import app.feedback.state.FeedbackState
 import app.feedback.state.IntBooleanPair
 import java.io.File
@@ -58,7 +59,7 @@ fun FeedbackContent(activity: NewFeedbackActivity) {
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.settings_feedback), Modifier.weight(1f), fontSize = 22.sp, fontWeight = FontWeight.Bold)
-            TextButton(onClick = { activity.finish() }) { Text(stringResource(R.string.action_close)) }
+            TextButton(onClick = FeedbackSubmitFunction0(activity, 1)) { Text(stringResource(R.string.action_close)) }
         }
         Text(stringResource(R.string.feedback_subtitle), color = Color.Gray)
         state.tagResources.forEachIndexed { index, tag ->
@@ -88,7 +89,7 @@ fun FeedbackContent(activity: NewFeedbackActivity) {
                 Text(stringResource(R.string.feedback_take_photo))
             }
         }
-        Button(onClick = { FeedbackSend.submit(activity) }, modifier = Modifier.fillMaxWidth()) {
+        Button(onClick = FeedbackSubmitFunction0(activity, 0), modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.action_send))
         }
     }
