@@ -35,6 +35,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.feedback.FeedbackCallback
+import app.feedback.FeedbackSubmitFunction0
+import app.feedback.state.FeedbackState
+import app.feedback.state.IntBooleanPair
 import java.io.File
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedbackActivity
@@ -46,7 +50,8 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.NewFeedback
 @Composable
 fun FeedbackContent(activity: NewFeedbackActivity) {
     val model = activity.getFeedbackViewModel()
-    val state by model.feedbackState.collectAsState()
+    val uiState by model.uiStateFlow.collectAsState()
+    val state = uiState as FeedbackState
     Column(
         Modifier.fillMaxSize().background(Color.White).systemBarsPadding().verticalScroll(rememberScrollState())
             .padding(20.dp),
@@ -54,13 +59,13 @@ fun FeedbackContent(activity: NewFeedbackActivity) {
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.settings_feedback), Modifier.weight(1f), fontSize = 22.sp, fontWeight = FontWeight.Bold)
-            TextButton(onClick = { activity.finish() }) { Text(stringResource(R.string.action_close)) }
+            TextButton(onClick = FeedbackSubmitFunction0(activity, 1)) { Text(stringResource(R.string.action_close)) }
         }
         Text(stringResource(R.string.feedback_subtitle), color = Color.Gray)
         state.tagResources.forEachIndexed { index, tag ->
             val checked = index in state.checkedTagList
             Row(
-                Modifier.fillMaxWidth().toggleable(checked, role = Role.Checkbox) { model.checkTag(index, it) },
+                Modifier.fillMaxWidth().toggleable(checked, role = Role.Checkbox) { model.onEvent(IntBooleanPair(index, it)) },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Checkbox(checked = checked, onCheckedChange = null)
@@ -69,12 +74,12 @@ fun FeedbackContent(activity: NewFeedbackActivity) {
         }
         OutlinedTextField(
             value = state.feedbackContent,
-            onValueChange = model::setText,
+            onValueChange = { FeedbackCallback(activity, 2)(it) },
             placeholder = { Text(stringResource(R.string.feedback_hint)) },
             modifier = Modifier.fillMaxWidth().height(160.dp)
         )
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            state.selectedPictures.filterIsInstance<File>().forEach { file -> Picture(file) { model.removePicture(file) } }
+            state.selectedPictures.filterIsInstance<File>().forEach { file -> Picture(file) { FeedbackCallback(activity, 3)(file) } }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = { PickerLaunchers.secondaryMetrics?.launch("image/*") }) {
@@ -84,7 +89,7 @@ fun FeedbackContent(activity: NewFeedbackActivity) {
                 Text(stringResource(R.string.feedback_take_photo))
             }
         }
-        Button(onClick = { FeedbackSend.submit(activity) }, modifier = Modifier.fillMaxWidth()) {
+        Button(onClick = FeedbackSubmitFunction0(activity, 0), modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.action_send))
         }
     }
