@@ -4,16 +4,18 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.range2.IntRangeIterator;
 import kotlin.ResultKt;
 
-public final class StaggerLoop extends SuspendLambda implements Function2 {
+public final class StaggerLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ArrayList tweenAnimatables;
     public final ArrayList springAnimatables;
@@ -43,9 +45,9 @@ public final class StaggerLoop extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ArrayList arrayList = this.tweenAnimatables;
         // One launch per item index; each waits according to its position
-        IntRangeIterator iterator = ListFactory.getIndices(arrayList).iterator();
-        while (iterator.hasNext) {
-            BuildersKt.launch(coroutineScope, null, new StaggeredItemLaunch(iterator.nextInt(), null, arrayList, this.springAnimatables), 3);
+        IntIterator iterator = CollectionsKt.getIndices(arrayList).iterator();
+        while (iterator.hasNext()) {
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StaggeredItemLaunch(iterator.nextInt(), null, arrayList, this.springAnimatables));
         }
         return Unit.INSTANCE;
     }

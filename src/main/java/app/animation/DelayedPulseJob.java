@@ -1,6 +1,6 @@
 package app.animation;
 
-import animator.PulseAnimator;
+import androidx.compose.foundation.ScrollState;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
@@ -8,16 +8,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import motion.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.ResultKt;
 
 // After a short delay, animates the animator to its current value over 500 ms.
-public final class DelayedPulseJob extends SuspendLambda implements Function2 {
+public final class DelayedPulseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
-    public final PulseAnimator animator;
+    public final ScrollState animator;
 
-    public DelayedPulseJob(PulseAnimator pulseAnimator, Continuation continuation) {
+    public DelayedPulseJob(ScrollState pulseAnimator, Continuation continuation) {
         super(2, continuation);
         this.animator = pulseAnimator;
     }
@@ -52,11 +53,11 @@ public final class DelayedPulseJob extends SuspendLambda implements Function2 {
                 return suspended;
             }
         }
-        PulseAnimator pulseAnimator = this.animator;
-        int current = pulseAnimator.timer.getCurrentValue();
-        TweenSpec spec = AnimationSpecs.tween(500, 0, null, 6);
+        ScrollState pulseAnimator = this.animator;
+        int current = pulseAnimator.getMaxValue();
+        TweenSpec spec = AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing());
         this.state = 2;
-        if (pulseAnimator.animateTo(current, spec, this) == suspended) {
+        if (pulseAnimator.animateScrollTo(current, spec, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

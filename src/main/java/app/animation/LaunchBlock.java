@@ -1,14 +1,19 @@
 package app.animation;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchBlock implements Function0 {
     public final int kind;
-    public final q0.d2_2 state;
-    public final fv.f_2 scope;
+    public final ScrollState state;
+    public final CoroutineScope scope;
 
-    public LaunchBlock(fv.f_2 scope, q0.d2_2 state, int kind) {
+    public LaunchBlock(CoroutineScope scope, ScrollState state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -18,13 +23,13 @@ public final class LaunchBlock implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                av.i0_2.r(this.scope, null, new CounterAnimationJob(this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterAnimationJob(this.state, null));
                 return Unit.INSTANCE;
             case 1:
-                av.i0_2.r(this.scope, null, new DelayedRefreshCoroutine(this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshCoroutine(this.state, null));
                 return Unit.INSTANCE;
             default:
-                av.i0_2.r(this.scope, null, new DelayedPulseJob(this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedPulseJob(this.state, null));
                 return Unit.INSTANCE;
         }
     }
