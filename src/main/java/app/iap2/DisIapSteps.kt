@@ -1,7 +1,6 @@
 package app.iap2
 
 import android.app.ProgressDialog
-import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import app.notice.Notice
@@ -13,9 +12,8 @@ import toast.ErrorToast
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.DisIapActivity
 
-// The discount paywall's steps (the bodies the Java copies DisIapActionRunner, DisIapBundleCoroutine,
-// DisIapRestoreCoroutine, DisIapLoadAction, DisIapLoadingCoroutine and DisIapStatusCoroutine hold for another
-// version of DisIapActivity).
+// The discount paywall's steps (the bodies the Java copies DisIapActionRunner, DisIapLoadAction,
+// DisIapLoadingCoroutine and DisIapStatusCoroutine hold for another version of DisIapActivity).
 
 /** [restore] false: buys the offer through the gate; true: asks billing for earlier purchases (a buyer goes on). */
 internal suspend fun DisIapActivity.runCheckout(restore: Boolean) {
@@ -35,17 +33,6 @@ internal suspend fun DisIapActivity.runCheckout(restore: Boolean) {
     IapManager.checkPurchases(this)
     dismissProgressDialog()
     if (IapManager.hasAnyPurchase()) finishAsBuyer(false) else ErrorToast.showErrorToastRes(this, R.string.no_subscription_found)
-}
-
-/** On re-creation: once billing is connected, checks again for a purchase made meanwhile. */
-internal suspend fun DisIapActivity.connectAndResume(savedInstanceState: Bundle?) {
-    if (IapManager.connectBilling(this) && savedInstanceState != null) runCheckout(true)
-}
-
-/** Loads the prices in the user's locale and shows the offer's. */
-internal suspend fun DisIapActivity.loadPrices() {
-    IapManager.loadLocaleInfo(this)
-    viewModel.refreshPrice()
 }
 
 /** The premium user goes on: the purchase is logged when new, the opener gets RESULT_OK, the thanks message shows. */

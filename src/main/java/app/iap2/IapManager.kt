@@ -16,6 +16,9 @@ import app.iap2.ReferrerStartListener as MultiCallbackAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import appcontext.AppContextHolder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -94,11 +97,16 @@ object IapManager {
     @JvmStatic
     fun initSubscriptions(manager: IapManager, context: Context) = manager.initSubscriptions(context)
 
+    /** How many times billing has listed the products (with their prices); screens showing a price watch it. */
+    private val listings = MutableStateFlow(0)
+    val priceListings: StateFlow<Int> = listings.asStateFlow()
+
     private fun queryDetails(context: Context, done: () -> Unit) {
         billing.queryProductDetails(context, SkuLists.subscriptionSkus, BillingClient.ProductType.SUBS) { subs ->
             cacheDetails(subs)
             billing.queryProductDetails(context, SkuLists.oneTimeSkus, BillingClient.ProductType.INAPP) { inApps ->
                 cacheDetails(inApps)
+                listings.value++
                 done()
             }
         }

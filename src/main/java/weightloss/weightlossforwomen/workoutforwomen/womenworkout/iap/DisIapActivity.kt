@@ -11,8 +11,9 @@ import discount.DisIapViewModel
 import app.workout4.EventLogger
 import kotlinx.coroutines.launch
 import app.iap2.runCheckout as DisIapActionRunner
-import app.iap2.connectAndResume as DisIapBundleCoroutine
-import app.iap2.loadPrices as DisIapRestoreCoroutine
+import app.iap2.DisIapBundleCoroutine
+import app.iap2.DisIapRestoreCoroutine
+import kotlinx.coroutines.CoroutineScope
 import app.iap2.IapScreenContent
 import app.iap2.PurchaseLogger
 import app.workout7.AppUtilities.logEventOnce
@@ -82,13 +83,9 @@ class DisIapActivity : BaseActivity() {
             IapScreenContent(this)
         }
 
-        lifecycleScope.launch {
-            DisIapBundleCoroutine(savedInstanceState)
-        }
+        lifecycleScope.launch(block = DisIapBundleCoroutine(this, savedInstanceState, null) as suspend CoroutineScope.() -> Unit)
 
-        lifecycleScope.launch {
-            DisIapRestoreCoroutine()
-        }
+        lifecycleScope.launch(block = DisIapRestoreCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         logEventToAnalytics(
             this,
             c_2.o("", ""),

@@ -66,6 +66,7 @@ class DisIapActivityTest {
     fun showsTheOfferAndBuyingUnpaidStaysUnpaid() {
         val texts = nodes().map(::label)
         assertTrue(texts.contains("Go premium"))
+        assertTrue(texts.contains("All workouts for US$1.99"))
         assertTrue(texts.contains("Restore purchase"))
         click("CONTINUE")
         assertFalse(IapManager.hasAnyPurchase())
