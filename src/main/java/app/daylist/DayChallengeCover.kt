@@ -3,22 +3,20 @@ package app.daylist
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import app.challenge.ChallengeData
 import app.workout2.SessionRecord
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
- * The challenge header's cover (the role of the grab-bag app.ui4.ScreenLambda, kind 13): the cover picture of
- * the record's workout kind, filling the header, as a composable block for ContentLambda.
+ * The challenge header's cover (the role of the grab-bag app.ui4.ScreenLambda, kind 13): the plan background of the
+ * record's challenge ([ChallengeData.getPlanBackground]), filling the header, cropped from its top (the wall-pilates
+ * one from its centre), as a composable block for ContentLambda.
  */
 fun dayChallengeCover(record: SessionRecord, kind: Int): @Composable () -> Unit = {
-    val cover = when (record.startTime) {
-        128L -> R.drawable.plan_top_cover_belly
-        127L -> R.drawable.plan_top_cover_butt
-        129L -> R.drawable.plan_top_cover_muscle
-        else -> R.drawable.plan_top_cover_lose_weight
-    }
-    Image(painterResource(cover), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+    val cover = ChallengeData.getPlanBackground(record.startTime)
+    val alignment = if (record.startTime == 752L) Alignment.Center else Alignment.TopCenter
+    Image(painterResource(cover), null, Modifier.fillMaxSize(), alignment, ContentScale.Crop)
 }
