@@ -2,8 +2,6 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.MediaItem
-import androidx.media3.datasource.RawResourceDataSource
 import app.iap2.IapManager
 import app.iap3.IapRestoreRoutine
 import app.iap3.PaywallState
@@ -13,7 +11,6 @@ import billing.BillingStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3.Companion.trackAndFinish
 
 // The steps IapActivityV3 launches by name (their bodies in the tree are the app.iap3 routines they run).
@@ -28,21 +25,14 @@ suspend fun IapDelayedLoadRoutine(activity: IapActivityV3) {
     activity.viewModel.updateState { (it as PaywallState).copy(showPrices = true) }
 }
 
-/** Background music while the state asks for it (autoRenew true plays, false stops), as app.iap3.PlayMusicRoutine does. */
+/** Background music while the state asks for it (autoRenew true plays, false stops): app.iap3.PlayMusicRoutine at each change. */
 suspend fun IapActivityV3.ActionScreens(savedInstanceState: Bundle?) {
     var playing: Boolean? = null
     viewModel.uiStateFlow.collect { value ->
         val music = (value as PaywallState).autoRenew
         if (music == null || music == playing) return@collect
         playing = music
-        if (music) {
-            player.setMediaItem(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.iap_bg_music)))
-            player.prepare()
-            player.playWhenReady = true
-        } else {
-            player.pause()
-            player.stop()
-        }
+        app.iap3.PlayMusicRoutine(value, this).run()
     }
 }
 

@@ -119,4 +119,18 @@ class IapActivityV3Test {
         assertTrue(controller.get().isFinishing)
         BillingClient.clearPurchasesForTest()
     }
+
+    @Test
+    fun backgroundMusicFollowsTheState() {
+        open()
+        val activity = controller.get()
+        // app.iap3.PlayMusicRoutine: autoRenew true sets the music up and plays it, false pauses and stops it
+        activity.viewModel.updateState { (it as app.iap3.PaywallState).copy(autoRenew = true) }
+        idle()
+        assertEquals(1, activity.player.mediaItemCount)
+        assertTrue(activity.player.playWhenReady)
+        activity.viewModel.updateState { (it as app.iap3.PaywallState).copy(autoRenew = false) }
+        idle()
+        assertFalse(activity.player.playWhenReady)
+    }
 }
