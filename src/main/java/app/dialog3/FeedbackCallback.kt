@@ -2,8 +2,8 @@ package app.dialog3
 
 import androidx.lifecycle.lifecycleScope
 import app.workout7.AppUtilities
-import app.ui.AppContextHolder
-import app.ui.FeedbackDialogFragment
+import feedback.FeedbackHelper as AppContextHolder
+import app.dialog3.SatisfiedAskDialog as FeedbackDialogFragment
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.launch
 

@@ -1,12 +1,44 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui4
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import arrangement.BoxPolicies
+import kotlinx.coroutines.CoroutineScope
+import runtime.RuntimeCalls
+import uinode.NodeSetters
+import androidx.compose.ui.platform.LocalContext
 import app.anim.AnimatedFloat
 import app.challenge.ChallengeData
-import app.common.PurchaseDialogContent
-import app.common.getString
+import app.dialog3.ActionContent
 import app.dialog3.ActionCallback
 import app.dialog.ActionCallbackPair
 import app.dialog3.ActionDialogFragment
@@ -16,132 +48,128 @@ import app.dialog3.SatisfiedAskDialog
 import app.iap2.IapManager
 import app.iap.widget.ProgressRow
 import app.ui.dialog.InviteDialogFragment
-import app.invite.model.InviteUiState
-import app.invite.model.InviteViewModel
+import xy.dialog.DialogConfig as InviteUiState
+import xy.dialog.WorkoutDialogViewModel as InviteViewModel
 import app.login.LoginState
 import app.login.LoginStateCallback
-import app.motivation.MotivationViewModel
-import app.purchase.IapUiState
+import app.sync.tasks.HomeViewModel as MotivationViewModel
+import app.iap3.PaywallState as IapUiState
 import app.iap3.PlayMusicRoutine
-import app.rate.RateFeedbackDialog
+import app.support.helpers.CommonUtils.Companion.RateFeedbackDialog
 import app.workout2.SessionRecord
-import app.splash.SplashContentHost
-import app.streak.DayStreakUiState
-import app.streak.DayStreakViewModel
-import app.streak.compose.ScreenComposables
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashScreen as SplashContentHost
+import app.internal.state.TipsState as DayStreakUiState
+import app.internal.state.TipsViewModel as DayStreakViewModel
+import app.streak.compose.showFireBurnScreen
 import app.streak.compose.StreakActionCallback
 import app.ruler.compose.AppColors
 import app.ruler.compose.TextStyles
 import app.ui5.LoginCallbacks
 import app.ui5.ScreenStateLambda
-import app.widget.CrashReporter
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap3.IapActivityV3
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.motivation.ExerciseMotivateActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.streak.DayStreakActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ComposeContentView
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ComposeBottomSheetDialog as ComposeContentView
 
 /** Composable content lambda; [kind] selects which screen body is rendered for the captured [target]. */
 class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val modifierCompanion = c2.m_2.a
-        val empty = q1.l_2.a
-        val composer = composerArg as q1.m_2
+        val modifierCompanion = Modifier
+        val empty = Composer.Empty
+        val composer = composerArg as Composer
         val slotId = (changedArg as Number).toInt()
         when (kind) {
             0 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val visible = (target as SplashActivity).visibleState.value as Boolean
-                SplashContentHost(visible, composer, 0)
+                app.compose.callComposable(composer) { SplashContentHost(visible) }
             }
             1 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
-                val shadowed = d5.o_2.P(
-                    androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), 0.0f, 64, 1
-                    ),
-                    4, null, 0L, 0L, 30
+                val shadowed = (
+                    (
+                        modifierCompanion.fillMaxWidth(1.0f)).padding(vertical = 64.dp)
+                    ).shadow(
+                    4.dp
                 )
-                val colorSchemeLocal = i1.k0_2.a
-                val composerImpl = composer as q1.p_2
-                val modifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.a_2.b(
-                        shadowed,
-                        (composerImpl.k(colorSchemeLocal) as i1.i0_2).f(),
-                        r2.m0_2.a
-                    ),
-                    16
+                val composerImpl = composer
+                val modifier = (
+                    (
+                        shadowed).background(
+                        RuntimeCalls.composableValue(composerImpl) { MaterialTheme.colorScheme.surface },
+                        RectangleShape
+                    )).padding(
+                    16.dp
                 )
                 // Emits a box layout node wrapping the picker content
                 com.bumptech.glide.c_2.o("", "")
-                val measurePolicy = v0.p_2.e(c2.b_2.a, false)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 com.bumptech.glide.c_2.o("", "")
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.m()
-                val materialized = c2.a_2.d(modifier, composer)
-                val nodeConstructor = j3.k_2.b
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val nodeConstructor = NodeSetters.factory
                 com.bumptech.glide.c_2.o("", "")
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.h0()
+                    composerImpl.useNode()
                 }
-                q1.d_2.T(measurePolicy, j3.k_2.g, composer)
-                q1.d_2.T(localMap, j3.k_2.f, composer)
-                val setKeyHash = j3.k_2.j
-                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                RuntimeCalls.updateNode(measurePolicy, NodeSetters.measurePolicySetter, composer)
+                RuntimeCalls.updateNode(localMap, NodeSetters.localMapSetter, composer)
+                val setKeyHash = NodeSetters.keyHashSetter
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                q1.d_2.T(materialized, j3.k_2.d, composer)
+                RuntimeCalls.updateNode(materialized, NodeSetters.modifierSetter, composer)
                 com.bumptech.glide.c_2.o("", "")
-                n1.n1_2.b(target as n1.o1_2, null, null, null, null, null, composer, 196608)
-                composerImpl.p(true)
+                app.compose.callComposable(composer) { DatePicker(target as DatePickerState) }
+                composerImpl.endNode()
             }
             2 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
-                val textStyle = s3.m0_2.a(
-                    TextStyles.asapBold, 0L, os.a_2.H(20), null, null, 0L, 0L, null, null, 0, 16777213
+                val textStyle = TextStyles.asapBold.copy(
+                    fontSize = 20.sp
                 )
-                i1.m5_2.b(
-                    target as String, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                    textStyle, composer, 0, 0, 65534
-                )
+                app.compose.callComposable(composer) { Text(
+                    target as String,
+                    style = textStyle) }
             }
             3 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val activity = target as ExerciseMotivateActivity
-                val uiState = q1.d_2.w((activity.viewModel.value as MotivationViewModel).uiStateFlow, composer, 0)
-                e5.d_2.q(
-                    null, null, AppColors.screenBackground, 0L, 0.0f,
-                    y1.c_2.c(849602578, ScreenStateLambda(2, uiState, activity), composer),
-                    composer, 1572864, 59
-                )
+                val uiState = RuntimeCalls.composableValue(composer) { (activity.viewModel as MotivationViewModel).uiStateFlow.collectAsState() }
+                app.compose.callComposable(composer) { Surface(
+                    color = AppColors.screenBackground,
+                    content = rememberComposableLambda(849602578, true, ScreenStateLambda(2, uiState, activity)) as @Composable () -> Unit
+                ) }
             }
             4 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
-                (target as IAPActivityV2).Content(composer, 0)
+                app.compose.callComposable(composer) { (target as IAPActivityV2).Content() }
             }
             5 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val frag = target as ActionDialogFragment
@@ -151,98 +179,94 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?
                 val bodyText = frag.startCount
                 val footerText = frag.endCount
                 val statusText = frag.maxCount
-                val composerImpl = composer as q1.p_2
-                composerImpl.U(-856665484)
-                val dismissChanged = composerImpl.h(frag)
-                var dismissCb = composerImpl.K()
+                val composerImpl = composer
+                composerImpl.startReplaceGroup(-856665484)
+                val dismissChanged = composerImpl.changed(frag)
+                var dismissCb = composerImpl.rememberedValue()
                 if (dismissChanged || dismissCb === empty) {
-                    val value = ActionCallback(frag, 0)
-                    composerImpl.e0(value)
+                    val value = ActionCallback(0, frag)
+                    composerImpl.updateRememberedValue(value)
                     dismissCb = value
                 }
-                composerImpl.p(false)
-                composerImpl.U(-856662772)
-                val confirmChanged = composerImpl.h(frag)
-                var confirmCb = composerImpl.K()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-856662772)
+                val confirmChanged = composerImpl.changed(frag)
+                var confirmCb = composerImpl.rememberedValue()
                 if (confirmChanged || confirmCb === empty) {
-                    val value = ActionCallback(frag, 1)
-                    composerImpl.e0(value)
+                    val value = ActionCallback(1, frag)
+                    composerImpl.updateRememberedValue(value)
                     confirmCb = value
                 }
-                composerImpl.p(false)
-                PurchaseDialogContent(
-                    nightMs, bonusText, planId,
-                    bodyText, footerText, statusText,
-                    dismissCb as Function0<Unit>,
-                    confirmCb as Function0<Unit>,
-                    composerImpl, 0
-                )
+                composerImpl.endReplaceGroup()
+                app.compose.callComposable(composerImpl) { ActionContent(
+                    onAction = dismissCb as Function0<Unit>,
+                    onDismiss = confirmCb as Function0<Unit>
+                ) }
             }
             6 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
-                val composerImpl = composer as q1.p_2
-                composerImpl.U(821422104)
+                val composerImpl = composer
+                composerImpl.startReplaceGroup(821422104)
                 val frag = target as ComposeDialogFragment
-                val dismissChanged = composerImpl.h(frag)
-                var dismissCb = composerImpl.K()
+                val dismissChanged = composerImpl.changed(frag)
+                var dismissCb = composerImpl.rememberedValue()
                 if (dismissChanged || dismissCb === empty) {
                     val value = ActionCallbackPair(frag, 0)
-                    composerImpl.e0(value)
+                    composerImpl.updateRememberedValue(value)
                     dismissCb = value
                 }
-                composerImpl.p(false)
-                composerImpl.U(821424005)
-                val confirmChanged = composerImpl.h(frag)
-                var confirmCb = composerImpl.K()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(821424005)
+                val confirmChanged = composerImpl.changed(frag)
+                var confirmCb = composerImpl.rememberedValue()
                 if (confirmChanged || confirmCb === empty) {
                     val value = ActionCallbackPair(frag, 1)
-                    composerImpl.e0(value)
+                    composerImpl.updateRememberedValue(value)
                     confirmCb = value
                 }
-                composerImpl.p(false)
-                frag.renderContent(
+                composerImpl.endReplaceGroup()
+                app.compose.callComposable(composerImpl) { frag.renderContent(
                     dismissCb as Function0<Unit>,
-                    confirmCb as Function0<Unit>,
-                    composerImpl, 0
-                )
+                    confirmCb as Function0<Unit>
+                ) }
             }
             7 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
-                val composerImpl = composer as q1.p_2
-                composerImpl.U(-757516270)
+                val composerImpl = composer
+                composerImpl.startReplaceGroup(-757516270)
                 val frag = target as SatisfiedAskDialog
-                val happyChanged = composerImpl.h(frag)
-                var happyCb = composerImpl.K()
+                val happyChanged = composerImpl.changed(frag)
+                var happyCb = composerImpl.rememberedValue()
                 if (happyChanged || happyCb === empty) {
-                    val value = FeedbackCallback(frag, 0)
-                    composerImpl.e0(value)
+                    val value = FeedbackCallback(0, frag)
+                    composerImpl.updateRememberedValue(value)
                     happyCb = value
                 }
-                composerImpl.p(false)
-                composerImpl.U(-757500580)
-                val neutralChanged = composerImpl.h(frag)
-                var neutralCb = composerImpl.K()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-757500580)
+                val neutralChanged = composerImpl.changed(frag)
+                var neutralCb = composerImpl.rememberedValue()
                 if (neutralChanged || neutralCb === empty) {
-                    val value = FeedbackCallback(frag, 1)
-                    composerImpl.e0(value)
+                    val value = FeedbackCallback(1, frag)
+                    composerImpl.updateRememberedValue(value)
                     neutralCb = value
                 }
-                composerImpl.p(false)
-                composerImpl.U(-757491823)
-                val skipChanged = composerImpl.h(frag)
-                var skipCb = composerImpl.K()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-757491823)
+                val skipChanged = composerImpl.changed(frag)
+                var skipCb = composerImpl.rememberedValue()
                 if (skipChanged || skipCb === empty) {
-                    val value = FeedbackCallback(frag, 2)
-                    composerImpl.e0(value)
+                    val value = FeedbackCallback(2, frag)
+                    composerImpl.updateRememberedValue(value)
                     skipCb = value
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 RateFeedbackDialog(
                     happyCb as Function0<Unit>,
                     neutralCb as Function0<Unit>,
@@ -251,215 +275,209 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?
                 )
             }
             8 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val activity = target as IapActivityV3
-                val uiState = q1.d_2.w(activity.viewModel.uiStateFlow, composer, 0).value as IapUiState
-                e5.d_2.q(
-                    null, null, 0L, 0L, 0.0f,
-                    y1.c_2.c(163753131, LoginCallbacks(uiState, activity, activity, 2), composer),
-                    composer, 1572864, 63
-                )
+                val uiState = RuntimeCalls.composableValue(composer) { activity.viewModel.uiStateFlow.collectAsState() }.value as IapUiState
+                app.compose.callComposable(composer) { Surface(
+                    content = rememberComposableLambda(163753131, true, LoginCallbacks(uiState, activity, activity, 2)) as @Composable () -> Unit
+                ) }
 
-                val contextLocal = AndroidCompositionLocals_androidKt.b
+                val contextLocal = LocalContext
                 com.bumptech.glide.c_2.o("", "")
-                val composerImpl = composer as q1.p_2
-                val ctx = composerImpl.k(contextLocal) as Context
+                val composerImpl = composer
+                val ctx = composerImpl.consume(contextLocal) as Context
 
-                composerImpl.U(-1452322613)
+                composerImpl.startReplaceGroup(-1452322613)
                 if (uiState.isPending) {
-                    ProgressRow(0, null, composerImpl, IapManager.formatPrice(uiState.pricingVersion))
+                    app.compose.callComposable(composerImpl) { ProgressRow(IapManager.formatPrice(uiState.selectedProductId)) }
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
 
-                composerImpl.U(-1452316135)
-                val flowChanged = composerImpl.h(uiState) or composerImpl.h(activity)
-                var flowCb = composerImpl.K()
+                composerImpl.startReplaceGroup(-1452316135)
+                val flowChanged = composerImpl.changed(uiState) or composerImpl.changed(activity)
+                var flowCb = composerImpl.rememberedValue()
                 if (flowChanged || flowCb === empty) {
-                    val value = PlayMusicRoutine(uiState, activity, null)
-                    composerImpl.e0(value)
+                    val value: suspend CoroutineScope.() -> Unit = { PlayMusicRoutine(uiState, activity).run() }
+                    composerImpl.updateRememberedValue(value)
                     flowCb = value
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
 
-                q1.d_2.h(
+                RuntimeCalls.launchedEffect(
                     uiState.finalDiscountState,
-                    flowCb as Function2<*, *, *>,
+                    flowCb as suspend CoroutineScope.() -> Unit,
                     composerImpl
                 )
             }
             9 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val activity = target as DayStreakActivity
-                val uiState = q1.d_2.w(
-                    (activity.viewModel.value as DayStreakViewModel).uiStateFlow, composer, 0
-                ).value as DayStreakUiState
-                val composerImpl = composer as q1.p_2
+                val uiState = RuntimeCalls.composableValue(composer) {
+                    (activity.viewModel as DayStreakViewModel).uiStateFlow.collectAsState()
+                }.value as DayStreakUiState
+                val composerImpl = composer
 
-                composerImpl.U(-1875206355)
-                val yesChanged = composerImpl.h(activity)
-                var onYesCb = composerImpl.K()
+                composerImpl.startReplaceGroup(-1875206355)
+                val yesChanged = composerImpl.changed(activity)
+                var onYesCb = composerImpl.rememberedValue()
                 if (yesChanged || onYesCb === empty) {
                     val value = StreakActionCallback(activity, 0)
-                    composerImpl.e0(value)
+                    composerImpl.updateRememberedValue(value)
                     onYesCb = value
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
 
-                composerImpl.U(-1875205065)
-                val noChanged = composerImpl.h(activity)
-                var onNoCb = composerImpl.K()
+                composerImpl.startReplaceGroup(-1875205065)
+                val noChanged = composerImpl.changed(activity)
+                var onNoCb = composerImpl.rememberedValue()
                 if (noChanged || onNoCb === empty) {
                     val value = StreakActionCallback(activity, 1)
-                    composerImpl.e0(value)
+                    composerImpl.updateRememberedValue(value)
                     onNoCb = value
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
 
-                composerImpl.U(-1875202253)
-                val lecturesChanged = composerImpl.h(activity)
-                var onLecturesCb = composerImpl.K()
+                composerImpl.startReplaceGroup(-1875202253)
+                val lecturesChanged = composerImpl.changed(activity)
+                var onLecturesCb = composerImpl.rememberedValue()
                 if (lecturesChanged || onLecturesCb === empty) {
                     val value = StreakActionCallback(activity, 2)
-                    composerImpl.e0(value)
+                    composerImpl.updateRememberedValue(value)
                     onLecturesCb = value
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
 
-                ScreenComposables.showChoiceButtons(
+                app.compose.callComposable(composerImpl) { showFireBurnScreen(
                     uiState,
                     onYesCb as Function0<Unit>,
                     onNoCb as Function0<Unit>,
-                    onLecturesCb as Function0<Unit>,
-                    composerImpl, 0, 16
-                )
+                    onLecturesCb as Function0<Unit>
+                ) }
             }
             10 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 // Emits a box layout node holding the label below
                 com.bumptech.glide.c_2.o("", "")
-                val measurePolicy = v0.p_2.e(c2.b_2.a, false)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 com.bumptech.glide.c_2.o("", "")
-                val composerImpl = composer as q1.p_2
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.m()
-                val materialized = c2.a_2.d(modifierCompanion, composer)
-                val nodeConstructor = j3.k_2.b
+                val composerImpl = composer
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composer.materialize(modifierCompanion)
+                val nodeConstructor = NodeSetters.factory
                 com.bumptech.glide.c_2.o("", "")
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.h0()
+                    composerImpl.useNode()
                 }
-                q1.d_2.T(measurePolicy, j3.k_2.g, composer)
-                q1.d_2.T(localMap, j3.k_2.f, composer)
-                val setKeyHash = j3.k_2.j
-                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
+                RuntimeCalls.updateNode(measurePolicy, NodeSetters.measurePolicySetter, composer)
+                RuntimeCalls.updateNode(localMap, NodeSetters.localMapSetter, composer)
+                val setKeyHash = NodeSetters.keyHashSetter
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                q1.d_2.T(materialized, j3.k_2.d, composer)
+                RuntimeCalls.updateNode(materialized, NodeSetters.modifierSetter, composer)
                 com.bumptech.glide.c_2.o("", "")
-                val label = getString(composer, 2131952087)
-                val textStyle = s3.m0_2.a(
-                    TextStyles.asapBold,
-                    AppColors.titleText,
-                    os.a_2.H(18), null, null, 0L,
-                    os.a_2.H(24), null,
-                    null, 0, 16646140
+                val label = RuntimeCalls.composableValue(composer) { stringResource(2131952087) }
+                val textStyle = TextStyles.asapBold.copy(
+                    color = AppColors.titleText,
+                    fontSize = 18.sp,
+                    lineHeight = 24.sp
                 )
-                val baseModifier = androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.a_2.n(modifierCompanion, 21, 29), 1.0f
+                val baseModifier = (
+                    modifierCompanion.padding(horizontal = 21.dp, vertical = 29.dp)).fillMaxWidth(1.0f
                 )
 
-                composerImpl.U(-1524106959)
-                var alphaCb = composerImpl.K()
+                composerImpl.startReplaceGroup(-1524106959)
+                var alphaCb = composerImpl.rememberedValue()
                 if (alphaCb === empty) {
-                    val value = AnimatedFloat(target as q1.z0_2, 0)
-                    composerImpl.e0(value)
+                    val value = AnimatedFloat(target as MutableState<*>, 0)
+                    composerImpl.updateRememberedValue(value)
                     alphaCb = value
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
 
-                val animatedModifier = androidx.compose.ui.graphics.a_2.a(baseModifier, alphaCb as Function1<*, *>)
+                val animatedModifier = baseModifier.graphicsLayer(alphaCb as (GraphicsLayerScope) -> Unit)
 
-                i1.m5_2.b(
-                    label, animatedModifier, 0L, 0L, 0L, d4.i_2(3), 0L, 0,
-                    false, 0, 0, null, textStyle, composer, 48, 0, 65020
-                )
-                composerImpl.p(true)
+                app.compose.callComposable(composer) { Text(
+                    label, animatedModifier, textAlign = TextAlign.Center,
+                    style = textStyle
+                ) }
+                composerImpl.endNode()
             }
             11 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
-                val composerImpl = composer as q1.p_2
-                composerImpl.U(145800455)
+                val composerImpl = composer
+                composerImpl.startReplaceGroup(145800455)
                 val liveState = target as LoginState
-                val primaryChanged = composerImpl.h(liveState)
-                var primaryCb = composerImpl.K()
+                val primaryChanged = composerImpl.changed(liveState)
+                var primaryCb = composerImpl.rememberedValue()
                 if (primaryChanged || primaryCb === empty) {
                     val value = LoginStateCallback(liveState, 0)
-                    composerImpl.e0(value)
+                    composerImpl.updateRememberedValue(value)
                     primaryCb = value
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
 
-                composerImpl.U(145804550)
-                val secondaryChanged = composerImpl.h(liveState)
-                var secondaryCb = composerImpl.K()
+                composerImpl.startReplaceGroup(145804550)
+                val secondaryChanged = composerImpl.changed(liveState)
+                var secondaryCb = composerImpl.rememberedValue()
                 if (secondaryChanged || secondaryCb === empty) {
                     val value = LoginStateCallback(liveState, 1)
-                    composerImpl.e0(value)
+                    composerImpl.updateRememberedValue(value)
                     secondaryCb = value
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
 
-                com.facebook.appevents.h_2.p(
+                app.compose.callComposable(composerImpl) { com.facebook.appevents.h_2.p(
                     primaryCb as Function0<Unit>,
-                    secondaryCb as Function0<Unit>,
-                    composerImpl, 0
-                )
+                    secondaryCb as Function0<Unit>
+                ) }
             }
             12 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val activity = target as ComposeContentView
-                activity.setContent(composer, 0)
+                app.compose.callComposable(composer) { activity.setContent() }
             }
             13 -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fill: Modifier = Modifier.fillMaxSize()
                 val planStart = target as SessionRecord
-                val titleRes = ChallengeData.getTitleRes(planStart.startTime)
-                val contentScale = h3.j_2.a
-                val alignment = if (planStart.startTime == 752L) c2.b_2.e else c2.b_2.b
-                CrashReporter.image(titleRes, null, fill, contentScale, alignment, composer, 3456, 2)
+                val titleRes = ChallengeData.getPlanBackground(planStart.startTime)
+                val contentScale = ContentScale.Crop
+                val alignment = if (planStart.startTime == 752L) Alignment.Center else Alignment.TopCenter
+                app.compose.callComposable(composer) { Image(painterResource(titleRes), null, fill, alignment, contentScale) }
             }
             else -> {
-                if ((slotId and 3) == 2 && (composer as q1.p_2).B()) {
-                    composer.O()
+                if ((slotId and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val frag = target as InviteDialogFragment
-                val dialogData = q1.d_2.w(
-                    (frag.viewModel.value as InviteViewModel).uiStateFlow, composer, 0
-                ).value as InviteUiState
-                frag.renderContent(dialogData, composer, 0)
+                val dialogData = RuntimeCalls.composableValue(composer) {
+                    (frag.viewModel as InviteViewModel).uiStateFlow.collectAsState()
+                }.value as InviteUiState
+                app.compose.callComposable(composer) { frag.DialogContent(dialogData) }
             }
         }
         return Unit

@@ -55,7 +55,7 @@ class InviteDialogFragment : DialogFragment() {
 
     var viewModelFactory: ExerciseListAdapter? = null;
 
-    private val viewModel: WorkoutDialogViewModel by viewModels()
+    val viewModel: WorkoutDialogViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

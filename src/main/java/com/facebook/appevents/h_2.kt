@@ -84,4 +84,22 @@ object h_2 {
         val composition = com.airbnb.lottie.compose.rememberLottieComposition(com.airbnb.lottie.compose.LottieCompositionSpec.Asset(assetName))
         com.airbnb.lottie.compose.LottieAnimation(composition.value, modifier, iterations = com.airbnb.lottie.compose.LottieConstants.IterateForever)
     }
+
+    /** The sign-in prompt's choices: "Sign in" runs [onSignIn], "Cancel" runs [onCancel]. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun p(onSignIn: () -> Unit, onCancel: () -> Unit) {
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier,
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            androidx.compose.material.Text(androidx.compose.ui.res.stringResource(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.login_never_login_tip))
+            androidx.compose.material.Button(onClick = onSignIn) {
+                androidx.compose.material.Text(androidx.compose.ui.res.stringResource(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.setting_sign_in_google))
+            }
+            androidx.compose.material.TextButton(onClick = onCancel) {
+                androidx.compose.material.Text(androidx.compose.ui.res.stringResource(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.string.md_cancel))
+            }
+        }
+    }
 }
