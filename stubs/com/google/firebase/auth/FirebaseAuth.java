@@ -18,6 +18,11 @@ public class FirebaseAuth {
         currentUser = user;
     }
 
+    /** The project's reCAPTCHA helper: none here (no project is set up for reCAPTCHA). */
+    public RecaptchaConfig getRecaptchaConfig() {
+        return null;
+    }
+
     public void signOut() {
         currentUser = null;
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.support.helpers
 
 import android.app.Activity
@@ -15,18 +17,63 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import com.facebook.r
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.modifier.ModifierLocal
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import arrangement.BoxPolicies
+import arrangement.ColumnPolicies
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.FacebookSdk
 import com.google.android.gms.internal.firebase_auth_api.zzafn
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
 import app.ui4.DelegateHolder
 import app.model.UserProfile
-import app.animation.ModifierInvoker
+import guide.GuideTitle
+import kx.RateFeedbackContent
+import theme.ThemeTypography
+import uinode.NodeSetters
+import weightgoal.MeasureValue
+import widget.VerticalGap
 import java.io.IOException
 import java.util.Locale
 
-abstract class CommonUtils : o8.g {
+abstract class CommonUtils {
     companion object {
 
         @JvmField
@@ -76,19 +123,19 @@ abstract class CommonUtils : o8.g {
         }
 
         @JvmStatic
-        fun synthesizeTypeface(style: Int, typeface: Any?, request: x3.c0_2, requestedWeight: x3.y_2, requestedStyle: Int): Any? {
+        fun synthesizeTypeface(style: Int, typeface: Any?, request: Font, requestedWeight: FontWeight, requestedStyle: Int): Any? {
             if (typeface !is Typeface) {
                 return typeface
             }
             val shouldSynthesizeBold =
-                (x3.v_2.a(style, 1) || x3.v_2.a(style, 2)) && request.b != requestedWeight && requestedWeight.a(
-                    x3.y_2.d
-                ) >= 0 && request.b.a < x3.y_2.d.a
+                (style == 1 || style == 2) && request.weight != requestedWeight && requestedWeight.compareTo(
+                    FontWeight.W600
+                ) >= 0 && request.weight.weight < FontWeight.W600.weight
 
-            val shouldSynthesizeItalic = (x3.v_2.a(style, 1) || x3.v_2.a(
-                style,
+            val shouldSynthesizeItalic = (style == 1 || (
+                style ==
                 3
-            )) && !x3.u_2.a(requestedStyle, 0)
+            )) && FontStyle(requestedStyle) != FontStyle.Normal
 
             if (!(shouldSynthesizeItalic || shouldSynthesizeBold)) {
                 return typeface
@@ -96,9 +143,9 @@ abstract class CommonUtils : o8.g {
             val finalTypeface: Typeface
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 var typefaceStyle = Typeface.NORMAL
-                val noAdditionalStyle = shouldSynthesizeItalic && x3.u_2.a(
-                    requestedStyle, 1
-                )
+                val noAdditionalStyle = shouldSynthesizeItalic && FontStyle(
+                    requestedStyle
+                ) == FontStyle.Italic
                 if (noAdditionalStyle && shouldSynthesizeBold) {
                     typefaceStyle = Typeface.BOLD_ITALIC
                 } else if (shouldSynthesizeBold) {
@@ -109,118 +156,115 @@ abstract class CommonUtils : o8.g {
                 finalTypeface = Typeface.create(typeface, typefaceStyle)
             } else {
                 val targetWeight = if (shouldSynthesizeBold) {
-                    requestedWeight.a
+                    requestedWeight.weight
                 } else {
-                    request.b.a
+                    request.weight.weight
                 }
                 // The font itself is always of normal style here
-                val italic = if (shouldSynthesizeItalic) x3.u_2.a(requestedStyle, 1) else x3.u_2.a(0, 1)
-                finalTypeface = x3.f0_2.a.a(typeface, targetWeight, italic)
+                val italic = if (shouldSynthesizeItalic) FontStyle(requestedStyle) == FontStyle.Italic else false
+                finalTypeface = Typeface.create(typeface, targetWeight, italic)
             }
             return finalTypeface
         }
 
         // Icon drawn from a painter; bit 2 of defaults marks a default modifier, bit 4 a default tint
         @JvmStatic
-        fun PainterIcon(painter: w2.b_2, modifier: c2.p_2?, tint: Long, composer: q1.m_2, changed: Int, defaults: Int) {
+        fun PainterIcon(painter: Painter, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
             var iconModifier = modifier
             var iconTint = tint
-            val composerImpl = composer as q1.p_2
-            composerImpl.W(-477240033)
-            var dirty = changed or (if (composerImpl.h(painter)) 4 else 2)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-477240033)
+            var dirty = changed or (if (composerImpl.changedInstance(painter)) 4 else 2)
             val modifierDefault = defaults and 2
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             val tintDefault = defaults and 4
             dirty = if (tintDefault != 0) {
                 dirty or 0x180
             } else {
-                dirty or (if (composerImpl.e(iconTint)) 256 else 128)
+                dirty or (if (composerImpl.changed(iconTint)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composerImpl.B()) {
-                composerImpl.O()
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    iconModifier = c2.m_2.a
+                    iconModifier = Modifier
                 }
                 if (tintDefault != 0) {
-                    iconTint = r2.v_2.g
+                    iconTint = Color.Unspecified.value.toLong()
                 }
                 val shifted = dirty shl 3
-                i1.w1_2.a(
-                    painter, null, iconModifier, iconTint, composerImpl,
-                    (dirty and 0xe) or 0x30 or (shifted and 0x380) or (shifted and 0x1c00), 0
-                )
+                app.compose.callComposable(composerImpl) {
+                    Icon(painter, null, iconModifier ?: Modifier, Color(iconTint.toULong()))
+                }
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = d.a_2(painter, iconModifier, iconTint, changed, defaults)
+                scope.updateScope { c, _ -> PainterIcon(painter, iconModifier, iconTint, c, changed or 1, defaults) }
             }
         }
 
         // Image drawn from a painter at full alpha; bit 4 of defaults marks a default alignment, bit 8 a default content scale
         @JvmStatic
         fun PainterImage(
-            painter: w2.b_2,
-            modifier: c2.p_2?,
-            alignment: c2.g?,
-            contentScale: h3.k_2?,
+            painter: Painter,
+            modifier: Modifier?,
+            alignment: Alignment?,
+            contentScale: ContentScale?,
             alpha: Float,
-            composer: q1.m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var imageAlignment = alignment
             var imageScale = contentScale
             var imageAlpha = alpha
-            val composerImpl = composer as q1.p_2
-            composerImpl.W(1631585569)
-            var dirty = (if (composerImpl.h(painter)) 4 else 2) or changed
+            val composerImpl = composer
+            composerImpl.startRestartGroup(1631585569)
+            var dirty = (if (composerImpl.changedInstance(painter)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             val alignmentDefault = defaults and 4
             if (alignmentDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.f(alignment)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(alignment)) 256 else 128)
             }
             val scaleDefault = defaults and 8
             if (scaleDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.f(contentScale)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(contentScale)) 2048 else 1024)
             }
             val dirtyAll = dirty or 0x36000
-            if ((0x12493 and dirtyAll) == 74898 && composerImpl.B()) {
-                composerImpl.O()
+            if ((0x12493 and dirtyAll) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 if (alignmentDefault != 0) {
-                    imageAlignment = c2.b_2.e
+                    imageAlignment = Alignment.Center
                 }
                 if (scaleDefault != 0) {
-                    imageScale = h3.j_2.b
+                    imageScale = ContentScale.Fit
                 }
                 val shifted = dirtyAll shl 3
-                rw.a_2.l(
-                    painter, null, modifier, imageAlignment, imageScale, 1.0f, null, composerImpl,
-                    (shifted and 0xe000) or ((dirtyAll and 0xe) or 0x30 or (shifted and 0x380) or (shifted and 0x1c00)) or 0x1b0000,
-                    0
-                )
+                app.compose.callComposable(composerImpl) {
+                    Image(painter, null, modifier ?: Modifier, imageAlignment!!, imageScale!!, 1.0f, null)
+                }
                 imageAlpha = 1.0f
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = d.b_2(painter, modifier, imageAlignment, imageScale, imageAlpha, changed, defaults)
+                scope.updateScope { c, _ -> PainterImage(painter, modifier, imageAlignment, imageScale, imageAlpha, c, changed or 1, defaults) }
             }
         }
 
         @JvmStatic
-        fun createUnitSize(): f4.c_2 {
-            return f4.c_2(1f, 1f)
+        fun createUnitSize(): Density {
+            return Density(1f, 1f)
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -230,162 +274,162 @@ abstract class CommonUtils : o8.g {
             heightChange: (Int) -> Unit,
             heightUnitChange: (Int) -> Unit,
             onNextClick: () -> Unit,
-            composer: q1.m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as q1.p_2
-            composerImpl.W(-60768892)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-60768892)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(vmState)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(vmState)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(heightChange)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(heightChange)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.h(heightUnitChange)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(heightUnitChange)) 256 else 128)
             }
-            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (composerImpl.h(onNextClick)) 2048 else 1024) else dirty
-            if ((dirtyAll and 0x493) == 1170 && composerImpl.B()) {
-                composerImpl.O()
+            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (composerImpl.changedInstance(onNextClick)) 2048 else 1024) else dirty
+            if ((dirtyAll and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val modifierCompanion = c2.m_2.a
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val modifierCompanion = Modifier
+                val fillMaxSize = Modifier.fillMaxSize()
                 com.bumptech.glide.c_2.o("", "")
-                val boxPolicy = v0.p_2.e(c2.b_2.a, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 com.bumptech.glide.c_2.o("", "")
-                val boxHash = composerImpl.P
-                val boxLocals = composerImpl.m()
-                val boxModifier = c2.a_2.d(fillMaxSize, composerImpl)
-                val nodeConstructor = j3.k_2.b
+                val boxHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
+                val boxModifier = composerImpl.materialize(fillMaxSize)
+                val nodeConstructor = NodeSetters.factory
                 com.bumptech.glide.c_2.o("", "")
-                composerImpl.Y()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.h0()
+                    composerImpl.useNode()
                 }
-                val setMeasurePolicy = j3.k_2.g
-                q1.d_2.T(boxPolicy, setMeasurePolicy, composerImpl)
-                val setLocals = j3.k_2.f
-                q1.d_2.T(boxLocals, setLocals, composerImpl)
-                val setHash = j3.k_2.j
-                if (composerImpl.O || composerImpl.K() != boxHash) {
+                val setMeasurePolicy = NodeSetters.measurePolicySetter
+                Updater<Any>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                val setLocals = NodeSetters.localMapSetter
+                Updater<Any>(composerImpl).set(boxLocals, setLocals)
+                val setHash = NodeSetters.keyHashSetter
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(boxHash, composerImpl, boxHash, setHash)
                 }
-                val setModifier = j3.k_2.d
-                q1.d_2.T(boxModifier, setModifier, composerImpl)
+                val setModifier = NodeSetters.modifierSetter
+                Updater<Any>(composerImpl).set(boxModifier, setModifier)
                 com.bumptech.glide.c_2.o("", "")
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = arrangement.BoxScopeImpl.instance
                 com.bumptech.glide.c_2.o("", "")
-                val columnPolicy = v0.v_2.a(v0.k_2.c, c2.b_2.m, composerImpl, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composerImpl, 0)
                 com.bumptech.glide.c_2.o("", "")
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.m()
-                val columnModifier = d3.b_2.p(composerImpl, fillMaxSize, "", "")
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val columnModifier = composerImpl.materialize(fillMaxSize).also { composerImpl.startReusableNode() }
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.h0()
+                    composerImpl.useNode()
                 }
-                q1.d_2.T(columnPolicy, setMeasurePolicy, composerImpl)
-                q1.d_2.T(columnLocals, setLocals, composerImpl)
-                if (composerImpl.O || composerImpl.K() != columnHash) {
+                Updater<Any>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                Updater<Any>(composerImpl).set(columnLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     com.bytedance.sdk.openadsdk.DK.rk.a_2.u(columnHash, composerImpl, columnHash, setHash)
                 }
-                q1.d_2.T(columnModifier, setModifier, composerImpl)
+                Updater<Any>(composerImpl).set(columnModifier, setModifier)
                 com.bumptech.glide.c_2.o("", "")
-                val columnScope = v0.x_2.a
-                com.bumptech.glide.d_2.h(null, composerImpl, 0)
-                wx.b_2.b(null, fg.c_2.U(composerImpl, 2131953983), null, composerImpl, 0, 5)
+                val columnScope = arrangement.ColumnScopeImpl.instance
+                app.compose.callComposable(composerImpl) { com.bumptech.glide.d_2.h(null) }
+                app.compose.callComposable(composerImpl) { GuideTitle(Modifier, stringResource(2131953983)) }
 
-                composerImpl.U(-1222061343)
-                var heightSlot = composerImpl.K()
-                val emptySlot = q1.l_2.a
+                composerImpl.startReplaceGroup(-1222061343)
+                var heightSlot = composerImpl.rememberedValue()
+                val emptySlot = Composer.Empty
                 if (heightSlot == emptySlot) {
-                    heightSlot = q1.d_2.M(vmState.height)
-                    composerImpl.e0(heightSlot)
+                    heightSlot = mutableStateOf(vmState.height)
+                    composerImpl.updateRememberedValue(heightSlot)
                 }
-                val heightState = heightSlot as q1.w0_2
-                composerImpl.p(false)
+                val heightState = heightSlot as MutableState<MeasureValue>
+                composerImpl.endReplaceGroup()
                 heightState.value = vmState.height
 
-                val pickerModifier = columnScope.a(
-                    androidx.compose.foundation.layout.a_2.q(modifierCompanion, 0.0f, 27f, 0.0f, 0.0f, 13),
-                    c2.b_2.n
-                )
-                composerImpl.U(-1222050930)
-                var toggleSlot = composerImpl.K()
-                if (toggleSlot == emptySlot) {
-                    toggleSlot = ex.m_2(heightState, 9)
-                    composerImpl.e0(toggleSlot)
+                val pickerModifier = with(columnScope) { 
+                    modifierCompanion.padding(top = 27f.dp).align(
+                    Alignment.CenterHorizontally)
                 }
-                val onToggle = toggleSlot as () -> Unit
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(-1222050930)
+                var toggleSlot = composerImpl.rememberedValue()
+                if (toggleSlot == emptySlot) {
+                    toggleSlot = { heightState.value.unit }
+                    composerImpl.updateRememberedValue(toggleSlot)
+                }
+                val onToggle = toggleSlot as () -> Int
+                composerImpl.endReplaceGroup()
                 val firstLabel = com.bumptech.glide.c_2.o("", "")
                 val secondLabel = com.bumptech.glide.c_2.o("", "")
-                composerImpl.U(-1222044947)
+                composerImpl.startReplaceGroup(-1222044947)
                 val unitChangeChanged = (dirtyAll and 0x380) == 256
-                var unitSlot = composerImpl.K()
+                var unitSlot = composerImpl.rememberedValue()
                 if (unitChangeChanged || unitSlot == emptySlot) {
-                    unitSlot = bz.a_2(heightUnitChange, 4)
-                    composerImpl.e0(unitSlot)
+                    unitSlot = { unit: Int -> heightUnitChange(unit) }
+                    composerImpl.updateRememberedValue(unitSlot)
                 }
                 val onUnitChange = unitSlot as (Int) -> Unit
-                composerImpl.p(false)
-                com.bumptech.glide.c_2.g(pickerModifier, onToggle, firstLabel, secondLabel, onUnitChange, composerImpl, 3504)
+                composerImpl.endReplaceGroup()
+                app.compose.callComposable(composerImpl) { com.bumptech.glide.c_2.g(pickerModifier, onToggle, firstLabel, secondLabel, onUnitChange) }
 
                 // The picker row is always laid out left to right
-                q1.d_2.a(
-                    k3.i1_2.l.a(f4.k_2.Ltr),
-                    y1.c_2.c(1957974848, ex.a0_2(heightChange, heightState), composerImpl),
-                    composerImpl,
-                    56
-                )
-                d.e1_2.g(70, null, composerImpl, 6, 2)
-                com.bumptech.glide.d_2.f(null, composerImpl, 0)
-                composerImpl.p(true)
-                com.bumptech.glide.d_2.g(
-                    (dirtyAll shr 3) and 0x380,
-                    boxScope.a(modifierCompanion, c2.b_2.h),
+                app.compose.callComposable(composerImpl) { CompositionLocalProvider(
+                    LocalLayoutDirection provides LayoutDirection.Ltr,
+                    { ex.HeightWheel(heightChange, heightState) },
+                    
+                    
+                ) }
+                app.compose.callComposable(composerImpl) { VerticalGap(70) }
+                app.compose.callComposable(composerImpl) { com.bumptech.glide.d_2.f(null) }
+                composerImpl.endNode()
+                app.compose.callComposable(composerImpl) { com.bumptech.glide.d_2.g(
+                    
+                    with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) },
                     onNextClick,
-                    composerImpl,
+                    
                     vmState.isNextEnabled
-                )
-                composerImpl.p(true)
+                ) }
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ModifierInvoker(vmState, heightChange, heightUnitChange, onNextClick, changed, 0)
+                scope.updateScope { c, _ -> HeightInputScreen(vmState, heightChange, heightUnitChange, onNextClick, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun DisplayText(text: String, composer: q1.m_2, changed: Int) {
-            val composerImpl = composer as q1.p_2
-            composerImpl.W(762243248)
-            if (((if (composerImpl.f(text)) 4 else 2) or changed) and 3 == 2 && composerImpl.B()) {
-                composerImpl.O()
+        fun DisplayText(text: String, composer: Composer, changed: Int) {
+            val composerImpl = composer
+            composerImpl.startRestartGroup(762243248)
+            if (((if (composerImpl.changed(text)) 4 else 2) or changed) and 3 == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val color = e.a_2.O
-                val modifier = androidx.compose.foundation.layout.a_2.o(c2.m_2.a, 16f, 0.0f, 2)
-                i1.m5_2.b(
-                    rx.c_2.e(text, false), modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                    s3.m0_2.a(e.b_2.d, color, os.a_2.H(18), null, null, 0L, 0L, null, null, 0, 16777212),
-                    composerImpl, 48, 0, 65532
-                )
+                val color = Color(theme.ThemeColors.colorText.toULong())
+                val modifier = Modifier.padding(horizontal = 16f.dp)
+                app.compose.callComposable(composerImpl) { Text(
+                    text, modifier,
+                    style = ThemeTypography.styleMedium.copy(color = color, fontSize = 18.sp),
+                    
+                ) }
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = qy.c_2(text, changed, 4)
+                scope.updateScope { c, _ -> DisplayText(text, c, changed or 1) }
             }
         }
 
         // Packs the value into the high 32 bits, leaving the low 32 bits zero
         @JvmStatic
         fun packIntPair(value: Int): Long {
-            val ignored = b3.a_2.n
+            val ignored = androidx.compose.ui.unit.IntOffset.Zero
             return (value.toLong() shl 32) or (0L and 0xffff_ffffL)
         }
 
@@ -395,62 +439,34 @@ abstract class CommonUtils : o8.g {
             onShowRate: () -> Unit,
             onFeedback: () -> Unit,
             onDismiss: (() -> Unit)?,
-            composer: q1.m_2,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as q1.p_2
-            composerImpl.W(1779053246)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(1779053246)
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.h(onShowRate)) 4 else 2) or changed
+                (if (composerImpl.changedInstance(onShowRate)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.h(onFeedback)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onFeedback)) 32 else 16)
             }
-            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.h(onDismiss)) 256 else 128) else dirty
-            if ((dirtyAll and 0x93) == 146 && composerImpl.B()) {
-                composerImpl.O()
+            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(onDismiss)) 256 else 128) else dirty
+            if ((dirtyAll and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val emptySlot = q1.l_2.a
-                val modifier = androidx.compose.foundation.layout.c_2.t(
-                    androidx.compose.foundation.layout.c_2.d(c2.m_2.a, 1.0f)
-                )
-                composerImpl.V(-270267587)
-                com.bumptech.glide.c_2.o("", "")
-                val measurerSlot = h3.x_2.s(-3687241, "", "", composerImpl)
-                val measurerValue = if (measurerSlot == emptySlot) h3.x_2.A(composerImpl) else measurerSlot
-                composerImpl.p(false)
-                val measurer = measurerValue as l4.e0_2
-                val layoutScopeSlot = h3.x_2.s(-3687241, "", "", composerImpl)
-                val layoutScopeValue = if (layoutScopeSlot == emptySlot) h3.x_2.z(composerImpl) else layoutScopeSlot
-                composerImpl.p(false)
-                val layoutScope = layoutScopeValue as l4.q_2
-                var remeasureSlot = h3.x_2.s(-3687241, "", "", composerImpl)
-                if (remeasureSlot == emptySlot) {
-                    remeasureSlot = q1.d_2.M(false)
-                    composerImpl.e0(remeasureSlot)
+                val emptySlot = Composer.Empty
+                val modifier = (
+                    Modifier.fillMaxWidth(1.0f)
+                ).wrapContentHeight()
+                app.compose.callComposable(composerImpl) {
+                    ConstraintLayout(modifier) { RateFeedbackContent(this, onDismiss, onShowRate, onFeedback) }
                 }
-                composerImpl.p(false)
-                val pair = cx.e_2.K(layoutScope, remeasureSlot as q1.w0_2, measurer, composerImpl)
-                val measurePolicy = pair.first as h3.m0_2
-                val onHelpersChanged = pair.second as () -> Unit
-                h3.d1_2.a(
-                    q3.n_2.a(modifier, false, dy.b_2(measurer, 19)),
-                    y1.c_2.b(
-                        composerImpl,
-                        -819894182,
-                        kx.q_2(layoutScope, onHelpersChanged, onDismiss, onShowRate, onFeedback, 3)
-                    ),
-                    measurePolicy,
-                    composerImpl,
-                    48
-                )
-                composerImpl.p(false)
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ex.u2_2(onShowRate, onFeedback, onDismiss, changed, 5)
+                scope.updateScope { c, _ -> RateFeedbackDialog(onShowRate, onFeedback, onDismiss, c, changed or 1) }
             }
         }
 
@@ -490,9 +506,9 @@ abstract class CommonUtils : o8.g {
         @JvmStatic
         fun sendAppIndexingRequest(
             treeJSON: String?,
-            accessToken: com.facebook.a_2?,
+            accessToken: AccessToken?,
             appId: String?
-        ): com.facebook.v_2? {
+        ): GraphRequest? {
             if (treeJSON == null) {
                 return null
             }
@@ -504,21 +520,21 @@ abstract class CommonUtils : o8.g {
             )
 
             val request =
-                os.c_2.y(accessToken, graphPath, null, null)
+                GraphRequest.newPostRequest(accessToken, graphPath, null, null)
 
-            var requestParameters = request.d
+            var requestParameters = request.parameters
             if (requestParameters == null) {
                 requestParameters = Bundle()
             }
 
             requestParameters.putString("tree", treeJSON)
 
-            val context: Context = com.facebook.m_2.a()
+            val context: Context = FacebookSdk.getApplicationContext()
             var appVersionName: String
             try {
                 val packageInfo: PackageInfo =
                     context.packageManager.getPackageInfo(context.packageName, 0)
-                appVersionName = packageInfo.versionName
+                appVersionName = packageInfo.versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 appVersionName = ""
             }
@@ -533,13 +549,13 @@ abstract class CommonUtils : o8.g {
             if (appIndexingFeature == "app_indexing") {
                 requestParameters.putString(
                     "device_session_id",
-                    gg.d_2.a()
+                    CodelessSessions.currentDeviceSessionId()
                 )
             }
 
-            request.d = requestParameters
+            request.parameters = requestParameters
 
-            request.j(r(2))
+            request.callback = GraphRequest.Callback { Log.d("ViewIndexer", "App index sent") }
             return request
         }
 
@@ -553,7 +569,7 @@ abstract class CommonUtils : o8.g {
         }
 
         @JvmStatic
-        fun closeQuietly(closeable: h8.h_2?) {
+        fun closeQuietly(closeable: java.io.Closeable?) {
             if (closeable != null) {
                 try {
                     closeable.close()
@@ -566,14 +582,14 @@ abstract class CommonUtils : o8.g {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun addComposableRoute(
-            graph: ma.c0_2,
+            graph: NavGraphBuilder,
             route: String?,
             enterTransition: Function1<Any?, Any?>?,
             exitTransition: Function1<Any?, Any?>?,
-            content: y1.b_2,
+            content: ComposableLambda,
             defaults: Int
         ) {
-            val noItems = eu.l0_2.a as Iterable<*>
+            val noItems = emptyList<Any?>() as Iterable<*>
             var enter = enterTransition
             var exit = exitTransition
             if ((defaults and 8) != 0) {
@@ -582,54 +598,21 @@ abstract class CommonUtils : o8.g {
             if ((defaults and 0x10) != 0) {
                 exit = null
             }
-            val navigatorProvider = graph.f
-            val navigator = navigatorProvider.b(android.support.v4.media.session.b_2.G(na.i_2::class.java)) as na.i_2
-
-            val destination = na.h_2(navigator, content)
-
-            if (route == null) {
-                destination.f = 0
-            } else {
-                if (kotlin.text.p_2.x(route)) {
-                    throw IllegalArgumentException("Cannot have an empty route")
-                }
-                val uriPattern = ma.w_2.a(route)
-                destination.f = uriPattern.hashCode()
-                destination.a(ma.v_2(uriPattern))
-            }
-
-            // Drop the deep link registered for the previous route
-            val existingDeepLinks = destination.c
-            var previousDeepLink: Any? = null
-            for (deepLink in existingDeepLinks) {
-                if ((deepLink as ma.v_2).a == ma.w_2.a(destination.g)) {
-                    previousDeepLink = deepLink
-                    break
-                }
-            }
-            (existingDeepLinks as MutableCollection<Any?>).remove(previousDeepLink)
-
-            destination.g = route
-            val argumentIterator = noItems.iterator()
-            if (argumentIterator.hasNext()) {
-                throw pa.a_2.n(argumentIterator)
-            }
-            for (deepLink in noItems) {
-                destination.a(deepLink as ma.v_2)
-            }
-
-            destination.j = enter
-            destination.k = exit
-            destination.l = enter
-            destination.m = exit
-
-            graph.h.add(destination)
+            // The route's destination, its deep links (none) and its transitions, as navigation-compose adds them
+            graph.composable(
+                route ?: "", noItems.map { it as androidx.navigation.NamedNavArgument }, emptyList(),
+                enter as Function1<androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>, androidx.compose.animation.EnterTransition?>?,
+                exit as Function1<androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>, androidx.compose.animation.ExitTransition?>?,
+                enter as Function1<androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>, androidx.compose.animation.EnterTransition?>?,
+                exit as Function1<androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>, androidx.compose.animation.ExitTransition?>?,
+                content as @androidx.compose.runtime.Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            )
         }
 
         @JvmStatic
-        fun isPointInBounds(position: q2.d_2, x: Float, y: Float): Boolean =
-            position.a <= x && x <= position.c &&
-                position.b_4 <= y && y <= position.d
+        fun isPointInBounds(position: Rect, x: Float, y: Float): Boolean =
+            position.left <= x && x <= position.right &&
+                position.top <= y && y <= position.bottom
 
         @JvmStatic
         fun dpToPx(ctx: Context, value: Float): Int {
@@ -665,8 +648,8 @@ abstract class CommonUtils : o8.g {
         ): String = "`room_table_modification_trigger_${tableName}_$triggerType`"
 
         @JvmStatic
-        fun runPendingWork(workerLookupIds: j3.b0_2) {
-            j3.o_2.f(workerLookupIds).B()
+        fun runPendingWork(workerLookupIds: androidx.compose.ui.node.LayoutModifierNode) {
+            workerLookupIds.invalidateMeasurement()
         }
     }
 
@@ -678,13 +661,13 @@ abstract class CommonUtils : o8.g {
         val onSuccessContinuation = ft.b_2(12, false)
         onSuccessContinuation.b = this
 
-        val currentUser = auth.h()
+        val currentUser = auth.recaptchaConfig
 
-        if (currentUser != null && (currentUser.c as zzafn?)?.zzb(
+        if (currentUser != null && (currentUser.providerConfig as zzafn?)?.zzb(
                 "EMAIL_PASSWORD_PROVIDER"
             ) == true
         ) {
-            val isEmailEnabled = currentUser.K(email, false, recaptchaAction)
+            val isEmailEnabled = currentUser.getToken(email, false, recaptchaAction)
 
             return isEmailEnabled.continueWithTask(onSuccessContinuation).continueWithTask(
                 vb.g(email, currentUser, recaptchaAction, onSuccessContinuation)
@@ -692,7 +675,7 @@ abstract class CommonUtils : o8.g {
         }
 
         val fetchSignInMethods =
-            fetchRecaptchaToken(null).continueWithTask(
+            (fetchRecaptchaToken(null) as Task<Any?>).continueWithTask(
                 com.google.firebase.messaging.x_2().also {
                     it.b_4 = recaptchaAction
                     it.c = auth
@@ -705,7 +688,7 @@ abstract class CommonUtils : o8.g {
 
     abstract fun fetchRecaptchaToken(siteKey: String?): Task<*>
 
-    abstract fun shouldHandle(logEvent: i3.h_2): Boolean
+    abstract fun shouldHandle(logEvent: ModifierLocal<*>): Boolean
 
-    abstract fun resolveResult(resultSet: i3.h_2): Any?
+    abstract fun resolveResult(resultSet: ModifierLocal<*>): Any?
 }
