@@ -9,7 +9,7 @@ import app.config2.FeatureFlags
 import app.dialog3.BmiSetDialog
 import app.dialog3.WeightPickerDialog
 import app.dialog3.WeightPickerDialog2
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import actioninfo.ReportBindCoroutine as RecentWeightLoader
 import actioninfo.ReloadCoroutine as WeightChangeState
 import kotlinx.coroutines.CoroutineScope

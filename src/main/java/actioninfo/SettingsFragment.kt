@@ -12,7 +12,7 @@ import app.coroutines.showErrorToast
 import app.coroutines.showSuccessToast
 import cleanup.ActivityCleanup
 import com.cytevex.widget.setting.view.ContainerView
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import app.config2.FeatureFlags
 import crash.CrashLogger
 import descriptor.GroupDescriptor

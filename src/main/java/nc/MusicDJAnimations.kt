@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import nc.ImportIconSizeListener as ActionFragment
 import viewbinding.ImportBinding
 import app.music.animation.ViewVisibilityListener
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 object MusicDJAnimations {

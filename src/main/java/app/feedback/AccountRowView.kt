@@ -25,7 +25,7 @@ import app.locale.Languages
 import app.log2.AnalyticsEvents
 import auth.credential.CredentialLogin as TaggedHolder
 import app.settings2.PromptPolicy
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import app.table.CellStyle as RowDescriptor
 import app.table.TableRowView
 import app.ui.util.setDebouncedClickListener

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import rtl.RtlUtils as AppUtils
 import settingconfig.ConfigFlags
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import app.table.CellStyle
 import app.table.TableRowView
 import app.ui.util.UiHelpers

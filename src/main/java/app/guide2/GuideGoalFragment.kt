@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import app.ui.util.setDebouncedClickListener
 import app.workout4.EventLogger
 import app.workout7.AppUtilities

@@ -10,7 +10,7 @@ import app.feedback.MultiAnimatorListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import callbacks.Dismissable
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 
 class MainActivityCallback(

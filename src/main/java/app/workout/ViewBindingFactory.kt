@@ -57,7 +57,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.cytevex.widget.RoundProgressBar
 import finder.ViewFinder
-import finder.ContentViews as CommonUtils
+import app.support.helpers.CommonUtils
 import kotlin.jvm.internal.Lambda
 import viewbinding.PlayerControlsBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R

@@ -6,7 +6,7 @@ import app.binding.LanguageBinding
 import app.viewbinding.LifecycleOwnerProvider
 import org.robolectric.RuntimeEnvironment
 import appcontext.AppContextHolder
-import finder.ContentViews
+import app.support.helpers.CommonUtils
 import finder.ViewFinder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +26,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CommonApp
 class BaseActivityScreenTest {
     class Screen : BaseActivity() {
         val bindingProperty = LifecycleOwnerProvider({ owner ->
-            val root = ContentViews.getRootContentView(owner as Screen)
+            val root = CommonUtils.getRootContentView(owner as Screen)
             LanguageBinding(
                 root as ConstraintLayout,
                 ViewFinder.findChild(R.id.commonAppBar, root) as CommonAppBar,

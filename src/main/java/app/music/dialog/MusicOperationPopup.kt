@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.digest.isTargetLanguage
 import app.dispatch2.AlphaUpdater
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import app.ui.util.setDebouncedClickListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 

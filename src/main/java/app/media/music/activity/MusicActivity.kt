@@ -19,7 +19,7 @@ import app.music.dialog.MusicOperationPopup
 import app.music.dialog.MusicSettingsDialog
 import app.player.callback.MultiplexHandler
 import musicui.applyStatusBarTopPadding
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import app.ui.util.UiHelpers
 import musicpage.ScrollToRow as ActionRunnable
 import musicpage.MusicServiceConnection as ServiceConnectionImpl

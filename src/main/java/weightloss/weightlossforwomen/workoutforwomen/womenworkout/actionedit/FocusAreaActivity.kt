@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.c_2
 import databinding.ActivityFocusAreaBinding
 import app.ui.util.setDebouncedClickListener
-import app.screen.ScreenMetrics as CommonUtils
+import app.support.helpers.CommonUtils
 import kotlinx.coroutines.launch
 import app.workout2.FocusItem
 import ui.AppUtils

@@ -26,7 +26,7 @@ import com.bumptech.glide.c_2
 import databinding.ActivityWorkoutReplaceBinding
 import androidx.activity.enableEdgeToEdge
 import app.ui.util.setDebouncedClickListener
-import app.screen.ScreenMetrics as CommonUtils
+import app.support.helpers.CommonUtils
 import keyboard.hideKeyboard
 import kotlinx.coroutines.launch
 import listener.RecyclerClickListener

@@ -16,7 +16,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.bmi.BmiColors 
 import app.download.FontLoader
 import androidx.core.content.ContextCompat as ColorCompat
 import app.startup.StyleableAttributes
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import com.bumptech.glide.c_2
 import java.math.BigDecimal
 import util.Interpolators

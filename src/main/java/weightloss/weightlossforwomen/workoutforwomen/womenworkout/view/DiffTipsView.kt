@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import app.workout.data.WorkoutTypes
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import tablayout.ActionTabLayout
 import app.weight2.WeightUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R

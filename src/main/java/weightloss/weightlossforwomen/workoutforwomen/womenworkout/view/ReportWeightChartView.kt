@@ -26,7 +26,7 @@ import numbers.NumberUtils
 import app.prefs2.PrefStore
 import app.reminder2.SpannableTextBuilder
 import strings.AppUtils
-import display.DisplayUtils as CommonUtils
+import app.support.helpers.CommonUtils
 import timeutil.DateUtils
 import units.PreferenceStore
 import app.aldanor.LazyClickListener
