@@ -132,10 +132,8 @@ abstract class CommonUtils {
                     FontWeight.W600
                 ) >= 0 && request.weight.weight < FontWeight.W600.weight
 
-            val shouldSynthesizeItalic = (style == 1 || (
-                style ==
-                3
-            )) && FontStyle(requestedStyle) != FontStyle.Normal
+            // style is FontSynthesis' value (1 All, 2 Weight, 3 Style), requestedStyle FontStyle's (0 Normal, 1 Italic)
+            val shouldSynthesizeItalic = (style == 1 || style == 3) && FontStyle(requestedStyle) != FontStyle.Normal
 
             if (!(shouldSynthesizeItalic || shouldSynthesizeBold)) {
                 return typeface
