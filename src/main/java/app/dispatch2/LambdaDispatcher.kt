@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST") // the Compose, DataStore, SQLite and OkHttp internals its kinds were compiled from
+
 package app.dispatch2
 
 import android.content.Context
@@ -7,62 +9,68 @@ import android.speech.tts.WelvaBexActivity
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.o1_2
-import com.cytevex.widget.picker.CalendarPickerView
-import connection.SecureConnection
-import db.DatabaseOpenHelper
-import db.DatabaseReference
-import db.OpenHelperHolder
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModelStoreOwner as o1_2
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CustomCalendarPickerView as CalendarPickerView
+import okhttp3.internal.connection.RealConnection as SecureConnection
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as DatabaseOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder as DatabaseReference
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper as OpenHelperHolder
 import dimensions.DimensionPair
 import dimensions.PackedDimension
-import drawing.DrawInvalidation
+import androidx.compose.ui.node.invalidateDraw
 import factories.StoreFactory
-import geometry.PackedOffset
-import geometry.PackedSize
-import handles.HandleProperties
-import androidx.compose.runtime.ValueHolder
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.geometry.Size as PackedSize
+import androidx.compose.foundation.text.selection.SelectionHandleInfoKey
+import androidx.compose.runtime.StaticValueHolder
 import holders.ValueSource
-import input.InputConnectionHost
-import input.InputMethodHost
+import androidx.compose.ui.text.input.TextInputServiceAndroid as InputConnectionHost
+import androidx.compose.ui.text.input.InputMethodManagerImpl as InputMethodHost
 import items.ItemSource
 import java.io.File
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
-import launching.Launcher
-import layout.TreeNode
-import lazies.LazyValue
 import mapping.MappedFlow
-import nodes.ClearableNode
-import nodes.ResettableNode
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode as ClearableNode
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode as ResettableNode
 import packing.Packing
-import placement.PlacementInvalidation
-import prefs.CombinedStore
-import prefs.PrefContext
-import prefs.PrefModel
+import androidx.compose.ui.node.invalidatePlacement
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import datastore.ContextHolder as PrefContext
+import datastore.BaseStore as PrefModel
 import prefs.PrefStore
-import scopes.StoreScope
+import kotlinx.coroutines.CoroutineScope as StoreScope
 import screens.HostActivity
-import semantics.SemanticsInvalidation
-import serialization.StoreValue
-import sizing.SizedRequest
-import sources.ProvidedSource
-import state.ValueState
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan as SizedRequest
+import androidx.lifecycle.ViewModelProvider.Factory as ProvidedSource
+import androidx.compose.runtime.State
 import status.ResetStatus
 import status.StatusHolder
-import store.FileStore
-import store.FlowStore
-import subcompose.NodeState
-import subcompose.SubcomposeHolder
-import suppliers.SuppliedValue
+import androidx.datastore.core.FileStorage as FileStore
+import androidx.datastore.core.DataStore
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState
+import androidx.compose.ui.layout.SubcomposeLayoutState as SubcomposeHolder
+import androidx.lifecycle.ViewModelStoreOwner as SuppliedValue
 import tasks.HostActivityTask
-import toggle.ToggleNode
+import androidx.compose.foundation.selection.ToggleableNode as ToggleNode
 import ttsprompt.InstallPrompt
-import vectors.VectorList
+import androidx.compose.ui.node.MutableVectorWithMutationTracking as VectorList
 import widgets.ScaledItem
 import widgets.ValueComputer
 import wrappers.StoreWrapper
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as StateObserver
+import androidx.compose.runtime.snapshots.SnapshotStateObserver.ObservedScopeMap as ScopeMap
+
+private typealias ValueHolder = StaticValueHolder<*>
+private typealias ValueState = State<*>
+private typealias FlowStore = DataStore<*>
+private typealias LazyValue = Lazy<*>
+private typealias StoreValue = Any
 
 /**
  * Shared body for several no-argument lambdas; [kind] selects which one runs on [captured].
@@ -74,7 +82,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
      * refusing a second store on the same file.
      */
     private fun produceCheckedFile(): Any {
-        val file = (captured as FileStore).produceFile.invoke() as File
+        val file = (captured as FileStore<*>).produceFile.invoke() as File
         // Keyed by absolute path, so different File objects naming the same file still collide.
         val absolutePath = file.absolutePath
         // The check and the add share one lock, so two concurrent calls for the same path cannot
@@ -97,14 +105,14 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
             0 -> {
                 val observer = captured as StateObserver
                 do {
-                    synchronized(observer.scopeMaps) {
+                    synchronized(observer.observedScopeMaps) {
                         // The flag keeps a nested call from re-entering delivery while
                         // notifications are being sent. Such a call skips the block, and the outer
                         // loop decides whether to go round again.
                         if (!observer.sendingNotifications) {
                             observer.sendingNotifications = true
                             try {
-                                val scopeMaps = observer.scopeMaps
+                                val scopeMaps = observer.observedScopeMaps
                                 val size = scopeMaps.size
                                 if (size > 0) {
                                     val content = scopeMaps.content
@@ -138,7 +146,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
                                                             // Each group covers eight consecutive elements, so
                                                             // group 2, slot 3 maps to element 19.
                                                             val elementIndex = (group shl 3) + slotIndex
-                                                            scopeMap.onChanged.invoke(elements[elementIndex])
+                                                            scopeMap.onChanged.invoke(elements[elementIndex]!!)
                                                         }
                                                         slot = slot shr 8
                                                     }
@@ -167,10 +175,10 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
                             }
                         }
                     }
-                } while (StateObserver.drainChanges(observer))
+                } while (observer.drainChanges())
                 Unit
             }
-            1 -> c1_2.i(captured as o1_2)
+            1 -> (captured as o1_2).viewModelStore
             2 -> captured as SuppliedValue
             3 -> (captured as LambdaDispatcher).invoke() as o1_2
             4 -> {
@@ -188,11 +196,11 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
                 var result: Any? = null
                 // Resolves only when the packed size differs from this constant and is not empty;
                 // otherwise the result is null.
-                if ((request.sizeState.value as PackedSize).packedValue != 9205357640488583168L) {
-                    val sizeState = request.sizeState
-                    if (!PackedSize.isEmpty((sizeState.value as PackedSize).packedValue)) {
-                        val packedValue = (sizeState.value as PackedSize).packedValue
-                        result = request.resolver.resolve(packedValue)
+                if (request.size.packedValue != 9205357640488583168L) {
+                    val sizeState = request.size
+                    if (!sizeState.isEmpty()) {
+                        val packedValue = sizeState.packedValue
+                        result = request.shaderBrush.createShader(PackedSize(packedValue))
                     }
                 }
                 result
@@ -222,9 +230,9 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
                 if (name != null && holder.useNoBackupDirectory) {
                     val noBackupFilesDir = context.noBackupFilesDir
                     val absolutePath = File(noBackupFilesDir, name).absolutePath
-                    helper = DatabaseOpenHelper(context, absolutePath, DatabaseReference(), callback)
+                    helper = DatabaseOpenHelper(context, absolutePath, DatabaseReference(null), callback, holder.allowDataLossOnRecovery)
                 } else {
-                    helper = DatabaseOpenHelper(context, name, DatabaseReference(), callback)
+                    helper = DatabaseOpenHelper(context, name, DatabaseReference(null), callback, holder.allowDataLossOnRecovery)
                 }
                 helper.setWriteAheadLoggingEnabled(holder.writeAheadLoggingEnabled)
                 helper
@@ -232,22 +240,22 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
             16 -> {
                 val inst = (captured as HostActivity)
 
-                Launcher.launch(c1_2.h(inst), null, HostActivityTask(inst, null), 3)
+                inst.lifecycleScope.launch(block = HostActivityTask(inst, null))
                 Unit
             }
             17 -> {
                 val activity = captured as SplashActivity
-                if (activity.isReady) {
-                    activity.onReady()
+                if (activity.needsLayoutFix) {
+                    activity.launchWhenReady()
                 } else {
-                    SplashActivity.onNotReady(activity)
+                    activity.startFlow()
                 }
                 Unit
             }
             18 -> {
                 val model = captured as PrefModel
                 // An empty name fails here, before the context is checked.
-                if (model.prefName.length <= 0) {
+                if (model.fileName.length <= 0) {
                     throw IllegalStateException("kotprefName\u4e3a\u7a7a\uff0c\u8bf7\u663e\u793a\u6307\u5b9asp\u540d\u79f0\uff01")
                 }
                 var result: Any? = null
@@ -255,7 +263,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
                 // The result is null when no context is set or when getSharedPreferences throws,
                 // since that exception is swallowed.
                 if (context != null) {
-                    val name = model.prefName
+                    val name = model.fileName
                     var preferences: SharedPreferences? = null
                     try {
                         preferences = context.getSharedPreferences(name, 0)
@@ -278,26 +286,26 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
                 val mappedFlow = MappedFlow((inst.store as FlowStore).data, inst, 7)
                 val value = (inst.lazyValue as LazyValue).value as StoreValue
                 val scope = inst.scope as StoreScope
-                CombinedStore(mappedFlow, scope, value)
+                mappedFlow.stateIn(scope, SharingStarted.Eagerly, value)
             }
             // This throws NullPointerException when there is no handshake.
-            23 -> ((captured as SecureConnection).handshake!!.peerCertificates() as Iterable<*>).map { it as X509Certificate }
+            23 -> ((captured as SecureConnection).handshake!!.peerCertificates as Iterable<*>).map { it as X509Certificate }
             24 -> {
                 val node = captured as ClearableNode
                 // The pending value is cleared before the invalidations, so redraw, placement and
                 // semantics all see the cleared state.
-                node.pending = null
-                DrawInvalidation.invalidateDraw(node)
-                PlacementInvalidation.invalidatePlacement(node)
-                SemanticsInvalidation.invalidateSemantics(node)
+                node.textSubstitution = null
+                node.invalidateDraw()
+                node.invalidatePlacement()
+                node.invalidateSemantics()
                 true
             }
             25 -> {
                 val node = captured as ResettableNode
-                node.pending = null
-                DrawInvalidation.invalidateDraw(node)
-                PlacementInvalidation.invalidatePlacement(node)
-                SemanticsInvalidation.invalidateSemantics(node)
+                node.textSubstitution = null
+                node.invalidateDraw()
+                node.invalidatePlacement()
+                node.invalidateSemantics()
                 true
             }
             26 -> {
@@ -309,25 +317,25 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
             }
             27 -> {
                 @Suppress("UNUSED_VARIABLE")
-                val key = HandleProperties.key
+                val key = SelectionHandleInfoKey
                 val inst = (captured as ValueState)
                 (inst.value as PackedOffset).packedValue
-                    .let(::PackedOffset)
+                    .let { PackedOffset(it) }
             }
             28 -> {
-                val state = (captured as SubcomposeHolder).state()
+                val state = (captured as SubcomposeHolder).state
                 val root = state.root
-                val childCount = (root.children() as VectorList).vector.size
+                val childCount = root.foldedChildren.size
                 // A mismatch between currentIndex and the root's child count forces every tracked
                 // node to recompose.
                 if (state.currentIndex != childCount) {
-                    for (entry in state.nodeStates.entries) {
+                    for (entry in state.nodeToNodeState.entries) {
                         (entry.value as NodeState).forceRecompose = true
                     }
                     // Remeasure is requested only when none is pending, so repeated calls do not
                     // queue extra requests.
                     if (!root.layoutDelegate.measurePending) {
-                        TreeNode.requestRemeasure(root, false, 7)
+                        root.requestRemeasure(false)
                     }
                 }
                 Unit

@@ -1,15 +1,15 @@
 package app.tasks3
 
 import com.bumptech.glide.c_2
-import datastore.PreferenceBase as BaseStore
-import datastore.intKey
+import datastore.BaseStore
+import app.prefs.TypedPrefDelegate
 
 object DigSettings: BaseStore() {
     val storageKey: String = c_2.o("", "")
 
     private val preferenceKey: String = c_2.o("", "")
 
-    var preference: Int by intKey(preferenceKey, 1)
+    var preference: Int by TypedPrefDelegate(1, preferenceKey, true)
 
 
     init {
@@ -19,7 +19,7 @@ object DigSettings: BaseStore() {
         c_2.o("", "");
     }
 
-    override val prefix: String get() {
+    override val fileName: String get() {
         return storageKey
     }
 }
