@@ -2,16 +2,17 @@ package app.reminder2
 
 import com.bumptech.glide.c_2
 import datastore.BaseStore
-import logging.Logger
+import app.log.Logger
 import org.json.JSONObject
-import strings.StringUtils
+import app.text.StringUtils
+import app.reminder2.HistoryEntry as ReminderSetupController
 
 object WorkoutHistory : BaseStore() {
 
-    override fun getFileName(): String = c_2.o("", "")
-    var historyStore by createStringKey(this, "", c_2.o("", ""))
+    override val fileName: String get() = c_2.o("", "")
+    var historyStore by createStringKey("", c_2.o("", ""))
 
-    private val historyByDay by lazy {
+    val historyByDay by lazy {
         mutableMapOf<Int, MutableList<ReminderSetupController>>()
     }
 
@@ -57,7 +58,7 @@ object WorkoutHistory : BaseStore() {
             }
         }.toString().apply {
             Logger.setTag(c_2.o("", ""))
-                .log(StringUtils.concat("", "", this, StringBuilder()))
+                .logInfo(StringUtils.concat("", "", this, StringBuilder()))
         }
     }
 }

@@ -11,6 +11,10 @@ object StringUtils {
 
     /** [sb] followed by the decoded [encoded] text and [value]. */
     @JvmStatic
+    fun concat(encoded: String, key: String, value: String, sb: StringBuilder): String = formatMessage(encoded, key, value, sb)
+
+    /** [sb] followed by the decoded [encoded] text and [value]. */
+    @JvmStatic
     fun formatMessage(encoded: String, key: String, value: String, sb: StringBuilder): String =
         sb.append(c_2.o(encoded, key)).append(value).toString()
 

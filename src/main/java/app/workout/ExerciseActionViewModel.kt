@@ -11,7 +11,7 @@ import app.locale.Languages
 import app.log.Logger
 import app.reminder2.ActionTimeConfig
 import app.reminder2.HistoryEntry
-import app.workout.ReplaceHistory as WorkoutHistory
+import app.reminder2.WorkoutHistory
 import app.coroutines.escapeRegex
 import app.workout2.FocusData
 import app.workout2.TextKey
