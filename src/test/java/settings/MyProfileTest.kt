@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import profile.ProfileClickHandler
+import app.util.MultiCallbackAdapter
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
 import java.time.Duration
@@ -33,7 +33,7 @@ class MyProfileTest {
         activity.setTheme(R.style.AppTheme)
         activity.setContentView(R.layout.activity_my_profile)
         val card = activity.binding.profileView
-        card.onMyProfileClickListener = ProfileClickHandler(activity, 28)
+        card.onMyProfileClickListener = MultiCallbackAdapter(activity, 28)
         WeightUtils.saveWeight(132.0)
 
         tap(card.findViewById<android.view.View>(R.id.kg_cm_panel)!!)

@@ -8,6 +8,9 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.Edi
  * takes the deleted row's exercise out of the screen's current list and shows the list again.
  */
 class MultiTypeHandler(private val target: Any, private val kind: Int) {
+    /** The grab-bag built with a kind only (kind 8: the opener `app.util.MultiCallbackAdapter` kind 21 loads through). */
+    constructor(kind: Int) : this(Unit, kind)
+
     fun onItemDeleted(item: ActionListKey) {
         val activity = target as EditWorkoutActivity
         val index = activity.currentActions.indexOf(item)

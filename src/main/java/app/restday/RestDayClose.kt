@@ -2,16 +2,13 @@ package app.restday
 
 import android.view.View
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.RestDayActivity
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Callback
 
 /**
- * The rest-day screen's close actions (the ClickDispatcher kind 4 and MultiCallbackAdapter kind 29 roles):
- * the finish button and the app bar's back both close the screen.
+ * The rest-day screen's finish button (the ClickDispatcher kind 4 role) closes the screen; the app bar's back is
+ * app.util.MultiCallbackAdapter kind 29.
  */
-class RestDayClose(val target: Any, val kind: Int) : View.OnClickListener, Callback {
+class RestDayClose(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) = close()
-
-    override fun execute() = close()
 
     private fun close() {
         (target as RestDayActivity).getActivity().finish()

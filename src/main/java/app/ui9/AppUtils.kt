@@ -2,6 +2,8 @@ package app.ui9
 
 import android.content.Context
 import android.telephony.TelephonyManager
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
 import java.util.Locale
 
 /** The user's country for purchase reports and user groups. */
@@ -16,4 +18,12 @@ object AppUtils {
         if (network.isNotEmpty()) return network
         return Locale.getDefault().country
     }
+
+    /**
+     * [handler] seen through the interface [type] (how the WebView's support-library objects reach the app: each call
+     * on the proxy goes to the handler); null stays null.
+     */
+    @JvmStatic
+    fun cast(type: Class<*>, handler: InvocationHandler?): Any? =
+        handler?.let { Proxy.newProxyInstance(type.classLoader, arrayOf(type), it) }
 }

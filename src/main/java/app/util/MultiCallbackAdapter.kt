@@ -1,6 +1,6 @@
 package app.util
 
-import actions.ExecuteListener
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Callback as ExecuteListener
 import android.content.ContentProviderClient
 import android.content.ContentResolver
 import android.content.Context
@@ -13,9 +13,11 @@ import android.view.MenuItem
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.f0_2
+import androidx.appcompat.widget.G
+import androidx.appcompat.widget.O
+import androidx.appcompat.widget.a
 import androidx.fragment.app.n0_2
-import channel.Reply
+import app.messaging.ReplyHandler as Reply
 import app.messaging.ReplyMessageHandler
 import collection.SnapshotList
 import com.android.installreferrer.api.InstallReferrerClient
@@ -25,11 +27,12 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.load.data.a_2
 import com.bumptech.glide.load.data.e_2
 import com.facebook.appevents.k_2
-import com.facebook.m_2
+import com.facebook.FacebookSdk
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.appbar.A
 import com.google.gson.internal.ObjectConstructor
 import crash.CrashReporter
-import crashshield.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import decoders.TypedLoader
 import fonts.ProviderQuery
 import geometry.CoordinateMapper
@@ -42,9 +45,8 @@ import java.nio.ByteBuffer
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
-import kotlin.text.p_2
-import app.tasks.IapManager
-import app.action.ListenerWrapper
+import app.iap2.IapManager
+import checkable.CheckedGroup as ListenerWrapper
 import loader.AdapterLoader
 import loader.DataLoader
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Dismissible
@@ -52,18 +54,18 @@ import loader.FetcherFactory
 import loader.LoaderFactory
 import loader.ProviderLoader
 import loader.RecentWeightLoader
-import menu.MenuBuilderCallback
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuBuilderCallback
 import menu.MenuCallbacks
-import menu.MenuEntry
-import menu.MenuItemHost
+import android.view.MenuItem as MenuEntry
+import androidx.appcompat.view.menu.MenuBuilder as MenuItemHost
 import menu.MenuOpenRunnable
-import menu.MenuPresenterCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
 import menu.OpenMenuInfo
-import menu.ReferrerHost
+import androidx.appcompat.view.menu.SubMenuBuilder as ReferrerHost
 import messages.MessageListener
 import messages.MessagePayload
 import messaging.MessageCodec
-import messaging.MessageHandler
+import app.messaging.ReplyMessageHandler as MessageHandler
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
@@ -80,11 +82,11 @@ import app.workout7.AppUtilities
 import snapshot.SnapshotEntry
 import snapshot.SnapshotEntryCopy
 import snapshot.SnapshotValue
-import tasks.TaskScheduler
+import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
 import text.ArrayUtils
-import timeouts.TimeoutDelegate
-import viewcompat.InsetsListener
-import viewcompat.InsetsWrapper
+import okhttp3.internal.connection.RealConnectionPool as TimeoutDelegate
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsWrapper
 import viewcompat.ViewSupport
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.FeedbackActivity
@@ -94,7 +96,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.GestureLi
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.PrepareListener
 import widget.ActionCallbacks
 import widget.CloseRequestListener
-import widget.MenuHoverListener
+import androidx.appcompat.widget.MenuItemHoverListener as MenuHoverListener
 
 class MultiCallbackAdapter(var target: Any?, val kind: Int) :
     WebMessageListenerBoundaryInterface, CloseRequestListener, ProviderQuery, ResultCallback, MessageHandler,
@@ -110,7 +112,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
         when (i) {
             10 -> {
                 val duration = TimeoutDelegate(
-                    TaskScheduler.shared,
+                    TaskScheduler.INSTANCE, 5, 5L,
                     TimeUnit.MINUTES
                 )
                 target = duration
@@ -119,7 +121,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
             11 -> target = ListenerWrapper(2)
             12 -> target = RecentWeightLoader(6)
             14 -> target = HashMap<Any, Any>()
-            15 -> target = m_2.a()
+            15 -> target = FacebookSdk.getApplicationContext()
                 .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
 
             20 -> target = SnapshotList(null)
@@ -138,16 +140,14 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
             layout.A = insets
             layout.requestLayout()
         }
-        return windowInsets.impl.consumeInsets()
+        return windowInsets.consumeSystemWindowInsets()
     }
 
     override fun onMenuModeChange(menuBuilder: MenuItemHost) {
         val toolbar = target as Toolbar
-        val actionMenuPresenter = toolbar.a.t
-        if (actionMenuPresenter == null || !actionMenuPresenter.isOverflowShowing()) {
-            for (provider in toolbar.G.b as CopyOnWriteArrayList<*>) {
-                (provider as f0_2).a.v()
-            }
+        val actionMenuPresenter = toolbar.a
+        if (actionMenuPresenter == null || !actionMenuPresenter.isOverflowMenuShowing()) {
+            toolbar.G.onPrepareMenu(menuBuilder)
         }
         val menuCallback = toolbar.O
         if (menuCallback != null) {
@@ -177,10 +177,10 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
 
         try {
             activity.playState = 0
-            if (activity.player != null) {
-                activity.player!!.stop()
-                activity.player!!.release()
-                activity.player = null
+            if (activity.playerTimer != null) {
+                activity.playerTimer!!.stop()
+                activity.playerTimer!!.release()
+                activity.playerTimer = null
             }
         } catch (e: Throwable) {
             CrashReporter.report(e)
@@ -193,14 +193,14 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
             24 -> {
                 val activity = target as FeedbackActivity
 
-                val host = activity.hostActivity()
+                val host = activity.getActivity()
                 host.finish()
             }
 
             else -> {
                 val activity = target as RestDayActivity
 
-                val host = activity.hostActivity()
+                val host = activity.getActivity()
                 host.finish()
             }
         }
@@ -225,20 +225,20 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
         }
     }
 
-    override fun onMenuVisibilityChanged(menuBuilder: MenuItemHost, closeAll: Boolean) {
+    override fun onCloseMenu(menuBuilder: MenuItemHost, closeAll: Boolean) {
         if (menuBuilder is ReferrerHost) {
-            menuBuilder.parentMenu.rootMenu().close(false)
+            menuBuilder.rootMenu.close(false)
         }
         val actionCallbacks = target as ActionCallbacks
-        actionCallbacks.callback?.onMenuVisibilityChanged(menuBuilder, closeAll)
+        actionCallbacks.callback?.onCloseMenu(menuBuilder, closeAll)
     }
 
-    override fun cancelPendingOpen(menuBuilder: MenuItemHost, menuItem: MenuEntry) {
+    override fun onItemHoverExit(menuBuilder: MenuItemHost, menuItem: MenuEntry) {
         val callbacks = target as MenuCallbacks
         callbacks.handler.removeCallbacksAndMessages(menuBuilder)
     }
 
-    override fun scheduleMenuOpen(menuBuilder: MenuItemHost, menuItem: MenuEntry) {
+    override fun onItemHoverEnter(menuBuilder: MenuItemHost, menuItem: MenuEntry) {
         val callbacks = target as MenuCallbacks
         val handler = callbacks.handler
         handler.removeCallbacksAndMessages(null)
@@ -368,7 +368,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         val client = target as InstallReferrerClient
@@ -383,16 +383,16 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
                     }
                     val installReferrer2 = installReferrer.getInstallReferrer()
                     if (installReferrer2 != null &&
-                        (p_2.n(installReferrer2, "fb", false) || p_2.n(installReferrer2, "facebook", false))
+                        (installReferrer2.contains("fb", false) || installReferrer2.contains("facebook", false))
                     ) {
-                        val appEventsField = k_2.c
-                        val context = m_2.a()
+                        val appEventsField = k_2.Companion
+                        val context = FacebookSdk.getApplicationContext()
                         val sp = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                         val editor = sp.edit()
                         editor.putString("install_referrer", installReferrer2)
                         editor.apply()
                     }
-                    val ctx2 = m_2.a()
+                    val ctx2 = FacebookSdk.getApplicationContext()
                     val sp2 = ctx2.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                     val editor2 = sp2.edit()
                     editor2.putBoolean("is_referrer_updated", true)
@@ -400,7 +400,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
                 }
 
                 2 -> {
-                    val ctx = m_2.a()
+                    val ctx = FacebookSdk.getApplicationContext()
                     val sp3 = ctx.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                     val editor3 = sp3.edit()
                     editor3.putBoolean("is_referrer_updated", true)
@@ -416,7 +416,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
             } catch (ignored: Exception) {
             }
         } catch (th: Throwable) {
-            CrashGuard.handle(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
@@ -460,13 +460,13 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
         target as ActionInfoActivity
     }
 
-    override fun shouldInterceptMenu(menuBuilder: MenuItemHost): Boolean {
+    override fun onOpenSubMenu(menuBuilder: MenuItemHost): Boolean {
         val actionCallbacks = target as ActionCallbacks
         return if (menuBuilder === actionCallbacks.menu) {
             false
         } else {
             (menuBuilder as ReferrerHost).item
-            return actionCallbacks.callback?.shouldInterceptMenu(menuBuilder) ?: false
+            return actionCallbacks.callback?.onOpenSubMenu(menuBuilder) ?: false
         }
     }
 
@@ -480,7 +480,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
         }
     }
 
-    override fun onMenuItemClick(menuBuilder: MenuItemHost, menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menuBuilder: MenuItemHost, menuItem: MenuItem): Boolean {
         val menuCallback = (target as Toolbar).O
         return false
     }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.VideoView
 import app.context.AppContextHolder
 import java.io.File
+import player.PlayerListener
 
 /**
  * Plays an exercise's video on the info screen: the copy cached on this device when there is one
@@ -18,22 +19,20 @@ class ActionVideoPlayer(
     val videoUrl: String,
     val tag: String,
 ) {
-    /** Told when the video can't be played. */
-    fun interface Listener {
-        fun onPlaybackFailed(player: ActionVideoPlayer)
-    }
-
     var videoView: VideoView? = null
         private set
 
-    /** Puts the video into [container] and starts it; nothing to play leaves the container as it is. */
-    fun attach(container: ViewGroup, listener: Listener?) {
+    /**
+     * Puts the video into [container] and starts it; nothing to play leaves the container as it is. [listener] is
+     * told when the video can't be played.
+     */
+    fun attach(container: ViewGroup, listener: PlayerListener?) {
         val source = getLocalVideoPath(actionId)?.takeIf { it.isNotEmpty() } ?: videoUrl
         if (source.isEmpty()) return
         val view = VideoView(context)
         container.addView(view, FrameLayout.LayoutParams(-1, -1, Gravity.CENTER))
         view.setOnPreparedListener { it.isLooping = true; view.start() }
-        view.setOnErrorListener { _, _, _ -> listener?.onPlaybackFailed(this); true }
+        view.setOnErrorListener { _, _, _ -> listener?.releasePlayer(); true }
         view.setVideoPath(source)
         view.start()
         videoView = view
@@ -45,6 +44,10 @@ class ActionVideoPlayer(
 
     fun pause() {
         videoView?.pause()
+    }
+
+    fun stop() {
+        videoView?.stopPlayback()
     }
 
     /** Stops the video and takes it off its page. */

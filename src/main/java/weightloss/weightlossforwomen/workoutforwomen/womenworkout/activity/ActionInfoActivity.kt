@@ -35,7 +35,7 @@ import app.ui4.ActionInfoTabSelect as ActionInfoScrollRunnable
 import app.ui4.ActionInfoPageListener as ActionPageChangeListener
 import app.ui4.ActionInfoPagerAdapter as ActionPagerAdapter
 import app.ui4.BaseActivity
-import app.ui4.ActionInfoVideoCallback as MultiCallbackAdapter
+import app.util.MultiCallbackAdapter
 import app.video.ActionVideoPlayer
 import androidx.core.view.ViewCompat as WindowInsetsHelper
 import app.viewbinding.ActivityViewBindingProperty
@@ -51,6 +51,9 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 class ActionInfoActivity : BaseActivity() {
     var startMode = 0
     var playerTimer: ActionVideoPlayer? = null
+
+    /** The video's play state (0: stopped). */
+    var playState = 0
     var backPressState = 0
     val transitionViews = ArrayList<View>()
     val pagerAdapter = ActionPagerAdapter(this, 0)

@@ -7,7 +7,7 @@ import app.signature.SignatureGuard
 import app.tamper.TamperGuard
 import app.ui4.BaseActivity
 import app.ui4.MyProfileCallback
-import profile.ProfileClickHandler as MultiCallbackAdapter
+import app.util.MultiCallbackAdapter
 import app.viewbinding.LifecycleOwnerProvider
 import app.workout.ViewBindingFactory
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R

@@ -8,7 +8,7 @@ import insets.SystemBarInsetsListener as Clock
 import app.integrity.AppIntegrity
 import app.ui4.BaseActivity
 import app.ui4.WorkoutSaveJob
-import app.restday.RestDayClose as MultiCallbackAdapter
+import app.util.MultiCallbackAdapter
 import app.view.ViewInsets
 import app.viewbinding.LifecycleOwnerProvider
 import app.workout.ViewBindingFactory

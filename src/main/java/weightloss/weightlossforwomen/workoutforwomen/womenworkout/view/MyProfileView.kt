@@ -23,7 +23,7 @@ import app.dialog3.WeightPickerDialog
 import format.NumberUtils
 import listeners.WeightInputListener
 import lookup.ViewLookup
-import profile.ProfileClickHandler
+import app.util.MultiCallbackAdapter as ProfileClickHandler
 import app.prefs2.PrefStore
 import units.PreferenceStore
 import rtl.RtlUtils as AppUtils
@@ -152,7 +152,7 @@ class MyProfileView : ConstraintLayout, LazyClickListener {
         } else if (v == binding.heightPanel) {
             val listener = onMyProfileClickListener
             if (listener != null) {
-                val activity = (listener as ProfileClickHandler).host as MyProfileActivity
+                val activity = (listener as ProfileClickHandler).target as MyProfileActivity
                 activity.heightDialog?.dismiss()
                 val dialog = HeightPickerDialog(activity)
                 activity.heightDialog = dialog
@@ -162,7 +162,7 @@ class MyProfileView : ConstraintLayout, LazyClickListener {
         } else if (v == binding.weightPanel) {
             val listener = onMyProfileClickListener
             if (listener != null) {
-                val activity = (listener as ProfileClickHandler).host as MyProfileActivity
+                val activity = (listener as ProfileClickHandler).target as MyProfileActivity
                 activity.weightDialog?.dismiss()
                 val dialog = WeightPickerDialog(activity)
                 activity.weightDialog = dialog
@@ -172,7 +172,7 @@ class MyProfileView : ConstraintLayout, LazyClickListener {
         } else if (v == binding.targetWeightPanel) {
             val listener = onMyProfileClickListener
             if (listener != null) {
-                val activity = (listener as ProfileClickHandler).host as MyProfileActivity
+                val activity = (listener as ProfileClickHandler).target as MyProfileActivity
                 activity.targetWeightDialog?.dismiss()
                 val dialog = WeightPickerDialog(activity)
                 activity.targetWeightDialog = dialog

@@ -1,0 +1,13 @@
+// Stand-in for androidx.webkit's boundary interface of the same name (org.chromium.support_lib_boundary; androidx.webkit is
+// not served by Maven Central): the members the app's copy of the WebMessageListener adapter calls.
+package org.chromium.support_lib_boundary;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageListenerBoundaryInterface extends FeatureFlagHolderBoundaryInterface {
+    void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame,
+            InvocationHandler replyProxy);
+}
