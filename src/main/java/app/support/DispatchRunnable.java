@@ -19,17 +19,17 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.gms.common.api.internal.zabq;
 
-import animation.CurveInterpolators;
-import app.action.ChallengeFragment;
+import anim.CubicBezierInterpolator;
+import actioninfo.ChallengeFragment;
 import app.download.LoadCallback;
 import app.task.TaskDispatcher;
 import app.toast.ToastHelper;
-import app.ui.AppUtils;
+import androidx.core.util.Preconditions;
 import app.ui4.DelegateHolder;
 
 import feature.FeatureGate;
 
-import init.InitCallback;
+import androidx.emoji2.text.EmojiCompat.InitCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import androidx.compose.animation.core.AnimationState;
+import tts.AnimationState;
 import tts.InitListener;
 import tts.LocaleUtils;
 import tts.TtsManager;
@@ -72,7 +72,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 // If the delegate is null, the progress update is dropped with no error.
-                LoadCallback delegate = (LoadCallback) ((DelegateHolder) this.target).delegate;
+                LoadCallback delegate = (LoadCallback) ((DelegateHolder) this.target).target;
                 if (delegate != null) {
                     delegate.onProgress(this.value);
                     return;
@@ -82,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                 ((zabq) this.target).f(this.value);
                 return;
             case 2:
-                ((com.google.android.material.datepicker.l_2) this.target).g0.m0(this.value);
+                ((androidx.recyclerview.widget.RecyclerView) this.target).smoothScrollToPosition(this.value);
                 return;
             case 3:
                 final ChallengeFragment challengeFragment = (ChallengeFragment) this.target;
@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                 float textSize = challengeFragment.countdownText.getTextSize();
                 ObjectAnimator duration = ObjectAnimator.ofFloat(challengeFragment.countdownText, "alpha", new float[]{0.0f, 1.0f}).setDuration(700);
                 ObjectAnimator duration2 = ObjectAnimator.ofFloat(challengeFragment.countdownText, "alpha", new float[]{1.0f, 0.0f}).setDuration(300);
-                Interpolator interpolator = CurveInterpolators.create(0.07f, 0.9f, 0.8f, 0.3f);
+                Interpolator interpolator = CubicBezierInterpolator.create(0.07f, 0.9f, 0.8f, 0.3f);
                 // With a text size of 48 and a quarter height of 600, the text slides from 24 -
                 // 600 = -576 to 48 over 1000 ms.
                 ObjectAnimator duration3 = ObjectAnimator.ofFloat(challengeFragment.countdownText, "translationY", new float[]{(textSize / 2.0f) - screenHeight, textSize}).setDuration(1000);
@@ -131,20 +131,20 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 while (i2 < size) {
-                    ((InitCallback) arrayList.get(i2)).onFailed();
+                    ((InitCallback) arrayList.get(i2)).onFailed(null);
                     i2++;
                 }
                 return;
             case 5:
                 TtsManager ttsManager = (TtsManager) this.target;
-                Dialog dialogHelper = ttsManager.dialog;
+                Dialog dialogHelper = ttsManager.dialogHelper;
                 // Progress is applied only while the dialog is showing; otherwise the update is
                 // dropped.
                 if (dialogHelper != null && dialogHelper.isShowing()) {
-                    ProgressBar progressBar2 = (ProgressBar) ttsManager.dialog.findViewById(R.id.progress);
+                    ProgressBar progressBar2 = (ProgressBar) ttsManager.dialogHelper.findViewById(R.id.progress);
                     int i4 = this.value;
                     progressBar2.setProgress(i4);
-                    ((TextView) ttsManager.dialog.findViewById(R.id.progress_number)).setText(String.format("%1d/%2d", new Object[]{Integer.valueOf(i4), Integer.valueOf(progressBar2.getMax())}));
+                    ((TextView) ttsManager.dialogHelper.findViewById(R.id.progress_number)).setText(String.format("%1d/%2d", new Object[]{Integer.valueOf(i4), Integer.valueOf(progressBar2.getMax())}));
                     return;
                 }
                 return;
@@ -271,14 +271,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             default:
-                ((SystemForegroundService) this.target).mNotificationManager.cancel(this.value);
+                ((android.app.NotificationManager) ((SystemForegroundService) this.target).getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancel(this.value);
                 return;
         }
     }
 
     public DispatchRunnable(List list, int i, Throwable th) {
         this.kind = 4;
-        AppUtils.checkNotNull(list, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         // The callbacks are copied, so later changes to the caller's list do not change who gets
         // notified. The kind is always 4.
         this.target = new ArrayList(list);

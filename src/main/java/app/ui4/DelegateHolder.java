@@ -9,50 +9,48 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
 
-import app.accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.accessibility.NodeProviderApi26;
 import app.accessibility.NodeProviderBridge;
-import app.accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.action.ActionWrapper;
 import adloader.AdDisplayHelper;
-import app.anim.AnimVector;
-import app.anim.ArcSegment;
-import app.anim.FloatSpec;
-import app.anim.VectorizedFloatSpec;
-import app.anim.VectorizedSpec;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.ArcSpline.Arc;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
 import app.appcheck.TokenResult;
-import app.billing.BillingLogger;
+import app.billing.BillingManager;
 import app.billing.BillingSession;
-import app.bridge.FlutterBinding;
+import binding.FlutterBinding;
 import app.common.ActionListener;
 import app.compat.ContentInfoCalls;
 import app.component.ComponentFactory;
-import app.consent.FormLoadSuccessListener;
-import app.consent.LoadedConsentForm;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
+import com.google.android.ump.ConsentForm;
 import app.core.ContextHolder;
-import app.coroutine.ResumeTarget;
 import app.di.Memoizer;
-import app.di.ValueProvider;
+import androidx.core.util.Supplier;
 import app.misc.DispatchHandler;
 import app.fragments.ActionFragment;
-import app.action.ChallengeFragment;
-import app.action.ListenerWrapper;
+import actioninfo.ChallengeFragment;
+import com.google.android.material.behavior.SwipeDirections;
 import app.fragments.WorkoutFragment;
 import app.imageload.ManagerTreeNode;
 import app.listener.ListenerHolder;
-import app.logging.MediaLog;
 import app.media.AudioEventDispatcher;
 import app.media.AudioEventTask;
 import app.media.AudioRenderer;
 import app.media.music.activity.MusicLocalListActivity;
 import app.messaging.ResponseWriter;
 import app.messaging.ResultCallback;
-import app.privacy.PrivacyManager;
+import consent.ConsentManager;
 import app.segment.SeekSource;
 import app.segment.uri.RangedLocation;
 import app.sheet.InsetsEdgeCallback;
 import app.sheet.SheetDialog;
-import app.shared.ConnectionRoute;
+import okhttp3.Route;
 import app.shared.SpringFloatSpec;
 import app.speaker.CompletionListener;
 import app.support.helpers.ModuleProvider;
@@ -60,8 +58,8 @@ import app.support.DispatchRunnable;
 import app.unzip.AudioFocusCompat;
 import app.view.ContentInfoBuilder;
 import app.view.ContentPayload;
-import app.view.InsetsListener;
-import app.view.InsetsSnapshot;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import app.view.KeyboardController;
 import app.wrapper.ObjectWrapper;
 
@@ -83,9 +81,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Callback;
 
-public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, ResultCallback, ResponseWriter,
-        CompletionListener, ActionListener, ContentInfoBuilder, InsetsListener, Continuation, FormLoadSuccessListener,
-        ManagerTreeNode, SeekSource, ListenerHolder, VectorizedSpec {
+public class DelegateHolder implements Callback, AudioFocusCompat, AccessibilityViewCommand, ResultCallback, ResponseWriter,
+        CompletionListener, ActionListener, ContentInfoBuilder, OnApplyWindowInsetsListener, Continuation, OnConsentFormLoadSuccessListener,
+        ManagerTreeNode, SeekSource, ListenerHolder, VectorizedFiniteAnimationSpec {
     public final int kind;
     public Object target;
 
@@ -94,20 +92,17 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SheetDialog dialog = (SheetDialog) this.target;
         InsetsEdgeCallback previous = dialog.edgeCallback;
         if (previous != null) {
-            dialog.behavior.W.remove(previous);
+            dialog.behavior.removeBottomSheetCallback(previous);
         }
         dialog.edgeCallback = new InsetsEdgeCallback(dialog.sheetView, insets);
         dialog.edgeCallback.setWindow(dialog.getWindow());
         BottomSheetBehavior behavior = dialog.behavior;
         InsetsEdgeCallback current = dialog.edgeCallback;
-        ArrayList list = behavior.W;
-        if (!list.contains(current)) {
-            list.add(current);
-        }
+        behavior.addBottomSheetCallback(current);
         return insets;
     }
 
@@ -120,13 +115,13 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
     public void onPurchasesQueried(ArrayList list) {
         if (!list.isEmpty()) {
             for (Purchase purchase : (ArrayList<Purchase>) list) {
-                if (purchase != null && purchase.c() == 1) {
-                    ((ResumeTarget) this.target).resumeWith(Boolean.TRUE);
+                if (purchase != null && purchase.getPurchaseState() == 1) {
+                    ((kotlin.coroutines.Continuation) this.target).resumeWith(Boolean.TRUE);
                     return;
                 }
             }
         }
-        ((ResumeTarget) this.target).resumeWith(Boolean.FALSE);
+        ((kotlin.coroutines.Continuation) this.target).resumeWith(Boolean.FALSE);
     }
 
     @Override
@@ -135,25 +130,25 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
     }
 
     @Override
-    public void bind(IndexedRunnable runnable, FlutterBinding binding) {
+    public void writeResponse(IndexedRunnable runnable, FlutterBinding binding) {
     }
 
     @Override
     public void onCancelled() {
     }
 
-    public void addExtraDataToNode(int virtualViewId, NodeInfo info, String key, Bundle arguments) {
+    public void addExtraDataToNode(int virtualViewId, AccessibilityNodeInfoCompat info, String key, Bundle arguments) {
     }
 
-    public synchronized void removeRoute(ConnectionRoute route) {
+    public synchronized void removeRoute(Route route) {
         ((LinkedHashSet) this.target).remove(route);
     }
 
-    public NodeInfo createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfo findFocusedNode(int focus) {
+    public AccessibilityNodeInfoCompat findFocusedNode(int focus) {
         return null;
     }
 
@@ -166,7 +161,7 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
     }
 
     public void onAudioSinkError(Exception error) {
-        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", error);
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", error);
         AudioEventDispatcher dispatcher = ((AudioRenderer) this.target).eventDispatcher;
         Handler handler = dispatcher.handler;
         if (handler != null) {
@@ -178,10 +173,10 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
         ObjectWrapper wrapper = (ObjectWrapper) this.target;
         BillingSession session = (BillingSession) wrapper.value;
         if (code == 200) {
-            BillingLogger.log(session.owner, "acknowledgePurchase OK");
+            BillingManager.log(session.owner, "acknowledgePurchase OK");
             return;
         }
-        BillingLogger.log(session.owner, "acknowledgePurchase error:" + code + " # " + message);
+        BillingManager.log(session.owner, "acknowledgePurchase error:" + code + " # " + message);
     }
 
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
@@ -204,26 +199,26 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
     }
 
     @Override
-    public void onFinishRequested() {
-        ((WorkoutSettingsActivity) this.target).hostActivity().finish();
+    public void execute() {
+        ((WorkoutSettingsActivity) this.target).finish();
     }
 
     @Override
-    public AnimVector endVelocity(AnimVector start, AnimVector end, AnimVector velocity) {
-        return ((VectorizedFloatSpec) this.target).endVelocity(start, end, velocity);
+    public AnimationVector getEndVelocity(AnimationVector start, AnimationVector end, AnimationVector velocity) {
+        return ((VectorizedFloatAnimationSpec) this.target).getEndVelocity(start, end, velocity);
     }
 
     @Override
     public void onQueryError(String message) {
-        ((ResumeTarget) this.target).resumeWith(Boolean.FALSE);
+        ((kotlin.coroutines.Continuation) this.target).resumeWith(Boolean.FALSE);
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-        if (behavior.w(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             boolean rtl = view.getLayoutDirection() == 1;
-            int direction = behavior.d;
+            int direction = SwipeDirections.of(behavior);
             view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
             return true;
@@ -242,8 +237,8 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
     }
 
     @Override
-    public AnimVector valueAt(long playTime, AnimVector start, AnimVector end, AnimVector velocity) {
-        return ((VectorizedFloatSpec) this.target).valueAt(playTime, start, end, velocity);
+    public AnimationVector getValueFromNanos(long playTime, AnimationVector start, AnimationVector end, AnimationVector velocity) {
+        return ((VectorizedFloatAnimationSpec) this.target).getValueFromNanos(playTime, start, end, velocity);
     }
 
     @Override
@@ -267,13 +262,13 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
     }
 
     @Override
-    public AnimVector velocityAt(long playTime, AnimVector start, AnimVector end, AnimVector velocity) {
-        return ((VectorizedFloatSpec) this.target).velocityAt(playTime, start, end, velocity);
+    public AnimationVector getVelocityFromNanos(long playTime, AnimationVector start, AnimationVector end, AnimationVector velocity) {
+        return ((VectorizedFloatAnimationSpec) this.target).getVelocityFromNanos(playTime, start, end, velocity);
     }
 
     @Override
-    public void onConsentFormLoadSuccess(LoadedConsentForm consentForm) {
-        ((PrivacyManager) this.target).consentForm = consentForm;
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
+        ((ConsentManager) this.target).consentForm = consentForm;
         AdDisplayHelper.isAdLoaded = true;
     }
 
@@ -288,12 +283,12 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
     }
 
     @Override
-    public long durationNanos(AnimVector start, AnimVector end, AnimVector velocity) {
-        return ((VectorizedFloatSpec) this.target).durationNanos(start, end, velocity);
+    public long getDurationNanos(AnimationVector start, AnimationVector end, AnimationVector velocity) {
+        return ((VectorizedFloatAnimationSpec) this.target).getDurationNanos(start, end, velocity);
     }
 
     @Override
-    public void onCountdownFinished() {
+    public void onComplete() {
         switch (kind) {
             case 8: {
                 ChallengeFragment fragment = (ChallengeFragment) this.target;
@@ -351,7 +346,7 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
     }
 
     @Override
-    public void load(Object source, IndexedRunnable callback) {
+    public void onResult(Object source, IndexedRunnable callback) {
         callback.complete(null);
     }
 
@@ -362,7 +357,7 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
 
     @Override
     public void onConnectionError(String message) {
-        ((ResumeTarget) this.target).resumeWith(Boolean.FALSE);
+        ((kotlin.coroutines.Continuation) this.target).resumeWith(Boolean.FALSE);
     }
 
     @Override
@@ -378,16 +373,16 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
     public DelegateHolder(ContextHolder context) {
         this(15, false);
         DispatchHandler handler = new DispatchHandler(context, 13);
-        ValueProvider first = Memoizer.memoize(new ModuleProvider(handler, 1));
-        ValueProvider second = Memoizer.memoize(new ActionWrapper(1, handler, first));
-        ValueProvider third = Memoizer.memoize(new ModuleProvider(handler, 0));
-        ValueProvider fourth = Memoizer.memoize(new ComponentFactory(second, third, handler, 24));
+        Supplier first = Memoizer.memoize(new ModuleProvider(handler, 1));
+        Supplier second = Memoizer.memoize(new ActionWrapper(1, handler, first));
+        Supplier third = Memoizer.memoize(new ModuleProvider(handler, 0));
+        Supplier fourth = Memoizer.memoize(new ComponentFactory(second, third, handler, 24));
         this.target = Memoizer.memoize(new ObjectWrapper(fourth, 8));
     }
 
     public DelegateHolder(int[] arcModes, float[] times, float[][] values) {
         this(28, false);
-        ArcSegment[][] arcs = new ArcSegment[times.length - 1][];
+        Arc[][] arcs = new Arc[times.length - 1][];
         int lastMode = 1;
         int mode = 1;
         for (int index = 0; index < arcs.length; index++) {
@@ -411,10 +406,10 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
             }
             float[] row = values[index];
             int pairCount = row.length / 2 + row.length % 2;
-            ArcSegment[] segments = new ArcSegment[pairCount];
+            Arc[] segments = new Arc[pairCount];
             for (int pair = 0; pair < segments.length; pair++) {
                 int offset = pair * 2;
-                segments[pair] = new ArcSegment(mode, times[index], times[index + 1], values[index][offset],
+                segments[pair] = new Arc(mode, times[index], times[index + 1], values[index][offset],
                         values[index][offset + 1], values[index + 1][offset], values[index + 1][offset + 1]);
             }
             arcs[index] = segments;
@@ -429,7 +424,7 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
             controller.view = view;
             this.target = controller;
         } else {
-            this.target = new ListenerWrapper(view, 3);
+            this.target = new KeyboardController(view, 3);
         }
     }
 
@@ -462,9 +457,9 @@ public class DelegateHolder implements Callback, AudioFocusCompat, ViewCommand, 
         this.target = ContentInfoCalls.newBuilder(data, source);
     }
 
-    public DelegateHolder(float first, float second, AnimVector threshold) {
+    public DelegateHolder(float first, float second, AnimationVector threshold) {
         this(29, false);
-        FloatSpec spec = threshold != null ? new SpringFloatSpec(first, second, threshold) : new DispatchHandler(first, second);
-        this.target = new VectorizedFloatSpec(spec);
+        Animations spec = threshold != null ? new SpringFloatSpec(first, second, threshold) : new DispatchHandler(first, second);
+        this.target = new VectorizedFloatAnimationSpec(spec);
     }
 }
