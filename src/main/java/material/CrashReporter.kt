@@ -11,6 +11,10 @@ import java.io.File
  * the other members its callers name belong to the areas of those callers.
  */
 object CrashReporter {
+    /** The file at [path] (app.helpers.AppUtils.initLogger's voice file). */
+    @JvmStatic
+    fun resolveFile(context: Context, path: String): File = File(path)
+
     /** Encodes a log payload for the log server: Base64 of its UTF-8 bytes. */
     @JvmStatic
     fun encodeData(app: Application, text: String): String =

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.helpers
 
 import app.download.ActionResource
@@ -14,22 +16,22 @@ import android.util.LongSparseArray
 import android.view.View
 import android.widget.EditText
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.platform.LocalConfiguration
 
-import animation.DelayedTween
+import androidx.compose.animation.core.TweenSpec as DelayedTween
 import animation.Easings
 import animation.FloatAnimations
 
-import audio.SoundItem
+import app.model.SoundItem
 
-import bindings.EventMapping
-import bindings.ParameterRule
-import bindings.PathStep
-import bindings.TriggerMethod
-import bindings.TriggerType
+import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
+import com.facebook.appevents.codeless.internal.ParameterComponent as ParameterRule
+import com.facebook.appevents.codeless.internal.PathComponent as PathStep
+import com.facebook.appevents.codeless.internal.EventBinding.MappingMethod as TriggerMethod
+import com.facebook.appevents.codeless.internal.EventBinding.ActionType as TriggerType
 
-import androidx.core.util.Consumer
+import androidx.media3.common.util.Consumer
 
 import clicks.IndexedClick
 
@@ -38,10 +40,10 @@ import common.Spacers
 import common.VisibilityTracker
 
 import containers.Arrangements
-import containers.BoxPolicies
-import containers.ColumnPolicies
-import containers.RowPolicies
-import containers.RowScopeHolder
+import arrangement.BoxPolicies
+import arrangement.ColumnPolicies
+import arrangement.RowPolicies
+import arrangement.RowScopeImpl
 
 import details.DetailComposables
 
@@ -60,11 +62,11 @@ import app.ui6.TextComposables
 
 import languages.SupportedLanguages
 
-import androidx.compose.foundation.text.selection.OffsetProvider
+import listeners.OffsetProvider
 import listeners.ScreenRestarter
 
 import locals.InspectorDefaults
-import app.workout3.LocalBinding
+import androidx.compose.ui.platform.LocalDensity
 
 import logging.DebugLog
 
@@ -73,7 +75,7 @@ import material.CrashReporter
 import materialize.NodeModifiers
 
 import app.dispatch3.ComposeNodeFactories
-import nodes.UiNode
+import androidx.compose.ui.node.DelegatableNode as UiNode
 import app.dispatch3.ViewHost
 
 import org.json.JSONArray
@@ -82,7 +84,7 @@ import org.json.JSONObject
 
 import painters.PainterResources
 
-import playback.PlaybackListener
+import app.model.SoundItem.PlaybackListener
 
 import app.reminder.ui.ReminderComposeUtils
 
@@ -90,7 +92,7 @@ import rows.RowRestarter
 
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.EmptySlot
 
 import app.model.ItemPage
@@ -101,17 +103,17 @@ import shapes.RoundShapes
 
 import strings.StringResources
 
-import subtitles.PositionState
-import subtitles.TimedCues
-import subtitles.Timeline
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions as PositionState
+import androidx.media3.extractor.text.CuesWithTiming as TimedCues
+import androidx.media3.extractor.text.Subtitle as Timeline
 
 import support.Helpers
-import support.Requests
+import com.facebook.GraphRequest as Requests
 
-import tasks.PendingTask
+import kotlinx.coroutines.Job as PendingTask
 import tasks.TaskBuilders
-import tasks.TaskDispatchers
-import tasks.TaskScope
+import app.task.TaskDispatchers
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 import app.ruler.compose.AppColors
 import app.ruler.compose.TextStyles
@@ -119,20 +121,20 @@ import app.ruler.compose.TextStyles
 import typography.FontStyleSpec
 
 import ui.Alignments
-import ui.AndroidView
+import androidx.compose.ui.Modifier as AndroidView
 import ui.ModifierFactories
 import ui.ModifierRoot
 
-import units.ScreenDensity
+import androidx.compose.ui.unit.Density as ScreenDensity
 
 import unzip.UnzipCoroutine
 
 import app.workout7.AppUtilities
 
-import video.ActionVideoView
+import app.actionvideo.ActionVideoView
 import app.actionvideo.DefaultActionVideoView
 
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.VariantVideoView
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ActionVideoView as VariantVideoView
 
 import widgets.WidgetKit
 
@@ -149,6 +151,19 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.Charset
 import java.util.Locale
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import runtime.RuntimeCalls
 
 object AppUtils {
 
@@ -215,7 +230,7 @@ object AppUtils {
 
         val file = File(dir, cacheKey)
         return try {
-            val jsonStr = com.facebook.internal.a0_2.y(FileInputStream(file))
+            val jsonStr = com.facebook.internal.Utility.readStreamToString(FileInputStream(file))
             JSONObject(jsonStr)
         } catch (ex: Exception) {
             deleteCacheFile(cacheKey)
@@ -224,7 +239,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun sendReports(cacheKey: String?, reportArray: JSONArray, callback: com.facebook.q_2?) {
+    fun sendReports(cacheKey: String?, reportArray: JSONArray, callback: com.facebook.GraphRequest.Callback?) {
         if (reportArray.length() == 0) return
 
         val revReportParams = JSONObject()
@@ -232,7 +247,7 @@ object AppUtils {
         try {
             revReportParams.put(cacheKey, reportArray.toString())
 
-            val metadata = com.facebook.internal.a0_2.l()
+            val metadata = com.facebook.internal.Utility.dataProcessingOptions
             if (metadata != null) {
                 val keysIterator = metadata.keys()
                 while (keysIterator.hasNext()) {
@@ -244,17 +259,17 @@ object AppUtils {
             return
         }
 
-        Requests.newPost(
+        Requests.newPostRequest(
             null,
-            String.format("%s/instruments", com.facebook.m_2.b()),
+            String.format("%s/instruments", com.facebook.FacebookSdk.getApplicationId()),
             revReportParams,
             callback
-        ).send()
+        ).executeAsync()
     }
 
     @JvmStatic
     fun getInstrumentDir(): File? {
-        val dir = File(com.facebook.m_2.a().cacheDir, "instrument")
+        val dir = File(com.facebook.FacebookSdk.getApplicationContext().cacheDir, "instrument")
         return if (dir.exists() || dir.mkdirs()) dir else null
     }
 
@@ -270,7 +285,7 @@ object AppUtils {
                 store.b()
             }
             for ((key, value) in ud) {
-                val sha256Value = com.facebook.internal.a0_2.B(store.c(key, value.trim { it <= ' ' }))
+                val sha256Value = com.facebook.internal.Utility.sha256hash(store.c(key, value.trim { it <= ' ' }))
                 val savedValues = com.facebook.appevents.v_2.e
 
                 if (savedValues.containsKey(key)) {
@@ -306,12 +321,12 @@ object AppUtils {
                 }
             }
 
-            val jsonData = com.facebook.internal.a0_2.x(com.facebook.appevents.v_2.e)
+            val jsonData = com.facebook.internal.Utility.mapToJsonStr(com.facebook.appevents.v_2.e)
             if (CrashGuard.isDisabled(store)) {
                 return
             }
             try {
-                com.facebook.m_2.c().execute(com.facebook.appevents.u_2(jsonData, 0))
+                com.facebook.FacebookSdk.getExecutor().execute(com.facebook.appevents.u_2(jsonData, 0))
             } catch (e: Throwable) {
                 CrashGuard.report(store, e)
             }
@@ -393,8 +408,8 @@ object AppUtils {
         val job = TaskBuilders.newJob()
         return TaskBuilders.start(
             this,
-            kotlin.coroutines.f_2.d(io, job),
-            UnzipCoroutine(resource, targetDirPath, sourceFile, null),
+            io.plus(job),
+            { UnzipCoroutine(resource, targetDirPath, sourceFile).run() },
             2
         )
     }
@@ -458,7 +473,7 @@ object AppUtils {
     fun makeSize(packed: Long): Long {
         val packageVersion = (packed shr 32).toInt()
         val value = (packed and 0xFFFFFFFFL).toInt()
-        return com.bumptech.glide.d_2.m(packageVersion, value)
+        return androidx.compose.ui.util.packFloats(packageVersion.toFloat(), value.toFloat())
     }
 
     /**
@@ -544,7 +559,7 @@ object AppUtils {
     ) {
         val file = CrashReporter.resolveFile(context, Helpers.resolvePath(context, name, useCache))
         if (SoundConfig.enabled) {
-            SoundManager.enqueue(SoundItem(file, name, lowerSense, totalDurationMs))
+            SoundManager.play(SoundItem(file, name, lowerSense, totalDurationMs))
         } else {
             // Without the sound manager the item is only built
             SoundItem(file, name, lowerSense, totalDurationMs)
@@ -556,29 +571,29 @@ object AppUtils {
      * Sends the cues of [timeline] to [output], starting at the start time of [position].
      */
     @JvmStatic
-    fun emitSegments(timeline: Timeline, position: PositionState, output: Consumer) {
-        val startTime = position.startTime
+    fun emitSegments(timeline: Timeline, position: PositionState, output: Consumer<TimedCues>) {
+        val startTime = position.startTimeUs
         var index = 0
         var startIndex: Int
         if (startTime == TIME_UNSET) {
             startIndex = 0
         } else {
-            startIndex = timeline.indexAfter(startTime)
+            startIndex = timeline.getNextEventTimeIndex(startTime)
             if (startIndex == -1) {
-                startIndex = timeline.count()
+                startIndex = timeline.eventTimeCount
             }
-            if (startIndex > 0 && timeline.timeAt(startIndex - 1) == startTime) {
+            if (startIndex > 0 && timeline.getEventTime(startIndex - 1) == startTime) {
                 startIndex--
             }
         }
 
         // Cues active at the start time are cut at the next event
         var startsMidSegment = false
-        if (startTime != TIME_UNSET && startIndex < timeline.count()) {
-            val cues = timeline.cuesAt(startTime)
-            val nextTime = timeline.timeAt(startIndex)
+        if (startTime != TIME_UNSET && startIndex < timeline.eventTimeCount) {
+            val cues = timeline.getCues(startTime)
+            val nextTime = timeline.getEventTime(startIndex)
             if (!cues.isEmpty()) {
-                val from = position.startTime
+                val from = position.startTimeUs
                 if (from < nextTime) {
                     output.accept(TimedCues(cues, from, nextTime - from))
                     startsMidSegment = true
@@ -586,11 +601,11 @@ object AppUtils {
             }
         }
 
-        for (segment in startIndex until timeline.count()) {
+        for (segment in startIndex until timeline.eventTimeCount) {
             emitSegment(timeline, segment, output)
         }
 
-        if (position.includeEarlier) {
+        if (position.outputAllCues) {
             if (startsMidSegment) {
                 startIndex--
             }
@@ -601,9 +616,9 @@ object AppUtils {
             if (startsMidSegment) {
                 output.accept(
                     TimedCues(
-                        timeline.cuesAt(startTime),
-                        timeline.timeAt(startIndex),
-                        startTime - timeline.timeAt(startIndex),
+                        timeline.getCues(startTime),
+                        timeline.getEventTime(startIndex),
+                        startTime - timeline.getEventTime(startIndex),
                     )
                 )
             }
@@ -611,16 +626,16 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun emitSegment(timeline: Timeline, index: Int, output: Consumer) {
-        val time = timeline.timeAt(index)
-        val mediaItems = timeline.cuesAt(time)
+    fun emitSegment(timeline: Timeline, index: Int, output: Consumer<TimedCues>) {
+        val time = timeline.getEventTime(index)
+        val mediaItems = timeline.getCues(time)
         if (mediaItems.isEmpty()) {
             return
         }
-        if (index == timeline.count() - 1) {
+        if (index == timeline.eventTimeCount - 1) {
             throw IllegalStateException()
         }
-        val duration = timeline.timeAt(index + 1) - timeline.timeAt(index)
+        val duration = timeline.getEventTime(index + 1) - timeline.getEventTime(index)
         if (duration > 0L) {
             output.accept(TimedCues(mediaItems, time, duration))
         }
@@ -722,7 +737,7 @@ object AppUtils {
         val path = ArrayList<PathStep>()
         for (i in 0 until jsonPathArray.length()) {
             val jsonPath = jsonPathArray.getJSONObject(i)
-            path.add(PathStep(jsonPath))
+            path.add(bindings.PathComponents.of(jsonPath))
         }
         val pathType = mapping.optString("path_type", "absolute")
         val jsonParameterArray = mapping.optJSONArray("parameters")
@@ -771,7 +786,7 @@ object AppUtils {
      */
     @JvmStatic
     fun postRequest(context: Context?, url: String?, body: String?): String {
-        if (!AppUtilities.isNetworkAvailable(context)) {
+        if (context == null || !AppUtilities.isNetworkAvailable(context)) {
             return ""
         }
         val buffer = StringBuffer()
@@ -850,21 +865,21 @@ object AppUtils {
         } else {
             dirty
         }
-        if ((dirtyAll and 0x493) == 1170 && composerImpl.isSkipping()) {
+        if ((dirtyAll and 0x493) == 1170 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val scrollState = AppUtilities.rememberScroll(composerImpl)
-            val densityKey = LocalBinding.density
+            val scrollState = RuntimeCalls.composableValue(composerImpl) { rememberScrollState() }
+            val densityKey = LocalDensity
             com.bumptech.glide.c_2.o("", "")
             val density = composerImpl.consume(densityKey) as ScreenDensity
             val reversed = vmState.isReversed()
             val root = ModifierRoot.empty
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize: FillElement = Modifier.fillMaxSize()
             com.bumptech.glide.c_2.o("", "")
-            val boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
             com.bumptech.glide.c_2.o("", "")
             val boxKeyHash = composerImpl.compoundKeyHash
-            val boxLocals = composerImpl.currentLocals()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = ModifierFactories.materialize(fillMaxSize, composerImpl)
             val createNode = ComposeNodeFactories.create
             com.bumptech.glide.c_2.o("", "")
@@ -885,14 +900,14 @@ object AppUtils {
             val setModifier = ComposeNodeFactories.setModifier
             ComposeUtils.update(boxModifier, setModifier, composerImpl)
             com.bumptech.glide.c_2.o("", "")
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = arrangement.BoxScopeImpl.instance
             com.bumptech.glide.c_2.o("", "")
             val top = Arrangements.top
             val start = Alignments.start
-            val columnPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
             com.bumptech.glide.c_2.o("", "")
             val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentLocals()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = NodeModifiers.columnModifier(composerImpl, fillMaxSize, "", "")
             if (composerImpl.inserting) {
                 composerImpl.createNode(createNode)
@@ -906,9 +921,9 @@ object AppUtils {
             }
             ComposeUtils.update(columnModifier, setModifier, composerImpl)
             com.bumptech.glide.c_2.o("", "")
-            com.bumptech.glide.d_2.h(null, composerImpl, 0)
+            app.compose.callComposable(composerImpl) { com.bumptech.glide.d_2.h(null) }
             WidgetKit.titleText(
-                androidx.compose.foundation.layout.c_2.d(root, 1.0f),
+                root.fillMaxWidth(1.0f),
                 StringResources.resolve(composerImpl, state.titleRes),
                 null,
                 composerImpl,
@@ -921,25 +936,23 @@ object AppUtils {
                 Spacers.verticalSpace(28, null, composerImpl, 6, 2)
                 val subtitle = StringResources.resolve(composerImpl, subtitleRes)
                 DetailComposables.detailText(null, state.highlight, 40, subtitle, composerImpl, 384)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1993294557)
                 Spacers.verticalSpace(18, null, composerImpl, 6, 2)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
-            val configurationKey = AndroidCompositionLocals_androidKt.a
+            val configurationKey = LocalConfiguration
             com.bumptech.glide.c_2.o("", "")
             val screenWidthDp = (composerImpl.consume(configurationKey) as Configuration).screenWidthDp
-            val scrollModifier = AppUtilities.verticalScroll(
-                androidx.compose.foundation.layout.c_2.d(root, 1.0f),
-                scrollState,
-                14
+            val scrollModifier = root.fillMaxWidth(1.0f).verticalScroll(
+                scrollState
             )
             com.bumptech.glide.c_2.o("", "")
-            val listPolicy = ColumnPolicies.columnPolicy(top, start, composerImpl, 0)
+            val listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
             com.bumptech.glide.c_2.o("", "")
             val listKeyHash = composerImpl.compoundKeyHash
-            val listLocals = composerImpl.currentLocals()
+            val listLocals = composerImpl.currentCompositionLocalMap
             val listModifier = NodeModifiers.nodeModifier(composerImpl, scrollModifier, "", "")
             if (composerImpl.inserting) {
                 composerImpl.createNode(createNode)
@@ -968,47 +981,45 @@ object AppUtils {
                     3072,
                     20
                 )
-                val itemModifier = androidx.compose.foundation.layout.c_2.d(root, 1.0f)
+                val itemModifier = root.fillMaxWidth(1.0f)
                 composerImpl.startReplaceGroup(1702186594)
                 val offsetChanged = composerImpl.changed(density) or
                         composerImpl.changed(offset) or
-                        composerImpl.changedBoolean(reversed)
+                        composerImpl.changed(reversed)
                 var offsetBlock = composerImpl.rememberedValue()
                 val empty = EmptySlot.empty
                 if (offsetChanged || offsetBlock === empty) {
                     offsetBlock = OffsetProvider(density, reversed, offset, 3)
                     composerImpl.updateRememberedValue(offsetBlock)
                 }
-                val offsetFunction = offsetBlock as Function1<*, *>
-                composerImpl.end(false)
-                val placedModifier = androidx.compose.foundation.layout.a_2.i(itemModifier, offsetFunction)
+                val offsetFunction = offsetBlock as ScreenDensity.() -> androidx.compose.ui.unit.IntOffset
+                composerImpl.endReplaceGroup()
+                val placedModifier = itemModifier.offset(offsetFunction)
                 composerImpl.startReplaceGroup(1702194723)
-                val clickChanged = ((dirtyAll and 0x380) == 256) or composerImpl.changedInt(index)
+                val clickChanged = ((dirtyAll and 0x380) == 256) or composerImpl.changed(index)
                 var clickBlock = composerImpl.rememberedValue()
                 if (clickChanged || clickBlock === empty) {
                     clickBlock = IndexedClick(onItemClick, index, 5)
                     composerImpl.updateRememberedValue(clickBlock)
                 }
                 val onRowClick = clickBlock as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ItemRow(placedModifier, item, onRowClick, composerImpl, 0)
             }
-            composerImpl.end(false)
-            com.bumptech.glide.d_2.f(null, composerImpl, 0)
-            composerImpl.end(true)
-            composerImpl.end(true)
-            com.bumptech.glide.d_2.g(
-                (dirtyAll shr 3) and 0x380,
-                boxScope.a(root, Alignments.bottomCenter),
+            composerImpl.endReplaceGroup()
+            app.compose.callComposable(composerImpl) { com.bumptech.glide.d_2.f(null) }
+            composerImpl.endNode()
+            composerImpl.endNode()
+            app.compose.callComposable(composerImpl) { com.bumptech.glide.d_2.g(
+                with(boxScope) { root.align(Alignments.bottomCenter) },
                 onNextClick,
-                composerImpl,
                 vmState.nextButtonState
-            )
-            composerImpl.end(true)
+            ) }
+            composerImpl.endNode()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ScreenRestarter(vmState, state, onItemClick, onNextClick, changed, 1)
+            scope.updateScope(ScreenRestarter(vmState, state, onItemClick, onNextClick, changed, 1))
         }
     }
 
@@ -1030,16 +1041,16 @@ object AppUtils {
                 (if (composerImpl.changed(modifier)) 4 else 2) or
                 (if (composerImpl.changedInstance(data)) 32 else 16) or
                 (if (composerImpl.changedInstance(onItemClick)) 256 else 128)
-        if ((dirty and 0x93) == 146 && composerImpl.isSkipping()) {
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val root = ModifierRoot.empty
-            val contextKey = AndroidCompositionLocals_androidKt.b
+            val contextKey = androidx.compose.ui.platform.LocalContext
             com.bumptech.glide.c_2.o("", "")
             val context = composerImpl.consume(contextKey) as Context
-            val padded = androidx.compose.foundation.layout.a_2.o(modifier, 20f, 0.0f, 2)
+            val padded = (modifier ?: Modifier).padding(horizontal = 20f.dp)
             val spacing = 14f
-            val spaced = androidx.compose.foundation.layout.a_2.q(padded, 0.0f, 0.0f, 0.0f, spacing, 7)
+            val spaced = padded.padding(bottom = spacing.dp)
             composerImpl.startReplaceGroup(812508699)
             val clickChanged = ((dirty and 0x380) == 256) or composerImpl.changedInstance(context)
             var clickBlock = composerImpl.rememberedValue()
@@ -1048,17 +1059,16 @@ object AppUtils {
                 composerImpl.updateRememberedValue(clickBlock)
             }
             val onClick = clickBlock as () -> Unit
-            composerImpl.end(false)
-            val outerModifier = androidx.compose.foundation.a_2.b(
-                WidgetKit.clickable(spaced, onClick, composerImpl, 0),
+            composerImpl.endReplaceGroup()
+            val outerModifier = WidgetKit.clickable(spaced, onClick, composerImpl, 0).background(
                 ColorValues.transparent,
                 GraphicsHelpers.rectangle
             )
             com.bumptech.glide.c_2.o("", "")
-            val outerPolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false)
+            val outerPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
             com.bumptech.glide.c_2.o("", "")
             val outerKeyHash = composerImpl.compoundKeyHash
-            val outerLocals = composerImpl.currentLocals()
+            val outerLocals = composerImpl.currentCompositionLocalMap
             val materializedOuter = ModifierFactories.materialize(outerModifier, composerImpl)
             val createNode = ComposeNodeFactories.create
             com.bumptech.glide.c_2.o("", "")
@@ -1084,10 +1094,7 @@ object AppUtils {
             val elevation = if (sdkInt < 29) 0f else 25f
             val shadowColor = AppColors.shadow
             val cornerRadius = 16f
-            val cardModifier = androidx.compose.foundation.layout.a_2.o(
-                androidx.compose.foundation.layout.c_2.j(
-                    androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.c_2.d(
+            val cardModifier = (
                             com.facebook.appevents.m_2.n(
                                 ReminderComposeUtils.shadow(
                                     root,
@@ -1098,27 +1105,20 @@ object AppUtils {
                                     4
                                 ),
                                 RoundShapes.rounded(cornerRadius)
-                            ),
-                            1.0f
-                        ),
-                        if (data.selected) WidgetKit.selectedBrush else WidgetKit.unselectedBrush,
-                        null,
-                        6
-                    ),
-                    66f,
-                    0.0f,
-                    2
-                ),
-                18f,
-                0.0f,
-                2
+                            )
+                            .fillMaxWidth(1.0f)
+                        .background(
+                        if (data.selected) WidgetKit.selectedBrush else WidgetKit.unselectedBrush
+                    )
+                    .heightIn(min = 66f.dp)
+                .padding(horizontal = 18f.dp)
             )
             val cardAlignment = Alignments.centerStart
             com.bumptech.glide.c_2.o("", "")
-            val cardPolicy = BoxPolicies.rememberBoxPolicy(cardAlignment, false)
+            val cardPolicy = BoxPolicies.boxMeasurePolicy(cardAlignment, false)
             com.bumptech.glide.c_2.o("", "")
             val cardKeyHash = composerImpl.compoundKeyHash
-            val cardLocals = composerImpl.currentLocals()
+            val cardLocals = composerImpl.currentCompositionLocalMap
             val materializedCard = NodeModifiers.nodeModifier(composerImpl, cardModifier, "", "")
             if (composerImpl.inserting) {
                 composerImpl.createNode(createNode)
@@ -1134,10 +1134,10 @@ object AppUtils {
             com.bumptech.glide.c_2.o("", "")
             val rowAlignment = Alignments.centerVertically
             com.bumptech.glide.c_2.o("", "")
-            val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composerImpl, 48)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, rowAlignment, composerImpl, 48)
             com.bumptech.glide.c_2.o("", "")
             val rowKeyHash = composerImpl.compoundKeyHash
-            val rowLocals = composerImpl.currentLocals()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val materializedRow = NodeModifiers.rowModifier(composerImpl, root, "", "")
             if (composerImpl.inserting) {
                 composerImpl.createNode(createNode)
@@ -1151,11 +1151,11 @@ object AppUtils {
             }
             ComposeUtils.update(materializedRow, setModifier, composerImpl)
             com.bumptech.glide.c_2.o("", "")
-            val rowScope = RowScopeHolder.shared
+            val rowScope = RowScopeImpl.instance
             composerImpl.startReplaceGroup(-935963813)
             val iconRes = data.iconRes
             if (iconRes != 0) {
-                val iconModifier = androidx.compose.foundation.layout.c_2.n(root, 30f)
+                val iconModifier = root.size(30f.dp)
                 val painter = PainterResources.load(iconRes, composerImpl, 0)
                 val tint = if (data.selected) AppColors.selected else AppColors.unselected
                 val filter: ColorFilter = if (sdkInt >= 29) {
@@ -1178,17 +1178,17 @@ object AppUtils {
                     56
                 )
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val verticalPadding = 10f
-            val textModifier = rowScope.weight(
-                androidx.compose.foundation.layout.a_2.q(root, spacing, verticalPadding, 0.0f, verticalPadding, 4),
+            val textModifier = with(rowScope) {
+                root.padding(start = spacing.dp, top = verticalPadding.dp, bottom = verticalPadding.dp).weight(
                 1.0f
-            )
+            ) }
             com.bumptech.glide.c_2.o("", "")
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
             com.bumptech.glide.c_2.o("", "")
             val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentLocals()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val materializedColumn = NodeModifiers.nodeModifier(composerImpl, textModifier, "", "")
             if (composerImpl.inserting) {
                 composerImpl.createNode(createNode)
@@ -1237,15 +1237,15 @@ object AppUtils {
                     composerImpl, 0, 0, 65534
                 )
             }
-            composerImpl.end(false)
-            composerImpl.end(true)
-            composerImpl.end(true)
-            composerImpl.end(true)
-            composerImpl.end(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
+            composerImpl.endNode()
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = RowRestarter(modifier, data, onItemClick, changed, 3)
+            scope.updateScope(RowRestarter(modifier, data, onItemClick, changed, 3))
         }
     }
 

@@ -9,6 +9,10 @@ import localeutil.LocaleResolver
 object SoundConfig {
 
     val debugEnabled = true
+
+    /** Whether voice files play through the SoundPool queue (SoundManager); else they are only prepared. */
+    @JvmField
+    var enabled = true
     var ttsConfig: CanvasTransform? = null
     var domain: String = ""
     get(){

@@ -12,6 +12,13 @@ data class ItemPage(
     val hasMore: Boolean = false,
     val dataList: List<TimeSlot> = ArrayList()
 ) : Parcelable {
+    // The names the list page (app.helpers.AppUtils.ItemListScreen) reads these under.
+    val titleRes: Int get() = offset
+    val subtitleRes: Int get() = limit
+    val highlight: Int get() = total
+    val entered: Boolean get() = hasMore
+    val items: List<TimeSlot> get() = dataList
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

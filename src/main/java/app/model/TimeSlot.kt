@@ -11,6 +11,11 @@ data class TimeSlot(
     val endMinute: Int = 0,
     var selected: Boolean = false
 ) : Parcelable {
+    // The names the list card (app.helpers.AppUtils.ItemRow) reads these under: TimeSlot(id, icon, title, subtitle).
+    val iconRes: Int get() = endHour
+    val titleRes: Int get() = startMinute
+    val subtitleRes: Int get() = endMinute
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -87,6 +87,13 @@ data class UserProfile(
     /** The weight page's state: its unit, the weight (kg), whether it was entered, and the height (cm) for the BMI. */
     val weightState: WeightState get() = WeightState(weight.weightUnit, weight.height, !weight.metric, height.value)
 
+    /** The list pages' items slide in from the left when the app's language is written right to left. */
+    fun isReversed(): Boolean =
+        android.text.TextUtils.getLayoutDirectionFromLocale(app.locale.Languages.currentLocale) == android.view.View.LAYOUT_DIRECTION_RTL
+
+    /** A list page's Next is always on: its choices may be left empty. */
+    val nextButtonState: Boolean get() = true
+
     /** The weight page's Next is on once there is a weight. */
     val isNextEnabled: Boolean get() = weight.height > 0f
 

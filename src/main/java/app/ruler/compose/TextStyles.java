@@ -28,6 +28,7 @@ public abstract class TextStyles {
    public static final TextStyle baseStyle;
    public static final TextStyle bold;
    public static final TextStyle heading;
+   public static final TextStyle selectedBody;
 
    static {
       FontFamily blackFamily = FontFamilies.asapBlack;
@@ -85,5 +86,6 @@ public abstract class TextStyles {
       baseStyle = asapRegular;
       bold = asapBold;
       heading = asapBold;
+      selectedBody = asapSemibold;
    }
 }

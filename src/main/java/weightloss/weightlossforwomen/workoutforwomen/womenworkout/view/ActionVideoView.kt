@@ -1,20 +1,20 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view
 
-import actionvideo.BaseActionVideoView
+import app.actionvideo.ActionVideoView as BaseActionVideoView
 import android.content.Context
 import android.graphics.Bitmap
-import android.support.v4.media.session.b_2
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.data.vo.ActionFrames
-import androidx.recyclerview.widget.AsyncListUtil.ViewCallback
+import callback.ViewCallback
 import decoding.VideoThumbnailDecoder
 import helpers.RequestHelpers
-import loader.ImageLoaderBuilder
-import pipeline.ImageComponents
-import pipeline.ImagePipeline
-import request.ImageRequestBuilder
-import targets.ImageTarget
+import coil.ImageLoader.Builder as ImageLoaderBuilder
+import coil.ComponentRegistry as ImageComponents
+import coil.ImageLoader as ImagePipeline
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.target.ImageViewTarget as ImageTarget
 import tasks.ViewTask
 import thumbnail.ThumbnailListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -27,13 +27,9 @@ class ActionVideoView(context: Context,
     private val videoLoader: ImagePipeline = ImageLoaderBuilder(context).apply {
         val decoders = ArrayList<Any>()
         decoders.add(VideoThumbnailDecoder())
-        components = ImageComponents(
-            b_2.Y(ArrayList<Any>()),
-            b_2.Y(ArrayList<Any>()),
-            b_2.Y(ArrayList<Any>()),
-            b_2.Y(ArrayList<Any>()),
-            b_2.Y(decoders)
-        )
+        components(ImageComponents.Builder().apply {
+            decoders.forEach { add(it as coil.decode.Decoder.Factory) }
+        }.build())
     }.build()
 
     override fun pickFrames(actionFrames: ActionFrames): ActionFrames? {
@@ -72,13 +68,13 @@ class ActionVideoView(context: Context,
                 imageView?.visibility = View.VISIBLE
                 if (imageView != null) {
                     ImageRequestBuilder(imageView.context).apply {
-                        data = videoFilePath
-                        target = ImageTarget(imageView)
-                        placeholder = null
-                        error = null
-                        placeholderResId = 0
+                        data(videoFilePath)
+                        target(ImageTarget(imageView))
+                        placeholder(null as Drawable?)
+                        error(null as Drawable?)
+                        placeholder(0)
                         RequestHelpers.configure(this)
-                        listener = ThumbnailListener(imageView)
+                        listener(ThumbnailListener(imageView))
                     }.build().apply {
                         videoLoader.enqueue(this)
                     }
@@ -89,13 +85,13 @@ class ActionVideoView(context: Context,
                 imageView?.visibility = View.VISIBLE
                 if (imageView != null) {
                     ImageRequestBuilder(imageView.context).apply {
-                        data = videoFilePath
-                        target = ImageTarget(imageView)
-                        placeholder = null
-                        error = null
-                        placeholderResId = 0
+                        data(videoFilePath)
+                        target(ImageTarget(imageView))
+                        placeholder(null as Drawable?)
+                        error(null as Drawable?)
+                        placeholder(0)
                         RequestHelpers.configure(this)
-                        listener = ViewCallback(imageView, 20)
+                        listener(ViewCallback(imageView, 20))
                     }.build().apply {
                         videoLoader.enqueue(this)
                     }
@@ -106,13 +102,13 @@ class ActionVideoView(context: Context,
                 imageView?.visibility = View.VISIBLE
                 if (imageView != null) {
                     ImageRequestBuilder(imageView.context).apply {
-                        data = videoFilePath
-                        target = ImageTarget(imageView)
-                        placeholder = null
-                        error = null
-                        placeholderResId = 0
+                        data(videoFilePath)
+                        target(ImageTarget(imageView))
+                        placeholder(null as Drawable?)
+                        error(null as Drawable?)
+                        placeholder(0)
                         RequestHelpers.configure(this)
-                        listener = ViewTask(imageView, 13)
+                        listener(ViewTask(imageView, 13))
                     }.build().apply {
                         videoLoader.enqueue(this)
                     }
