@@ -15,7 +15,7 @@ import app.actionvideo.ActionVideoView
 import app.anim.SlideAnimation
 import app.dialog.ExitConfirmDialog
 import events.TimerEvent
-import app.action.ActionViewFactory as AppUtils
+import app.helpers.AppUtils
 import app.action.FragmentMessageHandler as MultiHandler
 import app.player2.ActionPlayer
 import workout.WorkoutSession

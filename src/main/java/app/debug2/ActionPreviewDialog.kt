@@ -12,7 +12,7 @@ import androidx.lifecycle.data.vo.WorkoutVo
 import app.binding.ViewGroupBinding
 import app.views.AldaNor as AppContextHolder
 import dialogbase.BottomSheetDialogBase
-import app.action.ActionViewFactory as AppUtils
+import app.helpers.AppUtils
 import app.sort.SortKeyFactory
 import app.ui4.DismissListener
 import app.workout.data.WorkoutTypes

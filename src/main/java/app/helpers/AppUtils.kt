@@ -482,7 +482,7 @@ object AppUtils {
      * @return the language code, with the country added for some languages (eg: zh_CN)
      */
     @JvmStatic
-    fun Locale.resolveLanguageCode(): String {
+    fun resolveLanguageCode(locale: Locale): String = with(locale) {
         val chinese = SupportedLanguages.chineseSimplified
         var baseLocaleStr = if (language != chinese.locale.language &&
             language != SupportedLanguages.indonesian.locale.language &&

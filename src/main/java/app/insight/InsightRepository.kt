@@ -2,7 +2,7 @@ package app.insight
 
 import appcontext.AppContextHolder
 import com.bumptech.glide.ComposeScreens
-import localeutil.LocaleResolver as AppUtils
+import app.helpers.AppUtils
 import app.language.isSupportedLanguageCode
 import app.locale.Languages
 import org.json.JSONObject

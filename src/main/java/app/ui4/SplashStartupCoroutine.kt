@@ -12,7 +12,7 @@ import app.consent.ConsentInfoSuccess as TaggedDispatcher
 import app.events.AnalyticsTracker
 import app.events.ApiHolder
 import app.iap2.IapManager
-import localeutil.LocaleResolver as AppUtils
+import app.helpers.AppUtils
 import app.helpers.SoundConfig
 import app.locale.Languages
 import app.logging.AppLogger

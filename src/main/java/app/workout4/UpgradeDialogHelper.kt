@@ -18,7 +18,7 @@ import app.workout4.InsetsRefresh as ScreenHelper
 import app.settings2.ReminderSettings
 import support.ActionHelper
 import androidx.lifecycle.LifecycleOwner as BaseActivity
-import localeutil.LocaleResolver as AppUtils
+import app.helpers.AppUtils
 import action.ActionWrapper
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-import localeutil.LocaleResolver as AppUtils
+import app.helpers.AppUtils
 import app.language.isSupportedLanguageCode
 import app.locale.Languages
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import localeutil.LocaleResolver as AppUtils
+import app.helpers.AppUtils
 import app.locale.Languages
 import app.storage2.AppUtil
 import app.aldanor.LazyClickListener

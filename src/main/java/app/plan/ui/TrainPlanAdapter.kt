@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import localeutil.LocaleResolver as AppUtils
+import app.helpers.AppUtils
 import app.locale.Languages
 import app.plan.ui.PlanPickHandler as MultiTypeHandler
 import app.workout.data.ExerciseSettings

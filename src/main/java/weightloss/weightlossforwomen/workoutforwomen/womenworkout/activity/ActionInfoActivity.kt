@@ -21,7 +21,7 @@ import app.binding.ActionPlayBinding as ContentFrameBinding
 import app.coroutines.WorkoutUtils
 import display.DisplayUtils as ConfigFlags
 import app.ui4.ActionInfoTimeChange as MultiActionFunction2
-import app.action.ActionViewFactory as AppUtils
+import app.helpers.AppUtils
 import insets.SystemBarInsetsListener as Clock
 import androidx.core.content.ContextCompat as InitializeSettingsAction
 import app.reminder2.WorkoutHolder

@@ -3,7 +3,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.listview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import localeutil.LocaleResolver as AppUtils
+import app.helpers.AppUtils
 import app.locale.LanguageInfo
 import app.locale.Languages
 import app.plan.ui.LanguageListAdapter
