@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.weight2.WeightUtils
 import theme.ThemeColors
 import theme.ThemeTypography
 import weightgoal.MeasureValue
@@ -29,7 +30,7 @@ private const val CM_PER_INCH = 2.54f
 @Composable
 fun HeightWheel(onHeightChange: (Int) -> Unit, state: MutableState<MeasureValue>) {
     val height = state.value
-    val metric = height.unit != 3
+    val metric = height.unit != WeightUtils.HEIGHT_UNIT_FT_IN
     val values = if (metric) {
         (MIN_CM..MAX_CM).map { "$it cm" }
     } else {

@@ -360,7 +360,7 @@ abstract class CommonUtils {
                 composerImpl.startReplaceGroup(-1222050930)
                 var toggleSlot = composerImpl.rememberedValue()
                 if (toggleSlot == emptySlot) {
-                    toggleSlot = { heightState.value.unit }
+                    toggleSlot = { if (heightState.value.unit == app.weight2.WeightUtils.HEIGHT_UNIT_FT_IN) 1 else 0 }
                     composerImpl.updateRememberedValue(toggleSlot)
                 }
                 val onToggle = toggleSlot as () -> Int
