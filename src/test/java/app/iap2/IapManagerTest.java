@@ -61,11 +61,18 @@ public class IapManagerTest {
         BillingClient.clearPurchasesForTest();
     }
 
+    /**
+     * The gate starts the referrer connection with app.util.MultiCallbackAdapter as listener; with no Play Store the
+     * library answers FEATURE_NOT_SUPPORTED, and the listener's note that the referrer was checked goes to the
+     * Facebook SDK, which is not set up here: the crash shield keeps that from failing the start, and nothing is noted.
+     */
     @Test
     public void startUpStartsTheInstallReferrerConnectionWhichTheAbsentPlayServiceRefuses() {
         IapManager.initSubscriptions(context);
         assertNotNull(IapManager.getReferrerClient());
         assertFalse(IapManager.getReferrerClient().isReady());
+        assertFalse(context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                .contains("is_referrer_updated"));
     }
 
     @Test
