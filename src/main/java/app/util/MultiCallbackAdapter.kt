@@ -34,7 +34,7 @@ import com.google.gson.internal.ObjectConstructor
 import crash.CrashReporter
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import decoders.TypedLoader
-import fonts.ProviderQuery
+import androidx.core.provider.ProviderQuery
 import geometry.CoordinateMapper
 import app.notify2.MultiTypeHandler
 import input.ExerciseSession
