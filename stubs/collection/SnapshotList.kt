@@ -13,6 +13,4 @@ class SnapshotList(initialCapacity: Int?) {
     fun put(id: Long, value: Any?) = values.put(id, value)
 
     fun remove(id: Long) = values.remove(id)
-
-    fun size(): Int = values.size()
 }

@@ -1,10 +1,5 @@
-// Stand-in for Glide's UriLoader as the app's copy of Glide shapes it: loads a local content address through the
-// fetcher its factory makes.
+// Stand-in for Glide's UriLoader as the app's copy of Glide shapes it: the loader of local content addresses, built
+// around the factory of their fetchers.
 package loader
 
-import android.net.Uri
-import com.bumptech.glide.load.data.DataFetcher
-
-class AdapterLoader(private val factory: FetcherFactory) : DataLoader {
-    fun fetcherFor(uri: Uri): DataFetcher<*> = factory.createDataFetcher(uri)
-}
+class AdapterLoader(val factory: FetcherFactory) : DataLoader

@@ -18,10 +18,6 @@ open class n0_2 {
     class Store {
         private val byWho = HashMap<String, Fragment>()
 
-        fun add(who: String, fragment: Fragment) {
-            byWho[who] = fragment
-        }
-
         /** The fragment known by [who], or null. */
         fun m(who: String): Fragment? = byWho[who]
     }
