@@ -1,64 +1,80 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST") // the Compose runtime/ui/foundation internals its kinds were compiled from
+
 package app.dispatch2
 
 import android.graphics.RectF
 import androidx.compose.ui.platform.ComposeView
-import app.events.AppActionHandler
-import app.animation.EnterExitScope
+import androidx.compose.ui.text.TextInclusionStrategy as AppActionHandler
+import androidx.compose.animation.ExitTransition as EnterExitScope
 import androidx.compose.animation.EnterExitState
-import app.callbacks.ValueCallback
-import app.channels.SetChannel
-import androidx.collection.ScatterSet
-import app.content.ContentHost
-import app.coroutines.BuildersKt
+import androidx.collection.ScatterSet as GenericScatterSet
+import androidx.compose.material3.ModalBottomSheetDialogLayout as ContentHost
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CancellableContinuation
-import app.dialogs.DialogContent
+import androidx.compose.runtime.internal.ComposableLambda as DialogContent
 import app.dispatch.ZipCompletionCallback
-import app.dispatch3.LayoutNodeUtils
-import app.dispatch3.Owner
-import app.foundation.DragHandler
-import app.foundation.FoundationComposables
-import app.foundation.TextContent
-import app.geometry.FloatRect
-import app.geometry.Offset
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.node.NodeCoordinator as Owner
+import androidx.compose.foundation.text.TextDragObserver as DragHandler
+import androidx.compose.foundation.text.TextFieldCursorHandle
+import androidx.compose.material.internal.PopupLayout as TextContent
+import androidx.compose.ui.geometry.Rect as FloatRect
+import androidx.compose.ui.geometry.Offset
 import app.gestures.ScrollByTask
-import app.gestures.SectionImageHolder
-import app.graphics.DrawSurface
-import app.graphics.FontDefaults
-import app.layers.DrawLayer
-import app.layout.ContentSpec
+import androidx.compose.foundation.gestures.ScrollableNode as SectionImageHolder
+import androidx.compose.ui.graphics.Canvas as DrawSurface
+import androidx.compose.ui.graphics.toComposeRect
+import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as ContentSpec
 import app.lazy.LazyState
-import app.platform.ComposeViewBase
-import app.platform.PlatformView
-import app.runtime.ComposeUtils
+import androidx.compose.ui.platform.AbstractComposeView as ComposeViewBase
+import androidx.compose.ui.node.Owner as PlatformView
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.composeRuntimeError
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import app.runtime.LoaderState
-import androidx.compose.runtime.MutableState
-import app.runtime.RecentWeightLoader
-import app.runtime.RuntimeErrors
-import app.saveable.SaverAdapter
-import app.screens.ScreenComposables
-import app.state.ScreenState
-import app.text.TextStyle
+import androidx.compose.runtime.snapshots.ReaderKind
+import androidx.compose.runtime.Recomposer.State as LoaderState
+import androidx.compose.runtime.MutableState as GenericMutableState
+import androidx.compose.runtime.Recomposer as RecentWeightLoader
+import androidx.compose.runtime.saveable.Saver as SaverAdapter
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.foundation.text.TextFieldSelectionHandles
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState as ScreenState
 import androidx.compose.ui.Alignment
-import app.ui.ComposedModifier
-import app.ui.ComposedModifiers
+import androidx.compose.ui.ComposedModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
-import app.ui.ModifierCompanion
-import app.ui.ModifierElement
-import app.ui.TwoDimensionalAlignment
-import app.ui.VerticalAlignment
-import app.ui6.TextComposables
-import app.ui6.TextStyleHolder
-import app.ui6.TypographyLocals
-import app.unit.FileDownloaderDownloadTaskViewHolder
+import androidx.compose.ui.Modifier.Element as ModifierElement
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Typography as TextStyleHolder
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.unit.LayoutDirection as FileDownloaderDownloadTaskViewHolder
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import app.ui7.CommonUtils
-import app.window.PopupWindowContent
-import app.window.WindowContent
+import androidx.compose.ui.window.PopupLayout as PopupWindowContent
+import androidx.compose.ui.window.DialogLayout as WindowContent
 import androidx.compose.runtime.collection.ScatterSetWrapper
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as ScopedState
+import androidx.compose.runtime.snapshots.StateObjectImpl as TrackedStateObject
+import androidx.compose.runtime.snapshots.SnapshotMutableState as SnapshotState
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
+import androidx.compose.ui.Alignment as TwoDimensionalAlignment
+import kotlinx.coroutines.channels.SendChannel
+import app.compose.callComposable
+
+private typealias ScatterSet = GenericScatterSet<*>
+private typealias MutableState = GenericMutableState<Any?>
+private typealias SetChannel = SendChannel<Set<*>>
+private typealias ValueCallback = (Any?) -> Any?
+
+/** The read kinds (snapshot flow 4, recomposer 1) as the compiled form passes them: plain Ints. */
+private fun TrackedStateObject.isReadIn(kind: Int): Boolean = isReadIn(ReaderKind(kind))
 
 /**
  * Two-argument lambda whose behaviour is chosen by [caseIndex]; [receiver] is the captured value.
@@ -89,7 +105,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                         is Set<*> -> listOf(old, set)
                         // Several sets already staged: append this one
                         is List<*> -> old + listOf(set)
-                        else -> RuntimeErrors.fail("Unexpected notification")
+                        else -> composeRuntimeError("Unexpected notification")
                     }
                     // The swap fails when another thread changed pendingChanges after the read, so
                     // the loop rebuilds the staged value from the new content and retries. Nothing
@@ -97,7 +113,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                     if (pending.compareAndSet(old, updated)) {
                         // The executor only gets a new dispatcher when drainChanges returns true.
                         // Otherwise the staged sets are left for work that is already scheduled.
-                        if (ScopedState.drainChanges(r)) {
+                        if (r.drainChanges()) {
                             val invokable = LambdaDispatcher(r, 0)
                             (r.onChangedExecutor as Function1<Any?, Any?>).invoke(invokable)
                         }
@@ -115,25 +131,25 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                     // chaining. Other elements are chained unchanged.
                     val factory = element.factory as (Modifier, Composer, Int) -> Modifier
                     val composer = receiver as Composer
-                    element = ComposedModifiers.materialize(factory.invoke(ModifierCompanion, composer, 0), composer)
+                    element = composer.materialize(factory.invoke(Modifier, composer, 0))
                 }
                 acc.then(element)
             }
             2 -> {
                 val composer = p1 as Composer
-                val flags = ComposeUtils.updateChangedFlags(1)
-                FoundationComposables.render(receiver as ContentSpec, composer, flags)
+                val flags = updateChangedFlags(1)
+                callComposable(composer) { TextFieldCursorHandle(receiver as ContentSpec) }
                 Unit
             }
             3 -> {
                 val offset = (p2 as Offset).packedValue
-                (receiver as DragHandler).onDrag(offset)
+                (receiver as DragHandler).onDrag(Offset(offset))
                 Unit
             }
             4 -> {
                 val composer = p1 as Composer
-                val flags = ComposeUtils.updateChangedFlags(1)
-                (receiver as TextContent).content(composer, flags)
+                val flags = updateChangedFlags(1)
+                callComposable(composer) { (receiver as TextContent).Content() }
                 Unit
             }
             5 -> {
@@ -143,17 +159,11 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val local = TypographyLocals.localStyles
-                    TextComposables.provideTextStyle(
-                        TextStyle.copyWithDefaults(
-                            ((composer as ComposerImpl).consume(local) as TextStyleHolder).contentStyle,
-                            0L, 0L, null, null, 0L, 0L, null, null, 0,
-                            16744447
-                        ),
-                        receiver as Function2<Any?, Any?, Any?>,
-                        composer,
-                        0
-                    )
+                    val local = LocalTypography
+                    callComposable(composer) { ProvideTextStyle(
+                            ((composer as ComposerImpl).consume(local) as TextStyleHolder).bodyLarge,
+                        receiver as @androidx.compose.runtime.Composable () -> Unit
+                    ) }
                 }
                 Unit
             }
@@ -163,25 +173,25 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                 val holder = receiver as Owner
                 // An unplaced node is not drawn. lastDrawSkipped records that the draw was
                 // dropped.
-                if (holder.layoutNode.isPlaced()) {
-                    (LayoutNodeUtils.requireOwner(holder.layoutNode) as PlatformView).snapshotObserver
-                        .observeReads(holder, Owner.onLayerCommit, ZipCompletionCallback(holder, surface, layer))
-                    holder.lastDrawSkipped = false
+                if (holder.layoutNode.isPlaced) {
+                    (holder.layoutNode.requireOwner() as PlatformView).snapshotObserver
+                        .observeReads(holder, Owner.onCommitAffectingLayer, ZipCompletionCallback(holder, surface, layer))
+                    holder.lastLayerDrawingWasSkipped = false
                 } else {
-                    holder.lastDrawSkipped = true
+                    holder.lastLayerDrawingWasSkipped = true
                 }
                 Unit
             }
             7 -> {
                 val composer = p1 as Composer
-                val flags = ComposeUtils.updateChangedFlags(1)
-                (receiver as WindowContent).content(composer, flags)
+                val flags = updateChangedFlags(1)
+                callComposable(composer) { (receiver as WindowContent).Content() }
                 Unit
             }
             8 -> {
                 val composer = p1 as Composer
-                val flags = ComposeUtils.updateChangedFlags(1)
-                (receiver as PopupWindowContent).content(composer, flags)
+                val flags = updateChangedFlags(1)
+                callComposable(composer) { (receiver as PopupWindowContent).Content() }
                 Unit
             }
             9 -> {
@@ -189,25 +199,25 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (receiver as ComposeViewBase).content(composer, 0)
+                    callComposable(composer) { (receiver as ComposeViewBase).Content() }
                 }
                 Unit
             }
             10 -> {
                 val composer = p1 as Composer
-                val flags = ComposeUtils.updateChangedFlags(1)
-                (receiver as ComposeView).Content(composer, flags)
+                val flags = updateChangedFlags(1)
+                callComposable(composer) { (receiver as ComposeView).Content() }
                 Unit
             }
             11 -> {
                 val composer = p1 as Composer
-                (receiver as DialogContent).content(composer, 71)
+                (receiver as DialogContent).invoke(composer, 71)
                 Unit
             }
             12 -> {
                 val composer = p1 as Composer
-                val flags = ComposeUtils.updateChangedFlags(1)
-                ScreenComposables.render(receiver as ScreenState, composer, flags)
+                val flags = updateChangedFlags(1)
+                callComposable(composer) { TextFieldSelectionHandles(receiver as ScreenState) }
                 Unit
             }
             13 -> {
@@ -216,12 +226,12 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                 val postExit = EnterExitState.PostExit
                 // This is true only when both current and target are PostExit and the exit state
                 // is not retained.
-                current == postExit && target == postExit && !(receiver as EnterExitScope).exitState.retained
+                current == postExit && target == postExit && !(receiver as EnterExitScope).data.hold
             }
             14 -> {
                 val composer = p1 as Composer
-                val flags = ComposeUtils.updateChangedFlags(1)
-                (receiver as ContentHost).content(composer, flags)
+                val flags = updateChangedFlags(1)
+                callComposable(composer) { (receiver as ContentHost).Content() }
                 Unit
             }
             15 -> {
@@ -231,8 +241,8 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                 synchronized(loader.stateLock) {
                     // Below Idle the applied set is dropped and no awaiter is taken, so nothing is
                     // resumed.
-                    if ((loader.state.value as LoaderState) >= LoaderState.Idle) {
-                        val invalidations = loader.snapshotInvalidations
+                    if ((loader._state.value as LoaderState) >= LoaderState.Idle) {
+                        val invalidations = loader.snapshotInvalidations as androidx.collection.MutableScatterSet<Any?>
                         if (set is ScatterSetWrapper) {
                             val scatterSet: ScatterSet = set.set
                             val elements = scatterSet.elements
@@ -285,7 +295,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                                 invalidations.add(element)
                             }
                         }
-                        awaiter = loader.takeAwaiter()
+                        awaiter = loader.deriveStateLocked()
                     }
                 }
                 // The awaiter is resumed after stateLock is released, so the continuation never
@@ -354,23 +364,23 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                 val sectionImage = receiver as SectionImageHolder
                 // The scroll runs in a launched coroutine, so true is returned before the scroll
                 // finishes and whatever its outcome.
-                BuildersKt.launch(sectionImage.coroutineScope(), null, ScrollByTask(sectionImage, x, y, null), 3)
+                sectionImage.coroutineScope.launch(block = ScrollByTask(sectionImage, x, y, null))
                 true
             }
             19 -> {
-                val thisRect: FloatRect = FontDefaults.toFloatRect(p1 as RectF)
-                val otherRect: FloatRect = FontDefaults.toFloatRect(p2 as RectF)
-                when ((receiver as AppActionHandler).kind) {
+                val thisRect: FloatRect = (p1 as RectF).toComposeRect()
+                val otherRect: FloatRect = (p2 as RectF).toComposeRect()
+                when (if (receiver === AppActionHandler.AnyOverlap) 12 else 0) {
                     // Kind 12 needs only an overlap. Every other kind needs this rect's center
                     // inside the other rect.
                     12 -> thisRect.overlaps(otherRect)
                     else -> {
                         // Whether this rect's center lies inside the other rect
-                        val position = thisRect.center()
+                        val position = thisRect.center
                         // Containment is half-open: left and top are inclusive, right and bottom
                         // exclusive. A center whose x equals otherRect.right counts as outside.
-                        Offset.xOf(position) >= otherRect.left && Offset.xOf(position) < otherRect.right &&
-                            Offset.yOf(position) >= otherRect.top && Offset.yOf(position) < otherRect.bottom
+                        position.x >= otherRect.left && position.x < otherRect.right &&
+                            position.y >= otherRect.top && position.y < otherRect.bottom
                     }
                 }
             }
@@ -384,7 +394,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
             21 -> {
                 val size = (p1 as IntSize).packedValue
                 val direction = p2 as FileDownloaderDownloadTaskViewHolder
-                val packed = (receiver as TwoDimensionalAlignment).align(0L, size, direction)
+                val packed = (receiver as TwoDimensionalAlignment).align(IntSize(0L), IntSize(size), direction).packedValue
                 IntOffset(packed)
             }
             22 -> {
@@ -392,7 +402,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                 val direction = p2 as FileDownloaderDownloadTaskViewHolder
                 // Only the high 32 bits of the packed size are aligned, and y is fixed at 0. For a
                 // packed size of 0x00000064_000000C8, 100 is aligned.
-                val packed = CommonUtils.pack((receiver as Alignment).align(0, (size shr 32).toInt(), direction), 0)
+                val packed = CommonUtils.pack((receiver as Alignment.Horizontal).align(0, (size shr 32).toInt(), direction), 0)
                 IntOffset(packed)
             }
             23 -> {
@@ -411,10 +421,10 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                     throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
                 }
                 val value = state.value
-                val saved = ((receiver as SaverAdapter).save as Function2<Any?, Any?, Any?>).invoke(p1, value)
+                val saved = with(receiver as SaverAdapter<Any?, Any>) { (p1 as SaverScope).save(value) }
                 // A null from save yields null rather than a state holding null.
                 if (saved != null) {
-                    ComposeUtils.mutableStateOf(saved, state.policy)
+                    mutableStateOf(saved, state.policy as SnapshotMutationPolicy<Any>)
                 } else {
                     null
                 }
