@@ -50,6 +50,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Element as ModifierElement
 import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.Typography as TextStyleHolder
 import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.unit.LayoutDirection as FileDownloaderDownloadTaskViewHolder
@@ -161,7 +162,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
                 } else {
                     val local = LocalTypography
                     callComposable(composer) { ProvideTextStyle(
-                            ((composer as ComposerImpl).consume(local) as TextStyleHolder).bodyLarge,
+                            ((composer as ComposerImpl).consume(local) as TextStyleHolder).titleSmall.copy(textAlign = TextAlign.Center),
                         receiver as @androidx.compose.runtime.Composable () -> Unit
                     ) }
                 }

@@ -19,6 +19,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.channels.Channel
 import org.robolectric.RobolectricTestRunner
 
 /** DispatchLambda's kinds that run on public parts: the content-switch dispose rule, rect inclusion, state saving. */
@@ -52,6 +53,20 @@ class DispatchLambdaTest {
         assertEquals(false, centre(segment, overlapping))
         assertEquals(false, centre(segment, edge))
         assertEquals(true, centre(segment, around))
+    }
+
+    /** Kind 16 (a snapshot flow's apply observer): states not read by the flow don't send; other objects do. */
+    @Test
+    fun appliedSetIsSentOnlyWhenTheFlowReadsAnElement() {
+        val channel = Channel<Set<*>>(Channel.UNLIMITED)
+        val observer = DispatchLambda(channel, 16)
+
+        observer(setOf(mutableStateOf(1)), null)
+        assertNull(channel.tryReceive().getOrNull())
+
+        val applied = setOf("key")
+        observer(applied, null)
+        assertSame(applied, channel.tryReceive().getOrNull())
     }
 
     /** Kind 24 (the saver of a remembered state): the value is saved into a new state with the same policy. */
