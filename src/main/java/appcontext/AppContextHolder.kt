@@ -27,6 +27,10 @@ object AppContextHolder {
     }
 
     @JvmStatic fun get(): Context = appContext
+
+    /** Stops with [message]: a state the caller can't go on from. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun getContext(): Context = appContext
     @JvmStatic fun getAppContext(): Context = appContext
     @JvmStatic fun context(): Context = appContext

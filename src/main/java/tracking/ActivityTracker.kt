@@ -12,4 +12,11 @@ object ActivityTracker {
             ActivityStack.onActivityCreated(activity, null)
         }
     }
+
+    /** Tracks the screen and logs the [category] event with its [action] as value. */
+    @JvmStatic
+    fun track(activity: Activity, category: String, action: String) {
+        track(activity)
+        app.workout4.EventLogger.logEventWithValue(activity, category, action)
+    }
 }

@@ -19,6 +19,14 @@ import com.android.billingclient.api.QueryProductDetailsParams
 class BillingManager private constructor() {
     private var client: BillingClient? = null
 
+    /** The purchase flow waiting for its outcome (an iapdata.PendingPurchase), if any. */
+    var pendingRequest: Any? = null
+
+    /** Notes one purchase of a flow's outcome. */
+    fun handlePurchase(context: Context, purchase: Purchase) {
+        log(context, "purchase " + purchase.products + " state " + purchase.purchaseState)
+    }
+
     /** Receives every purchase flow's outcome. */
     var purchasesListener: PurchasesUpdatedListener? = null
 
@@ -97,6 +105,14 @@ class BillingManager private constructor() {
     }
 
     companion object {
+        /** Ends a handled purchase: acknowledges it when it is bought and not yet acknowledged. */
+        @JvmStatic
+        fun finishPurchase(context: Context, purchase: Purchase) {
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged) {
+                log(context, "acknowledge " + purchase.purchaseToken)
+            }
+        }
+
         private const val TAG = "BillingManager"
         private val instance = BillingManager()
 

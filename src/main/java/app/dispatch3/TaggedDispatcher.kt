@@ -21,7 +21,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.Surface
 import android.widget.EditText
-import app.action.ListenerWrapper
+import analytics.EventReceiver as ListenerWrapper
 import app.base.BaseActivity
 import app.billing.BillingManager
 import app.dispatch.ConsentSdkCallback
@@ -37,19 +37,19 @@ import app.reminder.PermissionResultListener
 import app.reminder.ui.ReminderSettings
 import app.support.helpers.CommonUtils
 import app.ui4.DelegateHolder
-import app.ui6.AppLogger
+import app.logging.AppLogger
 import app.unzip.UnzipListener
 import app.workout4.EventLogger
 import app.workout4.PurchaseHelper
-import app.workout4.VerifyPurchase
+import app.workout4.VerifyResult as VerifyPurchase
 import app.workout4.VerifyPurchaseJob
-import appcore.AppContextHolder
+import appcontext.AppContextHolder
 import codec.CodecCallback
 import codec.CodecInfo
 import codec.CodecWrapperDelegate
 import codec.HandlerHolder
 import codecsetup.MediaCodecInfoHolder
-import collections.ListUtils
+import kotlin.collections.firstOrNull
 import com.android.billing.data.SkuDetail
 import com.android.billingclient.api.Purchase
 import com.android.installreferrer.api.InstallReferrerClient
@@ -59,21 +59,21 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import consent.ConsentManager
-import consentflow.ListenerHolder
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener as ListenerHolder
 import crashreports.ReferenceKeeper
 import crashreports.ReportSender
 import edittext.EditableFactoryHolder
-import com.google.android.material.internal.TextWatcherAdapter
-import emoji.ActionHandler
-import eventmessage.RequestData
+import edittext.TextWatcherAdapter
+import app.feedback.DispatchLambda as ActionHandler
+import androidx.media3.extractor.metadata.emsg.EventMessage as RequestData
 import future.ReminderViewModelHolder
 import holders.ListenerHolderImpl
 import iapdata.PendingPurchase
-import iapdata.SkuLists
-import keys.ClassTripleKey
-import launching.BackgroundDispatchers
+import app.skus.SkuLists
+import com.bumptech.glide.util.MultiClassKey as ClassTripleKey
+import kotlinx.coroutines.Dispatchers as BackgroundDispatchers
 import launching.Launcher
-import launching.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import layoutpolicy.LayoutPolicy
 import modifier.ChainNode
 import notifcompat.NotificationAction
@@ -81,26 +81,26 @@ import notifcompat.NotificationBuilder
 import notifcompat.NotificationStyle
 import notifications.ChannelCompat
 import notifications.NotificationHelperConfig
-import opstate.AppUtilItem
+import androidx.work.Operation.State as AppUtilItem
 import platform.DeviceInfo
 import playback.PlaybackMetrics
 import purchase.BillingListener
 import billing.BillingStore
 import purchaseupdates.ProgressCallback
-import purchaseupdates.PurchaseResult
+import com.android.billingclient.api.BillingResult as PurchaseResult
 import resources.ColorResolver
 import settings.AppSettings
 import spans.SpanMetadata
 import spans.SpanStyleWrapper
 import spans.SpannableStringHolder
 import spans.TextSpanHandler
-import state.StateFactory
-import state.ValueState
+import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.MutableState as ValueState
 import tracking.ActivityTracker
 import vectors.NodeVector
 import work.AnalyticsListener
-import work.OtherItem
-import work.ValueFormatterItem
+import androidx.work.Operation.State.FAILURE as OtherItem
+import androidx.work.Operation.State.SUCCESS as ValueFormatterItem
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.IOException
@@ -177,7 +177,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
     constructor(node: LayoutNodeKey, policy: LayoutPolicy) {
         kind = 1
         first = node
-        second = StateFactory.stateOf(policy)
+        second = androidx.compose.runtime.mutableStateOf(policy)
     }
 
     constructor(kind: Int) {
@@ -203,7 +203,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
             }
             16 -> Unit
             21 -> {
-                first = androidx.lifecycle.k0_2()
+                first = androidx.lifecycle.MutableLiveData<Any?>()
                 second = ReminderViewModelHolder()
                 addListener(AnalyticsListener.INITIAL_STATE)
             }
@@ -275,7 +275,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
     }
 
     override fun onPurchasesCompleted(list: ArrayList<*>) {
-        val purchase = ListUtils.first(list) as Purchase?
+        val purchase = list.firstOrNull() as Purchase?
         val callback = first as ActionHandler
         if (purchase == null) {
             com.bumptech.glide.c_2.o("", "")
@@ -286,7 +286,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
         com.bumptech.glide.c_2.o("", "")
         Launcher.launch(
             PurchaseHelper.lazyApi.value as TaskScope,
-            BackgroundDispatchers.io,
+            BackgroundDispatchers.IO,
             VerifyPurchaseJob(purchase, second as Context, callback, null),
             2
         )
@@ -339,7 +339,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
                 )
                 if (granted) {
                     Launcher.launch(
-                        androidx.lifecycle.c1_2.h(activity),
+                        activity.lifecycleScope,
                         null,
                         EnableReminderJob(second as PermissionHelper, activity, null),
                         3
@@ -361,7 +361,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
                 )
                 if (granted) {
                     Launcher.launch(
-                        androidx.lifecycle.c1_2.h(activity),
+                        activity.lifecycleScope,
                         null,
                         EnableReminderForBaseJob(second as PermissionHelper, activity, null),
                         3
@@ -391,7 +391,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
     ) {
         val billingManager = second as BillingManager
         val context = first as Context
-        if (result != null && result.code == 0) {
+        if (result != null && result.responseCode == 0) {
             BillingManager.log(context, "onPurchasesUpdated OK")
             if (list != null) {
                 for (purchase in list as List<Purchase>) {
@@ -403,7 +403,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
                 val skuDetail = pending.skuDetail as SkuDetail
                 if (skuDetail.sku.length == 0) {
                     Log.i("IapManager", "onPurchaseSuccess but sku is empty")
-                } else if (!SkuLists.subscriptionSkus.contains(skuDetail.sku) && !SkuLists.inAppSkus.contains(skuDetail.sku)) {
+                } else if (!SkuLists.subscriptionSkus.contains(skuDetail.sku) && !SkuLists.oneTimeSkus.contains(skuDetail.sku)) {
                     Log.i("IapManager", "onPurchaseSuccess but sku is not correct")
                 } else {
                     Log.i("IapManager", "onPurchaseSuccess")
@@ -415,10 +415,10 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
                         if (iterator.hasNext()) {
                             candidate = iterator.next()
                             if (iterator.hasNext()) {
-                                var latestTime = (candidate as Purchase).d()
+                                var latestTime = (candidate as Purchase).purchaseTime
                                 do {
                                     val next = iterator.next()
-                                    val time = (next as Purchase).d()
+                                    val time = (next as Purchase).purchaseTime
                                     if (latestTime < time) {
                                         candidate = next
                                         latestTime = time
@@ -429,10 +429,10 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
                         latest = candidate as Purchase?
                     }
                     val purchaseTime =
-                        latest?.d() ?: System.currentTimeMillis()
-                    val orderId = latest?.e() ?: ""
-                    val purchaseToken = latest?.a() ?: ""
-                    BillingStore.savePurchase(purchaseTime, skuDetail.sku, orderId, purchaseToken)
+                        latest?.purchaseTime ?: System.currentTimeMillis()
+                    val orderId = latest?.orderId ?: ""
+                    val purchaseToken = latest?.purchaseToken ?: ""
+                    BillingStore.recordPurchase(purchaseTime, skuDetail.sku, purchaseToken, orderId)
                     (pending.flow as PurchaseFlow).handlePurchases(list)
                 }
             }
@@ -445,7 +445,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
         }
         val messageFor = when {
             result == null -> "onPurchasesUpdated error:billingResult == null"
-            else -> "onPurchasesUpdated error:" + result.code + " # " + BillingManager.responseName(result.code)
+            else -> "onPurchasesUpdated error:" + result.responseCode + " # " + BillingManager.responseName(result.responseCode)
         }
         BillingManager.log(context, messageFor)
         (billingManager.pendingRequest as PendingPurchase?)?.onError(messageFor)
@@ -498,13 +498,13 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
         buffer.reset()
         val output = second as DataOutputStream
         try {
-            output.writeBytes(request.key)
+            output.writeBytes(request.schemeIdUri)
             output.writeByte(0)
             output.writeBytes(request.value)
             output.writeByte(0)
-            output.writeLong(request.duration)
+            output.writeLong(request.durationMs)
             output.writeLong(request.id)
-            output.write(request.data)
+            output.write(request.messageData)
             output.flush()
             return buffer.toByteArray()
         } catch (exception: IOException) {
@@ -580,7 +580,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
     }
 
     override fun onSuccess() {
-        MusicSettings.unzippedDelegate.setValue(MusicSettings.instance, MusicSettings.properties[5], true)
+        MusicSettings.musicZipOk = true
         (first as UnzipListener).onSuccess()
         val s = (second as String?) + " 下载并解压成功了"
         if (CommonUtils.isLogEnabled) {
@@ -622,7 +622,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
             }
             else -> {
                 val flag = result as Boolean?
-                return (second as ReportSender).worker.submitTask(ResultCallback(2, this, flag)) as Task<Any?>
+                return (second as ReportSender).worker.submitTask(java.util.concurrent.Callable { flag }) as Task<Any?>
             }
         }
 
@@ -636,12 +636,12 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
     }
 
     fun addListener(state: AppUtilItem) {
-        (first as androidx.lifecycle.k0_2).i(state)
+        (first as androidx.lifecycle.MutableLiveData<Any?>).postValue(state)
         val future = second as ReminderViewModelHolder
         if (state is ValueFormatterItem) {
             future.setResult(state)
         } else if (state is OtherItem) {
-            future.setFailure(state.cause)
+            future.setFailure(state.throwable)
         }
     }
 

@@ -48,5 +48,10 @@ class AppLogger private constructor() {
         fun logInit(activity: android.app.Activity) = shared.log(activity.javaClass.simpleName + " init")
 
         fun recordError(t: Throwable) = shared.recordError(t)
+
+        /** Logs on the shared logger (the static form TaggedDispatcher's consent step calls). */
+        fun log(message: String) = shared.log(message)
+
+        fun logError(t: Throwable?) = shared.logError(t)
     }
 }

@@ -15,3 +15,13 @@ suspend fun referrerEndJob(mode: Int, referrerClient: InstallReferrerClient, con
 
     referrerClient.endConnection()
 }
+
+/** The job the install-referrer listener starts when its connection is set up ([mode] is the setup's response). */
+class ReferrerEndJob(
+    private val mode: Int,
+    private val referrerClient: InstallReferrerClient,
+    private val context: Context,
+    completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = referrerEndJob(mode, referrerClient, context)
+}

@@ -8,7 +8,7 @@ import org.json.JSONObject
 import app.helpers.RequestHelper as AppUtils
 
 object PurchaseHelper {
-    private val lazyApi = lazy { AppUtils.api }
+    val lazyApi = lazy { AppUtils.api }
     /**
      * 构建商品购买 JSON
      */

@@ -75,6 +75,9 @@ import java.util.Locale
 
 abstract class CommonUtils {
     companion object {
+        /** Whether the music chain writes its log lines (the music log switch). */
+        val isLogEnabled: Boolean get() = LogSwitch.enabled
+
 
         @JvmField
         var delegateHolder: DelegateHolder? = null
