@@ -2,7 +2,7 @@ package app.dialog3
 
 import android.app.Activity
 import android.view.View
-import app.dialog3.BmiStepSwitch as TaggedDispatcher
+import app.dispatch3.TaggedDispatcher
 import app.prefs2.PrefStore
 import app.weight2.WeightUtils
 import pickers.BmiValues as AppUtils

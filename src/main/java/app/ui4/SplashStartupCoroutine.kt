@@ -8,7 +8,7 @@ import app.appstate.UpdateOfferCallback as ByteStrings
 import consent.ConsentManager
 import com.google.android.ump.ConsentRequestParameters as ConsentRequest
 import app.consent.ConsentInfoFailure as CredentialManagerHelper
-import app.consent.ConsentInfoSuccess as TaggedDispatcher
+import app.dispatch3.TaggedDispatcher
 import app.events.AnalyticsTracker
 import app.events.ApiHolder
 import app.iap2.IapManager

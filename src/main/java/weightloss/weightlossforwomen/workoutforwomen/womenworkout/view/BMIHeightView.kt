@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import arrays.ArrayUtils
 import com.cytevex.widget.picker.NumberPickerView
 import app.dialog3.BmiSetDialog
-import app.dialog3.BmiStepSwitch as TaggedDispatcher
+import app.dispatch3.TaggedDispatcher
 import app.download.FontLoader
 import pickers.BmiValues as CrashReporter
 import units.PreferenceStore
