@@ -61,4 +61,25 @@ class BmiSetDialogTest {
         assertEquals(150.0, weight, 0.01)
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun backFromHeightShowsWeightInTheUnitMatchingTheHeight() {
+        appcontext.AppContextHolder.setContext(org.robolectric.RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        WeightUtils.setWeightUnit(0)
+        WeightUtils.saveWeight(150.0)
+        val dialog = BmiSetDialog(activity)
+        dialog.show()
+        val weightView = dialog.weightView!!
+        tap(weightView.findViewById<View>(R.id.btnPositive)!!)
+        val heightView = dialog.heightView!!
+        heightView.setHeightUnit(0) // the user picks cm on the height step
+
+        tap(heightView.findViewById<View>(R.id.btnNegative)!!)
+
+        assertEquals(View.INVISIBLE, heightView.visibility)
+        assertEquals(View.VISIBLE, weightView.visibility)
+        assertEquals(1, weightView.getWeightUnit()) // cm pairs with kg
+    }
 }
