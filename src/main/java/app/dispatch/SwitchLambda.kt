@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST") // the Compose, serialization and lifecycle internals its kinds were compiled from
+
 package app.dispatch
 
 import app.action.ListenerWrapper
@@ -10,73 +12,70 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import anim.AnimatedValue
+import androidx.compose.material3.internal.AnchoredDraggableState as AnimatedValue
 import app.media.music.view.MusicDJRoundClipConstraintLayout
-import base.LazyRef
+import kotlin.Lazy as LazyRef
 import app.billing.BillingManager
 import callbacks.CallbackEvent
 import callbacks.CallbackOwner
-import collect.MapHelpers
-import collection.MutableSlotSet
+import androidx.collection.MutableScatterSet as MutableSlotSet
 import app.config.ConfigHelper
-import credentials.ClearCallback
+import androidx.credentials.CredentialManagerCallback as ClearCallback
 import datastore2.DataStoreDelegate
-import descriptors.EnumKind
-import descriptors.IApiClient
+import kotlinx.serialization.descriptors.SerialKind as EnumKind
+import kotlinx.serialization.descriptors.SerialDescriptor as IApiClient
 import app.dialog2.SwitchRunnable
 import app.workout5.MainDiscoverFragment
-import storage.DuplicateNameException
+import kotlinx.serialization.json.internal.JsonException as DuplicateNameException
 import events.EventSink
 import app.zallavio.support.FrameScheduler
-import geometry.Bounds
-import geometry.Point
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.geometry.Offset as Point
 import hooks.CallHooks
-import input.InputAction
-import androidx.compose.ui.input.pointer.PointerInputEvent
-import androidx.compose.foundation.text.input.internal.TextLayoutState
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.compose.ui.text.input.ImeAction as InputAction
+import androidx.compose.ui.text.input.ImeOptions as PointerInputEvent
+import androidx.compose.ui.text.input.TextFieldValue as TextLayoutState
+import androidx.compose.ui.viewinterop.AndroidViewHolder as ViewHolder
 import app.coroutines.DelegatingSuspendLambda
-import json.JsonNameAnnotation
-import json.JsonNamesConfig
-import jsoninternal.NameValidator
-import launch.ResultLauncher
+import kotlinx.serialization.json.JsonNames as JsonNameAnnotation
+import kotlinx.serialization.json.Json as JsonNamesConfig
+import kotlinx.serialization.json.internal.namingStrategy
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import app.dispatch3.LayoutNodeData
 import app.dispatch3.NodeWrapper
 import layout.ObservedNode
-import layout.OwnerLookup
+import androidx.compose.ui.node.requireOwner
 import app.dispatch3.PlaceableState
 import layout.ScreenReaderBridge
 import app.core2.ItemProvider
 import app.core2.RequestQueue
 import com.bumptech.glide.RequestManager
 import app.lifecycle.LifecycleCallbacks
-import placement.PlacementArea
-import app.workout3.AttachStateListener
-import app.workout3.AttachableView
-import platform.IntOffsetHolder
-import platform.ScreenReaderBridgeOwner
-import platform.SelectExerciseEvent
-import platform.SemanticsEntry
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementArea
+import android.view.View.OnAttachStateChangeListener as AttachStateListener
+import android.view.View as AttachableView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as IntOffsetHolder
+import androidx.compose.ui.platform.AndroidComposeView as ScreenReaderBridgeOwner
+import androidx.compose.ui.platform.ScrollObservationScope as SelectExerciseEvent
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds as SemanticsEntry
 import app.player.DoActionDialogFragment
-import points.PointFactory
 import app.storage2.PrefKey
 import purchases.ListenerHolder
-import app.compose.lambda.TextFieldController
-import sizes.SizeConversions
-import state.StateCell
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as TextFieldController
+import androidx.compose.ui.unit.toSize
+import androidx.compose.runtime.MutableState as StateCell
 import state.StateRecorder
-import storage.StorageFiles
-import tasks.Launchers
-import tasks.TaskScope
-import text.StyledText
-import text.TextBuilder
-import text.TextSpan
-import textfield.HandleKind
-import app.input.LayoutCache
-import app.input.PointerState
-import app.input.ScopeWrapper
-import units.PixelOffset
-import units.PixelSize
+import androidx.datastore.preferences.preferencesDataStoreFile
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString.Builder as TextBuilder
+import androidx.compose.foundation.text.Handle as HandleKind
+import androidx.compose.foundation.text.TextLinkScope as LayoutCache
+import androidx.compose.foundation.text.LegacyTextFieldState as PointerState
+import androidx.compose.foundation.text.TextAnnotatorScope as ScopeWrapper
+import androidx.compose.ui.unit.IntOffset as PixelOffset
+import androidx.compose.ui.unit.IntSize as PixelSize
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 import java.util.concurrent.Executor
 
@@ -85,9 +84,9 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         0 -> {
             val d_ = payload_a as Bounds?
             if (d_ == null) {
-                val h1 = payload_b as LayoutNode
-                val c_ = if (h1.node().isAttached) h1 else null
-                if (c_ != null) com.bumptech.glide.c_2.d(0L, SizeConversions.toSize(c_.size)) else null
+                val h1 = payload_b as androidx.compose.ui.layout.LayoutCoordinates
+                val c_ = if (h1.isAttached) h1 else null
+                if (c_ != null) Bounds(Point.Zero, c_.size.toSize()) else null
             } else d_
         }
         1 -> {
@@ -99,36 +98,36 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         2 -> {
             val b0 = payload_a as TextLayoutState
             val h1 = payload_b as StateCell<Any?>
-            if (!TextSpan.sameRange(b0.selection, (h1.value as TextLayoutState).selection) || b0.composition != (h1.value as TextLayoutState).composition) h1.value = b0
+            if (b0.selection != (h1.value as TextLayoutState).selection || b0.composition != (h1.value as TextLayoutState).composition) h1.value = b0
             Unit
         }
         3 -> {
             val h3 = payload_a as LayoutCache?
             if (h3 != null) {
-                val mutationList = h3.transforms
-                val rep: StyledText? = if (mutationList.isEmpty()) h3.cachedText else {
+                val mutationList = h3.annotators
+                val rep: StyledText = if (mutationList.isEmpty()) h3.initialText else {
                     val c_ = TextBuilder()
-                    c_.append(h3.text)
+                    c_.append(h3.initialText)
                     val b2 = ScopeWrapper(c_)
                     var i2 = 0; val i6 = mutationList.size
                     while (i2 < i6) { (mutationList[i2] as Function1<ScopeWrapper, Unit>).invoke(b2); i2++ }
-                    c_.build()
+                    c_.toAnnotatedString()
                 }
-                h3.cachedText = rep
+                h3.text = rep
                 if (rep != null) rep else payload_b as StyledText
             } else payload_b as StyledText
         }
         4 -> {
             val q1 = payload_a as PointerState
-            val e2 = (payload_b as PointerInputEvent).actionCode
-            val l = InputAction(e2)
-            q1.callback.invoke(l)
+            val e2 = (payload_b as PointerInputEvent).imeAction
+            val l = e2
+            q1.onImeActionPerformed.invoke(l)
             true
         }
         5 -> {
             CallHooks.notifyCall()
             val a = payload_a as ActionFinishActivity
-            (a.resultLauncher.value as ResultLauncher).launch(a.launchContext(), ActionFunction(1, a, payload_b as String))
+            (a.resultLauncher.value as ResultLauncher<Any?>).launch(a.launchContext(), ActionFunction(1, a, payload_b as String))
             Unit
         }
         6 -> {
@@ -174,7 +173,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             Point(result)
         }
         8 -> {
-            val v_ = payload_a as AnimatedValue
+            val v_ = payload_a as AnimatedValue<Any?>
             val n = v_.scope
             val c = v_.anchors().positionOf(payload_b)
             if (!c.isNaN()) {
@@ -209,7 +208,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         12 -> {
             val a = payload_a as Context
             val a_ = payload_b as DataStoreDelegate
-            StorageFiles.resolve(a, a_.fileName)
+            a.preferencesDataStoreFile(a_.name)
         }
         13 -> ScreenReaderBridgeOwner.handleKeyEvent(payload_a as ScreenReaderBridgeOwner, payload_b as KeyEvent)
         14 -> {
@@ -223,14 +222,14 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         }
         15 -> {
             val l_ = payload_a as SelectExerciseEvent
-            val e0 = l_.xAxis
-            val e1 = l_.yAxis
-            val e2 = l_.lastX
-            val e3 = l_.lastY
+            val e0 = l_.horizontalScrollAxisRange
+            val e1 = l_.verticalScrollAxisRange
+            val e2 = l_.oldXValue
+            val e3 = l_.oldYValue
             val h1 = if (e0 != null && e2 != null) ((e0.value as Function0<*>).invoke() as Number).toFloat() - e2 else 0.0f
             val h2 = if (e1 != null && e3 != null) ((e1.value as Function0<*>).invoke() as Number).toFloat() - e3 else 0.0f
             if (h1 != 0.0f || h2 != 0.0f) {
-                val note = l_.nodeId
+                val note = l_.semanticsNodeId
                 val g0 = payload_b as IntOffsetHolder
                 val i2 = g0.toVirtualId(note)
                 val focused = g0.currentNodes().get(g0.focusedId) as SemanticsEntry?
@@ -259,8 +258,8 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
                     }
                 }
             }
-            if (e0 != null) l_.lastX = (e0.value as Function0<*>).invoke() as Float?
-            if (e1 != null) l_.lastY = (e1.value as Function0<*>).invoke() as Float?
+            if (e0 != null) l_.oldXValue = (e0.value as Function0<*>).invoke() as Float?
+            if (e1 != null) l_.oldYValue = (e1.value as Function0<*>).invoke() as Float?
             Unit
         }
         16 -> {
@@ -300,7 +299,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             Unit
         }
         24 -> {
-            val s = payload_a as MutableSlotSet
+            val s = payload_a as MutableSlotSet<Any?>
             val b = s.elements
             val a = s.metadata
             val lastIndex = a.size - 2
@@ -327,10 +326,10 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             val map = java.util.LinkedHashMap<String, Int>()
             val h1 = payload_b as JsonNamesConfig
             val a_ = payload_a as IApiClient
-            NameValidator.validate(a_, h1)
-            val d = a_.elementCount()
+            a_.namingStrategy(h1)
+            val d = a_.elementsCount
             for (i2 in 0 until d) {
-                val a = a_.elementAnnotations(i2)
+                val a = a_.getElementAnnotations(i2)
                 val b = ArrayList<JsonNameAnnotation>()
                 val a_d = a.iterator()
                 while (a_d.hasNext()) {
@@ -341,13 +340,13 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
                 val names = if (annotation != null) annotation.names else null
                 if (names != null) {
                     for (i in names) {
-                        val s = (if (a_.kind() == EnumKind.ENUM) "enum value" else "property")
-                        if (map.containsKey(i)) throw DuplicateNameException("The suggested name '$i' for $s ${a_.elementName(i2)} is already one of the names for $s ${a_.elementName((MapHelpers.valueOf(i, map) as Number).toInt())} in $a_")
+                        val s = (if (a_.kind == EnumKind.ENUM) "enum value" else "property")
+                        if (map.containsKey(i)) throw DuplicateNameException("The suggested name '$i' for $s ${a_.getElementName(i2)} is already one of the names for $s ${a_.getElementName(map.getValue(i))} in $a_")
                         map.put(i, i2)
                     }
                 }
             }
-            if (map.isEmpty()) MapHelpers.empty() else map
+            if (map.isEmpty()) emptyMap() else map
         }
         26 -> {
             val owner = (payload_b as LazyRef<*>).value as ViewModelStoreOwner
@@ -356,7 +355,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         }
         27 -> {
             val a = payload_b as Function2<Any?, Any?, Any?>
-            Launchers.launch(payload_a as TaskScope, null, DelegatingSuspendLambda(a, null), 3)
+            (payload_a as TaskScope).launch(block = DelegatingSuspendLambda(a, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         28 -> {
@@ -367,7 +366,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         }
         else -> {
             Log.i("PlayServicesImpl", "During clear credential, signed out successfully!")
-            val runnable = SwitchRunnable(payload_b as ClearCallback, 20)
+            val runnable = SwitchRunnable(payload_b as ClearCallback<Void?, *>, 20)
             (payload_a as Executor).execute(runnable)
             Unit
         }
