@@ -45,8 +45,8 @@ import app.dispatch3.LayoutNodeData
 import app.dispatch3.NodeWrapper
 import layout.ObservedNode
 import androidx.compose.ui.node.requireOwner
-import app.dispatch3.PlaceableState
-import layout.ScreenReaderBridge
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate as PlaceableState
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate as ScreenReaderBridge
 import app.core2.ItemProvider
 import app.core2.RequestQueue
 import com.bumptech.glide.RequestManager
@@ -64,7 +64,7 @@ import purchases.ListenerHolder
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager as TextFieldController
 import androidx.compose.ui.unit.toSize
 import androidx.compose.runtime.MutableState as StateCell
-import state.StateRecorder
+import androidx.compose.runtime.ControlledComposition as StateRecorder
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope as TaskScope
@@ -137,33 +137,33 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         7 -> {
             val a = ((payload_b as StateCell<*>).value as PixelSize).packedValue
             val q0 = payload_a as TextFieldController
-            val c_ = q0.dragPosition()
+            val c_ = q0.currentDragPosition
             // both coordinates NaN: no position
             var result = 9205357640488583168L
             if (c_ != null) {
-                val text = q0.state?.delegate?.text
+                val text = q0.state?.textDelegate?.text
                 if (text != null && text.text.length != 0) {
-                    val handle = q0.draggingHandle.value as HandleKind?
+                    val handle = q0.draggingHandle
                     if (handle != null) {
                         val offset = when (handle) {
-                            HandleKind.Cursor, HandleKind.SelectionStart -> (q0.currentValue().selection shr 32).toInt()
-                            HandleKind.SelectionEnd -> (q0.currentValue().selection and 0xFFFFFFFFL).toInt()
+                            HandleKind.Cursor, HandleKind.SelectionStart -> q0.value.selection.start
+                            HandleKind.SelectionEnd -> q0.value.selection.end
                         }
-                        val layoutResult = q0.state?.layoutResult()
+                        val layoutResult = q0.state?.layoutResult
                         if (layoutResult != null) {
-                            val styled = q0.state?.delegate?.text
+                            val styled = q0.state?.textDelegate?.text
                             if (styled != null) {
-                                val clamped = q0.offsetMap.toTransformed(offset).coerceIn(0, styled.text.length)
-                                val x = Point.xOf(layoutResult.toLayoutPosition(c_.packedValue))
-                                val layout = layoutResult.layout
-                                val line = layout.lineOf(clamped)
-                                val left = layout.lineLeft(line)
-                                val right = layout.lineRight(line)
+                                val clamped = q0.offsetMapping.originalToTransformed(offset).coerceIn(0, styled.text.length)
+                                val x = layoutResult.translateDecorationToInnerCoordinates(c_).x
+                                val layout = layoutResult.value
+                                val line = layout.getLineForOffset(clamped)
+                                val left = layout.getLineLeft(line)
+                                val right = layout.getLineRight(line)
                                 val clampedX = x.coerceIn(Math.min(left, right), Math.max(left, right))
-                                if (PixelSize.sameSize(a, 0L) || !(Math.abs(x - clampedX) > (a shr 32).toInt() / 2)) {
-                                    val paragraphs = layout.paragraphs
-                                    val top = paragraphs.lineTop(line)
-                                    result = PointFactory.pack(clampedX, (paragraphs.lineBottom(line) - top) / 2 + top)
+                                if (a == 0L || !(Math.abs(x - clampedX) > (a shr 32).toInt() / 2)) {
+                                    val paragraphs = layout.multiParagraph
+                                    val top = paragraphs.getLineTop(line)
+                                    result = Point(clampedX, (paragraphs.getLineBottom(line) - top) / 2 + top).packedValue
                                 }
                             }
                         }
@@ -174,30 +174,30 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         }
         8 -> {
             val v_ = payload_a as AnimatedValue<Any?>
-            val n = v_.scope
-            val c = v_.anchors().positionOf(payload_b)
+            val n = v_.anchoredDragScope
+            val c = v_.anchors.positionOf(payload_b)
             if (!c.isNaN()) {
-                val a = n.owner
-                a.positionState.setFloat(c)
-                a.speedState.setFloat(0.0f)
-                v_.setPendingTarget(null)
+                val a = v_
+                a.offset = c
+                a.lastVelocity = 0.0f
+                v_.dragTarget = null
             }
-            v_.setTarget(payload_b)
+            v_.currentValue = payload_b
             Unit
         }
         9 -> (payload_a as Context).getSharedPreferences(payload_b as String, Context.MODE_PRIVATE)
         10 -> {
             val q0 = payload_a as ScreenReaderBridge
-            val p0_ = q0.placeable().nodeData
-            val i2 = p0_?.placementScope ?: (OwnerLookup.requireOwner(q0.node) as ScreenReaderBridgeOwner).placementScope
+            val p0_ = q0.outerCoordinator.wrappedBy
+            val i2 = p0_?.placementScope ?: (q0.layoutNode.requireOwner() as ScreenReaderBridgeOwner).placementScope
             val p0 = payload_b as PlaceableState
-            val function = p0.layerBlock
-            val x0 = q0.placeable()
-            val l2 = p0.position
-            val f2 = p0.zIndex
+            val function = p0.placeOuterCoordinatorLayerBlock
+            val x0 = q0.outerCoordinator
+            val l2 = p0.placeOuterCoordinatorPosition
+            val f2 = p0.placeOuterCoordinatorZIndex
             val placementScope: PlacementArea = i2
-            if (function == null) { PlacementArea.prepare(placementScope, x0); x0.placeAt(PixelOffset.plus(l2, x0.apparentOffset), f2, null) }
-            else { PlacementArea.prepare(placementScope, x0); x0.placeAt(PixelOffset.plus(l2, x0.apparentOffset), f2, function) }
+            if (function == null) { placementScope.run { x0.place(l2, f2) } }
+            else { placementScope.run { x0.placeWithLayer(l2, f2, function) } }
             Unit
         }
         11 -> {
@@ -231,29 +231,29 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             if (h1 != 0.0f || h2 != 0.0f) {
                 val note = l_.semanticsNodeId
                 val g0 = payload_b as IntOffsetHolder
-                val i2 = g0.toVirtualId(note)
-                val focused = g0.currentNodes().get(g0.focusedId) as SemanticsEntry?
+                val i2 = g0.semanticsNodeIdToAccessibilityVirtualNodeId(note)
+                val focused = g0.currentSemanticsNodes.get(g0.focusedVirtualViewId) as SemanticsEntry?
                 if (focused != null) {
                     try {
-                        val info = g0.focusedInfo
+                        val info = g0.currentlyFocusedANI
                         if (info != null) {
-                            val rect: Rect = g0.boundsOf(focused)
-                            info.info.setBoundsInScreen(rect)
+                            val rect: Rect = g0.boundsInScreen(focused)
+                            info.unwrap().setBoundsInScreen(rect)
                         }
                     } catch (e: IllegalStateException) {
                         // bounds are not available; nothing to update
                     }
                 }
                 g0.view.invalidate()
-                val entry = g0.currentNodes().get(i2) as SemanticsEntry?
+                val entry = g0.currentSemanticsNodes.get(i2) as SemanticsEntry?
                 if (entry != null) {
-                    val semanticsNode = entry.node
+                    val semanticsNode = entry.semanticsNode
                     if (semanticsNode != null) {
                         val layoutNode = semanticsNode.layoutNode
                         if (layoutNode != null) {
-                            if (e0 != null) g0.xAxisRanges.set(i2, e0)
-                            if (e1 != null) g0.yAxisRanges.set(i2, e1)
-                            g0.onLayoutChange(layoutNode)
+                            if (e0 != null) g0.pendingHorizontalScrollEvents.set(i2, e0)
+                            if (e1 != null) g0.pendingVerticalScrollEvents.set(i2, e1)
+                            g0.notifySubtreeAccessibilityStateChangedIfNeeded(layoutNode)
                         }
                     }
                 }
@@ -267,7 +267,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             Unit
         }
         17 -> {
-            (payload_a as androidx.lifecycle.p_2).c(payload_b as LifecycleCallbacks)
+            (payload_a as androidx.lifecycle.Lifecycle).removeObserver(payload_b as LifecycleCallbacks)
             Unit
         }
         18 -> {
@@ -311,7 +311,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
                     if ((l2.inv() shl 7) and l2 and -0x7f7f7f7f7f7f7f80L != -0x7f7f7f7f7f7f7f80L) {
                         val count = 8 - (i - lastIndex).inv().ushr(31)
                         for (j in 0 until count) {
-                            if (l2 and 0xFFL < 128L) (payload_b as StateRecorder).record(b[(i shl 3) + j])
+                            if (l2 and 0xFFL < 128L) (payload_b as StateRecorder).recordWriteOf(b[(i shl 3) + j]!!)
                             l2 = l2 shr 8
                         }
                         if (count != 8) break
