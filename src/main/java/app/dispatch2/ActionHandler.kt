@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // DataStore's Final and the runtime's MutableVector.content are internal to their libraries
+
 package app.dispatch2
 
 import android.content.Intent
@@ -11,22 +13,22 @@ import app.media.music.activity.MusicActivity
 import app.media.music.activity.MusicLocalListActivity
 import app.media.music.view.MusicDJRoundClipConstraintLayout
 
-import cache.FailureResult
+import androidx.datastore.core.Final as FailureResult
 import cache.FileCache
 
-import canvas.PaintScope
+import androidx.compose.ui.graphics.drawscope.DrawScope as PaintScope
 
-import channels.ClosableResource
+import java.io.Closeable as ClosableResource
 
-import collection.Cursor
-import collection.ElementList
-import androidx.compose.ui.node.Owner
+import androidx.collection.MutableObjectIntMap as Cursor
+import androidx.collection.ObjectList as ElementList
+import androidx.collection.ScatterSet as Owner
 
-import constraints.LayerTransform
+import androidx.constraintlayout.core.state.WidgetFrame as LayerTransform
 
 import coroutines.Launcher
 
-import drawing.ContentDrawer
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawer
 import drawing.DensityListener
 
 import editing.InputSink
@@ -38,13 +40,13 @@ import app.workout3.OnceFlag
 
 import flowops.CompletionTarget
 
-import graphics.CallContext
-import graphics.DrawCanvas
+import kotlin.coroutines.CoroutineContext as CallContext
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
 import graphics.DrawHelpers
-import graphics.ImageAsset
-import graphics.LayerScope
-import graphics.OriginMath
-import graphics.TransformMatrix
+import androidx.compose.ui.graphics.ImageBitmap as ImageAsset
+import androidx.compose.ui.graphics.GraphicsLayerScope as LayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.Matrix as TransformMatrix
 
 import inputs.InputEvent
 import inputs.WeakListenerRef
@@ -56,7 +58,7 @@ import java.net.URLEncoder
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-import layers.LayerHandle
+import androidx.compose.ui.graphics.layer.GraphicsLayer as LayerHandle
 
 import mathutil.OffsetMath
 
@@ -85,16 +87,16 @@ import selection.ActionRecord
 import selection.HandleOwner
 import selection.ResetTarget
 
-import semantics.ActionScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as ActionScope
 
 import signals.SignalChannel
 
-import state.AnimatedValue
-import state.EffectScope
+import androidx.compose.runtime.State as AnimatedValue
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 
 import app.input.CursorKind
 import text.EffectHandle
-import androidx.compose.material3.SliderState
+import app.input.SliderState
 
 import toast.ToastMessage
 import toast.ToastScope
@@ -343,11 +345,11 @@ class ActionHandler(
             }
             23 -> {
                 val d: PaintScope = p as PaintScope
-                val drawCanvas = d.drawContext().canvas()
+                val drawCanvas = d.drawContext.canvas
                 val callback: CanvasCallback? = (owner as ClickHandler).drawCallback
                 // With no callback set, nothing is drawn.
                 if (callback != null) {
-                    callback.invoke(drawCanvas, d.drawContext().layer as LayerHandle)
+                    callback.invoke(drawCanvas, d.drawContext.graphicsLayer as LayerHandle)
                 }
                 return Unit
             }
@@ -412,8 +414,8 @@ class ActionHandler(
                 // scale are set as pairs: if only one axis is given, the other takes its default,
                 // 0.5 for the origin and 1 for scale.
                 if (!layerStack.pivotX.isNaN() || !layerStack.pivotY.isNaN()) {
-                    o0.setTransformOrigin(
-                        OriginMath.origin(
+                    o0.transformOrigin = (
+                        TransformOrigin(
                             if (layerStack.pivotX.isNaN()) 0.5f else layerStack.pivotX,
                             if (!layerStack.pivotY.isNaN()) layerStack.pivotY else 0.5f
                         )
@@ -421,30 +423,30 @@ class ActionHandler(
                 }
 
                 if (!layerStack.rotationX.isNaN()) {
-                    o0.setRotationX(layerStack.rotationX)
+                    o0.rotationX = layerStack.rotationX
                 }
                 if (!layerStack.rotationY.isNaN()) {
-                    o0.setRotationY(layerStack.rotationY)
+                    o0.rotationY = layerStack.rotationY
                 }
                 if (!layerStack.rotationZ.isNaN()) {
-                    o0.setRotationZ(layerStack.rotationZ)
+                    o0.rotationZ = layerStack.rotationZ
                 }
                 if (!layerStack.translationX.isNaN()) {
-                    o0.setTranslationX(layerStack.translationX)
+                    o0.translationX = layerStack.translationX
                 }
                 if (!layerStack.translationY.isNaN()) {
-                    o0.setTranslationY(layerStack.translationY)
+                    o0.translationY = layerStack.translationY
                 }
                 if (!layerStack.translationZ.isNaN()) {
                     // translationZ is applied as elevation.
-                    o0.setElevation(layerStack.translationZ)
+                    o0.shadowElevation = layerStack.translationZ
                 }
                 if (!layerStack.scaleX.isNaN() || !layerStack.scaleY.isNaN()) {
-                    o0.setScaleX(if (layerStack.scaleX.isNaN()) 1.0f else layerStack.scaleX)
-                    o0.setScaleY(if (!layerStack.scaleY.isNaN()) layerStack.scaleY else 1.0f)
+                    o0.scaleX = if (layerStack.scaleX.isNaN()) 1.0f else layerStack.scaleX
+                    o0.scaleY = if (!layerStack.scaleY.isNaN()) layerStack.scaleY else 1.0f
                 }
                 if (!layerStack.alpha.isNaN()) {
-                    o0.setAlpha(layerStack.alpha)
+                    o0.alpha = layerStack.alpha
                 }
                 return Unit
             }

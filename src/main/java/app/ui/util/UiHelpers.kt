@@ -30,7 +30,15 @@ fun <T : View> T.setDebouncedClickListener(onClick: (T) -> Unit) {
     }
 }
 
+/** The same for a click handler of the kind-numbered [app.dispatch2.ActionHandler]: it gets the clicked view. */
+@JvmName("setDebouncedActionHandler")
+fun View.setDebouncedClickListener(handler: app.dispatch2.ActionHandler) = setDebouncedClickListener<View> { handler.invoke(it) }
+
 object UiHelpers {
+    @JvmStatic
+    @JvmName("setDebouncedActionHandler")
+    fun setDebouncedClickListener(view: View, handler: app.dispatch2.ActionHandler) = view.setDebouncedClickListener(handler)
+
     @JvmStatic
     fun <T : View> setDebouncedClickListener(view: T, onClick: (T) -> Unit) = view.setDebouncedClickListener(onClick)
 

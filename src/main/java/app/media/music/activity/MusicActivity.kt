@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import musicpage.ImportMusicClick as ActionHandler
+import app.dispatch2.ActionHandler
 import app.feedback.MultiAnimatorListener
 import viewbinding.ImportBinding as ActivityMusicBinding
 import app.media.music.service.MusicService

@@ -28,7 +28,7 @@ import app.media.music.view.MusicSelectHost as MusicItemClickListener
 import music.listeners.AppBarClickListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import musicui.LocalListEmptyClickListener as EmptyViewClickListener
-import musicpage.AddMusicClick as ActionHandler
+import app.dispatch2.ActionHandler
 
 class MusicLocalListActivity : FullScreenActivity() {
 
