@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.media.music.activity.MusicActivity
+import app.media.music.activity.MusicLocalListActivity
 import app.media.music.service.MusicService
 import app.media.music.view.MusicListItemNormalView
 import android.widget.SeekBar
@@ -152,5 +153,14 @@ class MusicActivityTest {
         // the settings store outlives the test: back to the defaults
         MusicSettings.autoStartWithWorkouts = true
         MusicSettings.volume = 0.15f
+    }
+
+    @Test
+    fun theAddButtonOpensTheDevicesMusicPicker() {
+        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        // the button's click is ActionHandler kind 9
+        activity.binding.actionButton.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MusicLocalListActivity::class.java.name, next.component!!.className)
     }
 }
