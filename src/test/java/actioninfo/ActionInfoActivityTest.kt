@@ -78,6 +78,7 @@ class ActionInfoActivityTest {
     @Test
     fun showsExerciseAndEditsIt() {
         exercise()
+        actions.ClickActions::class.java.getDeclaredField("lastRun").apply { isAccessible = true }.setLong(null, 0L) // the tap guard outlives a test
         val activity = open(ActionListVo().apply { actionId = 7; time = 10; unit = "count" })
         val binding = activity.binding
         assertFalse(activity.isFinishing)

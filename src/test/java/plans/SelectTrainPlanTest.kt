@@ -24,7 +24,10 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.listview.Selec
 class SelectTrainPlanTest {
 
     @Before
-    fun setUp() = AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+    fun setUp() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L) // the lazy-click guard outlives a test
+    }
 
     // loadData runs the signing check (it halts an unsigned build), so the list is filled as loadData fills it
     private fun openList(): Pair<SelectTrainPlanActivity, SelectTrainPlanRecyclerView> {

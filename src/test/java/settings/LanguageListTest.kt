@@ -7,6 +7,7 @@ import app.locale.Languages
 import app.plan.ui.LocaleFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,12 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LanguageListTest {
+
+    // the rows go through AppUtil.performLazyClick, whose last-click time outlives a test while the clock restarts
+    @Before
+    fun resetClickGuard() {
+        app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
 
     private fun openList(): LanguageListView {
         val context = RuntimeEnvironment.getApplication()

@@ -21,6 +21,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
     private fun tap(view: android.view.View) {
+        app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L) // the lazy-click guard outlives a test
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.performClick()
     }

@@ -44,6 +44,7 @@ class ActionFinishFlowTest {
     fun openHistory() {
         val application = org.robolectric.RuntimeEnvironment.getApplication()
         appcontext.AppContextHolder.setContext(application)
+        app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L) // the lazy-click guard outlives a test
         tts.AdsInitializer.context = application
         app.settings2.SessionStore.retryCount = 0
         app.reminder2.UsageLimiter.loadValue(false)

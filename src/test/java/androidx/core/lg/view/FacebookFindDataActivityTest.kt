@@ -23,6 +23,7 @@ class FacebookFindDataActivityTest {
     @Test
     fun showsTheNoticeAndClosesOnConfirm() {
         appcontext.AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        actions.ClickActions::class.java.getDeclaredField("lastRun").apply { isAccessible = true }.setLong(null, 0L) // the tap guard outlives a test
         val activity = Robolectric.buildActivity(FacebookFindDataActivity::class.java).setup().get()
 
         val notice = activity.findViewById<TextView>(R.id.tv_fb_not_support)!!.text as Spanned
