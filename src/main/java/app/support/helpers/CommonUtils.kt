@@ -75,6 +75,9 @@ import java.util.Locale
 
 abstract class CommonUtils {
     companion object {
+        /** Whether the music chain writes its log lines (the music log switch). */
+        val isLogEnabled: Boolean get() = LogSwitch.enabled
+
 
         @JvmField
         var delegateHolder: DelegateHolder? = null
@@ -360,7 +363,7 @@ abstract class CommonUtils {
                 composerImpl.startReplaceGroup(-1222050930)
                 var toggleSlot = composerImpl.rememberedValue()
                 if (toggleSlot == emptySlot) {
-                    toggleSlot = { heightState.value.unit }
+                    toggleSlot = { if (heightState.value.unit == app.weight2.WeightUtils.HEIGHT_UNIT_FT_IN) 1 else 0 }
                     composerImpl.updateRememberedValue(toggleSlot)
                 }
                 val onToggle = toggleSlot as () -> Int
