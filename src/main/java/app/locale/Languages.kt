@@ -6,6 +6,9 @@ import java.util.Locale
 
 /** One language the app can show: its code (e.g. "en", "zh_CN"), its own name and its locale. */
 class LanguageInfo(val code: String, val name: String, val locale: Locale) {
+    /** The entry's code. */
+    val value: String get() = code
+
 
     companion object {
         /** The saved language index, -1 when the app follows the system language. */

@@ -11,6 +11,12 @@ data class DialogConfig(
     val themeRes: Int,
     val backgroundRes: Int
 ) : ParcelableValue {
+    /** The card's picture. */
+    val imageRes: Int get() = backgroundRes
+
+    /** The card's message text. */
+    val messageRes: Int get() = themeRes
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

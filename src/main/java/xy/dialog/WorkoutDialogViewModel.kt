@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.flow.BaseViewModel
 import app.flow.ParcelableValue
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -18,7 +19,15 @@ class WorkoutDialogViewModel(application: Application, savedStateHandle: SavedSt
         backgroundRes = R.drawable.first_workout_dialog_bg
     )
 
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<DialogConfig> get() = uiStateFlow as StateFlow<DialogConfig>
+
     init {
         viewModelScope.launch { loadDialogSetup() }
+    }
+
+    /** Puts the dialog's setup into the state. */
+    private fun loadDialogSetup() {
+        updateState { provideParcelable() }
     }
 }

@@ -41,15 +41,15 @@ import app.ui7.CommonUtils
 import components.AutoResizeText
 import app.ui3.BottomSheetShowListener
 import components.ResizeConfig
-import components.VerticalSpacer
+import app.ui3.VerticalSpacer
 import xy.dialog.DialogConfig
 import xy.dialog.WorkoutDialogViewModel
-import prefs.PreferenceStore
+import app.settings2.PreferenceStore
 import app.ruler.compose.AppColors
 import app.ruler.compose.TextStyles
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import widgets.AppButton
-import workout.ExerciseListAdapter
+import androidx.lifecycle.ViewModelProvider.Factory as ExerciseListAdapter
 
 class InviteDialogFragment : DialogFragment() {
 
