@@ -33,7 +33,7 @@ import androidx.fragment.app.DialogFragment
 import app.ruler.compose.AppColors
 import app.ui.util.UiHelpers
 import app.ui7.CommonUtils
-import app.dialog3.FitDialogContent as ScreenLambda
+import app.ui4.ScreenLambda
 import composable.ContentLambda
 import app.ruler.compose.TextStyles
 

@@ -30,7 +30,7 @@ import app.ui4.DayTrainListLoadCoroutine2
 import app.ui4.DayTrainListTrackingCoroutine
 import app.ui4.TrainDayAdapterRefresher
 import app.ui4.ActivityCallback
-import app.daylist.dayChallengeCover as ScreenLambda
+import app.ui4.ScreenLambda
 
 import app.settings2.PreferenceStore
 import app.workout7.AppUtilities as NetworkUtils

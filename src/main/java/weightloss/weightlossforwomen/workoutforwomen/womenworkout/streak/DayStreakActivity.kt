@@ -10,7 +10,7 @@ import app.reminder.AppStartupAction
 import app.state.AppStateHolder
 import app.streak.compose.StreakActivityLambda
 import app.streak.compose.StreakLifecycleCollector
-import app.streak.compose.DayStreakContent as ScreenLambda
+import app.ui4.ScreenLambda
 import ui.AppUtils
 import app.ui7.CommonUtils
 import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
