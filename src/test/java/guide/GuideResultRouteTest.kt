@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.model.ResultViewModel
 import kotlinx.coroutines.runBlocking
-import app.guide.GuideResultBackCallback
+import androidx.activity.i0_2
 import app.weight2.WeightUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +52,7 @@ class GuideResultRouteTest {
         assertEquals("Your goal", state.weightChart.dateList[0])
         assertEquals(68f, state.weightChart.step, 0.001f)
 
-        activity.onBackPressedDispatcher.addCallback(GuideResultBackCallback(activity, 8))
+        activity.onBackPressedDispatcher.addCallback(i0_2(activity, 8))
         activity.onBackPressedDispatcher.onBackPressed()
         val shadow = shadowOf(activity)
         var next: Intent? = null

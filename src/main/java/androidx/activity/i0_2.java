@@ -1,20 +1,18 @@
 package androidx.activity;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bumptech.glide.c_2;
 
-import arrays.ArrayUtils;
-import backpress.BackPressHandler;
+import app.text.ArrayUtils;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import flow.ValueFlow;
 import guide.FloatUpdater;
 import app.iap2.LuckySpinStage;
 import app.iap2.PurchaseOffer;
 import app.iap2.SessionMode;
 import screens.ScreenController;
-import strings.ByteStrings;
 import app.workout7.AppUtilities;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2;
@@ -43,20 +41,20 @@ public final class i0_2 extends OnBackPressedCallback {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         String text = "";
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((BackPressHandler) target).invoke(this);
+                ((Function1) target).invoke(this);
                 return;
             case 1:
                 FragmentManager fm = (FragmentManager) target;
-                fm.E(true);
-                if (fm.h.a) {
-                    fm.U(-1, 0, null);
+                fm.executePendingTransactions();
+                if (fm.getBackStackEntryCount() > 0) {
+                    fm.popBackStackImmediate();
                 } else {
-                    fm.g.c();
+                    ((OnBackPressedDispatcherOwner) fm.getHost().onGetHost()).getOnBackPressedDispatcher().onBackPressed();
                 }
 
                 return;
@@ -70,7 +68,7 @@ public final class i0_2 extends OnBackPressedCallback {
                 IAPActivity activity = (IAPActivity) target;
                 String eventName = c_2.o("", "");
                 String text2;
-                if (activity.isVariant) {
+                if (activity.getPurchaseState() == 1) {
                     text2 = "";
                 } else {
                     text = "";
@@ -78,19 +76,19 @@ public final class i0_2 extends OnBackPressedCallback {
                 }
                 String[] parts = {c_2.o(text, text2)};
                 AppUtilities.report(activity, eventName, ArrayUtils.join(c_2.o("", ""), 62, parts));
-                activity.close();
+                activity.startPurchase();
                 return;
             }
             case 5: {
-                int requestCode = IAPActivityV2.requestCode;
+                IAPActivityV2.Companion requestCode = IAPActivityV2.Companion;
                 IAPActivityV2 activity = (IAPActivityV2) target;
-                LuckySpinStage value = (LuckySpinStage) ((ValueFlow) activity.getViewModel().uiState.flow).getValue();
+                PurchaseOffer value = activity.viewModel().getUiStateFlow().getValue();
                 // Back press is only reported while no purchase flow is in progress
-                if (!value.loading && value.sessionMode == SessionMode.DEFAULT
-                        && value.offer == PurchaseOffer.DEFAULT && !value.closing) {
+                if (!value.isFirstPurchase() && value.getSpecialOfferStage() == SessionMode.NONE
+                        && value.getLuckySpinStage() == LuckySpinStage.NONE && !value.isSpinAvailable()) {
                     String eventName = c_2.o("", "");
                     String text2;
-                    if (activity.isVariant) {
+                    if (activity.entryMode() == 1) {
                         text2 = "";
                     } else {
                         text = "";
@@ -98,24 +96,24 @@ public final class i0_2 extends OnBackPressedCallback {
                     }
                     String[] parts = {c_2.o(text, text2)};
                     AppUtilities.report(activity, eventName, ArrayUtils.join(c_2.o("", ""), 62, parts));
-                    activity.close();
+                    activity.showPurchaseDialog();
                 }
                 return;
             }
             case 6: {
-                int requestCode = IapActivityV3.requestCode;
-                ((IapActivityV3) target).handleBack();
+                IapActivityV3.Companion requestCode = IapActivityV3.Companion;
+                if (((IapActivityV3) target).getCurrentStep() != 0) ((IapActivityV3) target).finish();
                 return;
             }
             case 7: {
-                int requestCode = DisInstructionActivity.requestCode;
+                DisInstructionActivity.Companion requestCode = DisInstructionActivity.Companion;
                 ((DisInstructionActivity) target).finish();
                 return;
             }
             default: {
-                ByteStrings config = GuideResultActivityV2.SHARED_CONFIG;
+                GuideResultActivityV2.Companion config = GuideResultActivityV2.Companion;
                 GuideResultActivityV2 activity = (GuideResultActivityV2) target;
-                BuildersKt.launch(c1_2.h(activity), null, new FloatUpdater(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FloatUpdater(activity, null));
                 return;
             }
         }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.b_2
-import app.guide.GuideResultBackCallback as i0_2
+import androidx.activity.i0_2
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import appcontext.AppContextHolder

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import app.instruction.ui.InstructionBackCallback as i0_2
+import androidx.activity.i0_2
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j0_2
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
