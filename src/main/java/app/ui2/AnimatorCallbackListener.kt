@@ -11,8 +11,9 @@ import android.speech.tts.WelvaBexActivity
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.ActionBarOverlayLayout
-import app.drawable.GoalEvent
-import app.drawable.HeightState
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as GoalEvent
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as HeightState
+import androidx.vectordrawable.graphics.drawable.listeners
 import com.google.android.gms.ads.internal.overlay.zzu
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -20,11 +21,22 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.transformation.ExpandableTransformationBehavior
 import com.cytevex.widget.calendarview.CalendarLayout
 import features.FeatureGate
-import app.zallavio.support.TaggedHolder
+import com.google.android.material.internal.StateListAnimator as TaggedHolder
+import com.google.android.material.internal.secondary
 import pulse.PlaybackState
 import settings.InitializeSettingsAction
-import slide.SlideController
-import com.bumptech.glide.request.transition.Transition
+import com.google.android.material.motion.MaterialBottomContainerBackHelper as SlideController
+import com.google.android.material.motion.content
+import androidx.transition.Transition
+import androidx.transition.onTransitionEnd
+import androidx.appcompat.widget.j
+import androidx.appcompat.widget.w
+import com.google.android.material.behavior.h
+import com.google.android.material.bottomsheet.K
+import com.google.android.material.bottomsheet.U
+import com.google.android.material.sidesheet.p
+import com.google.android.material.sidesheet.x
+import com.google.android.material.transformation.b
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
@@ -59,7 +71,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 behavior.x(5)
                 val reference = behavior.p
                 if (reference != null && reference.get() != null) {
-                    (behavior.p.get() as View).requestLayout()
+                    (behavior.p!!.get() as View).requestLayout()
                 }
             }
             1 -> {
@@ -123,7 +135,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 behavior.K(5)
                 val reference = behavior.U
                 if (reference != null && reference.get() != null) {
-                    (behavior.U.get() as View).requestLayout()
+                    (behavior.U!!.get() as View).requestLayout()
                 }
             }
             11 -> (field as ExpandableTransformationBehavior).b = null
@@ -139,7 +151,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 val arrayList = ArrayList<Any?>(heightState.listeners)
                 val size = arrayList.size
                 for (i in 0 until size) {
-                    (arrayList[i] as GoalEvent).onEnd(heightState)
+                    (arrayList[i] as GoalEvent).onAnimationEnd(heightState)
                 }
             }
             14 -> {
@@ -173,7 +185,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
             19 -> {
                 val controller = field as SlideController
                 controller.content.setTranslationY(0.0f)
-                controller.setProgress(0.0f)
+                controller.updateBackProgress(0.0f)
             }
             20 -> {
                 val activity = field as UserGuideSimpleActivity
@@ -205,7 +217,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 val arrayList = ArrayList<Any?>(heightState.listeners)
                 val size = arrayList.size
                 for (i in 0 until size) {
-                    (arrayList[i] as GoalEvent).onStart(heightState)
+                    (arrayList[i] as GoalEvent).onAnimationStart(heightState)
                 }
             }
             14 -> {

@@ -43,10 +43,10 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class GuideLanguageActivityB : BaseAdActivity() {
 
-    private val binding by viewBinding { activity: GuideLanguageActivityB ->
+    val binding by viewBinding { activity: GuideLanguageActivityB ->
         GuideLanguageBBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
-    private var hintAnimator: ObjectAnimator? = null
+    var hintAnimator: ObjectAnimator? = null
     var dialogShown = false
     private var savedPosition = -1
     private var lastIndex = 18
