@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE") // Coil's RealImageLoader, RealInterceptorChain and allowInexactSize are internal to Coil
 package app.multi
 
 import tracker.ActivityStack
 import adapters.CallbackAdapter
-import analytics.EventLogger
+import app.workout4.EventLogger
 import android.app.Activity
 import android.content.ContentProviderClient
 import android.content.Context
@@ -24,13 +25,12 @@ import android.view.View
 import androidx.activity.t_2
 import androidx.fragment.app.a1_2
 import androidx.work.impl.WorkDatabase
-import app.support.helpers.UpdateInfo
-import cachepolicy.CachePolicyUtils
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 import callmodel.CallRequest
 import callresult.CallResult
-import cancel.CancelListener
+import androidx.core.os.CancellationSignal.OnCancelListener as CancelListener
 import channels.CallHandler
-import channels.StandardCodec
+import messaging.StandardCodec
 import com.bumptech.glide.c_2
 import com.bumptech.glide.load.data.e_2
 import com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -39,72 +39,80 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.a_2
 import com.google.android.gms.common.api.internal.zabz
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.g_2
+import com.google.android.material.appbar.topInset
+import com.google.android.material.appbar.v
 import com.meta.ads.internal.BaseCEAdxRewarded
 import common.SharedUtils
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import consent.SplashFlags
-import decode.DecodeUtils
+import coil.decode.DataSource
+import coil.decode.DecodeUtils
+import coil.size.Scale
+import androidx.compose.ui.geometry.Size
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import update.InAppUpdateManager
 import defaults.DefaultsHelper
 import dialog.DialogDismisser
 import dialoghost.DialogHost
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import exercise.ExerciseControlListener
-import exerciseevents.ContinueExerciseEvent
-import exerciseevents.QuitExerciseEvent
+import events.ContinueExerciseEvent
+import events.QuitExerciseEvent
 import exit.ExitListener
-import extractor.PeekableInput
-import id3.FrameFilter
-import id3.Id3Parser
-import intercept.InterceptorChain
-import keys.CacheKeyer
-import lang.LanguageIndex
-import language.LanguageSelectListener
-import loader.ImageLoaderImpl
-import loader.LoaderEventListener
-import locale.LocaleCache
-import logging.LogForest
-import media.ParsableBytes
-import media.PlatformInfo
-import memory.CacheKey
-import memory.CacheValue
-import memory.MemoryCacheStore
+import androidx.media3.extractor.ExtractorInput as PeekableInput
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
+import androidx.media3.extractor.metadata.id3.Id3Decoder as Id3Parser
+import coil.intercept.RealInterceptorChain as InterceptorChain
+import coil.key.Keyer as CacheKeyer
+import app.plan.ui.LocaleFormatter as LanguageSelectListener
+import coil.RealImageLoader as ImageLoaderImpl
+import coil.EventListener as LoaderEventListener
+import tts.TtsManager
+import app.log.Logger2
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.common.util.Util as PlatformInfo
+import coil.memory.MemoryCache.Key as CacheKey
+import coil.memory.MemoryCache.Value as CacheValue
+import coil.memory.MemoryCache as MemoryCacheStore
 import messaging.MessageChannelHost
 import modelload.AssetFetcherProvider
 import modelload.AssetOrResourceLoader
 import modelload.DataLoader
 import modelload.LoaderFactories
 import modelload.LoaderFactory
-import modelload.MultiLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as MultiLoaderFactory
 import playback.AudioAttributesApi32
-import playback.MetadataList
-import playback.PlayerAudioAttributes
+import androidx.media3.common.Metadata as MetadataList
+import androidx.media3.common.AudioAttributes as PlayerAudioAttributes
 import prefs.LanguagePrefs
 import prefs.PrefsObserver
-import query.ContentQuery
-import request.ImageSuccessResult
-import request.LoadRequest
-import request.ParameterEntry
-import com.bumptech.glide.request.RequestOptions
-import resources.ResourceCache
-import session.SessionCache
-import session.SessionState
-import settings.UserSettings
-import shapes.OutlineShape
-import shapes.PathHandle
-import shapes.PathOutline
-import shapes.ShapeOutline
-import size.PixelDimension
-import size.TargetSize
+import androidx.core.provider.ProviderQuery as ContentQuery
+import coil.request.SuccessResult as ImageSuccessResult
+import coil.request.ImageRequest as LoadRequest
+import coil.request.Parameters.Entry as ParameterEntry
+import coil.request.Options as RequestOptions
+import speech.TtsEngine
+import app.workout.data.ExerciseSettings
+import app.tasks3.SettingsStore
+import app.weight2.WeightUtils as UserSettings
+import androidx.compose.ui.graphics.Shape as OutlineShape
+import androidx.compose.ui.graphics.Path as PathHandle
+import androidx.compose.ui.graphics.Outline.Generic as PathOutline
+import androidx.compose.ui.graphics.Outline as ShapeOutline
+import coil.size.Dimension.Pixels as PixelDimension
+import coil.size.Size as TargetSize
 import splash.SplashCallback
-import textutils.TextJoiner
-import toast.ToastHelper
-import units.DensityValue
-import units.LayoutDirectionValue
+import text.TextJoiner
+import toast.AppToast as ToastHelper
+import androidx.compose.ui.unit.Density as DensityValue
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
 import updatecheck.UpdateInfoListener
-import utils.RequestUtils
-import viewcompat.InsetsCompat
-import viewcompat.InsetsListener
-import weight.WeightChangeListener
+import coil.util.allowInexactSize
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import sheet.WeightCallback as WeightChangeListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
@@ -112,7 +120,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Langu
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.BMIMergerView
-import workprefs.StoredPreference
+import androidx.work.impl.model.Preference as StoredPreference
 import java.io.EOFException
 import java.io.File
 import java.io.IOException
@@ -158,41 +166,41 @@ class MultiHandler : ContentQuery,
         }
         if (!Objects.equals(appBarLayout.g_2, newInsets)) {
             appBarLayout.g_2 = newInsets
-            appBarLayout.setWillNotDraw(!(appBarLayout.v != null && appBarLayout.getTopInset() > 0))
+            appBarLayout.setWillNotDraw(!(appBarLayout.v != null && appBarLayout.topInset > 0))
             appBarLayout.requestLayout()
         }
         return insets
     }
 
     fun logDebug(message: String?, vararg args: Any?) {
-        for (handler in LogForest.handlers) {
+        for (handler in Logger2.loggers) {
             handler.logDebug(message, *args)
         }
     }
 
-    override fun onLanguageSelected(locale: Locale, position: Int) {
+    override fun formatForLocale(locale: Locale, position: Int) {
         when (kind) {
             21 -> {
                 val activity = target as GuideLanguageActivity
-                activity.onLanguageClicked()
-                activity.selectedIndex = position + 2
-                val adapter = activity.getViewBinding().languageList.getLanguageAdapter()
-                adapter.selectedLocale = locale
+                activity.hideGuide()
+                activity.pendingScrollPosition = position + 2
+                val adapter = activity.binding.rv.adapter2
+                adapter.select(position)
                 adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
                 return
             }
             else -> {
                 val activity = target as LanguageActivity
-                if (position == LanguageIndex.getCurrentIndex(activity.getActivityContext())) {
+                if (position == LanguagePrefs.getLanguageIndex(activity.getActivity())) {
                     return
                 }
-                SessionState.instance.setRestarting(true)
-                SessionCache.selectedPosition = -1
-                LocaleCache.clear(activity.getActivityContext())
-                activity.getActivityContext()
-                ResourceCache.reset()
-                LanguagePrefs.setLanguage(activity.getActivityContext(), position)
+                SettingsStore.markLanguageChanged(true)
+                ExerciseSettings.index = -1
+                TtsManager.reset(activity.getActivity())
+                activity.getActivity()
+                TtsEngine.refresh()
+                LanguagePrefs.setLanguage(activity.getActivity(), position)
                 // Close every open activity before restarting with the new language
                 synchronized(ActivityStack::class.java) {
                     val openActivities = LinkedList<Activity>(ActivityStack.activities)
@@ -204,7 +212,7 @@ class MultiHandler : ContentQuery,
                         }
                     }
                 }
-                val intent = Intent(activity.getActivityContext(), SplashActivity::class.java)
+                val intent = Intent(activity.getActivity(), SplashActivity::class.java)
                 intent.flags = 335577088
                 activity.startActivity(intent)
                 activity.finish()
@@ -234,23 +242,23 @@ class MultiHandler : ContentQuery,
 
     override fun onUpdateInfo(updateInfo: UpdateInfo?) {
         if (updateInfo != null) {
-            val availability = updateInfo.availability
+            val availability = updateInfo.updateAvailability()
             val activity = target as MainActivity
             if (availability != 2) {
                 if (availability != 3) {
                     if (availability != 1) {
-                        activity.updateManager.startUpdate(activity, updateInfo)
+                        InAppUpdateManager.getUpdateManager(activity)?.startUpdateFlow(updateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
                         return
                     }
                 }
             }
-            ToastHelper.INSTANCE.show(R.drawable.icon_toast_notice, activity, activity.getString(2131952569))
+            ToastHelper.show(R.drawable.icon_toast_notice, activity, activity.getString(2131952569))
             return
         }
     }
 
     fun logInfo(message: String?, vararg args: Any?) {
-        for (handler in LogForest.handlers) {
+        for (handler in Logger2.loggers) {
             handler.logInfo(message, *args)
         }
     }
@@ -260,12 +268,12 @@ class MultiHandler : ContentQuery,
         client?.release()
     }
 
-    override fun onWeightChanged(weight: Double, unit: Int) {
+    override fun onSelect(weight: Double, unit: Int) {
         UserSettings.setWeightUnit(unit)
         UserSettings.setWeight(weight)
         val activity = target as ActionFinishActivity
-        activity.getBinding().weightView.refresh()
-        (activity.getBinding().resultLayout.bmiLayout.bmiView as BMIMergerView).refresh()
+        activity.binding.weightView.refreshUnit()
+        (activity.binding.bmiView.findViewById<BMIMergerView>(R.id.bmiMergerView) as BMIMergerView).refreshBmi()
     }
 
     override fun dismiss() {
@@ -289,7 +297,7 @@ class MultiHandler : ContentQuery,
         (target as SharedPreferences).edit().clear().commit()
     }
 
-    override fun createOutline(size: Long, layoutDirection: LayoutDirectionValue, density: DensityValue): ShapeOutline {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirectionValue, density: DensityValue): ShapeOutline {
         return PathOutline(target as PathHandle)
     }
 
@@ -298,7 +306,7 @@ class MultiHandler : ContentQuery,
     }
 
     fun logError(exception: Exception?, message: String?, vararg args: Any?) {
-        for (handler in LogForest.handlers) {
+        for (handler in Logger2.loggers) {
             handler.logError(exception, message, *args)
         }
     }
@@ -323,7 +331,7 @@ class MultiHandler : ContentQuery,
     }
 
     override fun onExit() {
-        EventDispatcher.getInstance().post(QuitExerciseEvent())
+        EventDispatcher.getDefault().post(QuitExerciseEvent())
     }
 
     override fun l(result: ConnectionResult) {
@@ -339,7 +347,7 @@ class MultiHandler : ContentQuery,
     }
 
     fun logWarning(message: String?, vararg args: Any?) {
-        for (handler in LogForest.handlers) {
+        for (handler in Logger2.loggers) {
             handler.logWarning(message, *args)
         }
     }
@@ -349,12 +357,12 @@ class MultiHandler : ContentQuery,
         if (!SplashFlags.loggingDisabled) {
             val eventName = c_2.o("", "")
             val parts = arrayOf(c_2.o("", ""))
-            EventLogger.logEvent(activity, eventName, TextJoiner.joinWith(c_2.o("", ""), 62, parts))
+            EventLogger.logEventWithValue(activity, eventName, TextJoiner.join(c_2.o("", ""), 62, parts))
         }
     }
 
     fun logThrowable(throwable: Throwable?) {
-        for (handler in LogForest.handlers) {
+        for (handler in Logger2.loggers) {
             handler.logThrowable(throwable)
         }
     }
@@ -369,22 +377,22 @@ class MultiHandler : ContentQuery,
     }
 
     override fun onContinue() {
-        EventDispatcher.getInstance().post(ContinueExerciseEvent())
+        EventDispatcher.getDefault().post(ContinueExerciseEvent())
     }
 
     /**
      * Returns the memory-cached value for [key] if it can still be used for [request] at [size].
      */
-    fun getCacheValue(request: LoadRequest, key: CacheKey, size: TargetSize, scale: Int): CacheValue? {
-        if (!CachePolicyUtils.readEnabled(request.memoryCachePolicy)) {
+    fun getCacheValue(request: LoadRequest, key: CacheKey, size: TargetSize, scale: Scale): CacheValue? {
+        if (!request.memoryCachePolicy.readEnabled) {
             return null
         }
         val memoryCache = (target as ImageLoaderImpl).memoryCacheLazy.value as MemoryCacheStore?
         var cacheValue: CacheValue?
         if (memoryCache != null) {
-            cacheValue = memoryCache.strongCache.get(key)
+            cacheValue = memoryCache[key]
             if (cacheValue == null) {
-                cacheValue = memoryCache.weakCache.get(key)
+                cacheValue = memoryCache[key]
             }
         } else {
             cacheValue = null
@@ -412,7 +420,7 @@ class MultiHandler : ContentQuery,
                 val heightDimension = size.height
                 val dstHeight = if (heightDimension is PixelDimension) heightDimension.px else Int.MAX_VALUE
                 val multiplier = DecodeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
-                val allowInexact = RequestUtils.allowInexactSize(request)
+                val allowInexact = request.allowInexactSize
                 if (allowInexact) {
                     val downsample = if (multiplier > 1.0) 1.0 else multiplier
                     if (abs(dstWidth - width * downsample) <= 1.0 || abs(dstHeight - downsample * height) <= 1.0) {
@@ -442,11 +450,11 @@ class MultiHandler : ContentQuery,
     }
 
     override fun onQuit() {
-        EventDispatcher.getInstance().post(QuitExerciseEvent())
+        EventDispatcher.getDefault().post(QuitExerciseEvent())
     }
 
     fun logVerbose(message: String?, vararg args: Any?) {
-        for (handler in LogForest.handlers) {
+        for (handler in Logger2.loggers) {
             handler.logVerbose(message, *args)
         }
     }
@@ -477,7 +485,7 @@ class MultiHandler : ContentQuery,
         var baseKey: String? = null
         while (index < count) {
             val pair = keyers[index] as Pair<*, *>
-            val keyer = pair.first as CacheKeyer
+            val keyer = pair.first as CacheKeyer<Any>
             if ((pair.second as Class<*>).isAssignableFrom(data.javaClass)) {
                 baseKey = keyer.key(data, options)
                 if (baseKey != null) {
@@ -489,7 +497,7 @@ class MultiHandler : ContentQuery,
         if (baseKey == null) {
             return null
         }
-        val parameterEntries = request.parameters.entries
+        val parameterEntries = request.parameters
         val extras: Map<String, String>
         if (parameterEntries.isEmpty()) {
             extras = emptyMap()
@@ -514,7 +522,7 @@ class MultiHandler : ContentQuery,
         if (!SplashFlags.loggingDisabled) {
             val eventName = c_2.o("", "")
             val parts = arrayOf(c_2.o("", ""))
-            EventLogger.logEvent(activity, eventName, TextJoiner.joinWith(c_2.o("", ""), 62, parts))
+            EventLogger.logEventWithValue(activity, eventName, TextJoiner.join(c_2.o("", ""), 62, parts))
         }
     }
 
@@ -566,13 +574,13 @@ class MultiHandler : ContentQuery,
                 val tagData = ByteArray(tagLength)
                 System.arraycopy(scratch.data, 0, tagData, 0, 10)
                 input.peekFully(tagData, 10, framesLength, false)
-                metadata = Id3Parser(framePredicate).decode(tagLength, tagData)
+                metadata = Id3Parser(framePredicate).decode(tagData, tagLength)
             } else {
                 input.advancePeekPosition(framesLength, false)
             }
             peekedLength += tagLength
         }
-        input.peekPosition = 0
+        input.resetPeekPosition()
         input.advancePeekPosition(peekedLength, false)
         return metadata
     }
@@ -592,7 +600,7 @@ class MultiHandler : ContentQuery,
             14 -> {
                 val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
                 this.target = sharedPreferences
-                val noBackupFilesDir: File = ContextHelper.getNoBackupFilesDir(context)
+                val noBackupFilesDir: File = ContextHelper.getNoBackupFilesDir(context)!!
                 val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
                 if (!file.exists()) {
                     try {
@@ -636,7 +644,7 @@ class MultiHandler : ContentQuery,
         val configured = builder.setContentType(0).setFlags(0).setUsage(1)
         val sdkInt = PlatformInfo.SDK_INT
         if (sdkInt >= 29) {
-            t_2.p(configured)
+            t_2.setAllowedCapturePolicy(configured)
         }
         if (sdkInt >= 32) {
             AudioAttributesApi32.setSpatialization(configured)
@@ -673,7 +681,7 @@ class MultiHandler : ContentQuery,
             val sampled = extras["coil#is_sampled"] as? Boolean
             val isSampled = sampled ?: false
             val isPlaceholderCached = chain != null && chain.isPlaceholderCached
-            return ImageSuccessResult(drawable, request, 1, key, diskCacheKey, isSampled, isPlaceholderCached)
+            return ImageSuccessResult(drawable, request, DataSource.MEMORY_CACHE, key, diskCacheKey, isSampled, isPlaceholderCached)
         }
     }
 }

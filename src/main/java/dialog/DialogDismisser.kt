@@ -1,0 +1,6 @@
+package dialog
+
+/** Closes a dialog that is showing. */
+fun interface DialogDismisser {
+    fun dismiss()
+}

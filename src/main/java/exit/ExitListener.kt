@@ -1,0 +1,6 @@
+package exit
+
+/** Hears that the user leaves the workout. */
+fun interface ExitListener {
+    fun onExit()
+}
