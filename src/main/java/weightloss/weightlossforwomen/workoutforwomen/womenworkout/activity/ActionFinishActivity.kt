@@ -37,7 +37,7 @@ import app.dialog3.WeightPickerDialog
 
 import app.ui4.ActionFinishBmiClick as MultiplexHandler
 
-import app.ui4.ActionFinishWeightHandler as MultiHandler
+import app.multi.MultiHandler
 
 import app.aldanor.LazyClickListener
 
@@ -286,7 +286,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
             binding.weightView -> {
                 weightDialog?.dismiss()
                 weightDialog = WeightPickerDialog(this)
-                weightDialog?.weightCallback = MultiHandler(this, 19)
+                weightDialog?.weightCallback = MultiHandler(this as Any, 19)
                 weightDialog?.show()
             }
 

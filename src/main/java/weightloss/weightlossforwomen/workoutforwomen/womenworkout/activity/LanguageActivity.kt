@@ -11,7 +11,7 @@ import listeners.AppBarBackListener as MultiTypeHandler
 import insets.SystemBarInsetsListener as InsetsListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import xq.LanguageIntegrity
-import app.language.LanguagePickListener as MultiHandler
+import app.multi.MultiHandler
 import java.util.Arrays
 
 class LanguageActivity : BaseActivity() {
@@ -58,7 +58,7 @@ class LanguageActivity : BaseActivity() {
             e.printStackTrace()
             LanguageIntegrity.fail()
         }
-        binding.listView.setOnItemClickListener(MultiHandler(this, 22))
+        binding.listView.setOnItemClickListener(MultiHandler(this as Any, 22))
         binding.listView.updateLanguages(Languages.pendingLanguages)
 
     }
