@@ -10,8 +10,8 @@ class DownloadFailListenerLambda(
 
     override fun invoke(it: Any) {
         when (kind) {
-            0 -> view.onDownloadMusicListener?.retry()
-            else -> view.onDownloadMusicListener?.cancel()
+            0 -> view.onDownloadMusicListener?.onTryAgainClicked()
+            else -> view.onDownloadMusicListener?.onCancelClicked()
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.music.dialog.DownloadMusicListener
 import app.ui.util.setDebouncedClickListener
 import viewbinding.ContainerBinding
-import views.ViewLookup
+import lookup.ViewLookup
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class MusicDownloadFailView @JvmOverloads constructor(

@@ -7,12 +7,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.digest.AppUtils
-import app.media.music.view.progress.ProgressLayout
+import rtl.RtlUtils as AppUtils
+import androidx.lifecycle.process.view.ProgressLayout
 import app.music.dialog.DownloadMusicListener
 import app.ui.util.setDebouncedClickListener
 import viewbinding.DJLayoutBinding
-import views.ViewLookup
+import lookup.ViewLookup
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class MusicDownloadingView @JvmOverloads constructor(
