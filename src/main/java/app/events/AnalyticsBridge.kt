@@ -21,6 +21,8 @@ import com.bumptech.glide.c_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import lifecycle.ActivityLifecycleTracker
+import app.ui4.BaseAdActivity
 import org.json.JSONObject
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -40,7 +42,7 @@ object AnalyticsBridge : InitializeSettingsAction {
                 AdLoadTimeReporter.instance.isLoaded()
             }
         } else if (placementId == c_2.o("", "")) {
-            adloader.NativeCardAd.instance.loadedAd != null
+            adloader.NativeCardAd.nativeAd != null
         } else {
             false
         }
@@ -63,9 +65,9 @@ object AnalyticsBridge : InitializeSettingsAction {
                 
                 val run = Runnable {
                     if (!app.speech.RemoteConfig.initialized && !RemoteConfig.ready) {
-                        AdLoadTimeReporter.instance.show(mContext)
+                        ActivityLifecycleTracker.currentActivity?.let { AdLoadTimeReporter.instance.show(it) }
                     } else {
-                        ScreenAdSlotD.instance.show(mContext, true)
+                        ActivityLifecycleTracker.currentActivity?.let { ScreenAdSlotD.instance.show(it) }
                     }
                 }
                 
@@ -82,7 +84,7 @@ object AnalyticsBridge : InitializeSettingsAction {
             if (app.speech.RemoteConfig.isEnabled()) {
                 AnalyticsTracker.dispatcher?.runOnMainThread(placementId, AppStartupAction(16), false)
             } else if (adloader.AdConfig2.isOffline() && !app.iap2.IapManager.hasAnyPurchase()) {
-                NativeCardAd.instance.show(mContext)
+                (ActivityLifecycleTracker.currentActivity as? BaseAdActivity)?.let { NativeCardAd.show(it, it.getAdContainer(), false) }
             } else {
                 AnalyticsTracker.dispatcher?.runOnMainThread(placementId, AppStartupAction(17), false)
             }
@@ -144,7 +146,7 @@ object AnalyticsBridge : InitializeSettingsAction {
                 val mapped = keys.map { k ->
                     var v = if (AnalyticsTracker.propertyStore == null) null else CommonUtils.getConfigStringOr(k, "")
                     if (v == null || v.isEmpty()) {
-                        v = AnalyticsTracker.fallbackValue
+                        v = AnalyticsTracker.defaultKey
                     }
                     v
                 }
@@ -153,7 +155,7 @@ object AnalyticsBridge : InitializeSettingsAction {
             
             var v = if (AnalyticsTracker.propertyStore == null) null else CommonUtils.getConfigStringOr(key, "")
             if (v == null || v.isEmpty()) {
-                v = AnalyticsTracker.fallbackValue
+                v = AnalyticsTracker.defaultKey
             }
             return v
         } catch (e: Exception) {
@@ -167,7 +169,7 @@ object AnalyticsBridge : InitializeSettingsAction {
             var mContext = AnalyticsTracker.application
             if (mContext != null) {
                 val o = JSONObject(jsonStr)
-                if (!AnalyticsTracker.handleSpecialEvent(mContext, o)) {
+                if (!AnalyticsTracker.applyProperties(mContext, o)) {
                     val bundle = Bundle()
                     var eventName: Any = ""
                     val keys = o.keys()

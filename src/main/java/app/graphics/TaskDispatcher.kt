@@ -3,18 +3,18 @@ package app.graphics
 import android.graphics.Bitmap
 import app.audio.AudioFocusListener
 import app.audio.Transformer
-import app.collections.Lists
-import app.data.Repository
+import java.util.Collections as Lists
+import com.google.firebase.components.ComponentContainer as Repository
 import app.dayview.DayViewStateListener
-import app.decode.DecodeException
+import androidx.media3.exoplayer.image.ImageDecoderException as DecodeException
 import app.dispatch.Dispatcher
 import app.dispatch.HeightState
-import app.errors.ErrorReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as ErrorReporter
 import app.events.AnalyticsBridge
 import app.events.AnalyticsTracker
 import app.events.EventDispatcher
 import app.filter.Filter
-import app.image.SectionImage
+import androidx.media3.common.ParserException as SectionImage
 import app.mapping.Mapper
 import app.messaging.MessageHandler
 import app.messaging.ResultCallback
@@ -22,11 +22,11 @@ import app.model.Wrapper
 import app.results.EmptyResult
 import app.state.Toggleable
 import app.support.helpers.CommonUtils
-import app.tracking.Tracker
+import com.google.firebase.components.ComponentFactory as Tracker
 import app.ui.util.AdFlags
-import app.ui.util.UiHelpers
+import androidx.media3.datasource.BitmapUtil as UiHelpers
 import app.validation.Validator
-import com.facebook.internal.h_2
+import com.facebook.internal.FeatureManager.Callback as h_2
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.inmobi.media.ub_2
@@ -36,23 +36,23 @@ import java.util.concurrent.ScheduledExecutorService
 
 class TaskDispatcher(val kind: Int) :
     Toggleable, Transformer, Validator, Filter,
-    Dispatcher, DayViewStateListener, Tracker,
+    Dispatcher, DayViewStateListener, Tracker<Any>,
     h_2, MessageHandler, ResultCallback {
-    override fun a(p0: Boolean) {
+    override fun onCompleted(p0: Boolean) {
         if (p0) {
-            if (!ErrorReporter.isDisabled(AdFlags::class.java)) {
+            if (!ErrorReporter.isObjectCrashing(AdFlags::class.java)) {
                 try {
                     AdFlags.enabled.set(true)
                 } catch (e: Throwable) {
-                    ErrorReporter.report(AdFlags::class.java, e)
+                    ErrorReporter.handleThrowable(e, AdFlags::class.java)
                 }
             }
         } else {
-            if (!ErrorReporter.isDisabled(AdFlags::class.java)) {
+            if (!ErrorReporter.isObjectCrashing(AdFlags::class.java)) {
                 try {
                     AdFlags.enabled.set(false)
                 } catch (e: Throwable) {
-                    ErrorReporter.report(AdFlags::class.java, e)
+                    ErrorReporter.handleThrowable(e, AdFlags::class.java)
                 }
             }
         }
@@ -94,7 +94,7 @@ class TaskDispatcher(val kind: Int) :
         p0 as DispatchTarget
     }
 
-    override fun createComponent(p0: Repository): Any = when (kind) {
+    override fun create(p0: Repository): Any = when (kind) {
         13 -> FirebaseInstallationsRegistrar.a(p0)
         15 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
         16 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
@@ -103,7 +103,7 @@ class TaskDispatcher(val kind: Int) :
     }
 
     override fun handleMessage(p0: Any) {
-        val channel = EventDispatcher.channel
+        val channel = EventDispatcher.deferredInit
     }
 
     override fun onResult(
@@ -114,19 +114,19 @@ class TaskDispatcher(val kind: Int) :
             26 -> {
                 val id = (p0 as List<*>)[0] as String
                 val wrapped = try {
-                    Lists.of(AnalyticsBridge.isReady(id))
+                    Lists.singletonList(AnalyticsBridge.isAvailable(id))
                 } catch (e: Throwable) {
-                    CommonUtils.wrapError(e)
+                    CommonUtils.logAndCollectError(e)
                 }
                 p1.reply(wrapped)
             }
             27 -> {
                 val name = (p0 as List<*>)[0] as String
                 val wrapped = try {
-                    AnalyticsBridge.triggerEvent(name)
-                    Lists.of(null)
+                    AnalyticsBridge.sendEvent(name)
+                    Lists.singletonList(null)
                 } catch (e: Throwable) {
-                    CommonUtils.wrapError(e)
+                    CommonUtils.logAndCollectError(e)
                 }
                 p1.reply(wrapped)
             }
@@ -135,19 +135,19 @@ class TaskDispatcher(val kind: Int) :
                 val key = data[0] as String
                 val value = data[1] as String
                 val wrapped = try {
-                    AnalyticsTracker.properties.put(key, value)
-                    Lists.of(null)
+                    AnalyticsTracker.propertyValues.put(key, value)
+                    Lists.singletonList(null)
                 } catch (e: Throwable) {
-                    CommonUtils.wrapError(e)
+                    CommonUtils.logAndCollectError(e)
                 }
                 p1.reply(wrapped)
             }
             else -> {
                 val key = (p0 as List<*>)[0] as String
                 val wrapped = try {
-                    Lists.of(AnalyticsBridge.buildParams(key))
+                    Lists.singletonList(AnalyticsBridge.buildParams(key))
                 } catch (e: Throwable) {
-                    CommonUtils.wrapError(e)
+                    CommonUtils.logAndCollectError(e)
                 }
                 p1.reply(wrapped)
             }
@@ -159,7 +159,7 @@ class TaskDispatcher(val kind: Int) :
         @Throws(DecodeException::class)
         fun decodeBitmap(dataLength: Int, data: ByteArray): Bitmap {
             try {
-                return UiHelpers.decodeRotatedBitmap(dataLength, data)
+                return UiHelpers.decode(data, dataLength, null)
             } catch (e: SectionImage) {
                 throw DecodeException(
                     "Could not decode image data with BitmapFactory. " +

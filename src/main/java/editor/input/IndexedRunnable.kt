@@ -1,4 +1,11 @@
 package editor.input
 
-/** A platform-channel method call handed to a response writer (no members of it are called by the code in the build). */
-open class IndexedRunnable
+/** A platform-channel method call handed to a response writer; [reply] answers it (no engine here receives it). */
+open class IndexedRunnable {
+    /** The last reply given (null: none or an empty reply). */
+    var replied: Any? = null
+
+    open fun reply(reply: Any?) {
+        replied = reply
+    }
+}

@@ -1,10 +1,6 @@
 package app.ui.util
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Matrix
-import android.media.ExifInterface
 import android.os.SystemClock
 import android.view.View
 import androidx.compose.foundation.clickable
@@ -13,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.runtime.remember
 import app.workout7.AppUtilities
-import java.io.ByteArrayInputStream
 
 /** Clicks closer together than this on one view count once. */
 const val DEBOUNCE_MILLIS = 500L
@@ -82,25 +77,4 @@ object UiHelpers {
 
     @JvmStatic
     fun clickableNoRipple(modifier: Modifier, onClick: () -> Unit): Modifier = onTap(modifier, onClick)
-
-    /** Decodes JPEG/PNG bytes and turns the picture upright as its EXIF orientation says. */
-    @JvmStatic
-    fun decodeRotatedBitmap(dataLength: Int, data: ByteArray): Bitmap {
-        val bitmap = BitmapFactory.decodeByteArray(data, 0, dataLength)
-            ?: throw IllegalArgumentException("not an image")
-        val degrees = try {
-            when (ExifInterface(ByteArrayInputStream(data, 0, dataLength))
-                .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                ExifInterface.ORIENTATION_ROTATE_90 -> 90f
-                ExifInterface.ORIENTATION_ROTATE_180 -> 180f
-                ExifInterface.ORIENTATION_ROTATE_270 -> 270f
-                else -> 0f
-            }
-        } catch (e: Exception) {
-            0f
-        }
-        if (degrees == 0f) return bitmap
-        val matrix = Matrix().apply { postRotate(degrees) }
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-    }
 }

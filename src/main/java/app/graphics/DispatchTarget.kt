@@ -1,0 +1,4 @@
+package app.graphics
+
+/** What a [TaskDispatcher] callback is handed. */
+interface DispatchTarget
