@@ -17,7 +17,13 @@ import com.android.billingclient.api.QueryProductDetailsParams
  * launches purchase flows and hands their outcome to [purchasesListener] (set by the premium gate).
  */
 class BillingManager private constructor() {
-    private var client: BillingClient? = null
+    var client: BillingClient? = null
+
+    /** Whether a connection is being set up. */
+    var connecting = false
+
+    /** Billing calls (purchasecallbacks.PendingTask) waiting for the connection. */
+    var pendingTasks: ArrayList<purchasecallbacks.PendingTask>? = null
 
     /** The purchase flow waiting for its outcome (an iapdata.PendingPurchase), if any. */
     var pendingRequest: Any? = null
@@ -137,6 +143,13 @@ class BillingManager private constructor() {
             BillingClient.BillingResponseCode.ERROR -> "ERROR"
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> "ITEM_ALREADY_OWNED"
             else -> "CODE_$code"
+        }
+
+        @JvmStatic
+        fun dispatchError(manager: BillingManager, message: String) {
+            log(null, message)
+            val waiting = synchronized(manager) { manager.pendingTasks?.toList().also { manager.pendingTasks?.clear() } }
+            waiting?.forEach { it.run(null) }
         }
 
         @JvmStatic

@@ -38,6 +38,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), found)
     }
 
+    fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
+        queryPurchasesAsync(params.productType, listener)
+
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         val wanted = params.productDetailsParamsList.map { it.productDetails.productId }
         val bought = synchronized(testPurchases) { testPurchases.filter { p -> p.products.any { it in wanted } } }

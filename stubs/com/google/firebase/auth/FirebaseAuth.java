@@ -23,6 +23,11 @@ public class FirebaseAuth {
         return null;
     }
 
+    /** Signing in is not available here: the task fails and no one becomes signed in. */
+    public com.google.android.gms.tasks.Task<Object> signInWithCredential(AuthCredential credential) {
+        return com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("Sign-in is not available"));
+    }
+
     public void signOut() {
         currentUser = null;
     }

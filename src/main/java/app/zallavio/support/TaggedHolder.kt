@@ -36,7 +36,7 @@ import audiosink.SilenceTrimmer
 import audiosink.StreamEventSource
 import audiosink.TrackRoutingListener
 import audiosink.TrackStreamCallback
-import authcred.GoogleTokenCredential
+import com.google.firebase.auth.GoogleAuthCredential as GoogleTokenCredential
 import cache.CacheKey
 import cache.CacheRequest
 import cache.CachedValue
@@ -46,15 +46,15 @@ import caches.BoundedCache
 import caches.EmptyArrays
 import callbacks.PurchasesCallback
 import checks.StateChecks
-import client.BillingConnection
-import client.BillingOutcome
+import com.android.billingclient.api.BillingClient as BillingConnection
+import com.android.billingclient.api.BillingResult as BillingOutcome
 import client.BillingStateListener
 import client.GetResponse
 import client.PurchasesListener
 import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.gms.ads.internal.util.zzs
 import com.google.android.gms.internal.ads.zzbee
 import com.google.android.gms.internal.ads.zzbef
@@ -64,10 +64,10 @@ import com.google.firebase.messaging.x_2
 import com.google.firebase.storage.m_2
 import config.ServiceConfig
 import connectivity.Connectivity
-import credentials.CredentialResponse
-import credentials.CustomCred
-import credentials.PasswordCred
-import credentials.PublicKeyCred
+import androidx.credentials.GetCredentialResponse as CredentialResponse
+import androidx.credentials.CustomCredential as CustomCred
+import androidx.credentials.PasswordCredential as PasswordCred
+import androidx.credentials.PublicKeyCredential as PublicKeyCred
 import customattrs.CustomAttributes
 import customtabs.TabIntentBuilder
 import customtabs.TabSession
@@ -84,14 +84,14 @@ import emoji.PaintGlyphChecker
 import emojispans.SpanMaker
 import events.AppEvents
 import executors.CallbackExecutor
-import extras.ExtrasBase
-import extras.MutableExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ExtrasBase
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import frames.FrameState
 import glyphs.GlyphSupport
-import googleid.TokenParsingException
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as TokenParsingException
 import graphics.DrawCanvas
 import helpers.ValueNode
-import identity.BaseCredential
+import androidx.credentials.Credential as BaseCredential
 import immutable.ImmutableSeq
 import immutable.Transforms
 import inputcontent.ContentInfoSource
@@ -132,7 +132,7 @@ import measuring.WidgetMeasurer
 import media.ExtractorSource
 import media.InputCursor
 import media.MediaExtractor
-import media.QueryParamsBuilder
+import com.android.billingclient.api.QueryPurchasesParams.Builder as QueryParamsBuilder
 import org.json.JSONException
 import org.json.JSONObject
 import outputs.ExtractorSink
@@ -143,10 +143,10 @@ import pooling.ItemResetter
 import pooling.PooledItem
 import props.IntProperty
 import purchasecallbacks.PendingTask
-import androidx.room.RoomDatabase.QueryCallback
+import purchasecallbacks.QueryCallback
 import app.billing.BillingManager
 import purchases.PurchaseRequest
-import queries.PurchaseQuery
+import com.android.billingclient.api.QueryPurchasesParams as PurchaseQuery
 import recycling.ObjectPool
 import requests.CacheOptions
 import solver.LayoutContainer
@@ -155,7 +155,7 @@ import solver.SizeBehavior
 import sorting.FirstSortKey
 import sorting.SecondSortKey
 import sources.DataReader
-import state.SharedState
+import androidx.credentials.CredentialManager as SharedState
 import states.StateAnimation
 import tables.FlatTable
 import threading.MainThread
@@ -166,7 +166,7 @@ import units.ScreenDensity
 import viewhelpers.Api33ViewHelper
 import viewhelpers.Api34ViewHelper
 import viewhelpers.ViewHelperCallback
-import viewmodel.ViewModelKeys
+import androidx.lifecycle.ViewModelProvider as ViewModelKeys
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderAdapter
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.PickedTime
 import work.BuiltRequest
@@ -634,8 +634,8 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
 
     fun <T : ViewModel> getOrCreateViewModel(modelClass: KClass<T>, key: String): T {
         val store: ViewModelStore = primary as ViewModelStore
-        val viewModels = store.map
-        val existing: ViewModel? = viewModels[key]
+        val viewModels = store
+        val existing: ViewModel? = viewModels.get(key)
         val factory = secondary as ViewModelProvider.Factory
         if (modelClass.isInstance(existing)) {
             if (factory is ViewModelProvider.OnRequeryFactory) {
@@ -647,7 +647,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
         }
         val creationExtras = MutableExtras(tertiary as ExtrasBase)
         creationExtras.set(
-            ViewModelKeys.KEY,
+            ViewModelKeys.VIEW_MODEL_KEY,
             key
         )
         val created: T = try {
@@ -662,8 +662,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
                 factory.create(modelClass.java)
             }
         }
-        val previous: ViewModel? = viewModels.put(key, created)
-        previous?.clear()
+        viewModels.put(key, created) // the store clears the one it replaces
         return created
     }
 
@@ -1081,7 +1080,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
             newBuilder.productType = "subs"
             val queryPurchasesParams: PurchaseQuery = newBuilder.build()
             val onQueryPurchasesResponseListener = PurchasesCallback(this, 20)
-            (secondary as BillingConnection).queryPurchases(queryPurchasesParams, onQueryPurchasesResponseListener)
+            (secondary as BillingConnection).queryPurchasesAsync(queryPurchasesParams, onQueryPurchasesResponseListener)
         }
     }
 

@@ -35,6 +35,11 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 /** The insights list (InsightsListContent; kind 13 of app.flow.DispatchLambda calls it the same way). */
 object d_2 {
 
+    /** A Google ID token credential read from the data of a credential manager's custom credential (role t). */
+    @JvmStatic
+    fun t(data: android.os.Bundle?): com.google.android.libraries.identity.googleid.GoogleIdTokenCredential =
+        com.google.android.libraries.identity.googleid.GoogleIdTokenCredential.createFrom(data ?: android.os.Bundle())
+
     /**
      * The result card of a target weight (role D): by the change from the current to the target weight, the target's
      * BMI and the change in percent, by the rules the goal page's view model (weightgoal.GoalViewModel) uses; none

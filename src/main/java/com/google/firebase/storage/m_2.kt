@@ -67,7 +67,7 @@ public class m_2(
                     }
                     (holder.secondary as AppLogger?)?.onError(AuthException(Interpolators.concat("Auth with GOOGLE failed:", err)))
                 } else {
-                    val firebaseUser = (target as FirebaseAuth).f
+                    val firebaseUser = (target as FirebaseAuth).currentUser
                     if (firebaseUser == null) {
                         (holder.secondary as AppLogger?)?.onError(AuthException("Auth with GOOGLE user return null"))
                     } else {
@@ -85,8 +85,8 @@ public class m_2(
                             url1 = url1.replace("s96-c", "s300-c")
                         }
 
-                        SyncStatusStore.preferences().edit().putString("login_user_photo_url", url1).commit()
-                        SyncStatusStore.preferences().edit().putString("login_platform_type", "GOOGLE").commit()
+                        SyncStatusStore.preferences.edit().putString("login_user_photo_url", url1).commit()
+                        SyncStatusStore.preferences.edit().putString("login_platform_type", "GOOGLE").commit()
                         (holder.secondary as AppLogger?)?.let {
                             val req = AuthUtils.pendingCredentialRequest
                             if (req != null) {

@@ -67,6 +67,9 @@ class ReminderAdapter(data: java.util.ArrayList<ReminderItem>) :
         }
     }
 
+    /** Stores the list as it is now and reschedules the reminders (after a time was changed). */
+    fun refreshItems() = saveReminders()
+
     fun saveReminders() {
         ReminderRepository.saveReminders(context, data)
         ReminderHelper.refresh(ReminderHelper)

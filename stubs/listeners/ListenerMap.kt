@@ -1,0 +1,4 @@
+package listeners
+
+/** Stands for androidx.core's LocationManagerCompat listener registry (listener -> transport). */
+class ListenerMap : HashMap<Any, Any>()

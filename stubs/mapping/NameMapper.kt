@@ -1,0 +1,9 @@
+package mapping
+
+/** Stands for a library's small mapping function (kind 15: an object's class simple name, as media3 names extractors). */
+class NameMapper(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = when (kind) {
+        15 -> item?.javaClass?.simpleName
+        else -> item
+    }
+}

@@ -1,0 +1,4 @@
+package outputs
+
+/** Stands for media3's ExtractorOutput (where an extractor puts its tracks). */
+interface ExtractorSink

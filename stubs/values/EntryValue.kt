@@ -1,0 +1,4 @@
+package values
+
+/** Stands for a value that a ToStringHelper lists. */
+open class EntryValue
