@@ -24,6 +24,11 @@ object AuthUtils {
     /** Run when a sign-in that was asked for ends. */
     var pendingCredentialRequest: (() -> Unit)? = null
 
+    /** Notes a credential manager failure in the log. */
+    fun logError(message: String) {
+        android.util.Log.w("AuthUtils", message)
+    }
+
     /** The sign-in service (the stand-in: no account unless a test sets one). */
     fun getFirebaseAuth(): FirebaseAuth? = FirebaseAuth.getInstance()
 

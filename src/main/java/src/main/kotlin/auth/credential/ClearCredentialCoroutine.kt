@@ -2,8 +2,8 @@ package auth.credential
 
 import app.zallavio.support.TaggedHolder
 import kotlinx.coroutines.CoroutineScope as g0_2
-import o6.a_2
-import p6.d_2
+import androidx.credentials.ClearCredentialStateRequest as a_2
+import androidx.credentials.exceptions.ClearCredentialException as d_2
 
 class ClearCredentialCoroutine(
     private val request: a_2,
@@ -12,7 +12,7 @@ class ClearCredentialCoroutine(
         try {
             // This does nothing without a sharedInstance. d_2 failures are logged and not
             // rethrown.
-            TaggedHolder.sharedInstance?.a(request)
+            TaggedHolder.sharedInstance?.clearCredentialState(request)
         } catch (e: d_2) {
             AuthUtils.logError("Failed to clear credential state " + e)
         }
