@@ -55,11 +55,11 @@ class SettingsListTest {
         assertEquals(listOf(R.id.setting_language), host.clicked)
         assertTrue(list.childCount == 2)
 
-        // signing in asks the credential manager; with no provider installed the sign-in ends and its progress closes
+        // signing in asks the credential manager; with no account on the device the sign-in ends and its progress closes
         markOnline(activity)
         accountRow.performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertNotNull(auth.credential.CredentialStore.instance)
+        assertNotNull(auth.credential.CredentialLogin.instance)
         assertNull(auth.credential.AuthUtils.progressDialog)
         assertNull(auth.credential.AuthUtils.credentialHelper)
     }

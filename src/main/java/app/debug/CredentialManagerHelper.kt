@@ -2,23 +2,23 @@ package app.debug
 
 import android.content.Context
 import android.os.CancellationSignal
-import app.billing.BillingManager
-import app.ui4.ContinuationResultCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as BillingManager
+import credentialflow.ClearStateCallback
 import com.bumptech.glide.c_2
-import consent.ConsentInfoUpdateListener
-import consent.FormError
-import consentflow.ConsentFlow
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener as ConsentInfoUpdateListener
+import com.google.android.ump.FormError
+import adloader.SessionReset
 import credentialflow.CredentialResultCallback
 import credentials.CancelRunnable
-import credentials.ClearCredentialStateRequest
-import credentials.GetCredentialRequest
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.GetCredentialRequest
 import db.FrameworkSqliteOpenHelper
-import androidx.work.DirectExecutor
+import executor.DirectExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
-import app.sqlite.SqliteCallback
-import sqlite.SqliteOpenHelper
-import sqlite.SqliteOpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as SqliteCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SqliteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as SqliteOpenHelperFactory
 
 class CredentialManagerHelper(@JvmField val context: Context) : mf.a_2, ConsentInfoUpdateListener, SqliteOpenHelperFactory {
 
@@ -28,13 +28,12 @@ class CredentialManagerHelper(@JvmField val context: Context) : mf.a_2, ConsentI
         suspendCancellableCoroutine<Any?> { continuation ->
             val signal = CancellationSignal()
             continuation.invokeOnCancellation(CancelRunnable(signal, 0))
-            val callback = ContinuationResultCallback(continuation, 20)
+            val callback = ClearStateCallback(continuation)
             val executor = DirectExecutor(1)
             val provider = CredentialProviderFactory.create(CredentialProviderFactory(context, 5))
             if (provider == null) {
                 callback.onError(
-                    p6.a_2(
-                        "androidx.credentials.TYPE_CLEAR_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION",
+                    androidx.credentials.exceptions.ClearCredentialProviderConfigurationException(
                         "clearCredentialStateAsync no provider dependencies found - please ensure the desired provider dependencies are added"
                     )
                 )
@@ -53,10 +52,8 @@ class CredentialManagerHelper(@JvmField val context: Context) : mf.a_2, ConsentI
             val provider = CredentialProviderFactory.create(CredentialProviderFactory(context, 5))
             if (provider == null) {
                 callback.onError(
-                    p6.c_2(
-                        "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION",
-                        "getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added",
-                        0
+                    androidx.credentials.exceptions.GetCredentialProviderConfigurationException(
+                        "getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"
                     )
                 )
             } else {
@@ -70,7 +67,7 @@ class CredentialManagerHelper(@JvmField val context: Context) : mf.a_2, ConsentI
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
-        val name = config.state as String?
+        val name = config.name as String?
         if (name == null || name.length == 0) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
@@ -78,16 +75,16 @@ class CredentialManagerHelper(@JvmField val context: Context) : mf.a_2, ConsentI
         val noBackupConfig = BillingManager(context, name, callback, true)
         return FrameworkSqliteOpenHelper(
             noBackupConfig.context as Context,
-            noBackupConfig.state as String?,
+            noBackupConfig.name as String?,
             noBackupConfig.callback as SqliteCallback,
-            noBackupConfig.enabled
+            noBackupConfig.useNoBackupDirectory
         )
     }
 
     override fun onConsentInfoUpdateFailure(formError: FormError) {
-        val message = c_2.o("", "") + formError.a
+        val message = c_2.o("", "") + formError.message
         AppLogger.getInstance().log(message)
-        ConsentFlow.proceed()
+        SessionReset.reset()
     }
 
     override fun accept(s: String) {

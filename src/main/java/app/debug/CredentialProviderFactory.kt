@@ -8,11 +8,11 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import com.appsflyer.internal.b_2
-import credentials.CredentialProvider
+import androidx.credentials.CredentialProvider
 import credentials.PlatformCredentialProvider
-import emoji.EmojiInitializer
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader as EmojiInitializer
 import provider.ContextProvider
-import app.reminder.ui.ReminderComposeUtils
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as ReminderComposeUtils
 import reporting.ErrorReporter
 import threading.NamedThreadFactory
 import java.util.concurrent.LinkedBlockingDeque
@@ -59,7 +59,7 @@ class CredentialProviderFactory : ContextProvider, EmojiInitializer {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        val classNames = eu.i0_2.a0(providers) as List<String>
+        val classNames = providers.toList()
         if (classNames.isEmpty()) return null
         var found: CredentialProvider? = null
         for (name in classNames) {

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.lg.sync.SyncStatus
 import app.views.AldaNor
 import app.binding.AccountRowBinding as MyProfileBinding
-import auth.credential.CredentialStore as CredentialManagerHelper
+import app.debug.CredentialManagerHelper
 import rtl.RtlUtils as AppUtils
 import app.iap2.IapManager
 import app.locale.Languages

@@ -12,8 +12,8 @@ import auth.credential.ScopeProvider
 import auth.credential.AuthUtils
 import app.auth.GoogleSignOutTask
 import app.binding.LogoutDialogBinding
-import auth.credential.CredentialStore.Companion as SingletonHolder
-import auth.credential.CredentialStore as ContextBoundService
+import auth.credential.CredentialLogin.Companion as SingletonHolder
+import app.debug.CredentialManagerHelper as ContextBoundService
 import androidx.credentials.ClearCredentialStateRequest as LogoutRequest
 import app.views.AldaNor
 import com.google.android.material.imageview.ShapeableImageView

@@ -7,7 +7,7 @@ import app.appstate.AppLifecycleState
 import app.appstate.UpdateOfferCallback as ByteStrings
 import consent.ConsentManager
 import com.google.android.ump.ConsentRequestParameters as ConsentRequest
-import app.consent.ConsentInfoFailure as CredentialManagerHelper
+import app.debug.CredentialManagerHelper
 import app.dispatch3.TaggedDispatcher
 import app.events.AnalyticsTracker
 import app.events.ApiHolder

@@ -3,6 +3,7 @@ package auth.credential
 import android.app.Activity
 import android.content.Context
 import androidx.credentials.GetCredentialRequest
+import app.debug.CredentialManagerHelper
 import app.log2.AnalyticsEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ class CredentialLogin(val kind: Int) {
     val tertiary: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
 
     suspend fun getCredential(context: Context, request: GetCredentialRequest) {
-        val store = sharedInstance ?: CredentialStore(context).also { sharedInstance = it }
+        val store = sharedInstance ?: CredentialManagerHelper(context).also { sharedInstance = it }
         val result = try {
             store.getCredential(context, request)
             null
@@ -39,9 +40,13 @@ class CredentialLogin(val kind: Int) {
     }
 
     companion object {
+        /** The app's one credential manager, made by the first sign-in or sign-out. */
         @JvmStatic
-        var sharedInstance: CredentialStore?
-            get() = CredentialStore.instance
-            set(value) { CredentialStore.instance = value }
+        var instance: CredentialManagerHelper? = null
+
+        @JvmStatic
+        var sharedInstance: CredentialManagerHelper?
+            get() = instance
+            set(value) { instance = value }
     }
 }
