@@ -5,41 +5,41 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.util.Log
-import app.core2.AppHelpers
-import app.io.path.PathUtils
+import settings.CurrentTimeProvider as AppHelpers
+import okio.Path.Companion.toPath
 import app.loader.UriParser
-import app.misc.DispatchHandler
+import androidx.media3.exoplayer.drm.ErrorStateDrmSession
 import collections.ArraysKt
 import com.google.android.gms.stats.zzd
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import datasource.DataSourceInputStream
-import drm.EventDispatcher
-import drm.SessionException
-import drm.SessionManager
-import drm.SessionReference
-import drm.UnsupportedSchemeException
+import androidx.media3.datasource.DataSourceInputStream
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher
+import androidx.media3.exoplayer.drm.DrmSession
+import androidx.media3.exoplayer.drm.DrmSessionManager as SessionManager
+import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference as SessionReference
+import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import features.FeatureFlags
-import graphics.AlphaUpdater
+import androidx.compose.ui.graphics.Outline.Rectangle as AlphaUpdater
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
-import layout.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.intl.LocaleList
 import locale.LocalePlatform
 import locale.PlatformLocale
-import logging.Logger
-import media.ConfirmationFragment
-import paths.Buffer2
-import paths.Path2
-import player.PlayerId
-import androidx.recyclerview.widget.RecyclerView.Recycler
+import levellog.LevelLogger as Logger
+import androidx.media3.common.Format as ConfirmationFragment
+import okio.Buffer as Buffer2
+import okio.Path as Path2
+import androidx.media3.exoplayer.analytics.PlayerId
+import pool.Recycler
 import sessions.SessionData
 import settings.Settings
 import settings.SettingsTransform
 import tracking.TrackingListener
-import util.Util
+import androidx.media3.common.util.Util
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -61,14 +61,14 @@ class ShapeSettingsHolder(
     TrackingListener,
     Logger,
     Recycler,
-    kotlin.coroutines.g,
+    kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>,
     SettingsTransform,
     LocalePlatform,
     zzd {
 
     override fun prepare() {}
 
-    override fun preacquireSession(dispatcher: EventDispatcher, format: ConfirmationFragment): SessionReference {
+    override fun preacquireSession(dispatcher: EventDispatcher?, format: ConfirmationFragment): SessionReference {
         return SessionReference.EMPTY
     }
 
@@ -78,14 +78,14 @@ class ShapeSettingsHolder(
 
     override fun reset() {}
 
-    override fun getProtectionType(format: ConfirmationFragment): Int {
+    override fun getCryptoType(format: ConfirmationFragment): Int {
         // A format counts as protected exactly when it carries drm data. acquireSession below
         // rejects the same formats.
-        return if (format.drmData != null) 1 else 0
+        return if (format.drmInitData != null) 1 else 0
     }
 
-    override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
-        return AlphaUpdater(com.bumptech.glide.c_2.d(0L, size))
+    override fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: LayoutDirection, density: Density): Outline {
+        return AlphaUpdater(com.bumptech.glide.c_2.d(androidx.compose.ui.geometry.Offset.Zero, size))
     }
 
     override fun setPlayer(looper: Looper, playerId: PlayerId) {}
@@ -98,7 +98,7 @@ class ShapeSettingsHolder(
 
     override fun parse(uri: Uri, stream: DataSourceInputStream): Any {
         // Only the first line is parsed. An empty stream passes null to parseValue.
-        return Util.parseValue(BufferedReader(InputStreamReader(stream)).readLine())
+        return Util.parseXsDateTime(BufferedReader(InputStreamReader(stream)).readLine())
     }
 
     /**
@@ -143,10 +143,10 @@ class ShapeSettingsHolder(
         return Settings(expiresAt, sessionData, featureFlags, uploadRate, backoffBase, backoffStep)
     }
 
-    override fun acquireSession(dispatcher: EventDispatcher, format: ConfirmationFragment): DispatchHandler? {
+    override fun acquireSession(dispatcher: EventDispatcher?, format: ConfirmationFragment): DrmSession? {
         // Every DRM-protected format gets a handler carrying a session failure. Clear content gets
         // null, meaning no session is needed.
-        return if (format.drmData != null) DispatchHandler(SessionException(UnsupportedSchemeException(), 6001), 26) else null
+        return if (format.drmInitData != null) ErrorStateDrmSession(DrmSession.DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001)) else null
     }
 
     override fun writeToLog(timestamp: Long, message: String) {}
@@ -196,10 +196,9 @@ class ShapeSettingsHolder(
     companion object {
         @JvmStatic
         fun parseUri(s: String): Path2 {
-            val a = PathUtils.SLASH
             val g1 = Buffer2()
-            g1.writeString(s)
-            return PathUtils.normalizeBuffer(g1, false)
+            g1.writeUtf8(s)
+            return g1.readUtf8().toPath(false)
         }
 
         @JvmStatic

@@ -21,7 +21,7 @@ import app.viewbinding.LifecycleOwnerProvider
 import app.ui.util.UiHelpers as ViewClickUtils
 import app.workout.ViewBindingFactory
 import com.bumptech.glide.c_2
-import app.debug2.ActionsSettingsHolder as ShapeSettingsHolder
+import crashlytics.ShapeSettingsHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
