@@ -1,7 +1,7 @@
 package app.continuation;
 
-import kotlin.coroutines.g;
+import kotlin.coroutines.CoroutineContext;
 
-public final class EmptyContext implements g {
+public final class EmptyContext implements CoroutineContext.Key<CoroutineContext.Element> {
     public static final EmptyContext instance = new EmptyContext();
 }
