@@ -18,7 +18,7 @@ import companions.FragmentCompanion
 import events.SettingsChangedEvent
 import events.TimerEvent
 import format.TimeFormat
-import handlers.FragmentHandler
+import app.handlers.EventHandler
 import launch.PauseLauncher
 import listeners.FragmentCallbacks
 import org.greenrobot.eventbus.ThreadMode
@@ -33,10 +33,10 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoAct
 import workouts.WorkoutLabels
 
 class RestFragment : app.action.RestFragment() {
-    private var isRestStarted = false
+    var isRestStarted = false
     private val binding by ViewBindingProperty(ViewBinder(1, 25), 1)
-    private val restDuration = 20
-    private val timerHandler = FragmentHandler(this, Looper.getMainLooper(), 7)
+    val restDuration = 20
+    private val timerHandler = EventHandler(this, Looper.getMainLooper(), 7)
 
     companion object {
         @JvmField

@@ -3,7 +3,7 @@ package nc
 import android.os.HandlerThread
 import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
-import nc.MusicTimerHandler as EventHandler
+import app.handlers.EventHandler
 import app.support.helpers.LogSwitch as CommonUtils
 
 /**
@@ -39,7 +39,7 @@ class MusicTimerHelper {
             // The looper is null until the thread is started. The handler is created only once.
             if (timerHandler == null && thread.looper != null) {
                 val looper = thread.looper
-                timerHandler = EventHandler(this, looper)
+                timerHandler = EventHandler(this, looper, 2)
             }
         } catch (e: Exception) {
             e.printStackTrace()

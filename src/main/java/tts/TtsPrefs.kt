@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 
 internal object TtsPrefs {
+    @JvmField val instance = this
+
     @Synchronized
     fun getPreferences(): SharedPreferences? {
         // Every caller uses this one "tts_sp" file, including the reads in SoundEffects and

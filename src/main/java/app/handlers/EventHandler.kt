@@ -11,7 +11,8 @@ import android.util.Log
 
 import app.zallavio.common.core.service.DownloadService
 
-import av.i0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import java.lang.ref.WeakReference
 
@@ -24,7 +25,7 @@ import nc.MusicTimerHelper
 import codec.CodecWrapper
 import codec.InputBufferInfo
 
-import rest.RestFragment
+import actioninfo.RestFragment
 import actioninfo.RestFragment2
 
 import tts.TtsPrefs
@@ -44,7 +45,7 @@ import drawable.DrawableListener
 
 import setup.SetupState
 
-import timer.CountdownListener
+import countdown.CountdownListener
 
 class EventHandler : Handler {
 
@@ -113,7 +114,7 @@ class EventHandler : Handler {
                 if (msg.what == 101) {
                     val tickFlow = MusicTimerHelper.tickFlow
                     val now = SystemClock.elapsedRealtime()
-                    tickFlow.i(null, now)
+                    tickFlow.value = now
                     val helper = target as MusicTimerHelper
                     helper.timerHandler?.sendEmptyMessageDelayed(101, 1000L)
                 }
@@ -162,19 +163,19 @@ class EventHandler : Handler {
             6 -> {
                 // Counts the RestFragment2 timer up to the given value
                 val view = target as RestFragment2
-                if (view.isActive()) {
+                if (view.isAdded) {
                     val totalMs = msg.obj as Int
-                    view.getBinding().timerText.setText(WorkoutHolder.formatDuration(view.current))
-                    if (view.current != totalMs) {
-                        view.current++
+                    view.countDownView?.a(view.totalRestTime - view.currentRestTime)
+                    if (view.currentRestTime != totalMs) {
+                        view.currentRestTime++
                         sendMessageDelayed(obtainMessage().apply { obj = totalMs }, 16L)
                     } else {
-                        view.total += view.extra
-                        view.progressView.setSpeed(view.total)
-                        view.progressView.setRemaining(view.total - view.current)
-                        view.refresh()
-                        view.mode = view.defaultMode
-                        view.isCounting = false
+                        view.totalRestTime += view.restDuration
+                        view.countDownView?.setSpeed(view.totalRestTime)
+                        view.countDownView?.a(view.totalRestTime - view.currentRestTime)
+                        view.stopTimer()
+                        view.actionStatus = view.statusIdle
+                        view.isRestStarted = false
                     }
                 }
             }
@@ -182,19 +183,19 @@ class EventHandler : Handler {
             7 -> {
                 // Counts the RestFragment timer up to the given value
                 val view = target as RestFragment
-                if (view.isActive()) {
+                if (view.isAdded) {
                     val totalMs = msg.obj as Int
-                    view.getBinding().timerText.setText(WorkoutHolder.formatDuration(view.current))
-                    if (view.current != totalMs) {
-                        view.current++
+                    view.countDownView?.a(view.totalRestTime - view.currentRestTime)
+                    if (view.currentRestTime != totalMs) {
+                        view.currentRestTime++
                         sendMessageDelayed(obtainMessage().apply { obj = totalMs }, 16L)
                     } else {
-                        view.total += view.extra
-                        view.progressView.setSpeed(view.total)
-                        view.progressView.setRemaining(view.total - view.current)
-                        view.refresh()
-                        view.mode = view.defaultMode
-                        view.isCounting = false
+                        view.totalRestTime += view.restDuration
+                        view.countDownView?.setSpeed(view.totalRestTime)
+                        view.countDownView?.a(view.totalRestTime - view.currentRestTime)
+                        view.stopTimer()
+                        view.actionStatus = view.statusIdle
+                        view.isRestStarted = false
                     }
                 }
             }
@@ -237,8 +238,8 @@ class EventHandler : Handler {
                     var packagesJson = data?.getString("SessionUpdateExtra")
                     if (packagesJson == null) packagesJson = ""
                     Log.d("SessionLifecycleClient", "Session update received: $packagesJson")
-                    val coroutineScope = i0_2.a(target as CoroutineContext)
-                    i0_2.r(coroutineScope, null, ChartScope(packagesJson, null), 3)
+                    val coroutineScope = CoroutineScope(target as CoroutineContext)
+                    coroutineScope.launch(block = ChartScope(packagesJson, null))
                 } else {
                     Log.w("SessionLifecycleClient", "Received unexpected event from the SessionLifecycleService: $msg")
                     super.handleMessage(msg)
