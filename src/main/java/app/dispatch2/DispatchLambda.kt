@@ -5,7 +5,7 @@ package app.dispatch2
 
 import android.graphics.RectF
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.text.TextInclusionStrategy as AppActionHandler
+import app.events.AppActionHandler
 import androidx.compose.animation.ExitTransition as EnterExitScope
 import androidx.compose.animation.EnterExitState
 import androidx.collection.ScatterSet as GenericScatterSet
@@ -371,7 +371,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
             19 -> {
                 val thisRect: FloatRect = (p1 as RectF).toComposeRect()
                 val otherRect: FloatRect = (p2 as RectF).toComposeRect()
-                when (if (receiver === AppActionHandler.AnyOverlap) 12 else 0) {
+                when ((receiver as AppActionHandler).kind) {
                     // Kind 12 needs only an overlap. Every other kind needs this rect's center
                     // inside the other rect.
                     12 -> thisRect.overlaps(otherRect)

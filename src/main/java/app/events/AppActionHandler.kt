@@ -8,15 +8,15 @@ import app.support.helpers.CommonUtils
 import app.table.TableCallback
 import app.workout5.MainDiscoverFragment
 import ads.AdRegistry
-import ads.NativeAdManager
+import adloader.NativeCardAd
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.c_2
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import components.DependencyContainer
+import com.google.firebase.components.ComponentContainer as DependencyContainer
 import androidx.core.util.Consumer
-import editor.input.ExerciseSession
+import editor.input.IndexedRunnable as ExerciseSession
 import entries.Entry
 import eventbus.Event
 import eventbus.EventCallback
@@ -24,17 +24,14 @@ import fragments.InfoFragment
 import fragments.PanelFragment
 import handlers.EventHandler
 import kotlinx.coroutines.launch
-import lists.SingleLists
 import media.Response2
 import media.Wrapper
 import menus.ActionMenuTouchListener
 import notifiers.Notifier
-import androidx.lifecycle.Observer
+import observers.Observer
 import receivers.Receiver
 import results.ResultHolder
 import tracks.Item
-import transforms.Flows
-import transforms.Streams
 import versions.VersionEntry
 import versions.VersionPublisher
 import versions.VersionRegistry
@@ -42,7 +39,7 @@ import voice.SpeechCallback
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 
 class AppActionHandler(val kind: Int) :
-    ResultCallback, EventCallback, Observer, TableCallback, Receiver, Consumer,
+    ResultCallback, EventCallback, Observer, TableCallback, Receiver, Consumer<Any>,
     Notifier, SpeechCallback, EventHandler, SuccessContinuation<ResultHolder, Void> {
 
     // character codes of the frame ids "COMM" and "MLLT"
@@ -62,7 +59,7 @@ class AppActionHandler(val kind: Int) :
     override fun apply(o: Any?): Any? {
         return when (kind) {
             15 -> (o as ActionMenuTouchListener).target().javaClass.simpleName
-            16 -> Flows.toList(Streams.map((o as Response2).body().items, AppActionHandler(18)))
+            16 -> (o as Response2).body().items.map { AppActionHandler(18).apply(it) }
             18 -> (o as Item).value
             else -> (o as Entry).payload
         }
@@ -77,7 +74,7 @@ class AppActionHandler(val kind: Int) :
     }
 
     override fun create(container: DependencyContainer): Any {
-        val set = container.getAll(VersionEntry::class.java)
+        val set = container.setOf(VersionEntry::class.java)
         // shared registry, created once under a lock
         var registry = VersionRegistry.instance
         if (registry == null) {
@@ -135,7 +132,7 @@ class AppActionHandler(val kind: Int) :
                     if (AnalyticsTracker.registeredTypes.containsKey(type) && AnalyticsTracker.registeredTypes[type] != null) {
                         throw ClassCastException()
                     }
-                    SingleLists.of(null)
+                    listOf(null)
                 }.getOrElse {
                     CommonUtils.logAndCollectError(it)
                 }
@@ -145,7 +142,7 @@ class AppActionHandler(val kind: Int) :
                 val focusRequest = (result as List<*>)[0] as String
                 val startMonitoringforSearch = runCatching {
                     AudioFocusListener.request(focusRequest)
-                    SingleLists.of(null)
+                    listOf(null)
                 }.getOrElse {
                     CommonUtils.logAndCollectError(it)
                 }
@@ -155,7 +152,7 @@ class AppActionHandler(val kind: Int) :
                 val startRatingCardAndListeners = runCatching {
                     PlaybackState.activity?.let { mainActivity ->
                         try {
-                            val cardAd = NativeAdManager.cardAd
+                            val cardAd = NativeCardAd
                             if (cardAd.nativeAd != null) {
                                 mainActivity.lottieView.visibility = View.GONE
                                 mainActivity.bannerView.visibility = View.VISIBLE
@@ -170,7 +167,7 @@ class AppActionHandler(val kind: Int) :
                             e.printStackTrace()
                         }
                     }
-                    SingleLists.of(null)
+                    listOf(null)
                 }.getOrElse {
                     CommonUtils.logAndCollectError(it)
                 }
@@ -179,7 +176,7 @@ class AppActionHandler(val kind: Int) :
             3 -> {
                 val restoreDefaultMapTheme = runCatching {
                     PlaybackState.activity?.collapseBannerView()
-                    SingleLists.of(null)
+                    listOf(null)
                 }.getOrElse {
                     CommonUtils.logAndCollectError(it)
                 }
@@ -195,7 +192,7 @@ class AppActionHandler(val kind: Int) :
                             }
                         }
                     }
-                    SingleLists.of(null)
+                    listOf(null)
                 }.getOrElse {
                     CommonUtils.logAndCollectError(it)
                 }
@@ -216,7 +213,7 @@ class AppActionHandler(val kind: Int) :
                             }
                         }
                     }
-                    SingleLists.of(null)
+                    listOf(null)
                 }.getOrElse {
                     CommonUtils.logAndCollectError(it)
                 }
@@ -227,7 +224,7 @@ class AppActionHandler(val kind: Int) :
                     ActionFragment.host?.let {
                         (it as SplashActivity).navigate()
                     }
-                    SingleLists.of(null)
+                    listOf(null)
                 }.getOrElse {
                     CommonUtils.logAndCollectError(it)
                 }
@@ -236,7 +233,7 @@ class AppActionHandler(val kind: Int) :
             else -> {
                 val clearGreetingNotification = runCatching {
                     val it = ActionFragment.host
-                    SingleLists.of(it?.let {
+                    listOf(it?.let {
                         (it as SplashActivity).needsGuide()
                     })
                 }.getOrElse {

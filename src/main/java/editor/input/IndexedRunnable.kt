@@ -1,4 +1,6 @@
 package editor.input
 
-/** A platform-channel method call handed to a response writer (no members of it are called by the code in the build). */
-open class IndexedRunnable
+/** A platform-channel method call handed to a response writer; [complete] answers it (a plain call expects no answer). */
+open class IndexedRunnable {
+    open fun complete(result: Any?) {}
+}

@@ -12,7 +12,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.text.TextInclusionStrategy
+import app.events.AppActionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -38,7 +38,7 @@ class DispatchLambdaTest {
         assertEquals(false, held(EnterExitState.PostExit, EnterExitState.PostExit))
     }
 
-    /** Kind 19: the overlap strategy needs any overlap; otherwise the centre must lie inside, right/bottom exclusive. */
+    /** Kind 19: the overlap strategy (AppActionHandler kind 12) needs any overlap; otherwise the centre must lie inside, right/bottom exclusive. */
     @Test
     fun rectInclusionFollowsTheStrategy() {
         val segment = RectF(0f, 0f, 10f, 10f) // centre (5, 5)
@@ -46,10 +46,10 @@ class DispatchLambdaTest {
         val edge = RectF(0f, 0f, 5f, 10f) // centre x on its right edge
         val around = RectF(4f, 4f, 6f, 6f)
 
-        val overlap = DispatchLambda(TextInclusionStrategy.AnyOverlap, 19)
+        val overlap = DispatchLambda(AppActionHandler(12), 19)
         assertEquals(true, overlap(segment, overlapping))
 
-        val centre = DispatchLambda(TextInclusionStrategy.ContainsCenter, 19)
+        val centre = DispatchLambda(AppActionHandler(0), 19)
         assertEquals(false, centre(segment, overlapping))
         assertEquals(false, centre(segment, edge))
         assertEquals(true, centre(segment, around))

@@ -1,0 +1,4 @@
+package entries
+
+/** A stored entry and the [payload] it holds. */
+class Entry(val payload: Any?)

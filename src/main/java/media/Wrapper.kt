@@ -1,0 +1,4 @@
+package media
+
+/** Wraps one [content] value. */
+class Wrapper(val content: Any?)

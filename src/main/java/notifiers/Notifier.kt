@@ -1,0 +1,6 @@
+package notifiers
+
+/** Told when something is requested of it. */
+interface Notifier {
+    fun onRequested()
+}

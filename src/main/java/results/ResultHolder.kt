@@ -1,0 +1,4 @@
+package results
+
+/** The outcome of a finished step, handed to the continuation that follows it. */
+open class ResultHolder

@@ -1,0 +1,6 @@
+package voice
+
+/** Hears a text message. */
+interface SpeechCallback {
+    fun onMessage(str: String)
+}
