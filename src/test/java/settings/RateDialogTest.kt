@@ -24,7 +24,7 @@ class RateDialogTest {
     fun starsSetTheRatingAndStopTheHint() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val gate = FeatureGate().apply { handler = android.os.Handler(Looper.getMainLooper()) { m -> onPlanChanged(m.arg1, m.arg2, m.obj as Boolean); true } }
+        val gate = FeatureGate().apply { handler = app.handlers.EventHandler(this, 10) } // the hint's steps, as UpgradeDialogHelper sets it
         val rate = RateDialog()
         val dialog = rate.showDialog(activity, RateConfig(), gate, action.ActionWrapper(0, activity, null))
         gate.items = listOf<View>(rate.star1, rate.star2, rate.star3, rate.star4, rate.star5)

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.workout4.ActionFunction
 import com.bumptech.glide.c_2
+import app.handlers.EventHandler
 import feature.FeatureGate
 import app.locale.Languages
 import rate.RateCancelListener
@@ -65,10 +66,30 @@ class UpgradeDialogHelper(val activity: Activity) {
                 if (!RateDialog.isTargetLocale(Locale.getDefault())) {
                     val configuration: Configuration? = context.resources.configuration
                     if (configuration == null || !RateDialog.isTargetLocale(configuration.locale)) {
-                        // The dialog lays out its stars (mirrored for a right-to-left language) and handles the rating
-                        val dialog = rateDialog.showDialog(context, config, FeatureGate(), listener)
+                        val stars = ArrayList<View>()
+                        val starState = FeatureGate()
+                        starState.handler = EventHandler(starState, 10)
+                        starState.selectedIndex = -1
+                        starState.active = false
+                        starState.items = stars
+                        rateDialog.config = starState
+                        val dialog = rateDialog.showDialog(context, config, starState, listener)
                         rateDialog.dialog = dialog
                         dialog.setCanceledOnTouchOutside(config.canceledOnTouchOutside)
+                        // 匹配语言且不支持 RTL 时倒序添加
+                        if (config.isLocaleMatch && !config.supportsRtl) {
+                            stars.add(rateDialog.star5)
+                            stars.add(rateDialog.star4)
+                            stars.add(rateDialog.star3)
+                            stars.add(rateDialog.star2)
+                            stars.add(rateDialog.star1)
+                        } else {
+                            stars.add(rateDialog.star1)
+                            stars.add(rateDialog.star2)
+                            stars.add(rateDialog.star3)
+                            stars.add(rateDialog.star4)
+                            stars.add(rateDialog.star5)
+                        }
                         rateDialog.dialog.setOnCancelListener(RateCancelListener())
                         rateDialog.dialog.setOnDismissListener { listener.action?.invoke() }
                     }
