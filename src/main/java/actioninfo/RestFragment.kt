@@ -34,7 +34,7 @@ import workouts.WorkoutLabels
 
 class RestFragment : app.action.RestFragment() {
     var isRestStarted = false
-    private val binding by ViewBindingProperty(ViewBinder(1, 25), 1)
+    val binding by ViewBindingProperty(ViewBinder(1, 25), 1)
     val restDuration = 20
     private val timerHandler = EventHandler(this, Looper.getMainLooper(), 7)
 

@@ -185,7 +185,7 @@ class EventHandler : Handler {
                 val view = target as RestFragment
                 if (view.isAdded) {
                     val totalMs = msg.obj as Int
-                    view.countDownView?.a(view.totalRestTime - view.currentRestTime)
+                    view.binding.tvRestTime.setText(WorkoutHolder.formatDuration(view.currentRestTime))
                     if (view.currentRestTime != totalMs) {
                         view.currentRestTime++
                         sendMessageDelayed(obtainMessage().apply { obj = totalMs }, 16L)
