@@ -1,6 +1,14 @@
 package editor.input
 
-/** A platform-channel method call handed to a response writer; [complete] answers it (a plain call expects no answer). */
+/** A platform-channel method call handed to a response writer; [reply] answers it (no engine here receives it). */
 open class IndexedRunnable {
-    open fun complete(result: Any?) {}
+    /** The last reply given (null: none or an empty reply). */
+    var replied: Any? = null
+
+    open fun reply(reply: Any?) {
+        replied = reply
+    }
+
+    /** Answers the call (the name app.events.AppActionHandler's replies use). */
+    open fun complete(result: Any?) = reply(result)
 }
