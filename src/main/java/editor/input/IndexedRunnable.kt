@@ -8,4 +8,7 @@ open class IndexedRunnable {
     open fun reply(reply: Any?) {
         replied = reply
     }
+
+    /** Answers the call (the name app.events.AppActionHandler's replies use). */
+    open fun complete(result: Any?) = reply(result)
 }
