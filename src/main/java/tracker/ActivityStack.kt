@@ -7,7 +7,7 @@ import android.os.Bundle
 /** The app's live activities, oldest first; kept by activity lifecycle callbacks once [register]ed. */
 object ActivityStack : Application.ActivityLifecycleCallbacks {
     private val stack = mutableListOf<Activity>()
-    private var registered = false
+    private var registeredWith: Application? = null
 
     @JvmStatic
     val activities: List<Activity>
@@ -25,8 +25,8 @@ object ActivityStack : Application.ActivityLifecycleCallbacks {
     fun finish(activityClass: Class<out Activity>) = finishActivity(activityClass)
 
     fun register(app: Application) {
-        if (registered) return
-        registered = true
+        if (registeredWith === app) return
+        registeredWith = app
         app.registerActivityLifecycleCallbacks(this)
     }
 
