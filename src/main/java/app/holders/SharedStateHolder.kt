@@ -5,13 +5,13 @@ import arrays.ArrayBuffer
 import tts.CallbackHolder
 import callbacks.CallbackRequest
 import dao.InsertAdapter
-import db.Database
-import db.Query
-import dbutil.DbUtil
-import disposal.DisposalHelper
+import androidx.room.RoomDatabase as Database
+import androidx.room.RoomSQLiteQuery as Query
+import androidx.room.util.query as queryDb
+import io.reactivex.internal.disposables.DisposableHelper as DisposalHelper
 import engine.DataLoadGenerator
 import entity.EntityRow
-import handles.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -20,12 +20,12 @@ import lazyinit.Initializer
 import lazyinit.Uninitialized
 import lists.ItemList
 import loaders.Loader
-import logging.Logger
-import media.DiscardingTrackSink
-import media.TrackSink
+import androidx.media3.common.util.Log as Logger
+import androidx.media3.extractor.DiscardingTrackOutput as DiscardingTrackSink
+import androidx.media3.extractor.TrackOutput as TrackSink
 import com.bumptech.glide.load.model.ModelLoader.LoadData
 import nodes.LinkedNode
-import playback.SampleTrack
+import androidx.media3.exoplayer.source.SampleQueue as SampleTrack
 import pool.LinkedEntry
 import pool.PoolKey
 import queues.SimpleQueue
@@ -37,7 +37,7 @@ import schema.Property
 import schema.PropertyException
 import tasks.RequestTask
 
-public class SharedStateHolder : CallbackHolder, ResultListener, SingleResultObserver<Any?>, SimpleQueue<Any?>, com.bumptech.glide.load.data.d_2<Any?> {
+public class SharedStateHolder : CallbackHolder, ResultListener, SingleResultObserver<Any?>, SimpleQueue<Any?>, com.bumptech.glide.load.data.DataFetcher.DataCallback<Any?> {
 
   // selects which of the roles below this instance plays
   @JvmField
@@ -146,34 +146,34 @@ public class SharedStateHolder : CallbackHolder, ResultListener, SingleResultObs
   }
 
   override fun onSubscribe(disposable: Disposable) {
-    DisposalHelper.store(first as DisposableReference?, disposable)
+    DisposalHelper.setOnce(first as DisposableReference?, disposable)
   }
 
-  override fun d(e: Exception) {
+  override fun onLoadFailed(e: Exception) {
     val generator = second as DataLoadGenerator
-    val expectedModelLoaderData = first as LoadData?
+    val expectedModelLoaderData = first as LoadData<*>?
     val loadingData = generator.loadingData
     if (loadingData != null && loadingData === expectedModelLoaderData) {
       val originalKey = generator.originalKey
       val fetcher = expectedModelLoaderData!!.fetcher
-      val dataSource = fetcher.c()
+      val dataSource = fetcher.dataSource
       generator.callback.onFetchFailed(originalKey, e, fetcher, dataSource)
     }
   }
 
-  override fun f(data: Any?) {
+  override fun onDataReady(data: Any?) {
     val generator = second as DataLoadGenerator
-    val expectedModelLoaderData = first as LoadData?
+    val expectedModelLoaderData = first as LoadData<*>?
     val loadingData = generator.loadingData
     if (loadingData != null && loadingData === expectedModelLoaderData) {
       val diskCacheStrategy = generator.helper.diskCacheStrategy
-      if (data != null && diskCacheStrategy.isDataCacheable(expectedModelLoaderData!!.fetcher.c())) {
+      if (data != null && diskCacheStrategy.isDataCacheable(expectedModelLoaderData!!.fetcher.dataSource)) {
         generator.dataToCache = data
         generator.callback.reschedule()
       } else {
         val sourceKey = expectedModelLoaderData!!.sourceKey
         val fetcher = expectedModelLoaderData.fetcher
-        val dataSource = fetcher.c()
+        val dataSource = fetcher.dataSource
         val originalKey = generator.originalKey
         generator.callback.onFetchReady(sourceKey, data, fetcher, dataSource, originalKey)
       }
@@ -238,11 +238,11 @@ public class SharedStateHolder : CallbackHolder, ResultListener, SingleResultObs
   }
 
   fun getLongValue(key: String): Long? {
-    val query = Query.acquire(1, "SELECT long_value FROM Preference where `key`=?")
+    val query = Query.acquire("SELECT long_value FROM Preference where `key`=?", 1)
     query.bindString(1, key)
     val database: Database = first as WorkDatabase_Impl
     database.assertNotMainThread()
-    val cursor = DbUtil.query(database, query)
+    val cursor = queryDb(database, query, false)
     try {
       return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
     } finally {
@@ -253,7 +253,7 @@ public class SharedStateHolder : CallbackHolder, ResultListener, SingleResultObs
 
   fun getTagsForWorkSpec(workSpecId: String?): ArrayList<String> {
     val query = Query.acquire(
-        1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
     if (workSpecId == null) {
       query.bindNull(1)
     } else {
@@ -261,7 +261,7 @@ public class SharedStateHolder : CallbackHolder, ResultListener, SingleResultObs
     }
     val database: Database = first as WorkDatabase_Impl
     database.assertNotMainThread()
-    val cursor = DbUtil.query(database, query)
+    val cursor = queryDb(database, query, false)
     try {
       val arrayList = ArrayList<String>(cursor.count)
       while (cursor.moveToNext()) {
@@ -410,7 +410,7 @@ public class SharedStateHolder : CallbackHolder, ResultListener, SingleResultObs
       }
       i = i + 1
     }
-    Logger.log("BaseMediaChunkOutput", "Unmatched track of type: " + trackType)
+    Logger.w("BaseMediaChunkOutput", "Unmatched track of type: " + trackType)
     return DiscardingTrackSink()
   }
 

@@ -1,0 +1,6 @@
+package lazyinit
+
+/** Stands for a lazy value's initializer (Kotlin's synchronized lazy, decompiled). */
+fun interface Initializer {
+    fun invoke(): Any?
+}

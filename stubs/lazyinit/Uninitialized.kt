@@ -1,0 +1,6 @@
+package lazyinit
+
+/** Stands for Kotlin's internal UNINITIALIZED_VALUE marker. */
+object Uninitialized {
+    @JvmField val VALUE = Any()
+}
