@@ -1,4 +1,4 @@
 package schema
 
 /** Stands for a DAO model's column property (greenDAO-style, not served). */
-class Property(@JvmField val name: String)
+open class Property(@JvmField val name: String)

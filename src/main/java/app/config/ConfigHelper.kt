@@ -105,9 +105,9 @@ class ConfigHelper : InstanceFactory {
         val iterator = joins.iterator()
         if (!iterator.hasNext()) {
             val collector = primary as SharedStateHolder
-            if (!(collector.conditions as ArrayList<*>).isEmpty()) {
+            if (!(collector.second as ArrayList<*>).isEmpty()) {
                 builder.append(" WHERE ")
-                val clauses = (collector.conditions as ArrayList<*>).listIterator()
+                val clauses = (collector.second as ArrayList<*>).listIterator()
                 while (clauses.hasNext()) {
                     if (clauses.hasPrevious()) {
                         builder.append(" AND ")
@@ -173,8 +173,8 @@ class ConfigHelper : InstanceFactory {
         return result
     }
 
-    fun getValue(thisRef: PreferenceStore, property: KProperty<*>): PreferenceFlow {
-        return (buffer as Lazy<*>).value as PreferenceFlow
+    fun getValue(thisRef: PreferenceStore<*>, property: KProperty<*>): PreferenceFlow<*> {
+        return (buffer as Lazy<*>).value as PreferenceFlow<*>
     }
 
     fun toValues(x: Float, y: Float, result: PointD) {
@@ -337,7 +337,7 @@ class ConfigHelper : InstanceFactory {
                 (secondary as StringBuilder).append(",")
             }
             val orderBy = secondary as StringBuilder
-            (primary as SharedStateHolder).checkColumn(column)
+            (primary as SharedStateHolder).checkProperty(column)
             orderBy.append("T").append('.').append('\'').append(column.name).append('\'')
             if (String::class.java == column.type) {
                 val collation = auxiliary as String?
@@ -405,7 +405,7 @@ class ConfigHelper : InstanceFactory {
         }
     }
 
-    fun attach(dataStore: PreferenceStore, property: KProperty<*>) {
+    fun attach(dataStore: PreferenceStore<*>, property: KProperty<*>) {
         items = property.name
     }
 
@@ -431,12 +431,12 @@ class ConfigHelper : InstanceFactory {
 
     fun where(condition: ConditionEntry, vararg more: ConditionEntry?) {
         val collector = primary as SharedStateHolder
-        collector.checkColumn(condition.column)
-        val conditions = collector.conditions as ArrayList<Any?>
+        collector.checkProperty(condition.column)
+        val conditions = collector.second as ArrayList<Any?>
         conditions.add(condition)
         for (extra in more) {
             if (extra is ConditionEntry) {
-                collector.checkColumn(extra.column)
+                collector.checkProperty(extra.column)
             }
             conditions.add(extra)
         }
