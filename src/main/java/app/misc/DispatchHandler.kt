@@ -20,29 +20,29 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.meta.ads.internal.BaseCEAdRewarded
 
 import actions.ActionWrapper
-import animation.FloatSpec
+import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
 import animation.SpecProvider
-import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.FloatSpringSpec as SpringSpec
 import auth.ConfigFetchException
 import app.billing.BillingCallback
 import billing.BillingHelper
 import billing.ConsumeCallback
 import billingapi.BillingResponse
 import billingapi.QueryPurchasesListener
-import bridge.FlutterBinding
+import binding.FlutterBinding
 import app.messaging.ResponseWriter
-import config.ConfigData
+import androidx.media3.decoder.CryptoConfig as ConfigData
 import core.EventCallback
 import app.debug.CredentialManagerHelper
 import app.debug.CredentialProviderFactory
 import app.debug.PurchaseLambda
-import datasource.BlockedRequestException
-import datasource.DataSourceError
+import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException as BlockedRequestException
+import androidx.media3.datasource.DataSourceException as DataSourceError
 import dialogs.DismissListener
-import digest.DigestUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestUpdater
 import download.DownloadDialogListener
 import app.music.dialog.MusicDownloadDialog
-import exercise.ExerciseSession
+import editor.input.IndexedRunnable as ExerciseSession
 import app.zallavio.support.TaggedHolder
 import app.dispatch3.TaggedDispatcher
 import app.reminder2.LifecycleListener
@@ -50,8 +50,8 @@ import listeners.PurchaseListener
 import loadinfo.LoadInfo
 import localization.ListTileHandler
 import manifest.DownloadStatus
-import media.MediaConstants
-import media.MediaParseException
+import androidx.media3.common.C as MediaConstants
+import androidx.media3.common.ParserException as MediaParseException
 import offsets.OffsetMapper
 import output.ReplyOutput
 import prefs.PrefsUtils
@@ -65,8 +65,8 @@ import retry.RetryAction
 import screens.ConfirmFragment
 import screens.DetailsFragment
 import screens.OptionsFragment
-import sessions.SessionError
-import sessions.SessionEventDispatcher
+import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException as SessionError
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as SessionEventDispatcher
 import source.IsoDateParser
 import crashlytics.ShapeSettingsHolder
 import source.XsDateParser
@@ -79,8 +79,8 @@ import upstream.LoadPolicies
 import app.loader.Loadable
 import upstream.LoaderFailure
 import app.loader.ParsingLoadable
-import util.Logger
-import util.TimeUtils
+import app.log.Logger2 as Logger
+import androidx.media3.common.util.Util as TimeUtils
 import utils.ArrayUtils
 import utils.ListUtils
 
@@ -98,7 +98,7 @@ import org.json.JSONObject
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivityV2
 
 class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewardListener, ResponseWriter,
-    PurchaseCallback, DigestUpdater, InstanceProvider, DismissListener, ResultListener, PrepareListener,
+    PurchaseCallback, DigestUpdater<Any>, InstanceProvider, DismissListener, ResultListener, PrepareListener,
     DownloadDialogListener, ReleaseListener, Continuation<Any?, Any?>, QueryPurchasesListener,
     LoadCallback, OffsetMapper, LifecycleListener, PurchaseListener,
     SpecProvider {
@@ -277,7 +277,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
     fun requiresSecure(name: String?): Boolean {
         return false
     }
-    override fun updateDigest(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {
         val longValue = value as Long
         messageDigest.update(keyBytes)
         val byteBuffer: ByteBuffer = target as ByteBuffer
@@ -287,7 +287,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
         }
     }
     fun getUuid(): UUID? {
-        return MediaConstants.SCHEME_UUID
+        return MediaConstants.UUID_NIL
     }
     fun getSessionError(): SessionError? {
         return target as SessionError?
@@ -516,7 +516,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
                     }
                 } else {
                     try {
-                        source.timeOffsetMs = TimeUtils.parseDateTime(utcTimingElement2.value) - source.loadCompleteMs
+                        source.timeOffsetMs = TimeUtils.parseXsDateTime(utcTimingElement2.value) - source.loadCompleteMs
                         source.processManifest(true)
                     } catch (parseError: MediaParseException) {
                         source.handleTimingError(parseError)
