@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 import viewbinding.ImportBinding
 import viewbinding.MusicSelectBinding
 import viewdelegate.getRootContentView
-import aldanor.AldaNor
+import app.views.AldaNor
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
@@ -40,7 +40,7 @@ class ActivityViewBinder(arity: Int, private val type: Int) : Lambda<Any>(arity)
                 if (view0 != null) {
                     resourceId = R.id.importIconView
                     // importIconView is kept as a plain View; its class is never checked.
-                    val view1 = AldaNor.findChildView(resourceId, view)
+                    val view1: View? = AldaNor.findChildView(resourceId, view)
                     if (view1 != null) {
                         resourceId = R.id.importMusicView
                         val view2 =

@@ -37,16 +37,4 @@ class ImportBinding(
 
     override fun getRoot(): View = root
 
-    companion object {
-        @JvmStatic
-        fun bind(view: View): ImportBinding {
-            fun <T : View> find(id: Int): T = view.findViewById(id)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-            return ImportBinding(
-                view as ConstraintLayout, find(R.id.commonAppBar), find(R.id.importIconView), find(R.id.importMusicView),
-                find(R.id.importTextView), find(R.id.loopToastView), find(R.id.musicListEmptyView), find(R.id.musicPlayView),
-                find(R.id.recyclerView), find(R.id.toastLoopIconView), find(R.id.toastLoopTextView)
-            )
-        }
-    }
 }

@@ -36,15 +36,16 @@ import nc.MusicPlayerController
 import music.MusicBinder
 import musicpage.MusicPlayHandler as IncomingCallHandler
 import uistate.DialogState
+import musicui.ActivityViewBinder
+import viewbinding.ViewBindingProperty
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class MusicActivity : FullScreenActivity() {
 
     val activity: MusicActivity = this
 
-    val binding by lazy { val host: MusicActivity = this
-        ActivityMusicBinding.bind(host.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-    }
+    @Suppress("UNCHECKED_CAST")
+    val binding: ActivityMusicBinding by ViewBindingProperty(ActivityViewBinder(1, 0) as (MusicActivity) -> ActivityMusicBinding, 0)
 
     var dialog: MusicOperationPopup? = null
 

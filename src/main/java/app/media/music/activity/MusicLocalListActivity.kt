@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import musicui.MusicSelectBinder as ActivityViewBinder
+import musicui.ActivityViewBinder
 import musicui.FullScreenActivity
 import dao.MusicDataRepository
 import app.ui.util.setDebouncedClickListener
@@ -32,7 +32,7 @@ import app.dispatch2.ActionHandler
 
 class MusicLocalListActivity : FullScreenActivity() {
 
-    val binding: ActivityMusicLocalListBinding by ViewBindingProperty(ActivityViewBinder(), 0)
+    val binding: ActivityMusicLocalListBinding by ViewBindingProperty(ActivityViewBinder(1, 1) as (MusicLocalListActivity) -> ActivityMusicLocalListBinding, 0)
 
     var showAsEmpty = false
 
