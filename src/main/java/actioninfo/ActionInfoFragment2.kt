@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.c_2
 
-import actioninfo.InfoExitListener as AnimatorCallbackListener
+import app.ui2.AnimatorCallbackListener
 import base.ActionBaseFragment
 import display.DisplayUtils
 import app.download2.DownloadManager

@@ -1,6 +1,5 @@
 package app.ui2
 
-import actioninfo.ActionInfoFragment
 import actioninfo.ActionInfoFragment2
 import anim.AnimationHost
 import android.animation.Animator
@@ -21,8 +20,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.transformation.ExpandableTransformationBehavior
 import com.cytevex.widget.calendarview.CalendarLayout
 import features.FeatureGate
-import com.google.android.material.internal.StateListAnimator as TaggedHolder
-import com.google.android.material.internal.secondary
+import app.zallavio.support.TaggedHolder
 import pulse.PlaybackState
 import settings.InitializeSettingsAction
 import com.google.android.material.motion.MaterialBottomContainerBackHelper as SlideController
@@ -96,8 +94,8 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
             }
             5 -> {
                 val guideLanguageActivity = field as GuideLanguageActivity
-                guideLanguageActivity.binding.hintView.setVisibility(0)
-                val view = guideLanguageActivity.binding.hintLayout
+                guideLanguageActivity.binding.hintDialog.setVisibility(0)
+                val view = guideLanguageActivity.binding.hintToast
                 val f = guideLanguageActivity.resources.getDimensionPixelSize(R.dimen.dp_10).toFloat()
                 val objectAnimator = ObjectAnimator.ofFloat(view, com.bumptech.glide.c_2.o("", ""), 0.0f, f)
                 objectAnimator.setDuration(1200L)
@@ -109,8 +107,8 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
             }
             6 -> {
                 val guideLanguageActivityB = field as GuideLanguageActivityB
-                guideLanguageActivityB.binding.hintView.setVisibility(0)
-                val view = guideLanguageActivityB.binding.hintLayout
+                guideLanguageActivityB.binding.hintOverlay.setVisibility(0)
+                val view = guideLanguageActivityB.binding.hintCard
                 val f = -guideLanguageActivityB.resources.getDimensionPixelSize(R.dimen.dp_10).toFloat()
                 val objectAnimator = ObjectAnimator.ofFloat(view, com.bumptech.glide.c_2.o("", ""), 0.0f, f)
                 objectAnimator.setDuration(1200L)
@@ -161,15 +159,15 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
             }
             15 -> {
                 super.onAnimationEnd(animator)
-                val actionInfoFragment = field as ActionInfoFragment
-                actionInfoFragment.currentState = actionInfoFragment.stateFinished
-                actionInfoFragment.onBackPressed()
+                val actionInfoFragment = field as ActionInfoFragment2
+                actionInfoFragment.currentState = actionInfoFragment.stateFinish
+                actionInfoFragment.onBackPressedInternal()
             }
             16 -> {
                 super.onAnimationEnd(animator)
                 val actionInfoFragment2 = field as ActionInfoFragment2
                 actionInfoFragment2.currentState = actionInfoFragment2.stateFinish
-                actionInfoFragment2.onBackPressed()
+                actionInfoFragment2.onBackPressedInternal()
             }
             17 -> {
                 val holder = field as TaggedHolder

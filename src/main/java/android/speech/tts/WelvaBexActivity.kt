@@ -25,6 +25,10 @@ class WelvaBexActivity : AppCompatActivity() {
     @JvmField
     var i_3: Int = PAGE_CHECKING
 
+    /** The leaving step: 3 once the page's leaving animation has ended, just before the back press that closes it. */
+    @JvmField
+    var exitStage: Int = 0
+
     private lateinit var messageView: TextView
     private lateinit var installButton: Button
     private val handler = Handler(Looper.getMainLooper())

@@ -26,7 +26,7 @@ import insets.SystemBarInsetsListener as Clock
 import androidx.core.content.ContextCompat as InitializeSettingsAction
 import app.reminder2.WorkoutHolder
 import app.ui.util.UiHelpers
-import app.ui4.ActionInfoExitEnd as AnimatorCallbackListener
+import app.ui2.AnimatorCallbackListener
 import app.ui4.ActionFramesLoader
 import app.ui4.ActionInfoEntryAnim as ActionInfoAnimRunnable
 import app.ui4.ActionInfoClicks as ActionInfoClickHandler

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import anim.GuideLanguageHintListener
+import app.ui2.AnimatorCallbackListener as GuideLanguageHintListener
 import app.ui4.BaseAdActivity
 import app.ui4.WorkoutNavigator
 import com.airbnb.lottie.LottieAnimationView

@@ -41,7 +41,7 @@ import app.tasks3.WorkoutGate
 import app.tasks3.WorkoutVoiceUtils
 import app.text.ArrayUtils
 import app.ui.util.UiHelpers
-import app.guide2.GuideHintBounce as AnimatorCallbackListener
+import app.ui2.AnimatorCallbackListener
 import app.ui4.BaseActivity
 import app.ui4.TouchListener
 import app.ui7.CommonUtils
