@@ -89,6 +89,25 @@ class GuideLanguageTest {
         assertEquals(165f, WeightUtils.lastInputHeight, 0f)
     }
 
+    @Test
+    fun poppedHintBobsUntilHidden() {
+        val controller = Robolectric.buildActivity(GuideLanguageActivity::class.java).create().start().resume()
+        val activity = controller.get()
+        appToBackground()
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        // the pop-up has ended (app.ui2.AnimatorCallbackListener kind 5): the overlay catches taps, the hint bobs
+        val hint = activity.findViewById<View>(R.id.hintToast)!!
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.hintDialog)!!.visibility)
+        val bob = activity.animator!!
+        assertTrue(bob.target === hint)
+        assertEquals(android.animation.ValueAnimator.INFINITE, shadowOf(bob).actualRepeatCount)
+        activity.hideGuide()
+        assertEquals(View.GONE, hint.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.hintDialog)!!.visibility)
+    }
+
     /** The whole app goes to the background (the process lifecycle ForegroundMonitor watches). */
     private fun appToBackground() {
         val registry = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
