@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // okhttp3 internal Http2Connection.close(connectionCode, streamCode, cause)
 package app.ui.compose2
 
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState
-import app.http2.ErrorCode
-import app.http2.Http2Reader
-import app.http2.Http2Session
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Reader
+import okhttp3.internal.http2.Http2Connection as Http2Session
 import app.model2.ResultState
 import app.model2.RetryState
 import app.model2.WeekProgressState
 import app.prefs.PreferenceStore
 import app.support.helpers.CommonUtils
-import app.util.closeQuietly
+import okhttp3.internal.closeQuietly
+import numbers.formatDecimals
 import app.workout.plan.SelectPlanRefreshEvent
 import app.workout.plan.WorkoutSummary
 import app.workout6.ExerciseEntry
@@ -39,7 +41,7 @@ class ActionFunction(
                 val activity = target as ActionFinishActivity
                 val reminder = arg as String?
                 if (reminder == null || reminder.isEmpty()) {
-                    activity.showReminderDialog(null, true)
+                    activity.showFirstReminderPicker(null, true)
                 }
                 Unit
             }
@@ -53,12 +55,10 @@ class ActionFunction(
                 var failure: IOException? = null
                 try {
                     // The first frame read has to be the SETTINGS preface.
-                    if (!reader.readSettingsPreface(true, this)) {
-                        throw IOException("Required SETTINGS preface not received")
-                    }
+                    reader.readConnectionPreface(session.readerRunnable)
                     // Frames are read until the reader returns false. A normal end closes the
                     // connection with NO_ERROR and its streams with CANCEL.
-                    while (reader.readSettingsPreface(false, this)) {
+                    while (reader.nextFrame(false, session.readerRunnable)) {
                     }
                     connectionCode = ErrorCode.NO_ERROR
                     streamCode = ErrorCode.CANCEL
@@ -77,14 +77,14 @@ class ActionFunction(
             }
             3 -> {
                 val state = target as MutableState<MeasureValue>
-                val prefs = PreferenceStore.isMetricUnit(state.value.unit)
+                val prefs = PreferenceStore.isCentimeters(state.value.unit)
                 val sizeValue = (arg as FloatState).floatValue
                 if (prefs) {
                     // Metric values are shown with no decimal places.
-                    CommonUtils.formatDecimal(sizeValue, 0)
+                    formatDecimals(sizeValue, 0)
                 } else {
                     // Imperial values are shown as feet’inches.
-                    val pair = PreferenceStore.toFeetAndInches(sizeValue)
+                    val pair = PreferenceStore.toFeetAndInches(sizeValue.toDouble())
                     // Inches are truncated, not rounded: a pair of 5 and 7.9 gives 5’7.
                     pair.first.toInt().toString() + "’" + pair.second.toDouble().toInt()
                 }
@@ -93,10 +93,10 @@ class ActionFunction(
                 val weekUiState = arg as WeekProgressState
                 // A finished week sends ResultState(false); otherwise the current progress is sent
                 // as a RetryState.
-                if (weekUiState.isDone) {
+                if (weekUiState.isComplete) {
                     (target as Function1<Any?, Unit>).invoke(ResultState(false))
                 } else {
-                    (target as Function1<Any?, Unit>).invoke(RetryState(weekUiState.progress, true))
+                    (target as Function1<Any?, Unit>).invoke(RetryState(weekUiState.currentDay, true))
                 }
                 Unit
             }
