@@ -1,7 +1,7 @@
 package crashreport
 
-import com.facebook.q_2
-import com.facebook.y_2
+import com.facebook.GraphRequest.Callback as q_2
+import com.facebook.GraphResponse as y_2
 import guard.CrashGuard
 import helpers.AppUtils
 import org.json.JSONException
@@ -10,14 +10,14 @@ import reportdata.ReportFile
 class ReportResponseHandler(
         private val type: Int,
         private val validReports: List<ReportFile>) : q_2 {
-    override fun a(response: y_2) {
+    override fun onCompleted(response: y_2) {
         when(type){
             0 ->{
                 if (CrashGuard.isDisabled(ReportSender::class.java))
                     return
                 try {
-                    if (response.c == null)
-                        response.d?.let {
+                    if (response.error == null)
+                        response.jsonObject?.let {
                             if (it.getBoolean("success")) {
                                 // remove all valid reports
                                 validReports.forEach {
@@ -32,8 +32,8 @@ class ReportResponseHandler(
                 }
             }else -> {
             try {
-                if (response.c == null)
-                    response.d?.let {
+                if (response.error == null)
+                    response.jsonObject?.let {
                         if (it.getBoolean("success")) {
                             // remove all valid reports
                             validReports.forEach {

@@ -45,6 +45,13 @@ object CrashReporter {
     @JvmStatic
     fun report(cause: String?, stackTrace: String): AnrReport = AnrReport(cause, stackTrace, System.currentTimeMillis())
 
+    /** The report saved in [file] (an instrument-folder file), as read for upload; unreadable content is kept as none. */
+    @JvmStatic
+    fun loadReport(file: File): reportdata.ReportFile = reportdata.ReportFile(
+        file.name,
+        try { JSONObject(file.readText()) } catch (e: Exception) { null }
+    )
+
     /** One ANR report, saved as JSON in the reports folder (cache/instrument) from which crash reports are uploaded. */
     class AnrReport(val cause: String?, val stackTrace: String, val timestamp: Long) {
         fun send(): File? = try {

@@ -314,6 +314,7 @@ abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
     @JvmField var F = false
     fun w(): Boolean = isAdded
     fun U(): androidx.fragment.app.FragmentActivity = requireActivity()
+    fun b0(intent: android.content.Intent, requestCode: Int, options: Bundle?) = startActivityForResult(intent, requestCode, options)
     fun l(): androidx.fragment.app.FragmentActivity = requireActivity()
     fun n(): Context = requireContext()
     fun V(): Context = requireContext()

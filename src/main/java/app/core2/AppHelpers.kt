@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // okio keeps Path.bytes internal
 package app.core2
 
 import android.animation.ValueAnimator
@@ -8,7 +9,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Parcel
 import android.util.Log
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle.State as o_2
 import anim.IntValueAnimatorProvider
 import app.action.BaseActionFragment
 import app.helpers.AppUtils
@@ -20,28 +21,30 @@ import app.settings2.ConsentStore
 import app.support.SampleComparator
 import app.workout2.WorkoutSegment
 import buffers.FloatTable
-import chunks.ChunkIterator
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator as ChunkIterator
 import collect.ItemList
 import com.google.android.gms.internal.play_billing.zzhe
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import convert.BundleConverter
 import crashreport.ReportResponseHandler
-import filesystem.ByteString
-import filesystem.Path2
-import font.FontStyle
-import font.FontWeight
-import font.GenericFamily
+import okio.ByteString
+import okio.Path as Path2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily as GenericFamily
 import font.TypefaceFactory
 import keys.KeyUpdater
 import lists.ListUtils
 import mapping.ValueMapper
 import material.CrashReporter
 import org.json.JSONArray
-import pool.BitmapSource
-import trace.StackTraceTrimmer
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapSource
+import stacktrace.StackTraceTrimmer
 import java.security.MessageDigest
 import java.util.UUID
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavViewModelStoreProvider as ViewModelStoreProvider
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity
 
@@ -65,8 +68,8 @@ class AppHelpers(val kind: Int) : Continuation<Any?, Any?>,
             weight: FontWeight,
             style: Int
         ): Typeface {
-            return if (FontStyle.matches(style, 0) &&
-                weight == FontWeight.NORMAL &&
+            return if (style == 0 &&
+                weight == FontWeight.Normal &&
                 (familyName == null || familyName.length == 0)
             ) {
                 Typeface.DEFAULT
@@ -77,15 +80,15 @@ class AppHelpers(val kind: Int) : Continuation<Any?, Any?>,
 
                 Typeface.create(
                     base,
-                    weight.value,
-                    FontStyle.matches(style, 1)
+                    weight.weight,
+                    style == 1
                 )
             }
         }
 
         @JvmStatic
         fun uploadCrashReports() {
-            if (com.facebook.internal.a0_2.s()) return
+            if (com.facebook.internal.Utility.isDataProcessingRestricted) return
 
             val dir = AppUtils.getInstrumentDir()
             val reportFiles = dir?.listFiles(com.facebook.internal.z_2(3)) ?: emptyArray()
@@ -125,17 +128,17 @@ class AppHelpers(val kind: Int) : Continuation<Any?, Any?>,
         fun isNotClassFile(path: Path2): Boolean {
             val basePath = PathDefaults.basePath
             val raw = path.bytes
-            var fileNameStart = ByteString.lastIndexOf(raw, PathUtils.SLASH)
+            var fileNameStart = raw.lastIndexOf(PathUtils.SLASH)
             if (fileNameStart == -1) {
-                fileNameStart = ByteString.lastIndexOf(raw, PathUtils.BACKSLASH)
+                fileNameStart = raw.lastIndexOf(PathUtils.BACKSLASH)
             }
             val fileName = when {
                 fileNameStart != -1 -> raw.substring(fileNameStart + 1)
-                path.volumeLetter() != null && raw.size() == 2 -> ByteString.EMPTY
+                path.volumeLetter != null && raw.size == 2 -> ByteString.EMPTY
                 else -> raw
             }
 
-            return !kotlin.text.o_2.f(fileName.utf8(), ".class", true)
+            return !fileName.utf8().endsWith(".class", true)
         }
 
         @JvmStatic
@@ -146,7 +149,7 @@ class AppHelpers(val kind: Int) : Continuation<Any?, Any?>,
             hostLifecycleState: o_2,
             viewModelStoreProvider: ViewModelStoreProvider?
         ): BackStackEntry {
-            return BackStackEntry(
+            return BackStackEntry.create(
                 entryContext,
                 navDestination,
                 args,
@@ -180,15 +183,15 @@ class AppHelpers(val kind: Int) : Continuation<Any?, Any?>,
 
         val store = ConsentStore
 
-        if (store.pendingGuide) {
-            store.pendingGuide = false
+        if (store.pendingGuideFlag) {
+            store.pendingGuideFlag = false
 
-            UserGuideSimpleActivity.hintPending = true
+            UserGuideSimpleActivity.tipVisible = true
         }
     }
 
     // Keeps the first and the last 512 frames of an overlong stack trace
-    override fun trim(arr: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun trimStackTrace(arr: Array<StackTraceElement>): Array<StackTraceElement> {
         return if (arr.size > 1024) {
             @Suppress("UNCHECKED_CAST")
             (arrayOfNulls<StackTraceElement>(1024).apply {
@@ -203,7 +206,7 @@ class AppHelpers(val kind: Int) : Continuation<Any?, Any?>,
 
     override fun update(
         key: ByteArray,
-        value: Any?,
+        value: Any,
         messageDigest: MessageDigest
     ) {
 
@@ -213,7 +216,7 @@ class AppHelpers(val kind: Int) : Continuation<Any?, Any?>,
         return false
     }
 
-    override fun endTime(): Long {
+    override fun getChunkEndTimeUs(): Long {
         throw NoSuchElementException()
     }
 
@@ -237,7 +240,21 @@ class AppHelpers(val kind: Int) : Continuation<Any?, Any?>,
 
     }
 
-    override fun startTime(): Long {
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {
+    }
+
+    override fun isEnded(): Boolean = true
+
+    override fun getDataSpec(): androidx.media3.datasource.DataSpec {
+        throw NoSuchElementException()
+    }
+
+    override fun reset() {
+    }
+
+    override fun getChunkStartTimeUs(): Long {
         throw NoSuchElementException()
     }
 

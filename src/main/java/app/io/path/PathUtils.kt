@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR") // okio keeps Path.bytes and its constructor internal; ByteString.encodeUtf8(s) is its old call form
 package app.io.path
 
-import app.io.buffer.Buffer
-import app.io.buffer.ByteString
-import app.io.buffer.Path
+import okio.Buffer
+import okio.ByteString
+import okio.Path
 
 internal object PathUtils {
 
@@ -70,8 +71,8 @@ internal object PathUtils {
   }
 
   fun Path.findVolumeRoot(): ByteString? = when {
-    bytes.indexOf(SLASH) != -1 -> SLASH
-    bytes.indexOf(BACKSLASH) != -1 -> BACKSLASH
+    this.bytes.indexOf(SLASH) != -1 -> SLASH
+    this.bytes.indexOf(BACKSLASH) != -1 -> BACKSLASH
     else -> null
   }
 

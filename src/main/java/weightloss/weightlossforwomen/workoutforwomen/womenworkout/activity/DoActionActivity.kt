@@ -48,7 +48,7 @@ import events.ResetModeEvent
 import events.SwitchFragmentEvent
 import events.SwitchToActionEvent
 import events.SwitchToRestEvent
-import launch.PauseLauncher as AppHelpers
+import app.core2.AppHelpers
 import app.iap2.IapManager
 import insets.ViewListeners
 import kotlin.jvm.internal.Ref
@@ -580,7 +580,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
                 fragment.startActivityForResult(intent, 1000, null)
             }
         } else {
-            AppHelpers.startPause(fragment, params, autoPause)
+            AppHelpers.startActionPause(fragment, params, autoPause)
         }
     }
 

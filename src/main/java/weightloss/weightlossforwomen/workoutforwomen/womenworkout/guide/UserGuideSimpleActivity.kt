@@ -13,7 +13,7 @@ import app.guide2.GuideRegistrarLazy as d_2
 import androidx.lifecycle.lifecycleScope
 import app.guide2.GuideCloseAction as ActivityClickAction
 import app.binding.GuideSimpleBinding
-import app.guide2.GuideHintWatcher as ForegroundCallback
+import app.core2.AppHelpers as ForegroundCallback
 import app.checksum.ChecksumHolder
 import app.context.AppContextHolder
 import app.coroutines.BodyMetrics
