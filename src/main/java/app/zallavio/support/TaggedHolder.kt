@@ -68,13 +68,13 @@ import androidx.credentials.GetCredentialResponse as CredentialResponse
 import androidx.credentials.CustomCredential as CustomCred
 import androidx.credentials.PasswordCredential as PasswordCred
 import androidx.credentials.PublicKeyCredential as PublicKeyCred
-import customattrs.CustomAttributes
+import androidx.constraintlayout.core.motion.MotionWidget.Motion as CustomAttributes
 import customtabs.TabIntentBuilder
 import customtabs.TabSession
 import draw.DrawScopeState
-import elements.KeyElement
-import elements.LayoutElement
-import elements.NumberElement
+import androidx.constraintlayout.core.parser.CLKey as KeyElement
+import androidx.constraintlayout.core.parser.CLElement as LayoutElement
+import androidx.constraintlayout.core.parser.CLNumber as NumberElement
 import emoji.EmojiCallback
 import emoji.EmojiEntry
 import emoji.EmojiGlyphSpan
@@ -83,17 +83,17 @@ import emoji.MatchState
 import emoji.PaintGlyphChecker
 import emojispans.SpanMaker
 import events.AppEvents
-import executors.CallbackExecutor
+import com.google.common.util.concurrent.MoreExecutors as CallbackExecutor
 import androidx.lifecycle.viewmodel.CreationExtras as ExtrasBase
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
-import frames.FrameState
+import androidx.constraintlayout.core.state.WidgetFrame as FrameState
 import glyphs.GlyphSupport
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as TokenParsingException
 import graphics.DrawCanvas
 import helpers.ValueNode
 import androidx.credentials.Credential as BaseCredential
-import immutable.ImmutableSeq
-import immutable.Transforms
+import com.google.common.collect.ImmutableList as ImmutableSeq
+import com.google.common.collect.Lists as Transforms
 import inputcontent.ContentInfoSource
 import java.io.BufferedReader
 import java.io.EOFException
@@ -117,7 +117,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 import javax.net.ssl.HttpsURLConnection
-import joining.SeparatorJoiner
+import com.google.common.base.Joiner as SeparatorJoiner
 import kotlin.reflect.KClass
 import layers.LayerHandle
 import listeners.ListenerMap
@@ -127,21 +127,21 @@ import login.LoginInitializer
 import login.LoginSupport
 import loginerrors.OfflineException
 import mapping.NameMapper
-import measuring.MeasureData
-import measuring.WidgetMeasurer
-import media.ExtractorSource
-import media.InputCursor
-import media.MediaExtractor
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure as MeasureData
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer as WidgetMeasurer
+import androidx.media3.extractor.ExtractorsFactory as ExtractorSource
+import androidx.media3.extractor.DefaultExtractorInput as InputCursor
+import androidx.media3.extractor.Extractor as MediaExtractor
 import com.android.billingclient.api.QueryPurchasesParams.Builder as QueryParamsBuilder
 import org.json.JSONException
 import org.json.JSONObject
-import outputs.ExtractorSink
+import androidx.media3.extractor.ExtractorOutput as ExtractorSink
 import parsing.InputFormatException
 import picker.TimeSetListener
 import pooling.ItemFactory
 import pooling.ItemResetter
 import pooling.PooledItem
-import props.IntProperty
+import androidx.constraintlayout.core.motion.MotionWidget.PropertySet as IntProperty
 import purchasecallbacks.PendingTask
 import purchasecallbacks.QueryCallback
 import app.billing.BillingManager
@@ -149,12 +149,12 @@ import purchases.PurchaseRequest
 import com.android.billingclient.api.QueryPurchasesParams as PurchaseQuery
 import recycling.ObjectPool
 import requests.CacheOptions
-import solver.LayoutContainer
-import solver.LayoutWidget
-import solver.SizeBehavior
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
+import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour as SizeBehavior
 import sorting.FirstSortKey
 import sorting.SecondSortKey
-import sources.DataReader
+import androidx.media3.common.DataReader
 import androidx.credentials.CredentialManager as SharedState
 import states.StateAnimation
 import tables.FlatTable
@@ -365,7 +365,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
             }
 
             18 -> {
-                val executor = CallbackExecutor.INSTANCE
+                val executor = CallbackExecutor.directExecutor()
                 primary = HashSet<Any?>()
                 secondary = executor
             }
@@ -442,11 +442,11 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
         kind = 10
         HashMap<Any, Any>()
         val attributes = CustomAttributes()
-        attributes.stringValue = null
-        attributes.floatValue = Float.NaN
+        attributes.mTransitionEasing = null
+        attributes.mPathRotate = Float.NaN
         secondary = attributes
         val property = IntProperty()
-        property.value = 4
+        property.visibility = 4
         tertiary = property
         primary = frame
     }
@@ -710,29 +710,29 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
         if ((secondary as MediaExtractor?) != null) {
             return
         }
-        val extractors = (primary as ExtractorSource).create(uri, map)
-        val sniffFailures = ImmutableSeq.builderWithExpectedSize(extractors.size)
+        val extractors = (primary as ExtractorSource).createExtractors(uri, map as Map<String, List<String>>)
+        val sniffFailures = ImmutableSeq.builderWithExpectedSize<Any>(extractors.size)
         if (extractors.size != 1) {
             for (extractor in extractors) {
                 try {
                     if (extractor.sniff(input)) {
                         secondary = extractor
-                        input.peekPosition = 0
+                        input.resetPeekPosition()
                         break
                     }
-                    sniffFailures.add(extractor.sniffFailureDetails())
+                    sniffFailures.addAll(extractor.sniffFailureDetails)
                 } catch (e: EOFException) {
                     // Input ended while sniffing; move on to the next extractor.
                 } catch (e: Throwable) {
                     StateChecks.checkState((secondary as MediaExtractor?) != null || input.position == position)
-                    input.peekPosition = 0
+                    input.resetPeekPosition()
                     throw e
                 }
                 StateChecks.checkState((secondary as MediaExtractor?) != null || input.position == position)
-                input.peekPosition = 0
+                input.resetPeekPosition()
             }
             if ((secondary as MediaExtractor?) == null) {
-                val joiner = SeparatorJoiner(", ", 1)
+                val joiner = SeparatorJoiner.on(", ")
                 val iterator = Transforms.transform(
                     ImmutableSeq.copyOf(extractors),
                     NameMapper(15)
@@ -742,7 +742,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
                 val message = "None of the available extractors (" + appendable.toString() + ") could read the stream."
                 val failures = sniffFailures.build()
                 val exception = InputFormatException(message, null, false, 1)
-                ImmutableSeq.copyOfList(failures)
+                ImmutableSeq.copyOf(failures)
                 throw exception
             }
         } else {
@@ -752,25 +752,25 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
     }
 
     fun resolveConstraintSize(strategy: Int, widget: LayoutWidget, measurer: WidgetMeasurer): Boolean {
-        val behaviors = widget.behaviors
+        val behaviors = widget.mListDimensionBehaviors
         val horizontal: SizeBehavior = behaviors[0]
         val measure = secondary as MeasureData
 
         measure.horizontalBehavior = horizontal
 
         measure.verticalBehavior = behaviors[1]
-        measure.horizontalDimension = widget.width()
-        measure.verticalDimension = widget.height()
-        measure.needsSolverPass = false
-        measure.strategy = strategy
+        measure.horizontalDimension = widget.width
+        measure.verticalDimension = widget.height
+        measure.measuredNeedsSolverPass = false
+        measure.measureStrategy = strategy
 
         val horizontalMatch: Boolean = (measure.horizontalBehavior == SizeBehavior.MATCH_CONSTRAINT)
         val verticalMatch: Boolean = (measure.verticalBehavior == SizeBehavior.MATCH_CONSTRAINT)
 
-        val horizontalUseRatio: Boolean = horizontalMatch && widget.ratio > 0.0f
-        val verticalUseRatio: Boolean = verticalMatch && widget.ratio > 0.0f
+        val horizontalUseRatio: Boolean = horizontalMatch && widget.dimensionRatio > 0.0f
+        val verticalUseRatio: Boolean = verticalMatch && widget.dimensionRatio > 0.0f
         val fixed: SizeBehavior = SizeBehavior.FIXED
-        val matchDefaults: IntArray = widget.matchDefaults
+        val matchDefaults: IntArray = widget.mResolvedMatchConstraintDefault
 
         if (horizontalUseRatio && matchDefaults[0] == 4) {
             measure.horizontalBehavior = fixed
@@ -789,9 +789,9 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
         widget.hasBaseline = measure.measuredHasBaseline
         widget.setBaselineDistance(measure.measuredBaseline)
 
-        measure.strategy = 0
+        measure.measureStrategy = 0
 
-        return measure.needsSolverPass
+        return measure.measuredNeedsSolverPass
     }
 
     fun segmentGraphemes(
@@ -1013,7 +1013,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
 
         val target: LayoutContainer = tertiary as LayoutContainer
 
-        target.pass = pass
+        target.setPass(pass)
 
         target.layout()
     }
@@ -1024,7 +1024,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
         val size = container.children.size
         for (index in 0 until size) {
             val widget: LayoutWidget = container.children[index] as LayoutWidget
-            val behaviors = widget.behaviors
+            val behaviors = widget.mListDimensionBehaviors
             val horizontal = behaviors[0]
             val matchConstraint = SizeBehavior.MATCH_CONSTRAINT
             if (horizontal == matchConstraint || behaviors[1] == matchConstraint) {
@@ -1032,7 +1032,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
             }
         }
 
-        container.graph.dirty = true
+        container.invalidateGraph()
     }
 
     override fun getContentUri(): Uri? {
@@ -1046,7 +1046,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
     override fun setStringValue(id: Int, value: String?): Boolean {
         val attributes = secondary as CustomAttributes?
         when (id) {
-            603 -> attributes!!.stringValue = value
+            603 -> attributes!!.mTransitionEasing = value
             604 -> {}
             else -> return false
         }
@@ -1095,7 +1095,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
             val attributes = secondary as CustomAttributes?
             when (id) {
                 602 -> {}
-                601 -> attributes!!.floatValue = value
+                601 -> attributes!!.mPathRotate = value
                 600 -> {}
                 else -> return false
             }
@@ -1317,7 +1317,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
 
     fun resolve(elementName: LayoutElement): Float {
         if (elementName is KeyElement) {
-            val key = elementName.key()
+            val key = elementName.name
             val generated = secondary as HashMap<String, ResolvedValue>
             if (generated.containsKey(key)) {
                 val value = generated[key] as ResolvedValue
@@ -1329,7 +1329,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
                 return number.toFloat()
             }
         } else if (elementName is NumberElement) {
-            return elementName.number()
+            return elementName.float
         }
         return 0.0f
     }
