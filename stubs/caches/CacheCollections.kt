@@ -1,21 +1,6 @@
 package caches
 
-/** Stands for androidx.collection's LruCache: keeps the [maxSize] most recently used entries. */
-class BoundedCache(private val maxSize: Int) {
-    private val map = LinkedHashMap<Any, Any>(16, 0.75f, true)
-
-    fun get(key: Any): Any? = map[key]
-
-    fun put(key: Any, value: Any): Any? {
-        val previous = map.put(key, value)
-        while (map.size > maxSize) {
-            map.remove(map.keys.first())
-        }
-        return previous
-    }
-}
-
-/** Stands for androidx.collection's SimpleArrayMap (hashes and key/value array kept side by side). */
+/** Stands for androidx.collection's SimpleArrayMap (hashes and key/value array kept side by side; internal there). */
 class ArrayMapLite {
     @JvmField var hashes: IntArray = EmptyArrays.INTS
     @JvmField var array: Array<Any?> = EmptyArrays.OBJECTS

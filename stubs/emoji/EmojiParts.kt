@@ -1,10 +1,6 @@
 package emoji
 
 import android.text.TextPaint
-import android.text.style.ReplacementSpan
-import android.graphics.Canvas
-import android.graphics.Paint
-import android.util.SparseArray
 import tables.FlatTable
 
 /** Stands for emoji2's EmojiMetadata: one emoji of the font's table, with its glyph-check state bits. */
@@ -47,11 +43,4 @@ class PaintGlyphChecker {
     companion object {
         @JvmField val BUILDER_CACHE: ThreadLocal<StringBuilder> = ThreadLocal()
     }
-}
-
-/** Stands for emoji2's EmojiSpan (the span an emoji is drawn by). */
-open class EmojiGlyphSpan : ReplacementSpan() {
-    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int = 0
-
-    override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {}
 }

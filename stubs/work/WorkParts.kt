@@ -10,19 +10,6 @@ class BuiltRequest {
     @JvmField var tags: Set<*>? = null
 }
 
-/** Stands for androidx.work's Data (the input/output key-value map). */
-class JobData() {
-    @JvmField val values: HashMap<String, Any?> = HashMap()
-
-    constructor(other: JobData) : this() {
-        values.putAll(other.values)
-    }
-
-    companion object {
-        @JvmField val EMPTY = JobData()
-    }
-}
-
 /** Stands for androidx.work's ContentUriTriggers. */
 class UriTriggers {
     @JvmField val triggers: MutableSet<Any> = HashSet()

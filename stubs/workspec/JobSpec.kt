@@ -1,7 +1,7 @@
 package workspec
 
+import androidx.work.Data
 import work.JobConstraints
-import work.JobData
 
 /** Stands for androidx.work's WorkSpec (state and policies as ints, as the decompiled builder sets them). */
 class JobSpec() {
@@ -9,8 +9,8 @@ class JobSpec() {
     @JvmField var workerClassName: String = ""
     @JvmField var state: Int = 1
     @JvmField var inputMergerClassName: String? = null
-    @JvmField var input: JobData = JobData.EMPTY
-    @JvmField var output: JobData = JobData.EMPTY
+    @JvmField var input: Data = Data.EMPTY
+    @JvmField var output: Data = Data.EMPTY
     @JvmField var initialDelay: Long = 0L
     @JvmField var intervalDuration: Long = 0L
     @JvmField var flexDuration: Long = 0L

@@ -42,7 +42,7 @@ import cache.CacheRequest
 import cache.CachedValue
 import cache.ValueLoader
 import caches.ArrayMapLite
-import caches.BoundedCache
+import androidx.collection.LruCache as BoundedCache
 import caches.EmptyArrays
 import callbacks.PurchasesCallback
 import checks.StateChecks
@@ -77,17 +77,17 @@ import androidx.constraintlayout.core.parser.CLElement as LayoutElement
 import androidx.constraintlayout.core.parser.CLNumber as NumberElement
 import emoji.EmojiCallback
 import emoji.EmojiEntry
-import emoji.EmojiGlyphSpan
+import androidx.emoji2.text.EmojiSpan as EmojiGlyphSpan
 import emoji.EmojiNode
 import emoji.MatchState
 import emoji.PaintGlyphChecker
-import emojispans.SpanMaker
+import androidx.emoji2.text.EmojiCompat.SpanFactory as SpanMaker
 import events.AppEvents
 import com.google.common.util.concurrent.MoreExecutors as CallbackExecutor
 import androidx.lifecycle.viewmodel.CreationExtras as ExtrasBase
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import androidx.constraintlayout.core.state.WidgetFrame as FrameState
-import glyphs.GlyphSupport
+import androidx.core.graphics.PaintCompat as GlyphSupport
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as TokenParsingException
 import graphics.DrawCanvas
 import helpers.ValueNode
@@ -119,7 +119,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.net.ssl.HttpsURLConnection
 import com.google.common.base.Joiner as SeparatorJoiner
 import kotlin.reflect.KClass
-import layers.LayerHandle
+import androidx.compose.ui.graphics.layer.GraphicsLayer as LayerHandle
 import listeners.ListenerMap
 import locks.MonitorLock
 import login.LoginException
@@ -138,8 +138,8 @@ import org.json.JSONObject
 import androidx.media3.extractor.ExtractorOutput as ExtractorSink
 import parsing.InputFormatException
 import picker.TimeSetListener
-import pooling.ItemFactory
-import pooling.ItemResetter
+import com.bumptech.glide.util.pool.FactoryPools.Factory as ItemFactory
+import com.bumptech.glide.util.pool.FactoryPools.Resetter as ItemResetter
 import pooling.PooledItem
 import androidx.constraintlayout.core.motion.MotionWidget.PropertySet as IntProperty
 import purchasecallbacks.PendingTask
@@ -147,7 +147,7 @@ import purchasecallbacks.QueryCallback
 import app.billing.BillingManager
 import purchases.PurchaseRequest
 import com.android.billingclient.api.QueryPurchasesParams as PurchaseQuery
-import recycling.ObjectPool
+import androidx.core.util.Pools.Pool as ObjectPool
 import requests.CacheOptions
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
 import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
@@ -171,7 +171,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.Remin
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.PickedTime
 import work.BuiltRequest
 import work.JobConstraints
-import work.JobData
+import androidx.work.Data as JobData
 import work.UriTriggers
 import workspec.JobSpec
 
@@ -210,7 +210,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
                 if (value == null) {
                     (holder.secondary as ArrayMapLite).put(key, CachedValue(null))
                 } else {
-                    (holder.primary as BoundedCache).put(key, CachedValue(value))
+                    (holder.primary as BoundedCache<Any, Any>).put(key, CachedValue(value))
                 }
             }
         }
@@ -377,7 +377,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
             }
 
             29 -> {
-                primary = BoundedCache(16)
+                primary = BoundedCache<Any, Any>(16)
                 val nullValues = ArrayMapLite()
                 nullValues.hashes = EmptyArrays.INTS
                 nullValues.array = EmptyArrays.OBJECTS
@@ -900,8 +900,8 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
         if (item is PooledItem) {
             item.verifier().recycled = true
         }
-        (secondary as ItemResetter).reset(item)
-        return (tertiary as ObjectPool).release(item)
+        (secondary as ItemResetter<Any>).reset(item)
+        return (tertiary as ObjectPool<Any>).release(item)
     }
 
     fun removeCodec(codec: MediaCodec) {
@@ -918,7 +918,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
     ): Any? {
         val key = CacheKey(request)
         synchronized(tertiary as MonitorLock) {
-            var cached = (primary as BoundedCache).get(key) as CachedValue?
+            var cached = (primary as BoundedCache<Any, Any>).get(key) as CachedValue?
             if (cached == null) {
                 cached = (secondary as ArrayMapLite).get(key) as CachedValue?
             }
@@ -933,7 +933,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
             if (loaded == null) {
                 (secondary as ArrayMapLite).put(key, CachedValue(null))
             } else {
-                (primary as BoundedCache).put(key, CachedValue(loaded))
+                (primary as BoundedCache<Any, Any>).put(key, CachedValue(loaded))
             }
         }
 
@@ -1104,9 +1104,9 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
     }
 
     fun acquireObject(): Any? {
-        var item: Any? = (tertiary as ObjectPool).acquire()
+        var item: Any? = (tertiary as ObjectPool<*>).acquire()
         if (item == null) {
-            item = (primary as ItemFactory).create()
+            item = (primary as ItemFactory<Any>).create()
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + item.javaClass.toString())
             }
@@ -1410,7 +1410,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
     fun getCached(request: CacheRequest, @Suppress("UNUSED_PARAMETER") options: CacheOptions): CachedValue? {
         val key = CacheKey(request)
         synchronized(tertiary as MonitorLock) {
-            var cached = (primary as BoundedCache).get(key) as CachedValue?
+            var cached = (primary as BoundedCache<Any, Any>).get(key) as CachedValue?
             if (cached == null) {
                 cached = (secondary as ArrayMapLite).get(key) as CachedValue?
             }

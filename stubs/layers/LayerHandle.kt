@@ -1,4 +1,0 @@
-package layers
-
-/** Stands for Compose's GraphicsLayer (the layer a draw scope records into). */
-open class LayerHandle
