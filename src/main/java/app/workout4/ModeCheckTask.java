@@ -43,7 +43,7 @@ public final class ModeCheckTask extends SuspendLambda implements Function2<Obje
             showDialog = false;
         }
         if (showDialog) {
-            this.this$0.showRatingDialog(callback);
+            this.this$0.showRatingDialog((kotlin.jvm.functions.Function0) callback);
             return Unit.INSTANCE;
         }
         callback.invoke();
