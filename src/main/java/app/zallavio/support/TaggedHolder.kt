@@ -136,7 +136,7 @@ import com.android.billingclient.api.QueryPurchasesParams.Builder as QueryParams
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.media3.extractor.ExtractorOutput as ExtractorSink
-import parsing.InputFormatException
+import androidx.media3.exoplayer.source.UnrecognizedInputFormatException as InputFormatException
 import picker.TimeSetListener
 import com.bumptech.glide.util.pool.FactoryPools.Factory as ItemFactory
 import com.bumptech.glide.util.pool.FactoryPools.Resetter as ItemResetter
@@ -711,7 +711,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
             return
         }
         val extractors = (primary as ExtractorSource).createExtractors(uri, map as Map<String, List<String>>)
-        val sniffFailures = ImmutableSeq.builderWithExpectedSize<Any>(extractors.size)
+        val sniffFailures = ImmutableSeq.builderWithExpectedSize<androidx.media3.extractor.SniffFailure>(extractors.size)
         if (extractors.size != 1) {
             for (extractor in extractors) {
                 try {
@@ -741,7 +741,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
                 joiner.appendTo(appendable, iterator)
                 val message = "None of the available extractors (" + appendable.toString() + ") could read the stream."
                 val failures = sniffFailures.build()
-                val exception = InputFormatException(message, null, false, 1)
+                val exception = InputFormatException(message, uri, failures)
                 ImmutableSeq.copyOf(failures)
                 throw exception
             }
