@@ -89,7 +89,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import androidx.constraintlayout.core.state.WidgetFrame as FrameState
 import androidx.core.graphics.PaintCompat as GlyphSupport
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as TokenParsingException
-import graphics.DrawCanvas
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
 import helpers.ValueNode
 import androidx.credentials.Credential as BaseCredential
 import com.google.common.collect.ImmutableList as ImmutableSeq
@@ -161,8 +161,8 @@ import tables.FlatTable
 import threading.MainThread
 import threadvalues.ThreadValueMap
 import threadvalues.ThreadValueMaps
-import units.Direction
-import units.ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.ui.unit.Density as ScreenDensity
 import viewhelpers.Api33ViewHelper
 import viewhelpers.Api34ViewHelper
 import viewhelpers.ViewHelperCallback
