@@ -4,7 +4,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Process
 import callbacks.ModeCallback
-import checks.StateChecks
+import androidx.media3.common.util.Assertions as StateChecks
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.FeedbackActivity
 
 /**

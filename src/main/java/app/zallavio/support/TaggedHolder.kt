@@ -45,7 +45,7 @@ import caches.ArrayMapLite
 import androidx.collection.LruCache as BoundedCache
 import caches.EmptyArrays
 import callbacks.PurchasesCallback
-import checks.StateChecks
+import androidx.media3.common.util.Assertions as StateChecks
 import com.android.billingclient.api.BillingClient as BillingConnection
 import com.android.billingclient.api.BillingResult as BillingOutcome
 import client.BillingStateListener
