@@ -1,12 +1,13 @@
 package app.zallavio.support
 
-import app.dispatch2.h0_2
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
 import android.os.Handler
-import q1.u1_2
+import androidx.compose.runtime.RememberObserver
 
-class FrameScheduler(val scope: ConstraintScope) : u1_2 {
+class FrameScheduler(val scope: ConstraintScope) : RememberObserver {
     // Runs change notifications on the handler when one is set, otherwise right away
-    val frameTimer = h0_2 { command: () -> Unit ->
+    val frameTimer = SnapshotStateObserver { command: () -> Unit ->
         val target = handler
         if (target != null) {
             // Posting defers the command to the handler's looper, so it runs after this call
@@ -26,15 +27,15 @@ class FrameScheduler(val scope: ConstraintScope) : u1_2 {
      */
     val frameCallback: (Any) -> Unit = { active = true }
 
-    override fun a() {
+    override fun onAbandoned() {
     }
 
-    override fun b() {
-        frameTimer.g?.c()
-        frameTimer.b()
+    override fun onForgotten() {
+        frameTimer.stop()
+        frameTimer.clear()
     }
 
-    override fun d() {
-        frameTimer.d()
+    override fun onRemembered() {
+        frameTimer.start()
     }
 }
