@@ -1,41 +1,43 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // SavedStateRegistry/NavController internals its kinds came from
+
 package app.lifecycle
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner as b0_2
+import androidx.lifecycle.Lifecycle.Event as n_2
+import androidx.lifecycle.LifecycleEventObserver as z_2
+import androidx.savedstate.SavedStateRegistry as FloatUpdater
 import androidx.media3.ui.PlayerView
 
-import c8.f_2
+import androidx.media3.common.BasePlayer as f_2
 
-import stack.StackEntry
-import stack.StackHost
+import androidx.navigation.NavBackStackEntry as StackEntry
+import androidx.navigation.NavController as StackHost
 
-import tasks.ReleaseTask
+import androidx.compose.ui.platform.AbstractComposeView as ReleaseTask
 
 class LifecycleCallbacks(val target: Any?, val kind: Int) : z_2 {
-    override fun c(source: b0_2, event: n_2) {
+    override fun onStateChanged(source: b0_2, event: n_2) {
         when (this.kind) {
             0 -> {
                 val registry = this.target as FloatUpdater
                 if (event == n_2.ON_START) {
-                    registry.savingAllowed = true
+                    registry.isAllowingSavingState = true
                 } else if (event == n_2.ON_STOP) {
-                    registry.savingAllowed = false
+                    registry.isAllowingSavingState = false
                 }
             }
             1 -> {
                 if (event == n_2.ON_DESTROY) {
                     val task = this.target as ReleaseTask
-                    task.release()
+                    task.disposeComposition()
                 }
             }
             2 -> {
                 val mediaItem = this.target as StackHost
-                mediaItem.hostState = event.a()
-                if (mediaItem.root != null) {
-                    for (item in mediaItem.entries as Iterable<StackEntry>) {
-                        item.hostState = event.a()
-                        item.updateState()
+                mediaItem.hostLifecycleState = event.targetState
+                if (mediaItem.currentBackStackEntry != null) {
+                    for (item in mediaItem.currentBackStack.value as Iterable<StackEntry>) {
+                        item.handleLifecycleEvent(event)
                     }
                 }
             }
@@ -47,13 +49,13 @@ class LifecycleCallbacks(val target: Any?, val kind: Int) : z_2 {
                     3 -> {
                         val player = playerView.getPlayer()
                         if (player != null) {
-                            (player as f_2).h()
+                            (player as f_2).pause()
                         }
                     }
                     2 -> {
                         val player = playerView.getPlayer()
                         if (player != null) {
-                            (player as f_2).i()
+                            (player as f_2).play()
                         }
                     }
                 }
