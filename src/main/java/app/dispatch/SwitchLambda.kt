@@ -27,7 +27,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor as IApiClient
 import app.dialog2.SwitchRunnable
 import app.workout5.MainDiscoverFragment
 import kotlinx.serialization.json.internal.JsonException as DuplicateNameException
-import events.EventSink
+import sink.EventSink
 import app.zallavio.support.FrameScheduler
 import androidx.compose.ui.geometry.Rect as Bounds
 import androidx.compose.ui.geometry.Offset as Point
@@ -210,7 +210,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             val a_ = payload_b as DataStoreDelegate
             a.preferencesDataStoreFile(a_.name)
         }
-        13 -> ScreenReaderBridgeOwner.handleKeyEvent(payload_a as ScreenReaderBridgeOwner, payload_b as KeyEvent)
+        13 -> (payload_a as ScreenReaderBridgeOwner).dispatchKeyEvent(payload_b as KeyEvent)
         14 -> {
             val v_ = payload_a as ScreenReaderBridgeOwner
             val v = payload_b as ViewHolder
@@ -278,7 +278,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             val w0_ = payload_a as StateCell<Boolean>
             w0_.value = !w0_.value
             val a_ = payload_b as FrameScheduler
-            a_.invalidated = true
+            a_.active = true
             Unit
         }
         20 -> {
@@ -361,7 +361,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         28 -> {
             val a_ = payload_a as MusicDJRoundClipConstraintLayout
             val c_ = payload_b as Canvas
-            MusicDJRoundClipConstraintLayout.drawContent(a_, c_)
+            a_.draw(c_)
             Unit
         }
         else -> {
