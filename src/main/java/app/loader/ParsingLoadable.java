@@ -2,14 +2,14 @@ package app.loader;
 
 import android.net.Uri;
 
-import com.bumptech.glide.load.DataSource;
-import datasource.DataSourceInputStream;
-import datasource.DataSpec;
-import datasource.StatsDataSource;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceInputStream;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.StatsDataSource;
 
-import ids.LoadTaskIds;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 
-import util.Util;
+import androidx.media3.common.util.Util;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class ParsingLoadable implements Loadable {
     this.dataSpec = dataSpec;
     this.type = type;
     this.parser = parser;
-    this.loadTaskId = LoadTaskIds.nextId.getAndIncrement();
+    this.loadTaskId = LoadEventInfo.getNewId();
   }
 
   @Override
@@ -39,19 +39,18 @@ public final class ParsingLoadable implements Loadable {
   @Override
   public void load() throws IOException {
     // Counting restarts at zero on every call, so a repeated load reports only its own bytes.
-    this.statsDataSource.bytesRead = 0L;
+    this.statsDataSource.resetBytesRead();
     DataSourceInputStream inputStream =
         new DataSourceInputStream(this.statsDataSource, this.dataSpec);
     try {
-      inputStream.dataSource.open(inputStream.dataSpec);
-      inputStream.opened = true;
-      Uri uri = this.statsDataSource.dataSource.getUri();
+      inputStream.open();
+      Uri uri = this.statsDataSource.getUri();
       // Throws NullPointerException before parsing if the source reports no URI.
       uri.getClass();
       Object result = this.parser.parse(uri, inputStream);
       this.result = result;
     } finally {
-      int version = Util.sdkVersion;
+      int version = Util.SDK_INT;
       try {
         // A failure while closing is ignored, so it never hides a parse exception or discards a
         // parsed result.

@@ -26,6 +26,7 @@ import androidx.compose.animation.core.FloatSpringSpec as SpringSpec
 import auth.ConfigFetchException
 import app.billing.BillingCallback
 import billing.BillingHelper
+import billing.BillingStore
 import billing.ConsumeCallback
 import billingapi.BillingResponse
 import billingapi.QueryPurchasesListener
@@ -69,7 +70,6 @@ import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException as SessionEr
 import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as SessionEventDispatcher
 import source.IsoDateParser
 import crashlytics.ShapeSettingsHolder
-import source.XsDateParser
 import app.multi.MultiHandler
 import text.InsertionPoints
 import tracking.EventLogger
@@ -81,7 +81,7 @@ import upstream.LoaderFailure
 import app.loader.ParsingLoadable
 import app.log.Logger2 as Logger
 import androidx.media3.common.util.Util as TimeUtils
-import utils.ArrayUtils
+import text.ArrayUtils
 import utils.ListUtils
 
 import java.io.FileNotFoundException
@@ -176,7 +176,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
         val str = com.bumptech.glide.c_2.o("", "")
         val first: String
         val second: String
-        if (context.showAlternate) {
+        if (context.viewModel().uiStateFlow.value.isLimitedTime) {
             first = ""
             second = ""
         } else {
@@ -184,14 +184,14 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
             second = ""
         }
         val args = arrayOf(com.bumptech.glide.c_2.o(first, second))
-        AppUtilities.showMessage(context, str, ArrayUtils.combine(com.bumptech.glide.c_2.o("", ""), 62, args))
+        AppUtilities.showMessage(context, str, ArrayUtils.format(com.bumptech.glide.c_2.o("", ""), 62, args))
     }
     override fun onReload() {
         val context = target as IAPActivityV2
         val str = com.bumptech.glide.c_2.o("", "")
         val first: String
         val second: String
-        if (context.showAlternate) {
+        if (context.viewModel().uiStateFlow.value.isLimitedTime) {
             first = ""
             second = ""
         } else {
@@ -199,7 +199,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
             second = ""
         }
         val args = arrayOf(com.bumptech.glide.c_2.o(first, second))
-        AppUtilities.showMessage(context, str, ArrayUtils.combine(com.bumptech.glide.c_2.o("", ""), 62, args))
+        AppUtilities.showMessage(context, str, ArrayUtils.format(com.bumptech.glide.c_2.o("", ""), 62, args))
     }
     override fun cancel() {
         (target as MusicDownloadDialog).dismiss()
@@ -234,11 +234,11 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
                     if (kPigeonMessageChannel2 != "put") {
                         (kFlutterActionContext.output as ReplyOutput).send(null)
                     } else {
-                        obj4.data = kAwarenessFence.arguments as ByteArray?
+                        obj4.target = kAwarenessFence.arguments as ByteArray?
                         kFlutterActionContext.reply(null)
                     }
                 } else {
-                    val data = obj4.data as ByteArray?
+                    val data = obj4.target as ByteArray?
                     val map = HashMap<String, Any?>()
                     map["enabled"] = java.lang.Boolean.TRUE
                     map["data"] = data
@@ -302,14 +302,14 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
     override fun onPurchasesQueried(billingResult: BillingResponse?, list: List<*>) {
         val obj = target as TaggedHolder
         if (billingResult != null && billingResult.code == 0) {
-            (obj.items as ArrayList<Any?>).addAll(list)
-            val obj3 = obj.owner as BillingCallback
+            (obj.primary as ArrayList<Any?>).addAll(list)
+            val obj3 = obj.tertiary as BillingCallback
             BillingHelper.log(obj3.context, "queryPurchase OK")
             val listener = obj3.listener as PurchaseListener
-            val purchases = obj.items as ArrayList<Purchase>
+            val purchases = obj.primary as ArrayList<Purchase>
             listener.onItemsReceived(purchases)
             for (purchase in purchases) {
-                obj3.helper.recordPurchase(obj3.context, purchase)
+                obj3.helper.handlePurchase(obj3.context, purchase)
             }
             if (purchases.size > 0 && !PrefsUtils.getPreferences(obj3.context).contains("has_send_billing_mapping_event")) {
                 for (purchase in purchases) {
@@ -323,9 +323,9 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
             } else {
                 "queryPurchase error:" + billingResult.code + " # " + BillingHelper.describe(billingResult.code)
             }
-            val callback = obj.owner as BillingCallback
+            val callback = obj.tertiary as BillingCallback
             BillingHelper.log(callback.context, format)
-            ((obj.owner as BillingCallback).listener as PurchaseListener).onError(format)
+            ((obj.tertiary as BillingCallback).listener as PurchaseListener).onError(format)
         }
     }
     override fun get(): Any {
@@ -347,10 +347,10 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
             BillingHelper.log(obj.context, "consume OK")
             EventLogger.log(com.bumptech.glide.c_2.o("", ""))
             val sku = com.bumptech.glide.c_2.o("", "")
-            val list = ListUtils.toArrayList(PurchaseStore.load().getPurchaseList() as Collection<*>)
+            val list = ListUtils.toArrayList(BillingStore.getPurchaseData().purchaseList as Collection<*>)
             if (list.contains(sku)) {
                 list.remove(sku)
-                PurchaseStore.save(PurchaseData(list))
+                BillingStore.savePurchaseData(PurchaseData(list as List<String>))
             }
         } else {
             val format2 = if (billingResult == null) {
@@ -484,7 +484,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
         synchronized(source.lock) {
             if (parsingLoadable.dataSpec.uri === source.manifestUri) {
                 val location: Uri? = source.manifest.location
-                source.manifestUri = location ?: parsingLoadable.dataSource.lastUri
+                source.manifestUri = location ?: parsingLoadable.statsDataSource.lastOpenedUri
             }
         }
         val current = source.manifest
@@ -509,7 +509,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
                                 source.syncTime()
                             }
                         } else {
-                            source.resolveTiming(utcTimingElement2, XsDateParser(0))
+                            source.resolveTiming(utcTimingElement2, ShapeSettingsHolder(0))
                         }
                     } else {
                         source.resolveTiming(utcTimingElement2, IsoDateParser())
@@ -563,7 +563,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
     }
 
     override fun obtain(): Any? {
-        return (target as CredentialProviderFactory).instance
+        return (target as CredentialProviderFactory).context
     }
 
     override fun get(index: Int): FloatSpec {
