@@ -69,6 +69,9 @@ class BillingManager private constructor() {
     }
 
     /** Lists the details of [ids] (all of one [type]); [onResult] gets an empty list when billing can't answer. */
+    /** Connects and hands the ready client (or null) to [callback] (a consume request consumes its purchase). */
+    fun connectBillingClient(context: Context, callback: BillingCallback) = connect(context) { callback.onConnected(it) }
+
     fun queryProductDetails(context: Context, ids: List<String>, type: String, onResult: (List<ProductDetails>) -> Unit) {
         connect(context) { billing ->
             if (billing == null) return@connect onResult(emptyList())

@@ -54,6 +54,13 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         return BillingResult(BillingResponseCode.OK)
     }
 
+    /** Consumes the purchase with the token: only a test's purchase can be consumed (then it is gone). */
+    fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) {
+        val removed = synchronized(testPurchases) { testPurchases.removeAll { it.purchaseToken == params.purchaseToken } }
+        val code = if (removed) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED
+        listener.onConsumeResponse(BillingResult(code), params.purchaseToken)
+    }
+
     /** Every feature (subscriptions, product details) is there. */
     fun isFeatureSupported(feature: String): BillingResult = BillingResult(BillingResponseCode.OK)
 
@@ -77,6 +84,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         const val ITEM_UNAVAILABLE = 4
         const val ERROR = 6
         const val ITEM_ALREADY_OWNED = 7
+        const val ITEM_NOT_OWNED = 8
     }
 
     companion object {

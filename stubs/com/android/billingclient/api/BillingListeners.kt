@@ -17,3 +17,7 @@ fun interface ProductDetailsResponseListener {
 fun interface PurchasesResponseListener {
     fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>)
 }
+
+fun interface ConsumeResponseListener {
+    fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String)
+}
