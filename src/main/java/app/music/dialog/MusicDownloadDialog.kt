@@ -15,10 +15,10 @@ import app.shared.DispatchHolder
 import app.tasks.ConfigFetcher
 import app.weight2.WeightUtils
 import base.AppBaseActivity
-import base.BaseDialog
+import app.base.BaseAppDialog as BaseDialog
 import compat.Api29Window
 import viewbinding.SwitchableBinding
-import views.ViewFinder
+import appcontext.AppContextHolder as ViewFinder
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
@@ -32,11 +32,11 @@ class MusicDownloadDialog(context: AppBaseActivity) :
 
     init {
         val view = layoutInflater.inflate(R.layout.dialog_music_download, null, false)
-        val firstView = ViewFinder.findChild(R.id.musicDownloadFailView, view) as MusicDownloadFailView?
+        val firstView = ViewFinder.findChildViewById<View>(R.id.musicDownloadFailView, view) as MusicDownloadFailView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.musicDownloadFailView)
             )
-        val secondView = ViewFinder.findChild(R.id.musicDownloadingView, view) as MusicDownloadingView?
+        val secondView = ViewFinder.findChildViewById<View>(R.id.musicDownloadingView, view) as MusicDownloadingView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.musicDownloadingView)
             )
@@ -79,7 +79,7 @@ class MusicDownloadDialog(context: AppBaseActivity) :
             (it.secondView as MusicDownloadingView).visibility = View.VISIBLE
             (it.firstView as MusicDownloadFailView).visibility = View.GONE
 
-            val isIsOk = MusicSettings.isMusicZipOk
+            val isIsOk = MusicSettings.musicZipOk
 
             if (isIsOk) {
                 (it.secondView as MusicDownloadingView).showWaiting(0)
