@@ -1,5 +1,6 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view
 
+import androidx.compose.foundation.pager.PagerState
 import app.exercise.DateLabels
 import java.util.Calendar
 import kotlin.math.abs
@@ -12,8 +13,8 @@ suspend fun CoroutineScope.DateWheelScrollCoroutine(
     autoScrollToToday: Boolean,
     currentMonth: String,
     currentDate: Calendar,
-    monthWheelState: w0.w_2,
-    dayWheelState: w0.w_2,
+    monthWheelState: PagerState,
+    dayWheelState: PagerState,
     selectedMonthLabel: String,
     selectedDate: Calendar,
     onAutoScrollComplete: () -> Unit,
@@ -30,8 +31,8 @@ suspend fun CoroutineScope.DateWheelScrollCoroutine(
     val targetMonthIndex = DateLabels.monthNamesRepeated.lastIndexOf(targetMonth)
     val targetDayIndex = DateLabels.dayNumbers.lastIndexOf(targetDay)
 
-    monthWheelState.j(targetMonthIndex)
-    dayWheelState.j(targetDayIndex)
+    monthWheelState.scrollToPage(targetMonthIndex)
+    dayWheelState.scrollToPage(targetDayIndex)
 
     // 选中日期对应的索引：选中值不大于今天时用lastIndexOf，否则用indexOf
     val selectedMonthOrder = DateLabels.monthNames.indexOf(selectedMonthLabel).let { if (it == -1) 0 else it }
@@ -70,7 +71,7 @@ suspend fun CoroutineScope.DateWheelScrollCoroutine(
                 val delayTime = (dayDuration / moveCount).toLong()
                 val step = if (selectedDayIndex > targetDayIndex) 1 else -1
                 for (i in 1..moveCount) {
-                    dayWheelState.j(targetDayIndex + i * step)
+                    dayWheelState.scrollToPage(targetDayIndex + i * step)
                     // 每次滚动后延迟一小段时间，让滚动动画自然完成
                     delay(delayTime)
                 }
@@ -85,7 +86,7 @@ suspend fun CoroutineScope.DateWheelScrollCoroutine(
                 val delayTime = (monthDuration / moveCount2).toLong()
                 val step = if (selectedMonthIndex > targetMonthIndex) 1 else -1
                 for (i in 1..moveCount2) {
-                    monthWheelState.j(targetMonthIndex + i * step)
+                    monthWheelState.scrollToPage(targetMonthIndex + i * step)
                     // 每次滚动后延迟一小段时间，让滚动动画自然完成
                     delay(delayTime)
                 }
