@@ -17,7 +17,7 @@ class Pudding : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(owner: LifecycleOwner) {
         choco.hide(true)
-        owner.lifecycle.c(this)
+        owner.lifecycle.removeObserver(this)
         if (activeInstances.containsKey(owner.toString())) {
             activeInstances.remove(owner.toString())
         }
