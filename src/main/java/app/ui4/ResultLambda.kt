@@ -9,7 +9,7 @@ class ResultLambda(arity: Int, val caseIndex: Int) : Lambda<Any>(arity),
         when (caseIndex) {
             0 -> {
                 val setAdsFlag = ConsentStore
-                setAdsFlag.adsFlag = false
+                setAdsFlag.setAdsEnabled(false)
                 return Unit
             }
             1 -> return Unit
