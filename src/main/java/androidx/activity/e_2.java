@@ -2,10 +2,10 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import bundle.BundleSource;
-import savedstate.SavedStateProvider;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,11 +29,11 @@ public final class e_2 implements SavedStateProvider {
         Object source = this.source;
         switch (kind) {
             case 0:
-                return ComponentActivity.e((ComponentActivity) source);
+                { Bundle out = new Bundle(); ((ComponentActivity) source).getActivityResultRegistry().onSaveInstanceState(out); return out; }
             case 1:
-                return a1_2.a((a1_2) source);
+                return ((SavedStateHandle) source).savedStateProvider().saveState();
             default:
-                Map map = ((BundleSource) source).asMap();
+                Map map = ((SaveableStateRegistry) source).performSave();
                 Bundle bundle = new Bundle();
                 for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) map).entrySet()) {
                     String key = (String) entry.getKey();
