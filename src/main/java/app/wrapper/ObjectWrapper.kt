@@ -3,82 +3,81 @@ package app.wrapper
 import android.content.ClipData
 import android.util.Log
 import android.view.ContentInfo
-import app.action.ActionDialogFragment
-import app.action.ActionInfoFragment
+import app.dialog3.ActionDialogFragment
+import actioninfo.ActionInfoFragment
 import app.action.BaseActionFragment
-import app.analytics.EventTracker
+import app.tracking.EventTracker
 import app.billing.BillingManager
 import app.billing.BillingRequest
 import app.billingtask.AcknowledgeTask
-import androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
+import app.billingtask.CallbackWrapper
 import app.callbacks.startDayTrainList
-import app.capability.CapabilityFlags
+import androidx.media3.exoplayer.RendererCapabilities as CapabilityFlags
 import app.collect.ReadOnlyList
-import app.collections.ArrayText
-import app.collections.ListUtils
-import app.compare.ReminderComparator
+import app.text.ArrayUtils as ArrayText
 import app.container.ContainerCallback
 import app.container.ContainerFragment
 import app.content.ContentInfoSource
 import app.context.AppContextHolder
-import app.convert.SubtitleConverter
-import app.coroutines.PendingContinuation
-import app.credentialerrors.RequestFailure
-import app.credentials.RequestCallback
-import app.cue.CueEntry
-import app.cue.CueEntryBuilder
-import androidx.appcompat.view.menu.MenuPresenter
+import kotlinx.coroutines.CancellableContinuation as PendingContinuation
+import androidx.credentials.exceptions.ClearCredentialException as RequestFailure
+import androidx.credentials.CredentialManagerCallback as RequestCallback
+import androidx.media3.common.text.Cue as CueEntry
+import androidx.media3.common.text.Cue.Builder as CueEntryBuilder
+import androidx.appcompat.app.AppCompatDelegate as MenuPresenter
+import androidx.appcompat.app.closeActionMenu
+import androidx.appcompat.app.window
 import app.dialogs.StepListener
 import app.workout5.MainDiscoverFragment
 import app.graphics.TaskDispatcher
 import app.events.TextEventListener
-import app.format.MimeTypeUtils
-import app.format.TrackFormat
-import app.format.TrackFormatBuilder
+import androidx.media3.common.MimeTypes as MimeTypeUtils
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.Format.Builder as TrackFormatBuilder
 import app.header.HeaderHost
 import app.inject.ValueProvider
 import app.launcher.WorkoutLauncher
-import app.logging.Logger2
+import log.Logger2
 import app.media.ResultListener
-import app.mediautil.ByteParser
-import app.mediautil.Checks
-import app.mediautil.PlatformInfo
-import app.mediautil.ResultConsumer
-import app.menu.MenuCallback
-import app.menu.MenuItemRef
+import androidx.media3.common.util.ParsableByteArray as ByteParser
+import androidx.media3.common.util.Assertions as Checks
+import androidx.media3.common.util.Util as PlatformInfo
+import androidx.media3.common.util.Consumer as ResultConsumer
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuItemRef
 import app.music.dialog.DownloadCancelListener
 import app.music.dialog.MusicDownloadDialog
 import app.panel.PanelListener
-import app.picker.DateSelectListener
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.OnDateChangedListener as DateSelectListener
 import app.dialog3.WeightPickerDialog2
-import app.plan.PlanChecker
-import app.purchase.PurchaseResponse
-import app.recaptcha.CommonUtils
+import app.workout.data.WorkoutTypes as PlanChecker
+import com.android.billingclient.api.BillingResult as PurchaseResponse
+import app.support.helpers.CommonUtils
 import app.recaptcha.RecaptchaHelper
 import app.reminder.ReminderHourRef
 import app.reminder.ReminderMinuteRef
-import app.result.PurchaseResult
-import app.messaging.ResultCallback
+import androidx.activity.result.ActivityResult as PurchaseResult
+import app.messaging.ResponseWriter as ResultCallback
 import editor.input.IndexedRunnable
-import app.section.SectionImage
+import binding.FlutterBinding as SectionImage
 import app.shared.DispatchHolder
 import app.sheet.SheetDismissListener
 import app.sheet.SheetListener
 import app.state.SwitchState
 import app.storage.StorageAdapter
-import app.stream.AlphaUpdater
-import app.subtitle.CueBatch
-import app.subtitle.ParseOptions
-import app.subtitle.SubtitleData
-import app.subtitle.TextTrackParser
-import app.text.TextConcat
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as AlphaUpdater
+import androidx.media3.extractor.text.CuesWithTiming as CueBatch
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions as ParseOptions
+import androidx.media3.extractor.text.Subtitle as SubtitleData
+import androidx.media3.extractor.text.SubtitleParser as TextTrackParser
+import app.text.StringUtils as TextConcat
 import app.workout7.AppUtilities
-import app.webvtt.CueBuilder
-import app.webvtt.CueTextParser
+import androidx.media3.extractor.text.webvtt.CueBuilder
+import androidx.media3.extractor.text.webvtt.CueTextParser
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.billingclient.api.Purchase
 import com.android.utils.reminder.ReminderItem
-import com.bumptech.glide.load.data.g
+import com.bumptech.glide.load.data.DataRewinder as g
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzb
@@ -91,7 +90,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.IAPActivit
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.reminder.ReminderActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CalendarDate
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReminderTime
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.TimePickListener
+import app.dialog3.ReminderViewCallbacks as TimePickListener
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
@@ -102,7 +101,7 @@ class ObjectWrapper private constructor(
     @JvmField var value: Any?
 ) : StepListener, g<Any>, SheetListener, SpeechCallback, SheetDismissListener, ContentInfoSource,
     TextTrackParser, ValueProvider, DownloadCancelListener, Continuation<Any?, Any?>, ContainerCallback,
-    DateSelectListener, RequestCallback, TextEventListener, PanelListener, ResultListener, ResultCallback,
+    DateSelectListener, RequestCallback<Any?, RequestFailure>, TextEventListener, PanelListener, ResultListener, ResultCallback,
     TimePickListener, MenuCallback {
 
     constructor(type: Int, flag: Boolean) : this(type, null)
@@ -130,26 +129,26 @@ class ObjectWrapper private constructor(
         }
     }
 
-    fun setSelectedDate(calendar: CalendarDate) {
+    override fun onDateChanged(calendar: CalendarDate) {
         val timeInMillis = calendar.calendar.timeInMillis
         (value as WeightPickerDialog2).timestamp = timeInMillis
     }
 
-    override fun parseSamples(
+    override fun parse(
         bs: ByteArray,
         position: Int,
         limit: Int,
-        options: ParseOptions?,
-        consumer: ResultConsumer
+        options: ParseOptions,
+        consumer: ResultConsumer<CueBatch>
     ) {
         val parser = value as ByteParser
-        parser.reset(position + limit, bs)
+        parser.reset(bs, position + limit)
         parser.setPosition(position)
         val result = ArrayList<CueEntry>()
         while (parser.bytesLeft() > 0) {
             Checks.checkArgument(
-                "Incomplete Mp4Webvtt Top Level box header found.",
-                parser.bytesLeft() >= 8
+                parser.bytesLeft() >= 8,
+                "Incomplete Mp4Webvtt Top Level box header found."
             )
             val boxSize = parser.readInt()
             // 'vttc' box
@@ -159,8 +158,8 @@ class ObjectWrapper private constructor(
                 var entryBuilder: CueEntryBuilder? = null
                 while (payloadRemaining > 0) {
                     Checks.checkArgument(
-                        "Incomplete vtt cue box header found.",
-                        payloadRemaining >= 8
+                        payloadRemaining >= 8,
+                        "Incomplete vtt cue box header found."
                     )
                     val childBoxSize = parser.readInt()
                     val childBoxType = parser.readInt()
@@ -190,7 +189,7 @@ class ObjectWrapper private constructor(
                 }
                 val vttc: CueEntry
                 if (entryBuilder != null) {
-                    entryBuilder.text = vttPayload
+                    entryBuilder.setText(vttPayload)
                     vttc = entryBuilder.build()
                 } else {
                     val builder = CueBuilder()
@@ -211,16 +210,16 @@ class ObjectWrapper private constructor(
         )
     }
 
-    override fun getItemViewType(): Int = 2
+    override fun getCueReplacementBehavior(): Int = 2
 
-    override fun onBindHeader(item: IndexedRunnable, image: SectionImage?) {
+    override fun writeResponse(item: IndexedRunnable, image: SectionImage?) {
         value as HeaderHost
     }
 
     fun openDayTrain(dayId: Int, sectionId: Long) {
         val fragment = value as MainDiscoverFragment
         val activity = fragment.requireActivity()
-        EventTracker.track(activity, com.bumptech.glide.c_2.o("", ""))
+        EventTracker.trackEvent(activity, com.bumptech.glide.c_2.o("", ""))
         if (PlanChecker.isPlanWorkout(sectionId)) {
             WorkoutLauncher.openWorkout(fragment.requireActivity(), com.bumptech.glide.c_2.o("", ""), sectionId)
         } else {
@@ -236,7 +235,7 @@ class ObjectWrapper private constructor(
     fun openDisDetail(workoutId: Int) {
         val fragment = value as MainDiscoverFragment
         val activity = fragment.requireActivity()
-        EventTracker.track(activity, com.bumptech.glide.c_2.o("", ""))
+        EventTracker.trackEvent(activity, com.bumptech.glide.c_2.o("", ""))
         val context = fragment.requireActivity()
         context.startActivity(
             android.support.v4.media.session.b_2.x(
@@ -250,7 +249,7 @@ class ObjectWrapper private constructor(
     fun getImageSupportFlags(format: TrackFormat): Int {
         val mimeType = format.sampleMimeType
         if (mimeType != null && MimeTypeUtils.isImage(mimeType)) {
-            val sdkInt = PlatformInfo.sdkInt
+            val sdkInt = PlatformInfo.SDK_INT
             val code = when (mimeType) {
                 "image/avif" -> 0
                 "image/heic" -> 1
@@ -281,14 +280,14 @@ class ObjectWrapper private constructor(
     override fun onStop() {
     }
 
-    override fun c() {
+    override fun cleanup() {
     }
 
     override fun cancel() {
         (value as MusicDownloadDialog).dismiss()
     }
 
-    override fun updateMenu(o: MenuItemRef?, str: Boolean) {
+    override fun onCloseMenu(o: MenuItemRef, str: Boolean) {
         (value as MenuPresenter).closeActionMenu(o)
     }
 
@@ -324,15 +323,15 @@ class ObjectWrapper private constructor(
         value as ActionInfoFragment
     }
 
-    override fun onResultReceived(result: Any?) {
+    override fun onError(result: RequestFailure) {
         val failure = result as RequestFailure
-        val continuation = value as PendingContinuation
-        if (continuation.isActive()) {
+        val continuation = value as PendingContinuation<Any?>
+        if (continuation.isActive) {
             continuation.resumeWith(Result.failure<Any?>(failure))
         }
     }
 
-    override fun j(): Any {
+    override fun rewindAndGet(): Any {
         val buffer = value as ByteBuffer
         (buffer as Buffer).position(0)
         return buffer
@@ -357,23 +356,22 @@ class ObjectWrapper private constructor(
         if (time != null) {
             val reminderItem = time.toReminderItem()
             val setting = value as ReminderActivity
-            setting.addReminderAdapter().data.add(reminderItem)
-            val data: MutableList<ReminderItem> = setting.addReminderAdapter().data
-            ListUtils.sort(
-                data,
-                ReminderComparator.sortOrder(
-                    ReminderHourRef.hourRef,
-                    ReminderMinuteRef.minuteRef
+            setting.reminderAdapter.data.add(reminderItem)
+            val data: MutableList<ReminderItem> = setting.reminderAdapter.data
+            data.sortWith(
+                compareBy(
+                    { ReminderHourRef.hourRef.get(it) as Int },
+                    { ReminderMinuteRef.minuteRef.get(it) as Int }
                 )
             )
-            val index = setting.addReminderAdapter().data.indexOf(reminderItem)
-            if (setting.addReminderAdapter().data.size != 1) {
-                setting.addReminderAdapter().notifyItemChanged(index - 1)
-                setting.addReminderAdapter().notifyItemInserted(index)
+            val index = setting.reminderAdapter.data.indexOf(reminderItem)
+            if (setting.reminderAdapter.data.size != 1) {
+                setting.reminderAdapter.notifyItemChanged(index - 1)
+                setting.reminderAdapter.notifyItemInserted(index)
             } else {
-                setting.addReminderAdapter().notifyDataSetChanged()
+                setting.reminderAdapter.notifyDataSetChanged()
             }
-            setting.addReminderAdapter().refreshView()
+            setting.reminderAdapter.saveReminders()
         }
     }
 
@@ -393,7 +391,7 @@ class ObjectWrapper private constructor(
         AppUtilities.logEventToAnalytics(
             activity,
             eventName,
-            ArrayText.combine(com.bumptech.glide.c_2.o("", ""), 62, values)
+            ArrayText.join(com.bumptech.glide.c_2.o("", ""), 62, values)
         )
     }
 
@@ -406,8 +404,8 @@ class ObjectWrapper private constructor(
     }
 
     override fun onResult(result: Any?) {
-        val continuation = value as PendingContinuation
-        if (continuation.isActive()) {
+        val continuation = value as PendingContinuation<Any?>
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(Unit))
         }
     }
@@ -453,7 +451,7 @@ class ObjectWrapper private constructor(
     }
 
     fun parseCea708Tracks(dvbMp4Box: AlphaUpdater): List<*> {
-        val boxData = ByteParser(dvbMp4Box.data as ByteArray)
+        val boxData = ByteParser(dvbMp4Box.descriptorBytes as ByteArray)
         var formatList: List<*> = value as ReadOnlyList<*>
         while (boxData.bytesLeft() > 0) {
             val boxTag = boxData.readUnsignedByte()
@@ -487,11 +485,11 @@ class ObjectWrapper private constructor(
                         null
                     }
                     val builder = TrackFormatBuilder()
-                    builder.sampleMimeType = MimeTypeUtils.normalize(mimeType)
-                    builder.language = language
-                    builder.accessibilityChannel = accessibilityChannel
-                    builder.initializationData = initializationData
-                    formats.add(TrackFormat(builder))
+                    builder.setSampleMimeType(MimeTypeUtils.normalizeMimeType(mimeType))
+                    builder.setLanguage(language)
+                    builder.setAccessibilityChannel(accessibilityChannel)
+                    builder.setInitializationData(initializationData)
+                    formats.add(builder.build())
                 }
             }
             boxData.setPosition(nextPosition)
@@ -499,8 +497,8 @@ class ObjectWrapper private constructor(
         return formatList
     }
 
-    override fun parseToSubtitle(offset: Int, length: Int, bytes: ByteArray): SubtitleData {
-        return SubtitleConverter.convert(this, bytes, length)
+    override fun parseToLegacySubtitle(bytes: ByteArray, offset: Int, length: Int): SubtitleData {
+        return super.parseToLegacySubtitle(bytes, offset, length)
     }
 
     override fun onPrepare() {
@@ -519,16 +517,16 @@ class ObjectWrapper private constructor(
         AppUtilities.logEventToAnalytics(
             activity,
             eventName,
-            ArrayText.combine(com.bumptech.glide.c_2.o("", ""), 62, values)
+            ArrayText.join(com.bumptech.glide.c_2.o("", ""), 62, values)
         )
     }
 
     override fun logEvent(message: String) {
         Logger2.tag(com.bumptech.glide.c_2.o("", ""))
-            .log(TextConcat.join("", "", message, StringBuilder()))
+            .log(TextConcat.concat("", "", message, StringBuilder()))
     }
 
-    override fun onMenuOpened(o: MenuItemRef): Boolean {
+    override fun onOpenSubMenu(o: MenuItemRef): Boolean {
         val callback = (value as MenuPresenter).window.callback
         if (callback != null) {
             callback.onMenuOpened(108, o)
