@@ -1,7 +1,7 @@
 package app.tts;
 
-import s0.f2_2;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 public interface SnapPositionProvider {
-    Object snapTo(f2_2 scope, Float f, Float f2, FloatSubtractorAlt floatSubtractorAlt, SettleContinuation settleContinuation);
+    Object flingAnimate(ScrollScope scope, Float f, Float f2, FloatSubtractorAlt floatSubtractorAlt, SettleContinuation settleContinuation);
 }
