@@ -23,6 +23,8 @@ class ReadyFragment : BaseActionFragment() {
     var readyTime = 15
     var remaining = readyTime
     private var finished = false
+    /** True while a dialog covers the page: the ready count waits. */
+    private var dialogShowing = false
     private var countDownView: CountDownView? = null
     private var nameText: TextView? = null
     private var startButton: View? = null
@@ -71,13 +73,17 @@ class ReadyFragment : BaseActionFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onTimerEvent(event: TimerEvent) {
         super.onTimerEvent(event)
-        if (event.type != KIND || !isAdded || finished || actionStatus == statusRunning) return
+        if (event.type != KIND || !isAdded || finished || dialogShowing || actionStatus == statusRunning) return
         remaining--
         if (remaining <= 0) finishReady()
     }
 
     override fun onResumeHook() {
         showExitDialog()
+    }
+
+    fun setDialogShowing(showing: Boolean) {
+        dialogShowing = showing
     }
 
     /** The ready count is over: the clock stops and the first exercise starts. */

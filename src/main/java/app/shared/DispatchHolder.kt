@@ -14,8 +14,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.datastore.preferences.protobuf.i1_2
 import androidx.fragment.app.n0_2
 import androidx.fragment.app.o0_2
-import androidx.fragment.app.u_2
-import androidx.lifecycle.c1_2
+import androidx.fragment.app.Fragment as u_2
+import androidx.lifecycle.lifecycleScope
 
 import app.action.FragmentAction
 import actioninfo.ReadyFragment
@@ -23,7 +23,7 @@ import actioninfo.ReportFragment
 import actioninfo.WeightChartLoadCoroutine
 import app.workout7.AppUtilities
 import androidx.compose.runtime.Anchor
-import app.animation.AnimationSpecs
+import androidx.compose.animation.core.AnimationState
 import app.animation.ScrollSpec
 import app.binder.ViewBinder
 import app.dialog3.BmiSetDialog
@@ -31,11 +31,12 @@ import app.dialog3.DismissCallback
 import app.dialog3.ValueChangeListener
 import app.bridge.DelegatingAdapter
 import app.player.callback.MultiplexHandler
-import app.collections.ArrayUtils
+import text.ArrayUtils
 import app.config.ConfigHelper
 import androidx.core.view.OnApplyWindowInsetsListener
-import app.coordinator.CoordinatorParams
-import app.coroutines.CoroutineLauncher
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.delay.DelayKt
 import download2.DownloadErrorCode
 import download2.DownloadResult
@@ -67,8 +68,8 @@ import app.ui7.AppUtils
 import app.observer.ObserverHolder
 import app.registry.ListenerRegistry
 import app.result.AudioFocusListener
-import app.result.ResponseStatus
-import app.scroll.FloatAnimationState
+import androidx.activity.result.ActivityResult as ResponseStatus
+import androidx.compose.foundation.gestures.ScrollScope as FloatAnimationState
 import app.store.BoundedStore
 import app.stream.StreamUtils
 import app.fragmentation.SupportFragmentHost
@@ -259,7 +260,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
     }
 
     override fun flingAnimate(anim: FloatAnimationState, fromVelocity: Float, toVelocity: Float, startOffset: FloatSubtractorAlt, finishOffset: SettleContinuation): Any? {
-        val spec = AnimationSpecs.createSpec(28, 0.0f, toVelocity)
+        val spec = AnimationState(0.0f, toVelocity)
         val delta = abs(fromVelocity)
         val impulse = sign(toVelocity) * delta
         return FlingAnimator.animate(
@@ -291,7 +292,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         fun isParentChainEmpty(fragment: FragmentCallbacks?): Boolean {
             if (fragment != null) {
                 (fragment as SupportFragmentHost).supportDelegate.javaClass
-                if (isParentChainEmpty((fragment as u_2).v as FragmentCallbacks?)) {
+                if (isParentChainEmpty((fragment as u_2).parentFragment as FragmentCallbacks?)) {
                     return true
                 }
             }
@@ -375,7 +376,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         val context: GuideGeneratingActivity = target as GuideGeneratingActivity
         val name = com.bumptech.glide.c_2.o("", "")
         val emptySegment = arrayOf(com.bumptech.glide.c_2.o("", ""))
-        val payload = ArrayUtils.insertAt(com.bumptech.glide.c_2.o("", ""), 62, emptySegment)
+        val payload = ArrayUtils.format(com.bumptech.glide.c_2.o("", ""), 62, emptySegment)
         AppUtilities.logEventToAnalytics(context, name, payload)
     }
 
@@ -428,11 +429,8 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         val fragment: ReportFragment = target as ReportFragment
         val bmiView = fragment.bmiMergerView
         bmiView?.refreshBmi()
-        CoroutineLauncher.launch(
-            c1_2.h(fragment),
-            null,
-            WeightChartLoadCoroutine(fragment, null),
-            3
+        fragment.lifecycleScope.launch(
+            block = WeightChartLoadCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -532,7 +530,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         val context: GuideGeneratingActivity = target as GuideGeneratingActivity
         val name = com.bumptech.glide.c_2.o("", "")
         val emptySegment = arrayOf(com.bumptech.glide.c_2.o("", ""))
-        val payload = ArrayUtils.insertAt(com.bumptech.glide.c_2.o("", ""), 62, emptySegment)
+        val payload = ArrayUtils.format(com.bumptech.glide.c_2.o("", ""), 62, emptySegment)
         AppUtilities.logEventToAnalytics(context, name, payload)
     }
 
@@ -571,7 +569,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         val result: ResponseStatus = resultData as ResponseStatus
         val activity: ProxyBillingActivityV2 = target as ProxyBillingActivityV2
         val data: Intent? = result.data
-        val responseCode: Int = zzb.zze(data, "ProxyBillingActivityV2").a
+        val responseCode: Int = zzb.zze(data, "ProxyBillingActivityV2").responseCode
         val receiver: ResultReceiver? = activity.c
         if (receiver != null) {
             receiver.send(responseCode, data?.extras)

@@ -7,4 +7,11 @@ object AppUtils {
     /** The system status bar's height in pixels, 0 when the system names none. */
     @JvmStatic
     fun getStatusBarHeight(context: Context): Int = ui.AppUtils.getStatusBarHeight(context)
+
+    /** [value] rounded half up to [scale] decimals. */
+    @JvmStatic
+    fun roundHalfUp(value: Float, scale: Int): Float {
+        if (value.isNaN() || value.isInfinite()) return value
+        return java.math.BigDecimal(value.toString()).setScale(scale, java.math.RoundingMode.HALF_UP).toFloat()
+    }
 }

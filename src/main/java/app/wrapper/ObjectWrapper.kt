@@ -108,7 +108,7 @@ class ObjectWrapper private constructor(
 
     constructor(value: Any?, type: Int) : this(type, value)
 
-    constructor(a: DispatchHolder) : this(24, a.rawValue as zzai)
+    constructor(a: DispatchHolder) : this(24, a.target as zzai)
 
     constructor(i: Int) : this(i, if (i == 23) TaskDispatcher(22) else ByteParser())
 
@@ -292,7 +292,7 @@ class ObjectWrapper private constructor(
     }
 
     override fun dismiss() {
-        (value as BaseActionFragment).closeDialog(false)
+        (value as BaseActionFragment).setActionFinished(false)
     }
 
     override fun getClip(): ClipData {
@@ -400,7 +400,7 @@ class ObjectWrapper private constructor(
     }
 
     override fun onDismiss() {
-        (value as ActionDialogFragment).closeDialog(false)
+        (value as ActionDialogFragment).dismiss()
     }
 
     override fun onResult(result: Any?) {

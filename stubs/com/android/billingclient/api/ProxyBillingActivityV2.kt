@@ -8,4 +8,7 @@ import android.os.ResultReceiver
 class ProxyBillingActivityV2 : Activity() {
     @JvmField
     var d: ResultReceiver? = null
+
+    @JvmField
+    var c: ResultReceiver? = null
 }

@@ -6,4 +6,7 @@ import java.io.IOException
 
 interface zznc {
     fun q(url: String?, status: Int, error: IOException?, body: ByteArray?, headers: Map<*, *>?)
+
+    /** The end of a network request (from the network callback): ok whether it was a 2xx. */
+    fun w(ok: Boolean, status: Int, error: IOException?, body: ByteArray?) = q(null, status, error, body, null)
 }

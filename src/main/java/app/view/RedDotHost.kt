@@ -1,0 +1,4 @@
+package app.view
+
+/** A holder of a red (new) dot, marker type of the dispatch holder. */
+interface RedDotHost
