@@ -540,12 +540,12 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         if (listener != null) {
             val trigger: MultiplexHandler = listener as MultiplexHandler
             val host: ActionFinishActivity = trigger.target as ActionFinishActivity
-            val previous = host.reminderDialog
+            val previous = host.bmiDialog
             if (previous != null) {
                 previous.dismiss()
             }
             val dialog = BmiSetDialog(host)
-            host.reminderDialog = dialog
+            host.bmiDialog = dialog
             dialog.listener = MultiTypeHandler(host, 18)
             dialog.show()
         }

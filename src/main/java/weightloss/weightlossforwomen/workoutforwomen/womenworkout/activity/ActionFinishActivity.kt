@@ -79,7 +79,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
 
     private val topStringTitle by lazy(ActionFinishLambda(this, 0))
     var reminderItem: SessionRecord? = null
-    private var bmiDialog: BmiSetDialog? = null
+    var bmiDialog: BmiSetDialog? = null
     private var timePickerDialog: ReminderTimeDialog? = null
     private var weightDialog: WeightPickerDialog? = null
     val binding: ActionFinishBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 3), 0)
