@@ -17,12 +17,12 @@ import androidx.fragment.app.o0_2
 import androidx.fragment.app.Fragment as u_2
 import androidx.lifecycle.lifecycleScope
 
-import app.action.FragmentAction
+import app.action.PendingAction as FragmentAction
 import actioninfo.ReadyFragment
 import actioninfo.ReportFragment
 import actioninfo.WeightChartLoadCoroutine
 import app.workout7.AppUtilities
-import androidx.compose.runtime.Anchor
+import app.anchor.Anchor
 import androidx.compose.animation.core.AnimationState
 import app.animation.ScrollSpec
 import app.binder.ViewBinder
@@ -63,7 +63,7 @@ import app.input.ActionMenuTouchListener
 import androidx.compose.ui.geometry.Offset
 import app.reminder2.LifecycleListener
 import app.listener.CallbackListener
-import app.log2.Logger2
+import app.log.MultiHandler as Logger2
 import app.ui7.AppUtils
 import app.observer.ObserverHolder
 import app.registry.ListenerRegistry
@@ -77,7 +77,11 @@ import app.zallavio.support.TaggedHolder
 import app.value.ValueProvider
 import app.view.RedDotHost
 import androidx.core.view.WindowInsetsCompat
-import app.view.WindowInsetsImpl
+import androidx.core.view.WindowInsetsCompat as WindowInsetsImpl
+import androidx.core.view.getTopInset
+import androidx.core.view.impl
+import androidx.coordinatorlayout.widget.n
+import androidx.coordinatorlayout.widget.o
 import app.weight2.WeightUtils
 
 import com.android.billingclient.api.ProxyBillingActivityV2
@@ -326,13 +330,13 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
 
     override fun buildAdConfig(): Any {
         val cfg: ConfigHelper = target as ConfigHelper
-        val anchor: Anchor = cfg.anchor as Anchor
-        val bottom: Offset = cfg.bottom as Offset
-        val left: Offset = cfg.left as Offset
-        val top: Anchor = cfg.top as Anchor
-        val right: Anchor = cfg.right as Anchor
-        val vertical: Anchor = cfg.vertical as Anchor
-        val display: TaggedHolder = cfg.display as TaggedHolder
+        val anchor: Anchor = cfg.items as Anchor
+        val bottom: Offset = cfg.target as Offset
+        val left: Offset = cfg.primary as Offset
+        val top: Anchor = cfg.source as Anchor
+        val right: Anchor = cfg.buffer as Anchor
+        val vertical: Anchor = cfg.auxiliary as Anchor
+        val display: TaggedHolder = cfg.secondary as TaggedHolder
         return ActionMenuTouchListener(anchor, top, right, vertical, bottom, left, display)
     }
 

@@ -43,6 +43,7 @@ abstract class BaseActivity : BaseCompatActivity(), SupportFragmentHost, Logger2
 
     lateinit var activity: BaseActivity
     @JvmField val delegate2 = FragmentDelegate()
+    override val supportDelegate: FragmentDelegate get() = delegate2
 
     init {
         delegate2.also { d ->
