@@ -12,8 +12,8 @@ import android.widget.ImageView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.datastore.preferences.protobuf.i1_2
-import androidx.fragment.app.n0_2
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentManager as n0_2
+import androidx.fragment.app.FragmentManager as o0_2
 import androidx.fragment.app.Fragment as u_2
 import androidx.lifecycle.lifecycleScope
 
@@ -308,7 +308,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
             var stateSaved = false
             if (fragmentManager is o0_2) {
                 try {
-                    stateSaved = fragmentManager.R()
+                    stateSaved = fragmentManager.isStateSaved
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
