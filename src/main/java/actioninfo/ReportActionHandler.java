@@ -9,7 +9,7 @@ import app.settings2.PreferenceStore;
 import sheet.WeightCallback;
 import app.weight2.WeightUtils;
 import app.workout7.AppUtilities;
-import report.BmiValuesSaver;
+import app.shared.DispatchHolder;
 import app.dialog3.BmiSetDialog;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Editable2;
 
@@ -49,7 +49,7 @@ public final class ReportActionHandler implements Editable2, BmiEditListener, We
 
         BmiSetDialog dialog = new BmiSetDialog(fragment.requireActivity());
         fragment.bmiDialog = dialog;
-        dialog.setListener(new BmiValuesSaver(fragment, 10));
+        dialog.setListener(new DispatchHolder(fragment, 10));
         dialog.show();
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.action.PendingAction;
+import app.shared.DispatchHolder;
 import app.transaction.TransactionDelegate;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
@@ -54,7 +55,7 @@ public final class LoadRootFragmentsTask extends PendingAction {
          }
       }
 
-      TransactionDelegate.warnIfStateSaved(transaction, "commit()");
+      DispatchHolder.warnIfStateSaved(transaction, "commit()");
       transaction1.commitAllowingStateLoss();
    }
 }

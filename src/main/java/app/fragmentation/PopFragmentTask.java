@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.action.PendingAction;
+import app.shared.DispatchHolder;
 import app.transaction.TransactionDelegate;
 
 public final class PopFragmentTask extends PendingAction {
@@ -21,7 +22,7 @@ public final class PopFragmentTask extends PendingAction {
    @Override
    public final void run() {
       FragmentManager manager = this.fragmentManager;
-      TransactionDelegate.warnIfStateSaved(manager, "pop()");
+      DispatchHolder.warnIfStateSaved(manager, "pop()");
       manager.popBackStack();
 
       try {

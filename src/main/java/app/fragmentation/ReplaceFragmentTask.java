@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.action.PendingAction;
+import app.shared.DispatchHolder;
 import app.transaction.TransactionDelegate;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public final class ReplaceFragmentTask extends PendingAction {
             transaction.hide((Fragment) this.fromFragment);
          }
 
-         TransactionDelegate.warnIfStateSaved(manager, "commit()");
+         DispatchHolder.warnIfStateSaved(manager, "commit()");
          transaction.commitAllowingStateLoss();
       }
 

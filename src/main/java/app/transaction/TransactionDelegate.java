@@ -33,13 +33,6 @@ public final class TransactionDelegate {
         queue.enqueue(action);
     }
 
-    /** Logs a transaction made after the state was saved (it is committed allowing state loss). */
-    public static void warnIfStateSaved(FragmentManager fragmentManager, String action) {
-        if (fragmentManager != null && fragmentManager.isStateSaved()) {
-            Log.w("Fragmentation", "Warning: Perform this " + action + " action after onSaveInstanceState!");
-        }
-    }
-
     /**
      * Offers the back press to [fragment] and its parents; true if one of them took it. None of the app's
      * fragments takes it, so the walk ends at the root with false and the screen pops or finishes.
