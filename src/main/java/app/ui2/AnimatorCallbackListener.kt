@@ -1,6 +1,5 @@
 package app.ui2
 
-import actioninfo.ActionInfoFragment
 import actioninfo.ActionInfoFragment2
 import anim.AnimationHost
 import android.animation.Animator
@@ -11,8 +10,9 @@ import android.speech.tts.WelvaBexActivity
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.ActionBarOverlayLayout
-import app.drawable.GoalEvent
-import app.drawable.HeightState
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as GoalEvent
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as HeightState
+import androidx.vectordrawable.graphics.drawable.listeners
 import com.google.android.gms.ads.internal.overlay.zzu
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -23,8 +23,18 @@ import features.FeatureGate
 import app.zallavio.support.TaggedHolder
 import pulse.PlaybackState
 import settings.InitializeSettingsAction
-import slide.SlideController
-import com.bumptech.glide.request.transition.Transition
+import com.google.android.material.motion.MaterialBottomContainerBackHelper as SlideController
+import com.google.android.material.motion.content
+import androidx.transition.Transition
+import androidx.transition.onTransitionEnd
+import androidx.appcompat.widget.j
+import androidx.appcompat.widget.w
+import com.google.android.material.behavior.h
+import com.google.android.material.bottomsheet.K
+import com.google.android.material.bottomsheet.U
+import com.google.android.material.sidesheet.p
+import com.google.android.material.sidesheet.x
+import com.google.android.material.transformation.b
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
@@ -59,7 +69,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 behavior.x(5)
                 val reference = behavior.p
                 if (reference != null && reference.get() != null) {
-                    (behavior.p.get() as View).requestLayout()
+                    (behavior.p!!.get() as View).requestLayout()
                 }
             }
             1 -> {
@@ -84,8 +94,8 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
             }
             5 -> {
                 val guideLanguageActivity = field as GuideLanguageActivity
-                guideLanguageActivity.binding.hintView.setVisibility(0)
-                val view = guideLanguageActivity.binding.hintLayout
+                guideLanguageActivity.binding.hintDialog.setVisibility(0)
+                val view = guideLanguageActivity.binding.hintToast
                 val f = guideLanguageActivity.resources.getDimensionPixelSize(R.dimen.dp_10).toFloat()
                 val objectAnimator = ObjectAnimator.ofFloat(view, com.bumptech.glide.c_2.o("", ""), 0.0f, f)
                 objectAnimator.setDuration(1200L)
@@ -97,8 +107,8 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
             }
             6 -> {
                 val guideLanguageActivityB = field as GuideLanguageActivityB
-                guideLanguageActivityB.binding.hintView.setVisibility(0)
-                val view = guideLanguageActivityB.binding.hintLayout
+                guideLanguageActivityB.binding.hintOverlay.setVisibility(0)
+                val view = guideLanguageActivityB.binding.hintCard
                 val f = -guideLanguageActivityB.resources.getDimensionPixelSize(R.dimen.dp_10).toFloat()
                 val objectAnimator = ObjectAnimator.ofFloat(view, com.bumptech.glide.c_2.o("", ""), 0.0f, f)
                 objectAnimator.setDuration(1200L)
@@ -123,7 +133,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 behavior.K(5)
                 val reference = behavior.U
                 if (reference != null && reference.get() != null) {
-                    (behavior.U.get() as View).requestLayout()
+                    (behavior.U!!.get() as View).requestLayout()
                 }
             }
             11 -> (field as ExpandableTransformationBehavior).b = null
@@ -139,7 +149,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 val arrayList = ArrayList<Any?>(heightState.listeners)
                 val size = arrayList.size
                 for (i in 0 until size) {
-                    (arrayList[i] as GoalEvent).onEnd(heightState)
+                    (arrayList[i] as GoalEvent).onAnimationEnd(heightState)
                 }
             }
             14 -> {
@@ -149,15 +159,15 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
             }
             15 -> {
                 super.onAnimationEnd(animator)
-                val actionInfoFragment = field as ActionInfoFragment
-                actionInfoFragment.currentState = actionInfoFragment.stateFinished
-                actionInfoFragment.onBackPressed()
+                val actionInfoFragment = field as ActionInfoFragment2
+                actionInfoFragment.currentState = actionInfoFragment.stateFinish
+                actionInfoFragment.onBackPressedInternal()
             }
             16 -> {
                 super.onAnimationEnd(animator)
                 val actionInfoFragment2 = field as ActionInfoFragment2
                 actionInfoFragment2.currentState = actionInfoFragment2.stateFinish
-                actionInfoFragment2.onBackPressed()
+                actionInfoFragment2.onBackPressedInternal()
             }
             17 -> {
                 val holder = field as TaggedHolder
@@ -173,7 +183,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
             19 -> {
                 val controller = field as SlideController
                 controller.content.setTranslationY(0.0f)
-                controller.setProgress(0.0f)
+                controller.updateBackProgress(0.0f)
             }
             20 -> {
                 val activity = field as UserGuideSimpleActivity
@@ -205,7 +215,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 val arrayList = ArrayList<Any?>(heightState.listeners)
                 val size = arrayList.size
                 for (i in 0 until size) {
-                    (arrayList[i] as GoalEvent).onStart(heightState)
+                    (arrayList[i] as GoalEvent).onAnimationStart(heightState)
                 }
             }
             14 -> {

@@ -13,7 +13,7 @@ import app.guide2.GuideRegistrarLazy as d_2
 import androidx.lifecycle.lifecycleScope
 import app.guide2.GuideCloseAction as ActivityClickAction
 import app.binding.GuideSimpleBinding
-import app.guide2.GuideHintWatcher as ForegroundCallback
+import app.core2.AppHelpers as ForegroundCallback
 import app.checksum.ChecksumHolder
 import app.context.AppContextHolder
 import app.coroutines.BodyMetrics
@@ -41,7 +41,7 @@ import app.tasks3.WorkoutGate
 import app.tasks3.WorkoutVoiceUtils
 import app.text.ArrayUtils
 import app.ui.util.UiHelpers
-import app.guide2.GuideHintBounce as AnimatorCallbackListener
+import app.ui2.AnimatorCallbackListener
 import app.ui4.BaseActivity
 import app.ui4.TouchListener
 import app.ui7.CommonUtils
