@@ -63,7 +63,8 @@ import app.input.ActionMenuTouchListener
 import androidx.compose.ui.geometry.Offset
 import app.reminder2.LifecycleListener
 import app.listener.CallbackListener
-import app.log.MultiHandler as Logger2
+import app.log2.Logger2
+import app.log.MultiHandler
 import app.ui7.AppUtils
 import app.observer.ObserverHolder
 import app.registry.ListenerRegistry
@@ -287,7 +288,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         private fun defaultTarget(kind: Int): Any {
             return when (kind) {
                 7 -> BoundedStore(8)
-                16 -> Logger2(21)
+                16 -> MultiHandler(21)
                 else -> ConcurrentHashMap<Any, Any>(16)
             }
         }
