@@ -69,8 +69,8 @@ import androidx.credentials.CustomCredential as CustomCred
 import androidx.credentials.PasswordCredential as PasswordCred
 import androidx.credentials.PublicKeyCredential as PublicKeyCred
 import androidx.constraintlayout.core.motion.MotionWidget.Motion as CustomAttributes
-import customtabs.TabIntentBuilder
-import customtabs.TabSession
+import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsSession as TabSession
 import draw.DrawScopeState
 import androidx.constraintlayout.core.parser.CLKey as KeyElement
 import androidx.constraintlayout.core.parser.CLElement as LayoutElement
@@ -1441,12 +1441,12 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
 
     override fun zza() {
         val source: zzbef = primary as zzbef
-        val session: TabSession = source.zza()
+        val session: TabSession? = source.zza()
         val tabIntent = TabIntentBuilder(session).build()
         val context = secondary as Context
         val packageName: String = zzhhh.zza(context)
         tabIntent.intent.setPackage(packageName)
-        tabIntent.launch(context, tertiary as Uri?)
+        tabIntent.launchUrl(context, tertiary as Uri)
         source.zzf(context as Activity)
     }
 }

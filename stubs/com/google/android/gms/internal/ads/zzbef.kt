@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads' internal custom-tab helper (not served): no tab service is bound, so its session is empty.
+// Stand-in for Google Mobile Ads' internal custom-tab helper (not served): no tab service is bound, so it has no session (null).
 package com.google.android.gms.internal.ads
 
 import android.app.Activity
-import customtabs.TabSession
+import androidx.browser.customtabs.CustomTabsSession
 
 open class zzbef {
-    open fun zza(): TabSession = TabSession()
+    open fun zza(): CustomTabsSession? = null
 
     /** Unbinds from the tab service of [activity]; nothing is bound here. */
     open fun zzf(activity: Activity) {}
