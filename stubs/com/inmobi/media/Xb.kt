@@ -1,0 +1,22 @@
+// Stands in for an InMobi SDK internal (not in this build): the web view's geolocation prompt answers.
+// Its dialog buttons grant (a) or refuse (b) the origin's request and close the dialog.
+package com.inmobi.media
+
+import android.content.DialogInterface
+import android.webkit.GeolocationPermissions
+
+class Xb {
+    companion object {
+        @JvmStatic
+        fun a(callback: GeolocationPermissions.Callback, origin: String?, dialog: DialogInterface?, which: Int) {
+            callback.invoke(origin, true, false)
+            dialog?.dismiss()
+        }
+
+        @JvmStatic
+        fun b(callback: GeolocationPermissions.Callback, origin: String?, dialog: DialogInterface?, which: Int) {
+            callback.invoke(origin, false, false)
+            dialog?.dismiss()
+        }
+    }
+}
