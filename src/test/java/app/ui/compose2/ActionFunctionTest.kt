@@ -13,10 +13,8 @@ import weightgoal.MeasureValue
 class ActionFunctionTest {
     @Test
     fun heightTextFollowsTheUnit() {
-        val size = mutableFloatStateOf(170.4f)
-        assertEquals("170", ActionFunction(3, mutableStateOf(MeasureValue(0, 170.4f, false)), size).invoke())
-
-        size.floatValue = 67.9f
-        assertEquals("5’7", ActionFunction(3, mutableStateOf(MeasureValue(3, 67.9f, false)), size).invoke())
+        // Fresh states only: a write to the global snapshot here would stay pending for the later Compose screens' tests.
+        assertEquals("170", ActionFunction(3, mutableStateOf(MeasureValue(0, 170.4f, false)), mutableFloatStateOf(170.4f)).invoke())
+        assertEquals("5’7", ActionFunction(3, mutableStateOf(MeasureValue(3, 67.9f, false)), mutableFloatStateOf(67.9f)).invoke())
     }
 }
