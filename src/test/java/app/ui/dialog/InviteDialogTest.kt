@@ -23,6 +23,7 @@ class InviteDialogTest {
     fun inviteDialogShowsAndCloses() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
         activity.setTheme(R.style.AppTheme)
+        appcontext.AppContextHolder.setContext(activity.application)
         val dialog = InviteDialogFragment()
         dialog.show(activity.supportFragmentManager, "invite")
         shadowOf(Looper.getMainLooper()).idle()
