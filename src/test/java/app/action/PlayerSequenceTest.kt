@@ -12,6 +12,7 @@ import app.workout8.WorkoutQueries
 import app.workout8.openTestHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import utils.AppUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
 import workout.WorkoutSession
 
 /**
@@ -106,6 +108,30 @@ class PlayerSequenceTest {
         assertEquals(2, record.day)
         assertEquals(2, record.totalActionCount)
         assertEquals(ActionFinishActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * The player's pause: in the A/B groups other than 2 the page opens the pause screen through
+     * app.core2.AppHelpers.startActionPause (for a result, which the fragment manager routes back to the page); a page
+     * no longer added opens nothing.
+     */
+    @Test
+    fun pauseOpensThePauseScreenForResultOnlyFromAnAddedPage() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        application.getSharedPreferences("ab_test", android.content.Context.MODE_PRIVATE).edit().putInt("variant", 0).commit()
+        val workout = WorkoutVo(126L, listOf(item(1, 30, "s")), emptyMap(), mapOf(1 to exercise(1, "Jumping Jacks")))
+        val (controller, ready) = startTestPlayer(workout, 126L, 2)
+        val activity = controller.get()
+
+        activity.showPause(ready, false)
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ActionPauseActivity::class.java.name, started.intent.component?.className)
+
+        activity.supportFragmentManager.beginTransaction().remove(ready).commitNow()
+        activity.showPause(ready, false)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
         controller.pause().stop().destroy()
     }
 }
