@@ -10,9 +10,9 @@ import androidx.lifecycle.data.vo.WorkoutVo
 import app.dialog3.SoundSettingsDialog
 import app.workout.data.ReminderSettings
 import app.workout2.SessionRecord
-import app.workout8.WorkoutQueries
-import app.workout8.openTestHistory
 import java.time.Duration
+import app.action.closePlayerHistory
+import app.action.openPlayerHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import utils.AppUtils
@@ -38,12 +37,7 @@ import workout.WorkoutSession
 class PlayerSoundDialogTest {
     @Before
     fun openHistory() {
-        val application = RuntimeEnvironment.getApplication()
-        appcontext.AppContextHolder.setContext(application)
-        tts.AdsInitializer.context = application
-        app.settings2.SessionStore.retryCount = 0
-        app.reminder2.UsageLimiter.loadValue(false)
-        openTestHistory()
+        openPlayerHistory()
         // The click guards keep the last click's time across tests.
         actions.ClickActions::class.java.getDeclaredField("lastRun").apply { isAccessible = true }.setLong(null, 0L)
         app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
@@ -51,8 +45,7 @@ class PlayerSoundDialogTest {
 
     @After
     fun closeHistory() {
-        WorkoutQueries.daoSession = null
-        state.AppState.requestCounter = 1
+        closePlayerHistory()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

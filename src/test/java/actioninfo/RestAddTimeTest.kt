@@ -6,8 +6,8 @@ import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.action.ActionFragment
 import app.action.startTestPlayer
-import app.workout8.WorkoutQueries
-import app.workout8.openTestHistory
+import app.action.closePlayerHistory
+import app.action.openPlayerHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,20 +24,14 @@ import java.time.Duration
 class RestAddTimeTest {
     @Before
     fun openHistory() {
-        val application = org.robolectric.RuntimeEnvironment.getApplication()
-        appcontext.AppContextHolder.setContext(application)
-        tts.AdsInitializer.context = application
-        app.settings2.SessionStore.retryCount = 0
-        app.reminder2.UsageLimiter.loadValue(false)
+        openPlayerHistory()
         app.reminder2.UsageLimiter.limitChecked = true // the new rest page style (a remote A/B value)
-        openTestHistory()
     }
 
     @After
     fun closeHistory() {
-        WorkoutQueries.daoSession = null
         app.reminder2.UsageLimiter.limitChecked = false
-        state.AppState.requestCounter = 1
+        closePlayerHistory()
     }
 
     private fun item(id: Int) = ActionListVo().apply {

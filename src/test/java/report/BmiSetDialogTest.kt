@@ -1,14 +1,22 @@
 package report
 
+import actioninfo.ReportActionHandler
+import actioninfo.ReportFragment
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import app.dialog3.BmiSetDialog
 import app.dialog3.ValueChangeListener
+import app.prefs2.PrefStore
+import app.shared.DispatchHolder
 import app.weight2.WeightUtils
+import app.workout8.WorkoutQueries
+import app.workout8.openTestHistory
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +35,10 @@ class BmiSetDialogTest {
     }
 
     @After
-    fun forgetHeight() = app.weight2.WeightUtils.setLastInputHeight(0f) // other tests start without a height
+    fun forgetHeight() {
+        WorkoutQueries.daoSession = null
+        app.weight2.WeightUtils.setLastInputHeight(0f) // other tests start without a height
+    }
 
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -81,5 +92,38 @@ class BmiSetDialogTest {
         assertEquals(View.INVISIBLE, heightView.visibility)
         assertEquals(View.VISIBLE, weightView.visibility)
         assertEquals(1, weightView.getWeightUnit()) // cm pairs with kg
+    }
+
+    /**
+     * The report page's BMI card edit (the first commit's ReportActionHandler): its dialog reports to the grab-bag
+     * DispatchHolder (kind 10), which keeps the weight, the height and the height unit the dialog gave.
+     */
+    @Test
+    fun bmiEditKeepsTheDialogsWeightHeightAndUnit() {
+        appcontext.AppContextHolder.setContext(org.robolectric.RuntimeEnvironment.getApplication())
+        openTestHistory()
+        WeightUtils.setWeightUnit(0)
+        WeightUtils.saveWeight(150.0)
+        WeightUtils.setLastInputHeight(165f)
+        WeightUtils.setHeightUnit(0) // centimetres until the dialog says otherwise
+        PrefStore.setLong("weight_last_modified_time", 0L, true)
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        val host = controller.get()
+        host.setTheme(R.style.AppTheme)
+        controller.start().resume()
+        val report = ReportFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, report).commitNow()
+
+        ReportActionHandler(report).edit()
+        val dialog = report.bmiDialog!!
+        assertTrue(dialog.listener is DispatchHolder)
+        tap(dialog.weightView!!.findViewById<View>(R.id.btnPositive)!!)
+        tap(dialog.heightView!!.findViewById<View>(R.id.btnPositive)!!)
+
+        assertEquals(3, PrefStore.getInt(-1, "height_unit")) // pounds pair with feet and inches
+        assertEquals(165f, WeightUtils.getLastInputHeight(), 0.5f)
+        assertEquals(150.0, WeightUtils.getCurrentWeight(), 0.01)
+        assertTrue(WeightUtils.getWeightLastModifiedTime() > 0L) // stored as changed now
     }
 }

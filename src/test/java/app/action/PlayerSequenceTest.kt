@@ -9,7 +9,6 @@ import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.room.data.model.Workout
 import app.workout2.SessionRecord
 import app.workout8.WorkoutQueries
-import app.workout8.openTestHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,19 +34,12 @@ import workout.WorkoutSession
 class PlayerSequenceTest {
     @Before
     fun openHistory() {
-        val application = org.robolectric.RuntimeEnvironment.getApplication()
-        appcontext.AppContextHolder.setContext(application)
-        tts.AdsInitializer.context = application
-        // The usage-limit group is stored (its remote default is a hidden string, empty in this build).
-        app.settings2.SessionStore.retryCount = 0
-        app.reminder2.UsageLimiter.loadValue(false)
-        openTestHistory()
+        openPlayerHistory()
     }
 
     @After
     fun closeHistory() {
-        WorkoutQueries.daoSession = null
-        state.AppState.requestCounter = 1
+        closePlayerHistory()
     }
 
     private fun exercise(id: Int, name: String) = ExerciseVo().apply {

@@ -32,3 +32,22 @@ fun startTestPlayer(workout: WorkoutVo, workoutId: Long, day: Int, dayIndex: Int
     shadowOf(Looper.getMainLooper()).idle()
     return controller to ready
 }
+
+/**
+ * The player tests' history: the app context and ad context set, the usage-limit group stored (its remote default is a
+ * hidden string, empty in this build), and the test's workout history opened.
+ */
+fun openPlayerHistory() {
+    val application = org.robolectric.RuntimeEnvironment.getApplication()
+    appcontext.AppContextHolder.setContext(application)
+    tts.AdsInitializer.context = application
+    app.settings2.SessionStore.retryCount = 0
+    app.reminder2.UsageLimiter.loadValue(false)
+    app.workout8.openTestHistory()
+}
+
+/** Closes what [openPlayerHistory] opened, and resets the request counter the player's screens count up. */
+fun closePlayerHistory() {
+    app.workout8.WorkoutQueries.daoSession = null
+    state.AppState.requestCounter = 1
+}

@@ -7,8 +7,8 @@ import androidx.core.data.ExerciseVo
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.action.startTestPlayer
-import app.workout8.WorkoutQueries
-import app.workout8.openTestHistory
+import app.action.closePlayerHistory
+import app.action.openPlayerHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,19 +30,14 @@ class FullDialogPresenterTest {
 
     @Before
     fun setUp() {
-        appcontext.AppContextHolder.setContext(context)
-        tts.AdsInitializer.context = this.context
-        app.settings2.SessionStore.retryCount = 0
-        app.reminder2.UsageLimiter.loadValue(false)
-        openTestHistory()
+        openPlayerHistory()
         context.getSharedPreferences("tts_sp", Context.MODE_PRIVATE).edit()
             .putString("tts_engine_name", "com.example.tts").commit()
     }
 
     @After
     fun tearDown() {
-        WorkoutQueries.daoSession = null
-        state.AppState.requestCounter = 1
+        closePlayerHistory()
     }
 
     @Test

@@ -12,9 +12,10 @@ import app.action.ActionFragment
 import app.action.startTestPlayer
 import app.workout2.SessionRecord
 import app.workout8.WorkoutQueries
-import app.workout8.openTestHistory
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.runBlocking
+import app.action.closePlayerHistory
+import app.action.openPlayerHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,19 +43,13 @@ import workout.WorkoutSession
 class ActionFinishFlowTest {
     @Before
     fun openHistory() {
-        val application = org.robolectric.RuntimeEnvironment.getApplication()
-        appcontext.AppContextHolder.setContext(application)
         app.storage2.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L) // the lazy-click guard outlives a test
-        tts.AdsInitializer.context = application
-        app.settings2.SessionStore.retryCount = 0
-        app.reminder2.UsageLimiter.loadValue(false)
-        openTestHistory()
+        openPlayerHistory()
     }
 
     @After
     fun closeHistory() {
-        WorkoutQueries.daoSession = null
-        state.AppState.requestCounter = 1
+        closePlayerHistory()
     }
 
     private val HISTORY = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity"
