@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.player.SavedItem;
+import app.player.PlayingMusic;
 import app.player.WorkoutUiState;
 
 import androidx.compose.runtime.MutableState;
@@ -39,13 +39,13 @@ public final class RotationUpdater extends SuspendLambda implements Function2<Ob
         float angle;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SavedItem workoutItem = this.uiState.config;
-        if (workoutItem == null || !workoutItem.flagged) {
+        PlayingMusic workoutItem = this.uiState.getConfig();
+        if (workoutItem == null || !workoutItem.getFlagged()) {
             angle = 0.0f;
         } else {
             angle = 360.0f;
         }
-        this.getCircularGrowthRatio.h(angle);
+        this.getCircularGrowthRatio.setValue(angle);
         return Unit.INSTANCE;
     }
 }
