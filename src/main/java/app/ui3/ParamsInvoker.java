@@ -3,6 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,12 +12,12 @@ import app.support.helpers.CommonUtils;
 
 public final class ParamsInvoker implements Function2 {
     public final int bits ;
-    public final w2.b_2 theme;
+    public final Painter theme;
     public final Modifier typography;
     public final long duration;
     public final int gap;
 
-    public ParamsInvoker(w2.b_2 theme, Modifier typography, long duration, int gap, int bits) {
+    public ParamsInvoker(Painter theme, Modifier typography, long duration, int gap, int bits) {
         this.theme = theme;
         this.typography = typography;
         this.duration = duration;
@@ -30,7 +31,7 @@ public final class ParamsInvoker implements Function2 {
         int num = (Integer) param2;
 
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.gap  | 1);
-        CommonUtils.PainterImage(
+        CommonUtils.PainterIcon(
                 this.theme,
                 this.typography,
                 this.duration,

@@ -2,7 +2,10 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,19 +13,19 @@ import kotlin.jvm.functions.Function2;
 import app.support.helpers.CommonUtils;
 
 public final class SliderParamsInvoker implements Function2 {
-    public final h3.k_2 scale;
+    public final ContentScale scale;
     public final float sliderValue;
     public final int stepCount;
-    public final c2.g textStyle;
-    public final w2.b_2 theme;
+    public final Alignment textStyle;
+    public final Painter theme;
     public final Modifier typography;
     public final int steps;
 
     public SliderParamsInvoker(
-             w2.b_2 theme,
+             Painter theme,
              Modifier typography,
-             c2.g textStyle,
-             h3.k_2 scale,
+             Alignment textStyle,
+             ContentScale scale,
             float sliderValue,
             int steps,
             int stepCount
@@ -42,7 +45,7 @@ public final class SliderParamsInvoker implements Function2 {
         int changed = ((Integer) num).intValue();
 
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.steps | 1);
-        CommonUtils.PainterImageScaled(
+        CommonUtils.PainterImage(
                 this.theme,
                 this.typography,
                 this.textStyle,
