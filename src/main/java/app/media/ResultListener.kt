@@ -1,0 +1,6 @@
+package app.media
+
+/** Told of a request's result. */
+fun interface ResultListener {
+    fun onResult(result: Any?)
+}

@@ -1,0 +1,6 @@
+package app.music.dialog
+
+/** Cancels a music download (closes its dialog). */
+fun interface DownloadCancelListener {
+    fun cancel()
+}

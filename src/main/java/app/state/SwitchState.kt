@@ -1,0 +1,7 @@
+package app.state
+
+/** The last state a settings switch was turned to. */
+object SwitchState {
+    @JvmField
+    var enabled = false
+}
