@@ -9,9 +9,9 @@ import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.room.data.model.Workout
 import app.workout2.SessionRecord
 import app.workout8.WorkoutQueries
-import app.workout8.openTestHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import utils.AppUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.fragment.ActionPauseActivity
 import workout.WorkoutSession
 
 /**
@@ -33,19 +34,12 @@ import workout.WorkoutSession
 class PlayerSequenceTest {
     @Before
     fun openHistory() {
-        val application = org.robolectric.RuntimeEnvironment.getApplication()
-        appcontext.AppContextHolder.setContext(application)
-        tts.AdsInitializer.context = application
-        // The usage-limit group is stored (its remote default is a hidden string, empty in this build).
-        app.settings2.SessionStore.retryCount = 0
-        app.reminder2.UsageLimiter.loadValue(false)
-        openTestHistory()
+        openPlayerHistory()
     }
 
     @After
     fun closeHistory() {
-        WorkoutQueries.daoSession = null
-        state.AppState.requestCounter = 1
+        closePlayerHistory()
     }
 
     private fun exercise(id: Int, name: String) = ExerciseVo().apply {
@@ -106,6 +100,30 @@ class PlayerSequenceTest {
         assertEquals(2, record.day)
         assertEquals(2, record.totalActionCount)
         assertEquals(ActionFinishActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * The player's pause: in the A/B groups other than 2 the page opens the pause screen through
+     * app.core2.AppHelpers.startActionPause (for a result, which the fragment manager routes back to the page); a page
+     * no longer added opens nothing.
+     */
+    @Test
+    fun pauseOpensThePauseScreenForResultOnlyFromAnAddedPage() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        application.getSharedPreferences("ab_test", android.content.Context.MODE_PRIVATE).edit().putInt("variant", 0).commit()
+        val workout = WorkoutVo(126L, listOf(item(1, 30, "s")), emptyMap(), mapOf(1 to exercise(1, "Jumping Jacks")))
+        val (controller, ready) = startTestPlayer(workout, 126L, 2)
+        val activity = controller.get()
+
+        activity.showPause(ready, false)
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ActionPauseActivity::class.java.name, started.intent.component?.className)
+
+        activity.supportFragmentManager.beginTransaction().remove(ready).commitNow()
+        activity.showPause(ready, false)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
         controller.pause().stop().destroy()
     }
 }

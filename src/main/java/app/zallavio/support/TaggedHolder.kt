@@ -45,7 +45,7 @@ import caches.ArrayMapLite
 import androidx.collection.LruCache as BoundedCache
 import caches.EmptyArrays
 import callbacks.PurchasesCallback
-import checks.StateChecks
+import androidx.media3.common.util.Assertions as StateChecks
 import com.android.billingclient.api.BillingClient as BillingConnection
 import com.android.billingclient.api.BillingResult as BillingOutcome
 import client.BillingStateListener
@@ -69,8 +69,8 @@ import androidx.credentials.CustomCredential as CustomCred
 import androidx.credentials.PasswordCredential as PasswordCred
 import androidx.credentials.PublicKeyCredential as PublicKeyCred
 import androidx.constraintlayout.core.motion.MotionWidget.Motion as CustomAttributes
-import customtabs.TabIntentBuilder
-import customtabs.TabSession
+import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsSession as TabSession
 import draw.DrawScopeState
 import androidx.constraintlayout.core.parser.CLKey as KeyElement
 import androidx.constraintlayout.core.parser.CLElement as LayoutElement
@@ -89,7 +89,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import androidx.constraintlayout.core.state.WidgetFrame as FrameState
 import androidx.core.graphics.PaintCompat as GlyphSupport
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as TokenParsingException
-import graphics.DrawCanvas
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
 import helpers.ValueNode
 import androidx.credentials.Credential as BaseCredential
 import com.google.common.collect.ImmutableList as ImmutableSeq
@@ -161,8 +161,8 @@ import tables.FlatTable
 import threading.MainThread
 import threadvalues.ThreadValueMap
 import threadvalues.ThreadValueMaps
-import units.Direction
-import units.ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.ui.unit.Density as ScreenDensity
 import viewhelpers.Api33ViewHelper
 import viewhelpers.Api34ViewHelper
 import viewhelpers.ViewHelperCallback
@@ -1441,12 +1441,12 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
 
     override fun zza() {
         val source: zzbef = primary as zzbef
-        val session: TabSession = source.zza()
+        val session: TabSession? = source.zza()
         val tabIntent = TabIntentBuilder(session).build()
         val context = secondary as Context
         val packageName: String = zzhhh.zza(context)
         tabIntent.intent.setPackage(packageName)
-        tabIntent.launch(context, tertiary as Uri?)
+        tabIntent.launchUrl(context, tertiary as Uri)
         source.zzf(context as Activity)
     }
 }
