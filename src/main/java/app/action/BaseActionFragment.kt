@@ -312,6 +312,9 @@ abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
         get() = actionPlayView
         set(value) { actionPlayView = value }
     @JvmField var F = false
+    /** The count-in bar's value and the page's mode (0 idle, 1 running, 2 done: [actionStatus] from [statusIdle]), as another version's sheet callbacks (ObjectWrapper) read and set them. */
+    val progress: Int get() = progressBar?.progress ?: 0
+    fun setMode(mode: Int) { actionStatus = statusIdle + mode }
     fun w(): Boolean = isAdded
     fun U(): androidx.fragment.app.FragmentActivity = requireActivity()
     fun b0(intent: android.content.Intent, requestCode: Int, options: Bundle?) = startActivityForResult(intent, requestCode, options)

@@ -23,7 +23,7 @@ import sheet.BehaviorCallback as SheetStateCallback
 import kotlin.ranges.IntRange
 import pickers.BmiValues as CrashReporter
 import pickers.BmiValues as LifecycleHelper
-import app.dialog3.RecordDatePicked as ObjectWrapper
+import app.wrapper.ObjectWrapper
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CustomCalendarPickerView
 

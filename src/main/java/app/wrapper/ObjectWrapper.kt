@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.util.Log
 import android.view.ContentInfo
 import app.dialog3.ActionDialogFragment
-import actioninfo.ActionInfoFragment
+import actioninfo.ActionInfoFragment2 as ActionInfoFragment
 import app.action.BaseActionFragment
 import app.tracking.EventTracker
 import app.billing.BillingManager

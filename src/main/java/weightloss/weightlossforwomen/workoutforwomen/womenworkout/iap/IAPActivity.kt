@@ -45,6 +45,8 @@ class IAPActivity : BaseActivity(), DialogCallback {
         get() = (viewModel.uiStateFlow.value as ProductInfo).rewardId
 
     @JvmField var retryPending = false
+    /** The offer (rewardId 1) is the plan on screen: the paywall callbacks of another version (ObjectWrapper) log by it. */
+    val isOptionSelected: Boolean get() = purchaseState == 1
     private var fragmentShown = false
     private var purchasePending = false
     private val broadcastReceiver by lazy {
