@@ -70,6 +70,7 @@ import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException as SessionEr
 import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as SessionEventDispatcher
 import source.IsoDateParser
 import crashlytics.ShapeSettingsHolder
+import dash.ManifestSource
 import app.multi.MultiHandler
 import text.InsertionPoints
 import tracking.EventLogger
@@ -296,7 +297,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
         return 1
     }
     override fun onDialogShown() {
-        (target as MusicDownloadDialog).bindState()
+        (target as MusicDownloadDialog).startDownload()
     }
 
     override fun onPurchasesQueried(billingResult: BillingResponse?, list: List<*>) {
@@ -367,13 +368,13 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
     }
 
     override fun onLoadCanceled(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, promise: Boolean) {
-        (target as ShapeSettingsHolder).handleCanceled(loadable as ParsingLoadable)
+        (target as ManifestSource).handleCanceled(loadable as ParsingLoadable)
     }
 
     override fun onLoadError(loadable: Loadable, error: IOException, errorCount: Int): RetryAction {
         var kMessageCodec: Throwable? = error
         val parsingLoadable = loadable as ParsingLoadable
-        val source = target as ShapeSettingsHolder
+        val source = target as ManifestSource
         val loadInfo = LoadInfo()
         var retryDelayMs = -9223372036854775807L
         if (error !is MediaParseException
@@ -406,7 +407,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
 
     override fun onLoadStart(loadable: Loadable, elapsedRealtimeMs: Long, retryCount: Int) {
         val parsingLoadable = loadable as ParsingLoadable
-        val source = target as ShapeSettingsHolder
+        val source = target as ManifestSource
         val loadInfo: LoadInfo
         if (retryCount == 0) {
             loadInfo = LoadInfo(parsingLoadable.dataSpec)
@@ -429,7 +430,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
 
     override fun onLoadCompleted(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val parsingLoadable = loadable as ParsingLoadable
-        val source = target as ShapeSettingsHolder
+        val source = target as ManifestSource
         val loadInfo = LoadInfo()
         source.eventDispatcher.loadCompleted(
             loadInfo,

@@ -4,14 +4,14 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.SparseBooleanArray
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.lifecycleScope
 import app.media.music.view.MusicDownloadFailView
 import app.media.music.view.MusicDownloadingView
 import app.music.dialog.MusicDownloadDialog
-import app.music.dialog.ProgressAnimationCoroutine
-import app.player.callback.ActionDragListener
-import app.player.callback.PlayerCallback
-import app.unzip.AudioFocusListener
+import app.music.dialog.progressAnimation
+import androidx.appcompat.view.menu.MenuBuilder as ActionDragListener
+import androidx.appcompat.view.menu.MenuPresenter.Callback as PlayerCallback
+import app.unzip.UnzipListener as AudioFocusListener
 import bidi.DirectionAlgorithm
 import com.facebook.internal.s_2
 import com.google.android.gms.common.internal.Preconditions
@@ -19,11 +19,11 @@ import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzhe
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.storage.g
-import com.google.firebase.storage.h_2
+import com.google.firebase.storage.StorageReference as h_2
 import config.RemoteConfig
 import meltatec.SuspendCallbacks
-import coroutines.CoroutineLauncher
-import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
+import kotlinx.coroutines.launch
+import transport.Transport as MusicDataDaoImpl
 import easing.EasingCurves
 import handler.MessageCallback
 import helpers.LifecycleHelper
@@ -39,8 +39,11 @@ import toolbar.ToolbarMenuCallback
 import transport.EventPriority
 import transport.TransportEvent
 import units.VelocityValue
-import util.Checks
-import work.PostedTask
+import androidx.media3.common.util.Assertions as Checks
+import app.tasks.PostedTask
+import androidx.appcompat.widget.menuView
+import androidx.appcompat.widget.t
+import androidx.appcompat.widget.toolbar
 import java.io.Serializable
 import java.util.Collections
 import java.util.HashMap
@@ -246,15 +249,15 @@ open class ConfigFetcher :
         sb.append(i)
     }
 
-    override fun onFailed() {
+    override fun logMessage() {
         val musicDownloadDialog = this.delegate as MusicDownloadDialog
         if (musicDownloadDialog.isShowing) {
             val mDownloadDialogBinding = musicDownloadDialog.binding
-            val mDownloadingView = mDownloadDialogBinding.musicDownloadingView as MusicDownloadingView
+            val mDownloadingView = mDownloadDialogBinding.secondView as MusicDownloadingView
             // 8 is View.GONE and 0 is View.VISIBLE, so the downloading view is swapped for the
             // failure view.
             mDownloadingView.visibility = 8
-            val mDownloadFailView = mDownloadDialogBinding.musicDownloadFailView as MusicDownloadFailView
+            val mDownloadFailView = mDownloadDialogBinding.firstView as MusicDownloadFailView
             mDownloadFailView.visibility = 0
             val mDownloadJob = musicDownloadDialog.downloadJob
             mDownloadJob?.forwardStart()
@@ -272,7 +275,7 @@ open class ConfigFetcher :
     /**
      * busy guards against re-entry while the menu closes; a nested call returns at once.
      */
-    override fun onMenuClosed(playlistDraggableLayout: ActionDragListener, z: Boolean) {
+    override fun onCloseMenu(playlistDraggableLayout: ActionDragListener, z: Boolean) {
         if (this.busy) {
             return
         }
@@ -308,7 +311,7 @@ open class ConfigFetcher :
         // While busy, progress updates are skipped and onSuccess animates the finish instead.
         if (musicDownloadDialog.isShowing && !this.busy) {
             val mDownloadDialogBinding = musicDownloadDialog.binding
-            val mDownloadingView = mDownloadDialogBinding.musicDownloadingView as MusicDownloadingView
+            val mDownloadingView = mDownloadDialogBinding.secondView as MusicDownloadingView
             // Progress is scaled to 90% so the bar reaches 100 only in onSuccess. For example, i =
             // 50 shows 45.
             mDownloadingView.showProgress((i * 0.9).toInt())
@@ -329,7 +332,7 @@ open class ConfigFetcher :
         result.f = ofValue("")
         result.g = ofValue(Collections.emptyMap<Any, Any>())
         val metadata = delegate as g
-        Preconditions.i(metadata)
+        Preconditions.checkNotNull(metadata)
         result.b = metadata.b
         result.c = metadata.c
         result.d = metadata.d
@@ -435,14 +438,14 @@ open class ConfigFetcher :
             // coroutine animates the finish in the dialog's scope.
             if (!busy) {
                 val mDownloadDialogBinding = musicDownloadDialog.binding
-                val mDownloadingView = mDownloadDialogBinding.musicDownloadingView as MusicDownloadingView
+                val mDownloadingView = mDownloadDialogBinding.secondView as MusicDownloadingView
                 mDownloadingView.showProgress(100)
                 val mDownloadJob = musicDownloadDialog.downloadJob
                 mDownloadJob?.onReady()
                 musicDownloadDialog.dismiss()
             } else {
-                val scope = c1_2.h(musicDownloadDialog)
-                CoroutineLauncher.launch(scope, null, ProgressAnimationCoroutine(musicDownloadDialog, null), 3)
+                val scope = musicDownloadDialog.lifecycleScope
+                scope.launch { musicDownloadDialog.progressAnimation() }
             }
         }
     }
@@ -482,7 +485,7 @@ open class ConfigFetcher :
         }
     }
 
-    override fun onSubMenuOpened(playlistDraggableLayout: ActionDragListener): Boolean {
+    override fun onOpenSubMenu(playlistDraggableLayout: ActionDragListener): Boolean {
         val menuBuilder = this.delegate as ToolbarMenuCallback
         menuBuilder.windowCallback.onMenuOpened(108, playlistDraggableLayout)
         return true

@@ -188,4 +188,88 @@ object WeightUtils {
 
     @JvmStatic
     fun setTooltipText(view: View, text: CharSequence?) = TooltipCompat.setTooltipText(view, text)
+
+    // ---- music pack ----
+
+    private const val MUSIC_PREFS = "music_download"
+    private const val KEY_MUSIC_BASE_URL = "music_base_url"
+
+    /** Where the music pack is fetched from (the pack is music.zip under it): a setting, kept in the app's preferences. */
+    @JvmStatic
+    fun getMusicBaseUrl(context: Context): String =
+        context.getSharedPreferences(MUSIC_PREFS, Context.MODE_PRIVATE)
+            .getString(KEY_MUSIC_BASE_URL, "https://resource.${app.reminder.ui.AppContext.domain}/music/")!!
+
+    @JvmStatic
+    fun setMusicBaseUrl(context: Context, baseUrl: String) {
+        context.getSharedPreferences(MUSIC_PREFS, Context.MODE_PRIVATE).edit().putString(KEY_MUSIC_BASE_URL, baseUrl).apply()
+    }
+
+    /** The music cache: the downloaded pack and the tracks unpacked from it. */
+    @JvmStatic
+    fun musicDir(context: Context): java.io.File = java.io.File(context.cacheDir, "music")
+
+    /**
+     * Downloads the music pack over HTTP into the music cache and unpacks it there. [listener] hears the progress
+     * (0-100) and then success or failure on the main thread, through app.dispatch3.TaggedDispatcher, which marks the
+     * pack as present (MusicSettings.musicZipOk) on success.
+     */
+    @JvmStatic
+    fun downloadMusicFile(context: Context, listener: app.unzip.UnzipListener) {
+        val appContext = context.applicationContext
+        val result = app.dispatch3.TaggedDispatcher(0, listener, "music")
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
+        val baseUrl = getMusicBaseUrl(appContext)
+        Thread {
+            val ok = try {
+                val dir = musicDir(appContext)
+                dir.mkdirs()
+                val zip = java.io.File(dir, "music.zip")
+                val connection = java.net.URL(baseUrl.trimEnd('/') + "/music.zip").openConnection() as java.net.HttpURLConnection
+                try {
+                    if (connection.responseCode != 200) throw java.io.IOException("HTTP " + connection.responseCode)
+                    val total = connection.contentLengthLong
+                    connection.inputStream.use { input ->
+                        zip.outputStream().use { output ->
+                            val buffer = ByteArray(8 * 1024)
+                            var done = 0L
+                            var lastPercent = -1
+                            while (true) {
+                                val n = input.read(buffer)
+                                if (n < 0) break
+                                output.write(buffer, 0, n)
+                                done += n
+                                val percent = if (total > 0) (done * 100 / total).toInt() else 0
+                                if (percent != lastPercent) {
+                                    lastPercent = percent
+                                    main.post { result.onProgress(percent) }
+                                }
+                            }
+                        }
+                    }
+                } finally {
+                    connection.disconnect()
+                }
+                java.util.zip.ZipInputStream(zip.inputStream()).use { entries ->
+                    while (true) {
+                        val entry = entries.nextEntry ?: break
+                        val target = java.io.File(dir, entry.name)
+                        if (!target.canonicalPath.startsWith(dir.canonicalPath + java.io.File.separator)) continue
+                        if (entry.isDirectory) {
+                            target.mkdirs()
+                        } else {
+                            target.parentFile?.mkdirs()
+                            target.outputStream().use { entries.copyTo(it) }
+                        }
+                    }
+                }
+                zip.delete()
+                true
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+            main.post { if (ok) result.onSuccess() else result.logMessage() }
+        }.start()
+    }
 }

@@ -2,6 +2,10 @@ package editor.input
 
 /** A platform-channel method call handed to a response writer; [reply] answers it (no engine here receives it). */
 open class IndexedRunnable {
+    /** The called method's name and its arguments. */
+    @JvmField var method: Any? = null
+    @JvmField var arguments: Any? = null
+
     /** The last reply given (null: none or an empty reply). */
     var replied: Any? = null
 

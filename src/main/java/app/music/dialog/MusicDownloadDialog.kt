@@ -27,7 +27,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 class MusicDownloadDialog(context: AppBaseActivity) :
     BaseDialog(context, R.style.music_base_dialog_theme) {
 
-    var downloadJob: DispatchHandler? = null
+    var downloadJob: MusicDownloadJob? = null
     val binding: SwitchableBinding
 
     init {
@@ -44,12 +44,12 @@ class MusicDownloadDialog(context: AppBaseActivity) :
         binding = SwitchableBinding(view as FrameLayout, firstView, secondView, 0)
 
         setContentView(view)
-        secondView.onDownloadMusicListener = {
+        secondView.onDownloadMusicListener = object : DownloadMusicListener { override fun onTryAgainClicked() {}; override fun onCancelClicked() {
             dismiss()
-        }
-        firstView.onDownloadMusicListener = {
+        } }
+        firstView.onDownloadMusicListener = object : DownloadMusicListener { override fun onCancelClicked() = dismiss(); override fun onTryAgainClicked() {
             startDownload()
-        }
+        } }
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         window?.attributes?.also {
@@ -86,7 +86,7 @@ class MusicDownloadDialog(context: AppBaseActivity) :
             }
 
             WeightUtils.downloadMusicFile(
-                (DispatchHolder.self.delegate as DispatchHolder).repeatTitle(),
+                context,
                 ConfigFetcher(this, isIsOk)
             )
         }
@@ -100,7 +100,7 @@ class MusicDownloadDialog(context: AppBaseActivity) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fails early when the holder has not been initialized
-        DispatchHolder.self.delegate
+        DispatchHolder.sInitialized
         window?.also {
             val flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or

@@ -14,7 +14,7 @@ import app.music.animation.HideAnimationListener
 import app.music.animation.ImportController
 import app.music.animation.MultiModeAnimatorListener
 import app.music.animation.PlayViewVisibilityListener
-import android.app.Dialog as MusicDownloadDialog
+import app.music.dialog.MusicDownloadDialog
 import app.music.dialog.MusicOperationPopup
 import app.music.dialog.MusicSettingsDialog
 import app.player.callback.MultiplexHandler

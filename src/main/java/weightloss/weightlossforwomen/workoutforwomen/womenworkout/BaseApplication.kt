@@ -16,7 +16,7 @@ import app.diagnostics.ProcessReportTask as TaskRunnable
 import app.speech.RemoteConfig
 import app.startup.AppsFlyerInitializer
 import app.startup.StartupCallback
-import app.remote.RemoteConfigFetcher as ConfigFetcher
+import app.tasks.ConfigFetcher
 import app.iap2.IapManager
 import app.ui9.InstallInfoUtils
 import app.weight2.WorkoutDatabaseHelper

@@ -1,0 +1,6 @@
+package billingapi
+
+/** Receives a purchases query's outcome and the purchases it found. */
+interface QueryPurchasesListener {
+    fun onPurchasesQueried(billingResult: BillingResponse?, list: List<*>)
+}

@@ -1,0 +1,6 @@
+package core
+
+/** Told when the user confirmed in a dialog. */
+interface EventCallback {
+    fun onConfirm()
+}

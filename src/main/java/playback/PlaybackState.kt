@@ -1,0 +1,4 @@
+package playback
+
+/** The list whose values an [ActionFragmentCallback] hears. */
+interface PlaybackState

@@ -1,0 +1,4 @@
+package provider
+
+/** Holds the application context that providers read from. */
+class ContextHolder(@JvmField val context: Any)

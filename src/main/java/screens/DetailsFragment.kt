@@ -1,0 +1,6 @@
+package screens
+
+/** A page that holds its count while one of its dialogs shows. */
+interface DetailsFragment {
+    fun setDialogShowing(showing: Boolean)
+}
