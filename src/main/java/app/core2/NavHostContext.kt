@@ -1,6 +1,7 @@
 package app.core2
 
 import android.content.Context
+import androidx.navigation.NavigatorProvider as ClickHandler
 
 /**
  * Only the context is kept as a property; navigatorProvider is not stored.

@@ -1,5 +1,8 @@
 package app.core2
 
+import androidx.navigation.AnimBuilder as AnimOptions
+import androidx.navigation.PopUpToBuilder
+
 class NavOptionsBuilder {
     var popUpToId: Int = -1
 
@@ -8,9 +11,9 @@ class NavOptionsBuilder {
     var popUpToRoute: String? = null
 
     val animBuilder: AnimOptions = AnimOptions().apply {
-        enterAnim = -1
-        popEnterAnim = -1
-        popExitAnim = -1
+        enter = -1
+        popEnter = -1
+        popExit = -1
     }
 
     var popUpToInclusive: Boolean = false
@@ -21,7 +24,7 @@ class NavOptionsBuilder {
         @JvmStatic
         fun popUpTo(builder: NavOptionsBuilder, route: String) {
             val popUpToBuilder = NavigationLambda.NO_OP_POP_UP
-            if (kotlin.text.p_2.x(route)) {
+            if (route.isBlank()) {
                 throw IllegalArgumentException("Cannot pop up to an empty route")
             }
 

@@ -2,6 +2,10 @@ package app.core2
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavGraph as DestinationGraph
+import androidx.navigation.PopUpToBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
