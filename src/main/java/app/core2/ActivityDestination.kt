@@ -1,9 +1,12 @@
 package app.core2
 
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.Navigator
+
 /**
  * Destination for [ActivityNavigator]
  */
-public class ActivityDestination(navigator: Navigator) : Destination(navigator) {
+public class ActivityDestination(navigator: Navigator<out Destination>) : Destination(navigator) {
     override operator fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Only equals another ActivityDestination; super compares the remaining state.

@@ -2,20 +2,24 @@ package app.core2
 
 import android.app.Activity
 import android.content.Context
-import sequences.SequenceUtils
-import text.StringHelper
+import android.os.Bundle
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.Navigator.Name as NavigatorName
+import app.text.StringHelper
 
 @NavigatorName("activity")
 public open class ActivityNavigator(
     context: Context,
-) : Navigator() {
+) : Navigator<Destination>() {
     public val context: Context
     public val hostActivity: Activity?
 
     init {
         this.context = context
         // Find the Activity in the parent Context chain
-        val findActivity = SequenceUtils.generateSequence(NavigationLambda.UNWRAP_CONTEXT, context).iterator()
+        val findActivity = generateSequence(context as Any, NavigationLambda.UNWRAP_CONTEXT).iterator()
         var found: Any? = null
         // Stops at the first Activity. If the chain ends without one, hostActivity stays null.
         do {
@@ -36,7 +40,7 @@ public open class ActivityNavigator(
      * Always throws, because this destination has no Intent. A non-ActivityDestination fails the
      * cast before that.
      */
-    final override fun navigate(destination: Destination): Destination? {
+    final override fun navigate(destination: Destination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?): Destination? {
         val activityDestination = destination as ActivityDestination
         val builder = StringBuilder("Destination ")
         throw IllegalStateException(StringHelper.concat(activityDestination.id, " does not have an Intent set.", builder).toString())

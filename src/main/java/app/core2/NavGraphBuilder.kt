@@ -1,5 +1,8 @@
 package app.core2
 
+import androidx.navigation.NavGraphNavigator as WeightChangeState
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider as ClickHandler
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -14,7 +17,7 @@ public class NavGraphBuilder(provider: ClickHandler, public val startRoute: Stri
      * The navigator is fetched from the provider during construction, so the provider must already
      * supply it.
      */
-    public val navigator: Navigator = provider.getNavigator(android.support.v4.media.session.b_2.G(WeightChangeState::class.java))
+    public val navigator: Navigator<*> = provider.getNavigator(WeightChangeState::class.java)
 
 
     public val deepLinks: LinkedHashMap<Any, Any> = LinkedHashMap<Any, Any>()
