@@ -33,7 +33,7 @@ class c_2(
             mutableInteractionSource,
             d
         ).then(
-            ClickableElement(
+            Modifier.clickable(
                 mutableInteractionSource,
                 null,
                 e,
