@@ -2,7 +2,7 @@ package app.ui4;
 
 import android.content.Context;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -18,14 +18,14 @@ import app.reminder2.UsageLimiter;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity;
 
-public final class DoActionLauncher extends SuspendLambda implements Function2 {
+public final class DoActionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRecord action;
-    public final z_2 context;
+    public final FragmentActivity context;
     public final boolean flag;
     public int label;
     public final String title;
 
-    public DoActionLauncher(z_2 activity, SessionRecord sessionRecord, boolean flag, String title, Continuation continuation) {
+    public DoActionLauncher(FragmentActivity activity, SessionRecord sessionRecord, boolean flag, String title, Continuation continuation) {
         super(2, continuation);
         this.context = activity;
         this.action = sessionRecord;

@@ -44,6 +44,23 @@ object b_2 {
     @JvmStatic
     fun x(context: Context, target: Class<*>): Intent = Intent(context, target)
 
+    /** An intent that opens [target] from [context] with [params] as its extras (ints, longs, strings, booleans). */
+    @JvmStatic
+    fun x(context: Context, target: Class<*>, params: Array<Pair<String, Any?>>): Intent {
+        val intent = Intent(context, target)
+        for ((key, value) in params) {
+            when (value) {
+                is Int -> intent.putExtra(key, value)
+                is Long -> intent.putExtra(key, value)
+                is String -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                is java.io.Serializable -> intent.putExtra(key, value)
+                null -> intent.putExtra(key, null as String?)
+            }
+        }
+        return intent
+    }
+
     /** Day and month in [locale]'s order, e.g. "Mar 5" or "5 Mar". */
     @JvmStatic
     fun z(locale: Locale?): String = DateFormat.getBestDateTimePattern(locale ?: Locale.getDefault(), "MMMd")
