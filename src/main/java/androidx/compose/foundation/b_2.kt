@@ -1,7 +1,9 @@
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.NoInspectorInfo
@@ -14,6 +16,7 @@ class b_2(
     val f: () -> Unit,
     val d: Boolean
 ) : Lambda<Modifier>(3), Function3<Modifier, Composer, Int, Modifier> {
+    @OptIn(InternalComposeApi::class)
     override fun invoke(
         modifier: Modifier,
         composer: Composer,
@@ -42,7 +45,7 @@ class b_2(
         // Branch order: a factory first, then no indication, then an indication chained before the
         // click element with the same source so its presses drive the indication.
         val clickModifier = if (indication is IndicationNodeFactory)
-            ClickableElement(
+            Modifier.clickable(
                 null,
                 indication,
                 d,
@@ -51,7 +54,7 @@ class b_2(
                 onClick
             )
         else if (indication == null) {
-            ClickableElement(
+            Modifier.clickable(
                 interactionSource,
                 null,
                 d,
@@ -64,7 +67,7 @@ class b_2(
                 interactionSource,
                 indication
             ).then(
-                ClickableElement(
+                Modifier.clickable(
                     interactionSource,
                     null,
                     d,
@@ -82,7 +85,7 @@ class b_2(
                     str,
                     null,
                     onClick
-                )
+                ) as @Composable Modifier.() -> Modifier
             )
         }
         composer.endReplaceGroup()
