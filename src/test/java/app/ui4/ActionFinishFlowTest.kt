@@ -60,6 +60,7 @@ class ActionFinishFlowTest {
     private fun finishWorkout(): Intent {
         val item = ActionListVo().apply { actionId = 1; time = 30; unit = "s"; rest = 15 }
         val workout = WorkoutVo(126L, listOf(item), emptyMap(), mapOf(1 to ExerciseVo().apply { id = 1; name = "Squats" }))
+        val before = WorkoutQueries.getAllWorkouts().size
         val (controller, ready) = startTestPlayer(workout, 126L, 2)
         val activity = controller.get()
         ready.finishReady()
@@ -69,7 +70,7 @@ class ActionFinishFlowTest {
         (exercise as ActionFragment).requestNextAction()
         idle()
         for (i in 0 until 100) {
-            if (WorkoutQueries.getAllWorkouts().isNotEmpty()) break
+            if (WorkoutQueries.getAllWorkouts().size > before) break
             Thread.sleep(20)
             idle()
         }
