@@ -26,6 +26,7 @@ abstract class ActionBaseFragment : BaseActionFragment() {
     var actionFrames: ActionFrames? = null
 
     val H: View? get() = view
+    val rootView: View get() = requireView()
     val actionData: InfoData get() = InfoData(session)
     val isTimed: Boolean get() = session.isTimed()
     val player: ActionPlayer? get() = createPlayer()

@@ -1,25 +1,28 @@
 package datastore2
 
 import android.content.Context
-import app.player.callback.MultiplexHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
 import app.dispatch.SwitchLambda
-import app.scope.ActionHandler
+import kotlinx.coroutines.CoroutineScope as ActionHandler
 import androidx.datastore.core.DataStore
-import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory as DataStoreFactory
+import java.io.File
 import kotlin.reflect.KProperty
 
     class DataStoreDelegate(
         val name: String,
-        private val migrations: MultiplexHandler?,
-        private val produceMigrations: (Context) -> List<Any>,
+        private val migrations: ReplaceFileCorruptionHandler<Preferences>?,
+        private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
         private val scope: ActionHandler
     ) {
         @Volatile
-        private var dataStore: DataStore<Any>? = null
+        private var dataStore: DataStore<Preferences>? = null
 
         private val lock = Any()
 
-        operator fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Any> {
+        operator fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> {
             // Created once, under the lock
             if (dataStore == null) {
                 synchronized(lock) {
@@ -31,7 +34,7 @@ import kotlin.reflect.KProperty
                             migrations,
                             produceMigrations(applicationContext),
                             scope,
-                            SwitchLambda(12, applicationContext, this)
+                            SwitchLambda(12, applicationContext, this) as () -> File
                         )
                     }
                 }

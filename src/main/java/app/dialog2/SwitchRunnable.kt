@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // facebook-core's internal ViewOnClickListener.attachListener (kind 21)
+
 package app.dialog2
 
 import android.animation.ValueAnimator
@@ -26,12 +28,40 @@ import com.inmobi.media.x1_2
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface
 import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.inmobi.unifiedId.InMobiUserDataModel
-import app.ui4.g4_2
+import androidx.core.view.SoftwareKeyboardControllerCompat as g4_2
 import ia.c0_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.FirstReminderPicker
-import actioninfo.a0_2
+import actioninfo.ActionInfoFragment2 as ActionInfoFragment
+import androidx.compose.runtime.collection.a
+import androidx.compose.runtime.collection.c
+import androidx.compose.runtime.collection.g
+import androidx.compose.ui.text.input.TextInputServiceAndroid
+import androidx.compose.ui.text.input.a
+import androidx.compose.ui.text.input.b
+import androidx.compose.ui.text.input.b_4
+import androidx.compose.ui.text.input.c
+import androidx.compose.ui.text.input.m
+import androidx.compose.ui.text.input.n
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.G
+import androidx.constraintlayout.widget.Q
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.GetCredentialUnknownException
+import app.action.BaseActionFragment
+import display.DisplayUtils
+import app.support.helpers.CommonUtils
+import app.ui7.AppUtils
+import app.ui4.AnimationUpdateHandler
+import app.workout.data.WorkoutTypes
+import com.facebook.appevents.codeless.internal.SensitiveUserDataUtils
+import com.facebook.appevents.internal.AppEventUtility
+import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy
+import com.facebook.appevents.suggestedevents.ViewObserver
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
+import com.facebook.appevents.suggestedevents.a
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 class SwitchRunnable(val target: Any, val kind: Int): Runnable {
 
@@ -67,46 +97,46 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
             12-> InMobiUnifiedIdService.a(target as InMobiUserDataModel)
             13-> InMobiUnifiedIdService.b(target as InMobiUnifiedIdInterface)
             14-> countDown()
-            15-> MusicListEmptyView.n(target as MusicListEmptyView,0)
-            16-> MusicSelectListEmptyView.n(target as MusicSelectListEmptyView,0)
+            15-> (target as MusicListEmptyView).setupMusicTipsView(0)
+            16-> (target as MusicSelectListEmptyView).setupMusicTipsView(0)
 
             17-> {
-                val fragment = target as sx.g
+                val fragment = target as ActionInfoFragment
                 if (!fragment.w()) {
                     return
                 } else {
                     val valueAnimator = ValueAnimator.ofInt(0, 127)
                     valueAnimator.duration = 300
-                    valueAnimator.addUpdateListener(dx.p_2(fragment, 4))
+                    valueAnimator.addUpdateListener(AnimationUpdateHandler(fragment, 4))
                     valueAnimator.start()
-                    fragment.G0?.y = pg.d_2.V(fragment.l())
-                    fragment.G0?.visibility = View.VISIBLE
-                    fragment.G0?.animate()?.translationY(0f)?.setDuration(300)?.start()
+                    fragment.detailContainer?.y = DisplayUtils.getScreenHeight(fragment.l()).toFloat()
+                    fragment.detailContainer?.visibility = View.VISIBLE
+                    fragment.detailContainer?.animate()?.translationY(0f)?.setDuration(300)?.start()
                     return
                 }
 
             }
             18-> {
-                val fragment = target as sx.y_2
+                val fragment = target as BaseActionFragment
                 if (!fragment.w()) {
                     return
                 } else {
-                    val actionView = fragment.H0().b
+                    val actionView = fragment.actionPlayView ?: return
                     if (actionView.height <= 0) {
                         return
                     } else {
-                        val frameLayout = fragment.U().findViewById<ViewGroup>(R.id_2.adContainerView)
-                        var dp60 = frameLayout.height
+                        val frameLayout = fragment.U().findViewById<ViewGroup>(R.id.adContainerView)
+                        var dp60 = frameLayout?.height ?: 0
                         if (dp60 <= 0) {
                             dp60 = fragment.U().resources.getDimensionPixelSize(R.dimen.dp_60)
                         }
 
                         var dp300 = fragment.U().resources.getDimensionPixelSize(R.dimen.dp_300)
-                        dp300 += kw.d_2.z(fragment.U()) + dp60
-                        var screenHeight = il.b_2.B(actionView.context)
+                        dp300 += AppUtils.getStatusBarHeight(fragment.U()) + dp60
+                        var screenHeight = CommonUtils.getScreenHeight(actionView.context)
                         screenHeight -= dp300
                         if (actionView.width.toFloat() / actionView.height > ASPECT_RATIO) {
-                            dp60 = su.c_2.b(actionView.width / ASPECT_RATIO)
+                            dp60 = Math.round(actionView.width / ASPECT_RATIO)
                             if (dp60 <= screenHeight) {
                                 screenHeight = dp60
                             }
@@ -117,25 +147,25 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
                         if (screenHeight <= 0) {
                             return
                         } else {
-                            val params = actionView.layoutParams as w4.d_2
+                            val params = actionView.layoutParams as ConstraintLayout.LayoutParams
                             params.height = screenHeight
                             params.Q = screenHeight
                             actionView.layoutParams = params
-                            val actionProvider = fragment.Z
+                            val actionProvider = fragment.videoController
                             if (actionProvider == null) {
                                 return
                             } else {
-                                val action = actionProvider.d(false)
-                                val frames = actionProvider.c(action.actionId)
+                                val action = actionProvider.currentAction(false)
+                                val frames = actionProvider.getActionFrames(action.actionId)
                                 if (frames == null) {
                                     return
                                 } else {
-                                    val playView = fragment.b0
+                                    val playView = fragment.playView
                                     if (playView == null) {
                                         return
                                     } else {
                                         playView.removeAllViews()
-                                        playView.setPlayer(fragment.h0())
+                                        playView.setPlayer(fragment.createPlayer())
                                         playView.b(frames)
                                         return
                                     }
@@ -147,33 +177,33 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
 
             }
             19-> {
-                val fragment = target as a0_2
+                val fragment = target as BaseActionFragment
                 if (!fragment.w()) {
                     return
                 } else {
-                    val actionView = fragment.H0().b
+                    val actionView = fragment.actionPlayView ?: return
                     if (actionView.height <= 0) {
                         return
                     } else {
-                        val frameLayout = fragment.U().findViewById<ViewGroup>(R.id_2.adContainerView)
-                        var dp60 = frameLayout.height
+                        val frameLayout = fragment.U().findViewById<ViewGroup>(R.id.adContainerView)
+                        var dp60 = frameLayout?.height ?: 0
                         if (dp60 <= 0) {
                             dp60 = fragment.U().resources.getDimensionPixelSize(R.dimen.dp_60)
                         }
 
                         var dp300 = fragment.U().resources.getDimensionPixelSize(R.dimen.dp_300)
-                        dp300 += kw.d_2.z(fragment.U()) + dp60
-                        var screenHeight = il.b_2.B(actionView.context)
+                        dp300 += AppUtils.getStatusBarHeight(fragment.U()) + dp60
+                        var screenHeight = CommonUtils.getScreenHeight(actionView.context)
                         screenHeight -= dp300
                         val activity = fragment.l() as DoActionActivity
-                        val actionType = a00.q_2.a(activity.l)
+                        val actionType = WorkoutTypes.levelOf(activity.workoutId)
                         var ratio = ASPECT_RATIO
                         if (actionType != 5) {
                             ratio = 1.3968254f
                         }
 
                         if (actionView.width.toFloat() / actionView.height > ratio) {
-                            dp60 = su.c_2.b(actionView.width / ratio)
+                            dp60 = Math.round(actionView.width / ratio)
                             if (dp60 <= screenHeight) {
                                 screenHeight = dp60
                             }
@@ -182,7 +212,7 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
                         }
 
                         if (screenHeight <= 0) {
-                            val params = actionView.layoutParams as w4.d_2
+                            val params = actionView.layoutParams as ConstraintLayout.LayoutParams
                             if (actionType == 5) {
                                 params.G = com.bumptech.glide.c_2.o("", "")
                             } else {
@@ -191,52 +221,52 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
                             return
                         }
 
-                        val params = actionView.layoutParams as w4.d_2
+                        val params = actionView.layoutParams as ConstraintLayout.LayoutParams
                         params.height = screenHeight
                         params.Q = screenHeight
                         actionView.layoutParams = params
-                        val actionProvider = fragment.Z
+                        val actionProvider = fragment.videoController
                         if (actionProvider == null) {
                             return
                         }
 
-                        val action = actionProvider.d(false)
-                        val frames = actionProvider.c(action.actionId)
+                        val action = actionProvider.currentAction(false)
+                        val frames = actionProvider.getActionFrames(action.actionId)
                         if (frames == null) {
                             return
                         }
 
-                        val playView = fragment.b0
+                        val playView = fragment.playView
                         if (playView == null) {
                             return
                         }
 
                         playView.removeAllViews()
-                        playView.setPlayer(fragment.h0())
+                        playView.setPlayer(fragment.createPlayer())
                         playView.b(frames)
                         return
                     }
                 }
             }
 
-            20-> (target as o6.d_2).onResult(null)
+            20-> (target as CredentialManagerCallback<Void?, *>).onResult(null)
 
             21-> {
-                val indexer = target as tg.e_2
-                if (yg.a_2.b(tg.e_2::class.java)) {
+                val indexer = target as ViewObserver
+                if (CrashShieldHandler.isObjectCrashing(ViewObserver::class.java)) {
                     return
                 } else {
                     try {
                         try {
-                            val rootView = pg.d_2.H(indexer.a.get() as Activity?)
+                            val rootView = AppEventUtility.getRootView(indexer.a.get() as Activity?)
                             val activity = indexer.a.get() as Activity?
                             if (rootView != null && activity != null) {
-                                for (child in tg.c_2.a(rootView)) {
-                                    if (!hg.f_2.b(child)) {
-                                        val text = tg.c_2.d(child)
+                                for (child in SuggestedEventViewHierarchy.getAllClickableViews(rootView)) {
+                                    if (!SensitiveUserDataUtils.isSensitiveUserData(child)) {
+                                        val text = SuggestedEventViewHierarchy.getTextOfViewRecursively(child)
                                         if (text.length > 0 && text.length <= 300) {
                                             val localClassName = activity.localClassName
-                                            tg.a_2.b(child, rootView, localClassName)
+                                            ViewOnClickListener.attachListener(child, rootView, localClassName)
                                         }
                                     }
                                 }
@@ -245,7 +275,7 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
                             // indexing failures are ignored
                         }
                     } catch (e: Throwable) {
-                        yg.a_2.a(tg.e_2::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ViewObserver::class.java)
                     }
                 }
             }
@@ -253,32 +283,32 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
             22-> {
                 val controller = target as v6.f_2<*, *>
                 controller.f()
-                    .i(
-                        p6.c_2(
+                    .onError(
+                        GetCredentialUnknownException(
                             "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."
-                        , 3)
+                        )
                     )
             }
 
             23-> {
                 val picker = target as FirstReminderPicker
-                val time = picker.time
-                picker.s?.a(picker.u, time.a, time.a)
-                picker.s?.a(picker.w, time.b, time.b)
+                val time = picker.getTime()
+                picker.valueChangeListener?.onValueChange(picker.hourPicker, picker.hourPicker.value, picker.hourPicker.value)
+                picker.valueChangeListener?.onValueChange(picker.minutePicker, picker.minutePicker.value, picker.minutePicker.value)
             }
 
             24-> {
                 val controller = target as x6.d_2<*>
                 controller.g()
-                    .i(
-                        p6.c_2(
+                    .onError(
+                        GetCredentialUnknownException(
                             "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."
-                        , 3)
+                        )
                     )
             }
 
             else -> {
-                val service = target as y3.e0_2
+                val service = target as TextInputServiceAndroid
                 service.n = null
                 var restartInput: Boolean? = null
                 var showKeyboard: Boolean? = null
@@ -288,7 +318,7 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
                     val content = commands.a
                     var index = 0
                     do {
-                        val command = content[index] as y3.d0_2
+                        val command = content[index] as Enum<*>
                         val ordinal = command.ordinal
                         if (ordinal == 0) {
                             restartInput = true
@@ -297,7 +327,7 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
                             restartInput = false
                             showKeyboard = false
                         } else if ((ordinal == 2 || ordinal == 3) && restartInput != false) {
-                            showKeyboard = command == y3.d0_2.ShowKeyboard
+                            showKeyboard = command.name == "ShowKeyboard"
                         }
                     } while (++index < size)
                 }
@@ -305,19 +335,19 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
                 commands.g()
                 val inputHost = service.b
                 if (restartInput == true) {
-                    ((inputHost.b_4 as du.i_2).value as InputMethodManager).restartInput(inputHost.a as View)
+                    ((inputHost.b_4 as Lazy<*>).value as InputMethodManager).restartInput(inputHost.a as View)
                 }
 
                 if (showKeyboard != null) {
                     if (showKeyboard) {
-                        ((inputHost.c as g4_2).b as gs.c_2).J()
+                        (inputHost.c as g4_2).show()
                     } else {
-                        ((inputHost.c as g4_2).b as gs.c_2).u()
+                        (inputHost.c as g4_2).hide()
                     }
                 }
 
                 if (restartInput == false) {
-                    ((inputHost.b_4 as du.i_2).value as InputMethodManager).restartInput(inputHost.a as View)
+                    ((inputHost.b_4 as Lazy<*>).value as InputMethodManager).restartInput(inputHost.a as View)
                 }
 
             }

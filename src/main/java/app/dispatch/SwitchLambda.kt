@@ -31,7 +31,8 @@ import sink.EventSink
 import app.zallavio.support.FrameScheduler
 import androidx.compose.ui.geometry.Rect as Bounds
 import androidx.compose.ui.geometry.Offset as Point
-import hooks.CallHooks
+import tts.SoundEffects
+import app.workout4.UpgradeDialogHelper
 import androidx.compose.ui.text.input.ImeAction as InputAction
 import androidx.compose.ui.text.input.ImeOptions as PointerInputEvent
 import androidx.compose.ui.text.input.TextFieldValue as TextLayoutState
@@ -47,9 +48,9 @@ import layout.ObservedNode
 import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate as PlaceableState
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate as ScreenReaderBridge
-import app.core2.ItemProvider
-import app.core2.RequestQueue
-import com.bumptech.glide.RequestManager
+import androidx.navigation.NavBackStackEntry as ItemProvider
+import androidx.navigation.compose.DialogNavigator as RequestQueue
+import androidx.navigation.compose.ComposeNavigator as RequestManager
 import app.lifecycle.LifecycleCallbacks
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementArea
 import android.view.View.OnAttachStateChangeListener as AttachStateListener
@@ -125,14 +126,14 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             true
         }
         5 -> {
-            CallHooks.notifyCall()
+            SoundEffects.playSoundEffect()
             val a = payload_a as ActionFinishActivity
-            (a.resultLauncher.value as ResultLauncher<Any?>).launch(a.launchContext(), ActionFunction(1, a, payload_b as String))
+            (a.topStringTitle as UpgradeDialogHelper).runWhenEligible(a) { ActionFunction(1, a, payload_b as String).invoke() }
             Unit
         }
         6 -> {
             val a4 = payload_b as ConfigHelper
-            (payload_a as (String) -> Any?)(a4.key as String? ?: a4.propertyName as String? ?: throw IllegalStateException("Use delegated properties or set preference key.")) as PrefKey
+            (payload_a as (String) -> Any?)(a4.target as String? ?: a4.items as String? ?: throw IllegalStateException("Use delegated properties or set preference key.")) as PrefKey
         }
         7 -> {
             val a = ((payload_b as StateCell<*>).value as PixelSize).packedValue
@@ -283,11 +284,11 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         }
         20 -> {
             val j_ = payload_b as ItemProvider
-            (payload_a as RequestQueue).submit(j_)
+            (payload_a as RequestQueue).dismiss(j_)
             Unit
         }
         21 -> {
-            (payload_a as RequestManager).handle(payload_b as ItemProvider, false)
+            (payload_a as RequestManager).popBackStack(payload_b as ItemProvider, false)
             Unit
         }
         22 -> {

@@ -1,6 +1,6 @@
 package app.ui4
 
-import actioninfo.ActionInfoFragment
+import actioninfo.ActionInfoFragment2 as ActionInfoFragment
 import actioninfo.ActionInfoFragment2
 import android.animation.ValueAnimator
 import android.graphics.Color
@@ -15,7 +15,7 @@ internal class AnimationUpdateHandler(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (updateKind) {
-            0 -> (target as ActionInfoActivity).binding.dimOverlay.setBackgroundColor(
+            0 -> (target as ActionInfoActivity).binding.root.setBackgroundColor(
                 Color.argb(animator.animatedValue as Int, 0, 0, 0),
             )
 

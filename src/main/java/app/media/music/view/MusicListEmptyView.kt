@@ -61,7 +61,7 @@ class MusicListEmptyView @JvmOverloads constructor(
     }
 
     // Builds the tips text with the download word as a clickable span.
-    private fun setupMusicTipsView(color: Int) {
+    internal fun setupMusicTipsView(color: Int) {
         val downloadText = context.getString(R.string.action_download)
         // downloadText must appear in fullText. Otherwise indexOf returns -1 and subSequence(0,
         // -1) throws.

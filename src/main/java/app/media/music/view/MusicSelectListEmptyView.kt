@@ -39,7 +39,7 @@ class MusicSelectListEmptyView(context: Context, attrs: AttributeSet?) :
      * contain subText, or indexOf gives -1 and subSequence throws. For "A X B" with subText "X",
      * the prefix is "A ".
      */
-    private fun setupMusicTipsView(highlightColor: Int) {
+    internal fun setupMusicTipsView(highlightColor: Int) {
         val subText = context.getString(R.string.action_download)
         val fullText = context.getString(2131952099, subText)
         val startPreText = fullText.subSequence(0, fullText.indexOf(subText))

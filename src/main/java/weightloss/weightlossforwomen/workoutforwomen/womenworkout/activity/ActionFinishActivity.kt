@@ -77,7 +77,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
 
     companion object
 
-    private val topStringTitle by lazy(ActionFinishLambda(this, 0))
+    val topStringTitle by lazy(ActionFinishLambda(this, 0))
     var reminderItem: SessionRecord? = null
     var bmiDialog: BmiSetDialog? = null
     private var timePickerDialog: ReminderTimeDialog? = null

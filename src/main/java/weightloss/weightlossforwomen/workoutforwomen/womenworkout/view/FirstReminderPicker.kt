@@ -19,8 +19,8 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 class FirstReminderPicker(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0), ValueChangeListener {
 
-    private val hourPicker: NumberPickerView
-    private val minutePicker: NumberPickerView
+    internal val hourPicker: NumberPickerView
+    internal val minutePicker: NumberPickerView
     private val amPicker: NumberPickerView
     private val hourPmPicker: NumberPickerView
     private var amHourArrays = arrayOf<String>()
