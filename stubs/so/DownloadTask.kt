@@ -4,6 +4,7 @@ package so
 
 import ce.DownloadCallback
 import download2.DownloadEndCause
+import download2.DownloadResult
 import ep.DownloadProgress
 import android.util.SparseArray
 import java.io.File
@@ -25,8 +26,26 @@ class DownloadTask(val url: String, val parentPath: String, val filename: String
         get() = tagArray ?: SparseArray<Any?>().also { tagArray = it }
         set(value) { tagArray = value }
     val file: File get() = File(parentPath, filename)
+    /** Where the task's cancel and restart are reported (the download queue's dispatcher). */
+    var dispatcher: DownloadDispatcher = DownloadDispatcher.NONE
 
     override fun toString() = "DownloadTask(id=$id, url=$url, file=$file)"
+}
+
+/** The download queue's side of a task: its end (e.g. CANCELED) and its restart. */
+interface DownloadDispatcher {
+    fun onTaskEnd(task: DownloadTask, result: DownloadResult, error: Exception?)
+
+    fun restart(task: DownloadTask)
+
+    companion object {
+        /** A task not in a queue: nothing to report to. */
+        val NONE = object : DownloadDispatcher {
+            override fun onTaskEnd(task: DownloadTask, result: DownloadResult, error: Exception?) {}
+
+            override fun restart(task: DownloadTask) {}
+        }
+    }
 }
 
 class DownloadTaskBuilder(val url: String, val parentPath: String, val filename: String) {

@@ -12,9 +12,9 @@ import java.util.Locale
  * released, its voice data checked and the start tried once more. Then the waiting work is run on the UI
  * thread (the watcher stops, a waiting text is spoken).
  */
-class EngineInitTask(val listener: InitListener, val status: Int, val kind: Int) : Runnable {
+class EngineInitTask(val target: InitListener, val status: Int, val kind: Int) : Runnable {
     override fun run() {
-        val manager = listener.target as TtsManager
+        val manager = target.target as TtsManager
         manager.engineWatcher?.done = true
         if (status == TextToSpeech.SUCCESS) {
             try {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.fragmentation.FragmentCallbacks
 
 /**
@@ -21,6 +22,10 @@ abstract class FragmentAdapter : Fragment(), FragmentCallbacks {
     /** The fragment's root view; null before onCreateView and after onDestroyView. */
     val H: View?
         get() = view
+
+    /** The fragment manager it is added to; null while not added. */
+    val s: FragmentManager?
+        get() = if (isAdded) parentFragmentManager else null
 
     /** The hosting activity, if attached. */
     fun l(): FragmentActivity? = activity

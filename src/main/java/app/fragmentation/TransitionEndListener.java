@@ -27,7 +27,7 @@ public final class TransitionEndListener implements Animation.AnimationListener 
    public final void onAnimationStart(Animation animation) {
       BaseActivity activity = (BaseActivity) this.owner.host;
       FragmentDelegate delegate = activity.delegate2;
-      delegate.initialized = false;
+      delegate.enabled = false;
       this.owner.handler.postDelayed(new TaskDispatcher(this, 8), this.animation.getDuration());
    }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.FragmentAdapter;
 import app.config.ConfigHelper;
-import app.payload.ConfigPayload;
+import payload.ConfigPayload;
 import app.progress.ProgressHolder;
 import app.shared.DispatchHolder;
 import app.task.TaskDispatcher;

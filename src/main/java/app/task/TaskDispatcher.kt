@@ -24,11 +24,11 @@ import androidx.lifecycle.process.view.SwipeView
 
 import app.media.music.view.MusicDownloadingView
 
-import app.support.ListenerWrapper
+import tts.EngineInitTask as ListenerWrapper
 
 import app.config.ConfigHelper
 
-import app.sqlite.AppEventParams
+import androidx.sqlite.db.SimpleSQLiteQuery as AppEventParams
 
 import com.bytedance.sdk.openadsdk.core.NCs.DK.aAs
 import com.facebook.appevents.m_2
@@ -53,8 +53,8 @@ import com.google.android.gms.measurement.internal.zznm
 import com.google.android.gms.measurement.internal.zzr
 import com.google.android.gms.tasks.Tasks
 
-import db.SqlDatabase
-import db.TableInvalidator
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteStatement as TableInvalidator
 
 import app.ui4.BaseActivity
 
@@ -63,7 +63,7 @@ import eu.SetUtils
 
 import fu.IdSet
 
-import f8.FeatureGate
+import feature.FeatureGate
 
 import viewbinding.AnimatedViewHolder
 
@@ -86,8 +86,8 @@ import app.viewbinding.ViewDestroyObserver
 
 import ti.AdListenerHolder
 
-import androidx.compose.animation.core.AnimationState
-import tts.CallbackHolder
+import tts.AnimationState
+import tts.DataHelper as CallbackHolder
 import tts.InitListener
 import tts.TtsManager
 
@@ -157,9 +157,9 @@ public class TaskDispatcher(public val target: Any, public val kind: Int) : Runn
                downloadingView.showProgress(downloadingView.progress)
             }
 
-            (downloadingView.binding.container as ConstraintLayout).postDelayed(this, 500L)
+            (downloadingView.binding.root as ConstraintLayout).postDelayed(this, 500L)
          }
-         2 -> (this.target as AnimatedViewHolder).animationView.playAnimation()
+         2 -> (this.target as AnimatedViewHolder).playIconView.playAnimation()
          3 -> (this.target as ViewDestroyObserver).property.binding = null
          4 -> {
             // A RemoteException from the listener is logged and not rethrown, so the failure
@@ -213,7 +213,7 @@ public class TaskDispatcher(public val target: Any, public val kind: Int) : Runn
                dataHelper.onReady()
             }
          }
-         8 -> ((this.target as TransitionEndListener).owner.host as BaseActivity).delegate2.ready = true
+         8 -> ((this.target as TransitionEndListener).owner.host as BaseActivity).delegate2.enabled = true
          // Kind 10 posts this kind to disable clicks on the fragment view once the earlier
          // fragment's exit animation has had time to finish.
          9 -> (this.target as View).setClickable(false)
@@ -221,13 +221,13 @@ public class TaskDispatcher(public val target: Any, public val kind: Int) : Runn
             val state: TransitionState = this.target as TransitionState
             if (state.exitAnimator != null) {
                if (!state.pending) {
-                  val fragment: Fragment = state.exitAnimator as Fragment
+                  val fragment = state.exitAnimator as FragmentAdapter
                   val view: View? = fragment.H
                   if (view != null) {
                      var callbacks: FragmentCallbacks? = null
                      val manager: FragmentManager? = fragment.s
                      if (manager != null) {
-                        val fragments = manager.c.p()
+                        val fragments = manager.fragments
                         // If the fragment is not in the list, indexOf gives -1 and the range -2
                         // downTo 0 is empty, so callbacks stays null and nothing is posted.
                         if (fragments != null) {
@@ -344,10 +344,10 @@ public class TaskDispatcher(public val target: Any, public val kind: Int) : Runn
          }
          15 -> {
             val gate: FeatureGate = this.target as FeatureGate
-            val starViews = gate.starViews as ArrayList<StarCheckView1?>?
+            val starViews = gate.items as ArrayList<StarCheckView1?>?
             if (starViews != null && gate.selectedIndex < 0) {
                // The reset only happens when no star is selected (selectedIndex < 0).
-               gate.checked = false
+               gate.active = false
                if (starViews != null) {
                   for (starView in starViews) {
                      if (starView != null) {
@@ -357,7 +357,7 @@ public class TaskDispatcher(public val target: Any, public val kind: Int) : Runn
                }
 
                // The range covers every index, 0 to size - 1. An empty list gives (0, -1).
-               gate.refreshRange(0, starViews.size - 1, true)
+               gate.onPlanChanged(0, starViews.size - 1, true)
             }
          }
          16 -> {
@@ -534,7 +534,7 @@ public class TaskDispatcher(public val target: Any, public val kind: Int) : Runn
             service.c = analyticsHelper
             val zzag1: zzag = service.N()
             val measurement: zzgt = service.a
-            Preconditions.i(measurement)
+            Preconditions.checkNotNull(measurement)
             zzag1.d = measurement
             val zzmc1 = zzmc(service)
             zzmc1.F()
@@ -658,7 +658,7 @@ public class TaskDispatcher(public val target: Any, public val kind: Int) : Runn
          val invalidator: TableInvalidator = holder.invalidator
             ?: throw IllegalArgumentException("Required value was null.")
 
-         invalidator.release()
+         invalidator.executeUpdateDelete()
       }
 
       return result

@@ -23,17 +23,17 @@ class MusicDownloadingView @JvmOverloads constructor(
      * This is true after showWaiting and false after showProgress. The timer uses it to redraw
      * whichever mode was shown last.
      */
-    private var isDownloading = false
+    var isDownloading = false
 
-    private var progress = 0
+    var progress = 0
 
-    private var dotIndex = 0
+    var dotIndex = 0
 
     companion object {
         private val dots = arrayOf(".", "..", "...")
     }
 
-    private lateinit var binding: DJLayoutBinding
+    lateinit var binding: DJLayoutBinding
 
     var onDownloadMusicListener: DownloadMusicListener? = null
 

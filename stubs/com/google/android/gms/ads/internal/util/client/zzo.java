@@ -9,4 +9,8 @@ public final class zzo {
     public static void g(String message) {
         android.util.Log.i("Ads", message);
     }
+
+    public static void h(String message, Throwable error) {
+        android.util.Log.w("Ads", message, error);
+    }
 }
