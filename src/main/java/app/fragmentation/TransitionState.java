@@ -48,7 +48,7 @@ public final class TransitionState {
 
       ConfigHelper holder = this.animationHolder;
       if (holder != null) {
-         Animation animation = (Animation) holder.value;
+         Animation animation = (Animation) holder.buffer;
          if (animation != null) {
             return animation;
          }

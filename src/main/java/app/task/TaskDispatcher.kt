@@ -252,7 +252,7 @@ public class TaskDispatcher(public val target: Any, public val kind: Int) : Runn
                         if (animResId == Int.MIN_VALUE) {
                            val animationHolder: ConfigHelper? = previousState.animationHolder
                            if (animationHolder != null) {
-                              val animation = animationHolder.scheduler as Animation?
+                              val animation = animationHolder.auxiliary as Animation?
                               duration = if (animation != null) animation.duration else 300L
                            } else {
                               duration = 300L
