@@ -28,6 +28,8 @@ class DownloadTask(val url: String, val parentPath: String, val filename: String
     val file: File get() = File(parentPath, filename)
     /** Where the task's cancel and restart are reported (the download queue's dispatcher). */
     var dispatcher: DownloadDispatcher = DownloadDispatcher.NONE
+    /** Whether its end is reported on the main thread (a cancel then waits for it there), not the calling thread. */
+    @JvmField var finished: Boolean = true
 
     override fun toString() = "DownloadTask(id=$id, url=$url, file=$file)"
 }

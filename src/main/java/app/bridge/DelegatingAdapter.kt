@@ -20,7 +20,7 @@ import app.core2.AppHelpers
 
 import app.debug2.ActionDispatcher
 
-import app.disposable.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 
 import app.base.FragmentAdapter
 
@@ -58,7 +58,7 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock
 
-import observers.InitializeSettingsAction
+import io.reactivex.SingleObserver as InitializeSettingsAction
 
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParserException
@@ -67,16 +67,16 @@ import lifecycle.LifecycleHelper
 
 import executors.MainThreadExecutor
 
-import downloads.DownloadTask
+import so.DownloadTask
 
 import ads.AdLoadCallback
 
 import remoteconfig.ConfigStore
 import remoteconfig.ConfigSnapshot
 
-import configerrors.RemoteConfigParseException
+import app.remote.ConfigParseError as RemoteConfigParseException
 
-import sql.SqlQuery
+import androidx.room.RoomSQLiteQuery as SqlQuery
 
 import keys.KeyExtractor
 
@@ -84,7 +84,7 @@ import rollouts.RolloutEntry
 import rollouts.RolloutEntryBuilder
 import rollouts.RolloutsState
 
-import toasts.QueuedToast
+import app.action.PendingAction as QueuedToast
 
 import actions.ActionClickListener
 import actions.ActionScope
@@ -93,7 +93,7 @@ import stacktrace.StackTraceTrimmer
 
 import textbreak.WordBreaker
 
-import constraints.CustomAttributeParser
+import androidx.constraintlayout.widget.ConstraintAttribute as CustomAttributeParser
 import constraints.LayoutConstraint
 import constraints.LayoutConstraintSet
 
@@ -103,7 +103,7 @@ import singles.SuccessHookSource
  * Holds two untyped slots whose contents depend on the constructor used. Each method casts them to
  * the types it needs, so calling a method meant for another role throws ClassCastException.
  */
-class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction, ReferenceCache, zzir, PurchaseStateTrimmer, ActionClickListener, StackTraceTrimmer {
+class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction<Any?>, ReferenceCache, zzir, PurchaseStateTrimmer, ActionClickListener, StackTraceTrimmer {
 
     @JvmField
     var first: Any? = null
@@ -199,7 +199,7 @@ class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction, Re
 
 
     fun getDependentWorkIds(str: String?): ArrayList<String> {
-        val query = SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
+        val query = SqlQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1)
         // A null id is bound as SQL NULL. Since "prerequisite_id = NULL" matches no row, the
         // result is then empty.
         if (str == null) {
@@ -208,8 +208,8 @@ class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction, Re
             query.bindString(1, str)
         }
         val database = first as WorkDatabase_Impl
-        database.b()
-        val cursor = UiHelpers.queryCursor(database, query)
+        database.assertNotSuspendingTransaction()
+        val cursor = androidx.room.util.query(database, query, false, null)
         try {
             val arrayList = ArrayList<String>(cursor.count)
             while (cursor.moveToNext()) {
@@ -246,29 +246,29 @@ class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction, Re
         return null
     }
 
-    override fun forwardEvent(handle: SubscriptionHandle) {
-        (first as InitializeSettingsAction).forwardEvent(handle)
+    override fun onSubscribe(handle: SubscriptionHandle) {
+        (first as InitializeSettingsAction<Any?>).onSubscribe(handle)
     }
 
 
 
     override fun onError(t: Throwable) {
-        (first as InitializeSettingsAction).onError(t)
+        (first as InitializeSettingsAction<Any?>).onError(t)
     }
 
     /**
      * The hook runs before the downstream callback. If the hook throws, the error is reported,
      * onError is forwarded, and the downstream onSuccess is never called.
      */
-    override fun onSuccess(r: Any?) {
+    override fun onSuccess(r: Any) {
         try {
             ((second as SuccessHookSource).onSuccessHook as ActionDispatcher).accept(r)
         } catch (th: Throwable) {
-            com.facebook.appevents.h_2.h0(th)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th)
             onError(th)
             return
         }
-        (first as InitializeSettingsAction).onSuccess(r)
+        (first as InitializeSettingsAction<Any?>).onSuccess(r)
     }
 
     override fun zza(zzaqm: zzaqm) {
@@ -422,7 +422,7 @@ class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction, Re
         while (iterator.hasNext()) {
             val download = iterator.next()
             if (!download.finished) {
-                download.callback.onTaskEnd(download, DownloadResult.CANCELED, null)
+                download.dispatcher.onTaskEnd(download, DownloadResult.CANCELED, null)
                 iterator.remove()
             }
         }
@@ -431,21 +431,21 @@ class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction, Re
     }
 
     fun enqueue(toast: QueuedToast) {
-        val type = toast.type
+        val type = toast.actionType
         val toastQueueList = first as LinkedList<QueuedToast>
         // A type 3 toast is dropped while a type 1 toast is at the head of the queue.
         if (type == 3) {
             val removeToast = toastQueueList.peek()
             if (removeToast != null) {
-                if (removeToast.type == 1) {
+                if (removeToast.actionType == 1) {
                     return
                 }
             }
         }
         // A type 4 toast skips the queue only if the queue is empty and this is the main thread;
         // otherwise it is posted.
-        if (toast.type == 4 && toastQueueList.isEmpty() && Thread.currentThread() == Looper.getMainLooper().thread) {
-            toast.show()
+        if (toast.actionType == 4 && toastQueueList.isEmpty() && Thread.currentThread() == Looper.getMainLooper().thread) {
+            toast.run()
             return
         }
         val result = BaseResult(this, toast, false, 19)
@@ -524,27 +524,27 @@ class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction, Re
         if (toastQueueList.isEmpty()) return
         // The head is shown but not removed here.
         val toast = toastQueueList.peek()
-        toast.show()
-        if (toast.type == 1) {
+        toast.run()
+        if (toast.actionType == 1) {
             // Wait for the fragment's animation to finish, 300 ms by default
-            val fragment = AppUtils.findFragment(toast.host)
+            val fragment = AppUtils.findLastFragment(toast.manager)
             var t = 300L
             if (fragment != null) {
                 val transitionState = (fragment as FragmentAdapter).transitionState
-                val animationRes = transitionState.customAnimationRes
+                val animationRes = transitionState.exitAnimResId
                 // Int.MIN_VALUE marks "no custom animation resource", so the holder's animation
                 // duration is used instead. A failed load keeps 300 ms.
                 if (animationRes == Int.MIN_VALUE) {
                     val holder = transitionState.animationHolder
                     if (holder != null) {
-                        val animation = holder.animation as Animation?
+                        val animation = holder.auxiliary as Animation?
                         if (animation != null) {
                             t = animation.duration
                         }
                     }
                 } else {
                     try {
-                        t = AnimationUtils.loadAnimation(transitionState.context, animationRes).duration
+                        t = AnimationUtils.loadAnimation(transitionState.fragment, animationRes).duration
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -672,7 +672,7 @@ class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction, Re
                                         if (constraint == null) {
                                             throw RuntimeException("XML parser error must be within a Constraint " + xml.getLineNumber())
                                         }
-                                        CustomAttributeParser.parseCustomAttributes(context, xml, constraint.customAttributes)
+                                        CustomAttributeParser.parse(context, xml, constraint.customAttributes)
                                     }
                                     else -> {
                                     }

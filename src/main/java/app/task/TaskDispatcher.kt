@@ -618,8 +618,8 @@ public class TaskDispatcher(public val target: Any, public val kind: Int) : Runn
          else -> {
             // Every kind not listed above lands here, including negative kinds and kinds above 26.
             val adapter = this.target as DelegatingAdapter
-            (adapter.pendingQueue as LinkedList<*>).poll()
-            adapter.processNext()
+            (adapter.first as LinkedList<*>).poll()
+            adapter.runNext()
          }
       }
    }

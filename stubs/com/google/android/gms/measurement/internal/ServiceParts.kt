@@ -55,8 +55,12 @@ class zzmw(@JvmField val service: zznc) {
 /** The overload marker of TaskDispatcher(service, zznm). */
 class zznm
 
-/** The app's measurement state: j its worker, i its logger, h its referrer prefs, p its event logger. */
+/**
+ * The app's measurement state: j its worker, i its logger, h its referrer prefs, p its event logger; b_4 its set-up
+ * error (none: null).
+ */
 class zzhj(@JvmField val i: zzfw) {
+    @JvmField var b_4: String? = null
     @JvmField val j = zzhc()
     @JvmField val h = ReferrerState()
     @JvmField val p = zziv(this)

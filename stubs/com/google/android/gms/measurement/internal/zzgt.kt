@@ -19,6 +19,9 @@ open class zzgt {
         @JvmField val l = Level(Log.VERBOSE)
         @JvmField val m = Level(Log.INFO)
         @JvmField val n = Level(Log.DEBUG)
+
+        /** Whether logging at [level] is on: measurement logs nothing here. */
+        fun I(level: Int): Boolean = false
     }
 
     class Level(private val priority: Int) {
