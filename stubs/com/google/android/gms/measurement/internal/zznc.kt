@@ -29,6 +29,9 @@ open class zznc(@JvmField val a: zzgt) {
 
     open fun q(url: String?, status: Int, error: IOException?, body: ByteArray?, headers: Map<*, *>?) {}
 
+    /** The end of a network request (from the network callback): ok whether it was a 2xx. */
+    open fun w(ok: Boolean, status: Int, error: IOException?, body: ByteArray?) = q(null, status, error, body, null)
+
     fun zzl(): zzhc = worker
 
     fun N(): zzag = config
