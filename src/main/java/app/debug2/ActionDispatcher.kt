@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.w_2
 
-import consumers.ValueConsumer
+import androidx.core.util.Consumer as ValueConsumer
 import coroutines.CoroutineLauncher
 import app.crashlytics.ProcessUtils
 import crashshield.SafeGuard
@@ -49,7 +49,7 @@ import files.FileCopier
 import functions.ValueHandler
 
 import app.helpers.AppUtils
-import instructionui.ReloadAction
+import app.instruction.ui.EmptyState as ReloadAction
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -85,16 +85,16 @@ import logging.DebugLog
 import app.ui4.MainPermissionCheck
 import app.ui4.UpdateNotifier
 
-import media.ModelInfo
-import androidx.compose.foundation.pager.PagerState
+import androidx.media3.common.Format as ModelInfo
+import androidx.media3.common.TrackGroup as PagerState
 
 import ml.ModelEntry
 import ml.ModelPaths
-import app.common.Tensor
+import com.facebook.appevents.ml.MTensor as Tensor
 import ml.TensorSet
 
-import modeltask.ModelFileCallback
-import modeltask.ModelTask
+import com.facebook.appevents.internal.FileDownloadTask.Callback as ModelFileCallback
+import com.facebook.appevents.internal.FileDownloadTask as ModelTask
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -105,8 +105,8 @@ import referrer.ReferrerResolver
 import refresh.Refreshable
 import reports.CrashReport
 import requests.DaoSession
-import results.ResultListener
-import androidx.work.WorkManager.UpdateResult
+import androidx.activity.result.ActivityResultCallback as ResultListener
+import androidx.activity.result.ActivityResult as UpdateResult
 import sessionlog.CanvasTransform
 
 import timeline.PendingItem
@@ -115,10 +115,10 @@ import timeline.TimelineEntry
 
 import tracks.ActionClickListener
 import tracks.ActionItem
-import tracks.ItemOwner
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as ItemOwner
 
 import translog.CrashReporter
-import transport.Emitter
+import mapping.ValueMapper as Emitter
 import app.ui2.AppUpdateController
 import verify.AudioMd5Exception
 
@@ -127,8 +127,8 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.debug.DebugCha
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.instruction.DisInstructionActivity
 
 class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
-    BaseQuickAdapter.OnItemClickListener,
-    ResultListener,
+    com.chad.library.adapter.base.listener.OnItemClickListener,
+    ResultListener<Any?>,
     Refreshable,
     CandidateScorer,
     ModelFileCallback,
@@ -139,9 +139,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     ValueConsumer<Any?>,
     ResponseCallback {
 
-    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
+    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         target as DebugChallengesListActivity
-        val longValue = (target.adapter.value as EditWorkoutController).getItem(i) as Long
+        val longValue = baseQuickAdapter.getItem(i) as Long
         val intent = Intent(target, DebugChallengeActionsActivity::class.java)
         intent.putExtra(com.bumptech.glide.c_2.o("", ""), longValue)
         target.startActivity(intent)
@@ -156,9 +156,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 value as DownloadResult
                 target as File
                 if ((!target.exists() || target.length() <= 0) && value.succeeded) {
-                    value.response?.let { fr ->
+                    value.source?.let { fr ->
                         try {
-                            val download = fr.targetFile()!!
+                            val download = fr.file
                             FileCopier.copy(download, target)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
@@ -267,7 +267,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             17 -> {
                 value as PendingItem
                 target as Timeline
-                val timelineItem = TimelineEntry(value.timeMs, AppHelpers.encode(value.items, value.duration))
+                val timelineItem = TimelineEntry(value.timeMs, AppHelpers.marshallBundles(value.items, value.duration))
                 target.entries.add(timelineItem)
                 val outputEndTimeMs = target.endTime
                 if (outputEndTimeMs == -9223372036854775807L || value.timeMs >= outputEndTimeMs) {
@@ -284,7 +284,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     override fun isCompatible(value: Any?): Int {
         value as Candidate
         target as ModelInfo
-        val brand = target.mimeType
+        val brand = target.sampleMimeType
         val type = value.mimeType
         if ((type.equals(brand) || type.equals(ModelNames.alternativeType(target)))
             && value.matches(target, false)
@@ -378,7 +378,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun loadModelFile(file: File) {
+    override fun onComplete(file: File) {
         @Suppress("UNCHECKED_CAST")
         val slaves = target as ArrayList<ModelEntry>
         TensorSet.mapping
@@ -496,7 +496,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 if (dataSource != null && !file1.exists())
                     ModelTask(dataSource, file1, callback).execute()
                 else
-                    callback.loadModelFile(file1)
+                    callback.onComplete(file1)
             }
         }
     }
@@ -508,7 +508,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val reporting: Boolean
                 if (task.isSuccessful) {
                     val report = task.result as CrashReport
-                    val logger = ProcessUtils.instance
+                    val logger = ProcessUtils
                     logger.logDebug("Crashlytics report successfully enqueued to DataTransport: " + report.sessionId)
                     val reportFile = report.reportFile
                     if (reportFile.delete()) {
@@ -530,7 +530,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun handleResult(value: Any?) {
+    override fun onActivityResult(value: Any?) {
         when (kind) {
             1 -> {
                 value as UpdateResult
@@ -579,7 +579,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             12 -> {
                 value as UpdateResult?
-                (target as DisInstructionActivity).viewModel.dispatch(ReloadAction)
+                (target as DisInstructionActivity).viewModelInstance.onEvent(ReloadAction.INSTANCE)
             }
             else -> {
                 val success = value as Boolean?

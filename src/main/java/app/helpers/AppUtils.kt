@@ -200,6 +200,10 @@ object AppUtils {
     @JvmField
     var drawableCacheFieldFetched: Boolean = false
 
+    /** The domain of the voice-file verify server ("" when none is set: no report is posted). */
+    @JvmField
+    var prefix: String = ""
+
     @JvmStatic
     fun deleteCacheFile(cacheKey: String?) {
         val dir = getInstrumentDir() ?: return

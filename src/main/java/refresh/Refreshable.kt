@@ -1,0 +1,6 @@
+package refresh
+
+/** A page that reloads what it shows. */
+interface Refreshable {
+    fun refresh()
+}
