@@ -2,22 +2,22 @@ package app.ui4
 
 import android.app.PendingIntent
 import android.content.Intent
-import app.inappupdate.UpdateListener
-import app.notify.NotificationConfig
+import com.google.android.play.core.install.InstallStateUpdatedListener as UpdateListener
+import notifications.NotificationHelperConfig as NotificationConfig
 import app.reminder.ReminderHelper
 import app.dispatch3.TaggedDispatcher
-import app.support.helpers.UpdateInfo
+import com.google.android.play.core.install.InstallState as UpdateInfo
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 
 class UpdateNotifier(private val context: MainActivity) : UpdateListener {
-    override fun onUpdate(updateInfo: UpdateInfo?) {
+    override fun onStateUpdate(updateInfo: UpdateInfo) {
         if (updateInfo != null) {
-            if (updateInfo.status == 11) {
+            if (updateInfo.installStatus() == 11) {
                 val mainActivity = this.context
                 val intent = Intent(mainActivity, MainActivity::class.java)
-                intent.putExtra(ReminderHelper.tag, true)
+                intent.putExtra(ReminderHelper.TAG, true)
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.setFlags(268468224)
                 // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
@@ -34,10 +34,10 @@ class UpdateNotifier(private val context: MainActivity) : UpdateListener {
                 config.largeIcon = R.drawable.ic_notification_large
                 config.title = configContext.getText(2131951722)
                 config.ticker = configContext.getText(2131951722)
-                config.color = R.color.theme_color_highlight
+                config.colorRes = R.color.theme_color_highlight
                 config.content = string
                 config.contentIntent = activity
-                config.actionText = mainActivity.getString(2131952470)
+                config.actionTitle = mainActivity.getString(2131952470)
                 config.actionIntent = activity
                 TaggedDispatcher(config).showNotification()
             }
