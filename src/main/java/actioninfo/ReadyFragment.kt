@@ -80,6 +80,13 @@ class ReadyFragment : BaseActionFragment() {
         showExitDialog()
     }
 
+    /** Shows the current exercise again: its name and its frames (the exercise may have been switched). */
+    fun refreshContent() {
+        if (!isAdded || !isPlayerReady()) return
+        nameText?.text = session.getCurrentAction(false).name
+        session.getActionFrames(session.getCurrentVo(false).actionId)?.let { actionPlayView?.loadActionFrames(it) }
+    }
+
     /** The ready count is over: the clock stops and the first exercise starts. */
     fun finishReady() {
         if (finished) return

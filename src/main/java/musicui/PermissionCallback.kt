@@ -1,6 +1,10 @@
 package musicui
 
-/** The answer to the music picker's audio-permission request. */
-fun interface PermissionCallback {
+import app.media.music.activity.MusicLocalListActivity
+
+/** The answer to the music picker's audio-permission request; [activity] is the picker that asked. */
+interface PermissionCallback {
+    val activity: MusicLocalListActivity
+
     fun onPermissionResult(granted: Boolean)
 }

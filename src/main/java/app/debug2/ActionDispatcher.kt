@@ -540,28 +540,28 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val updateConfirmationResult = value.resultCode
                 when (updateConfirmationResult) {
                     -1 -> {
-                        if (target.pending) {
-                            target.pending = false
+                        if (target.active) {
+                            target.active = false
                             val state = target.state
                             if (state != 0) {
                                 val behavior = target.behavior as UpdateNotifier?
                                 if (behavior != null) {
                                     val immediate = state == 2
                                     DebugLog.log(com.bumptech.glide.c_2.o("", "") + immediate)
-                                    val context = behavior.activity
-                                    CoroutineLauncher.launch(context.lifecycleScope, null, MainPermissionCheck(context, null), 3)
+                                    val context = behavior.context
+                                    CoroutineLauncher.launch(context.lifecycleScope, null, MainPermissionCheck(context), 3)
                                 }
                             }
                         }
                     }
                     0 -> {
-                        if (target.pending) {
-                            target.pending = false
+                        if (target.active) {
+                            target.active = false
                         }
                     }
                     1 -> {
-                        if (target.pending) {
-                            target.pending = false
+                        if (target.active) {
+                            target.active = false
                         }
                     }
                 }
@@ -571,10 +571,10 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 target as PermissionRequester
                 if (Build.VERSION.SDK_INT >= 33) {
                     val hasReadPermission = value["android.permission.READ_MEDIA_AUDIO"] as Boolean?
-                    target.callBack?.let { it.activity.loadLocalMusic() }
+                    target.callBack?.let { it.activity.loadMusic() }
                 } else {
                     val hasReadPermission = value["android.permission.READ_EXTERNAL_STORAGE"] as Boolean?
-                    target.callBack?.let { it.activity.loadLocalMusic() }
+                    target.callBack?.let { it.activity.loadMusic() }
                 }
             }
             12 -> {

@@ -11,7 +11,7 @@ import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 
-class UpdateNotifier(private val context: MainActivity) : UpdateListener {
+class UpdateNotifier(val context: MainActivity) : UpdateListener {
     override fun onStateUpdate(updateInfo: UpdateInfo) {
         if (updateInfo != null) {
             if (updateInfo.installStatus() == 11) {
