@@ -12,30 +12,31 @@ import android.widget.ImageView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.datastore.preferences.protobuf.i1_2
-import androidx.fragment.app.n0_2
-import androidx.fragment.app.o0_2
-import androidx.fragment.app.u_2
-import androidx.lifecycle.c1_2
+import androidx.fragment.app.FragmentManager as n0_2
+import androidx.fragment.app.FragmentManager as o0_2
+import androidx.fragment.app.Fragment as u_2
+import androidx.lifecycle.lifecycleScope
 
-import app.action.FragmentAction
+import app.action.PendingAction as FragmentAction
 import actioninfo.ReadyFragment
 import actioninfo.ReportFragment
 import actioninfo.WeightChartLoadCoroutine
 import app.workout7.AppUtilities
-import androidx.compose.runtime.Anchor
-import app.animation.AnimationSpecs
+import app.anchor.Anchor
+import androidx.compose.animation.core.AnimationState
 import app.animation.ScrollSpec
 import app.binder.ViewBinder
 import app.dialog3.BmiSetDialog
 import app.dialog3.DismissCallback
 import app.dialog3.ValueChangeListener
-import app.bridge.DelegatingAdapter
+import app.queue.ActionQueue as DelegatingAdapter
 import app.player.callback.MultiplexHandler
-import app.collections.ArrayUtils
+import text.ArrayUtils
 import app.config.ConfigHelper
 import androidx.core.view.OnApplyWindowInsetsListener
-import app.coordinator.CoordinatorParams
-import app.coroutines.CoroutineLauncher
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.delay.DelayKt
 import download2.DownloadErrorCode
 import download2.DownloadResult
@@ -63,12 +64,13 @@ import androidx.compose.ui.geometry.Offset
 import app.reminder2.LifecycleListener
 import app.listener.CallbackListener
 import app.log2.Logger2
+import app.log.MultiHandler
 import app.ui7.AppUtils
 import app.observer.ObserverHolder
 import app.registry.ListenerRegistry
 import app.result.AudioFocusListener
-import app.result.ResponseStatus
-import app.scroll.FloatAnimationState
+import androidx.activity.result.ActivityResult as ResponseStatus
+import androidx.compose.foundation.gestures.ScrollScope as FloatAnimationState
 import app.store.BoundedStore
 import app.stream.StreamUtils
 import app.fragmentation.SupportFragmentHost
@@ -76,7 +78,11 @@ import app.zallavio.support.TaggedHolder
 import app.value.ValueProvider
 import app.view.RedDotHost
 import androidx.core.view.WindowInsetsCompat
-import app.view.WindowInsetsImpl
+import androidx.core.view.WindowInsetsCompat as WindowInsetsImpl
+import androidx.core.view.getTopInset
+import androidx.core.view.impl
+import androidx.coordinatorlayout.widget.n
+import androidx.coordinatorlayout.widget.o
 import app.weight2.WeightUtils
 
 import com.android.billingclient.api.ProxyBillingActivityV2
@@ -259,7 +265,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
     }
 
     override fun flingAnimate(anim: FloatAnimationState, fromVelocity: Float, toVelocity: Float, startOffset: FloatSubtractorAlt, finishOffset: SettleContinuation): Any? {
-        val spec = AnimationSpecs.createSpec(28, 0.0f, toVelocity)
+        val spec = AnimationState(0.0f, toVelocity)
         val delta = abs(fromVelocity)
         val impulse = sign(toVelocity) * delta
         return FlingAnimator.animate(
@@ -282,7 +288,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         private fun defaultTarget(kind: Int): Any {
             return when (kind) {
                 7 -> BoundedStore(8)
-                16 -> Logger2(21)
+                16 -> MultiHandler(21)
                 else -> ConcurrentHashMap<Any, Any>(16)
             }
         }
@@ -291,7 +297,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         fun isParentChainEmpty(fragment: FragmentCallbacks?): Boolean {
             if (fragment != null) {
                 (fragment as SupportFragmentHost).supportDelegate.javaClass
-                if (isParentChainEmpty((fragment as u_2).v as FragmentCallbacks?)) {
+                if (isParentChainEmpty((fragment as u_2).parentFragment as FragmentCallbacks?)) {
                     return true
                 }
             }
@@ -303,7 +309,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
             var stateSaved = false
             if (fragmentManager is o0_2) {
                 try {
-                    stateSaved = fragmentManager.R()
+                    stateSaved = fragmentManager.isStateSaved
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -325,13 +331,13 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
 
     override fun buildAdConfig(): Any {
         val cfg: ConfigHelper = target as ConfigHelper
-        val anchor: Anchor = cfg.anchor as Anchor
-        val bottom: Offset = cfg.bottom as Offset
-        val left: Offset = cfg.left as Offset
-        val top: Anchor = cfg.top as Anchor
-        val right: Anchor = cfg.right as Anchor
-        val vertical: Anchor = cfg.vertical as Anchor
-        val display: TaggedHolder = cfg.display as TaggedHolder
+        val anchor: Anchor = cfg.items as Anchor
+        val bottom: Offset = cfg.target as Offset
+        val left: Offset = cfg.primary as Offset
+        val top: Anchor = cfg.source as Anchor
+        val right: Anchor = cfg.buffer as Anchor
+        val vertical: Anchor = cfg.auxiliary as Anchor
+        val display: TaggedHolder = cfg.secondary as TaggedHolder
         return ActionMenuTouchListener(anchor, top, right, vertical, bottom, left, display)
     }
 
@@ -375,7 +381,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         val context: GuideGeneratingActivity = target as GuideGeneratingActivity
         val name = com.bumptech.glide.c_2.o("", "")
         val emptySegment = arrayOf(com.bumptech.glide.c_2.o("", ""))
-        val payload = ArrayUtils.insertAt(com.bumptech.glide.c_2.o("", ""), 62, emptySegment)
+        val payload = ArrayUtils.format(com.bumptech.glide.c_2.o("", ""), 62, emptySegment)
         AppUtilities.logEventToAnalytics(context, name, payload)
     }
 
@@ -428,11 +434,8 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         val fragment: ReportFragment = target as ReportFragment
         val bmiView = fragment.bmiMergerView
         bmiView?.refreshBmi()
-        CoroutineLauncher.launch(
-            c1_2.h(fragment),
-            null,
-            WeightChartLoadCoroutine(fragment, null),
-            3
+        fragment.lifecycleScope.launch(
+            block = WeightChartLoadCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -532,7 +535,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         val context: GuideGeneratingActivity = target as GuideGeneratingActivity
         val name = com.bumptech.glide.c_2.o("", "")
         val emptySegment = arrayOf(com.bumptech.glide.c_2.o("", ""))
-        val payload = ArrayUtils.insertAt(com.bumptech.glide.c_2.o("", ""), 62, emptySegment)
+        val payload = ArrayUtils.format(com.bumptech.glide.c_2.o("", ""), 62, emptySegment)
         AppUtilities.logEventToAnalytics(context, name, payload)
     }
 
@@ -542,12 +545,12 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         if (listener != null) {
             val trigger: MultiplexHandler = listener as MultiplexHandler
             val host: ActionFinishActivity = trigger.target as ActionFinishActivity
-            val previous = host.reminderDialog
+            val previous = host.bmiDialog
             if (previous != null) {
                 previous.dismiss()
             }
             val dialog = BmiSetDialog(host)
-            host.reminderDialog = dialog
+            host.bmiDialog = dialog
             dialog.listener = MultiTypeHandler(host, 18)
             dialog.show()
         }
@@ -571,7 +574,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         val result: ResponseStatus = resultData as ResponseStatus
         val activity: ProxyBillingActivityV2 = target as ProxyBillingActivityV2
         val data: Intent? = result.data
-        val responseCode: Int = zzb.zze(data, "ProxyBillingActivityV2").a
+        val responseCode: Int = zzb.zze(data, "ProxyBillingActivityV2").responseCode
         val receiver: ResultReceiver? = activity.c
         if (receiver != null) {
             receiver.send(responseCode, data?.extras)
