@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.fragmentation.FragmentCallbacks
+import app.fragmentation.TransitionState
 
 /**
  * Base of the app's screen fragments (the main tabs, the guide pages, the exercise info page).
@@ -26,6 +27,15 @@ abstract class FragmentAdapter : Fragment(), FragmentCallbacks {
     /** The fragment manager it is added to; null while not added. */
     val s: FragmentManager?
         get() = if (isAdded) parentFragmentManager else null
+
+    /** Its transition state: custom animations and the enter/exit animation holder. */
+    @JvmField
+    val transitionState: TransitionState = TransitionState().apply {
+        // Int.MIN_VALUE: no custom animation resource.
+        animationResId = Int.MIN_VALUE
+        exitAnimResId = Int.MIN_VALUE
+        popAnimResId = Int.MIN_VALUE
+    }
 
     /** The hosting activity, if attached. */
     fun l(): FragmentActivity? = activity
@@ -96,6 +106,11 @@ abstract class FragmentAdapter : Fragment(), FragmentCallbacks {
     override fun onReady() {}
 
     override fun restoreState(bundle: Bundle) {}
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        transitionState.fragment = activity
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val layout = getLayoutRes()

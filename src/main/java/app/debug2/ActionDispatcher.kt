@@ -174,7 +174,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     stringBuilder.append(exception?.message)
                     val builder2 = stringBuilder.toString()
                     android.support.v4.media.session.b_2.V("report verify info\uff1a$builder2, url[${value.fbUrl}]")
-                    android.support.v4.media.session.b_2.X("audio_md5_error", "$builder2, url[${kotlin.text.r.O(29, value.fbUrl)}]")
+                    android.support.v4.media.session.b_2.X("audio_md5_error", "$builder2, url[${value.fbUrl.take(29)}]")
                     val str = "$builder2, url[${value.fbUrl}]"
                     val urlFeedBack: String?
                     if (AppUtils.prefix.isEmpty()) {

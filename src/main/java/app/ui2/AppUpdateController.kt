@@ -2,18 +2,23 @@ package app.ui2
 
 import android.content.Context
 import android.view.View
-import app.support.helpers.FileTextUtils
-import app.support.helpers.UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.flowStarted
+import com.google.android.play.core.appupdate.getPendingIntent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.U
 import com.google.android.material.sidesheet.SideSheetBehavior
-import androidx.activity.Cancellable
-import result.IntentRequest
+import com.google.android.material.sidesheet.p
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest as IntentRequest
 import sheet.SettleTask
-import upgrade.AppLifecycleState
+import applog.UpdateLog
+import update.InAppUpdateManager
 
 class AppUpdateController private constructor(val kind: Int) {
 
-    var state = 0
+    @JvmField var state = 0
     var active = false
     var behavior: Any? = null
 
@@ -29,7 +34,7 @@ class AppUpdateController private constructor(val kind: Int) {
 
     constructor(e: BottomSheetBehavior<*>) : this(1) {
         behavior = e
-        callback = androidx.fragment.app.e_2(this, 18)
+        callback = SettleTask(this, 18)
     }
 
     fun setState(state: Int) {
@@ -40,7 +45,7 @@ class AppUpdateController private constructor(val kind: Int) {
                 if (reference != null && reference.get() != null) {
                     this.state = state
                     if (!active) {
-                        val view = sheet.p.get() as View
+                        val view = reference.get() as View
                         view.postOnAnimation(callback as SettleTask)
                         active = true
                     }
@@ -52,8 +57,8 @@ class AppUpdateController private constructor(val kind: Int) {
                 if (reference != null && reference.get() != null) {
                     this.state = state
                     if (!active) {
-                        val view = sheet.U.get() as View
-                        view.postOnAnimation(callback as androidx.fragment.app.e_2)
+                        val view = reference.get() as View
+                        view.postOnAnimation(callback as SettleTask)
                         active = true
                     }
                 }
@@ -63,11 +68,11 @@ class AppUpdateController private constructor(val kind: Int) {
 
     fun startFlexibleUpdate(activity: Context, appUpdateInfo: UpdateInfo): Int {
         try {
-            AppLifecycleState.log("startUpgrade :" + "flexible")
-            if (callback as Cancellable? == null) {
+            UpdateLog.log("startUpgrade :" + "flexible")
+            if (callback as ActivityResultLauncher<IntentRequest>? == null) {
                 return 2
             }
-            val i = appUpdateInfo.updateAvailability
+            val i = appUpdateInfo.updateAvailability()
             val b = i == 2
             val updateAvailable = appUpdateInfo.isUpdateTypeAllowed(0)
             val immediateUpdateAllowed = appUpdateInfo.isUpdateTypeAllowed(1)
@@ -84,7 +89,7 @@ class AppUpdateController private constructor(val kind: Int) {
                 activity,
                 status == 2,
                 appUpdateInfo,
-                callback as Cancellable?
+                callback as ActivityResultLauncher<IntentRequest>?
             )
             return if (active) 1 else 4
         } catch (e: Throwable) {
@@ -105,12 +110,12 @@ class AppUpdateController private constructor(val kind: Int) {
             activity: Context,
             isImmediate: Boolean,
             updateInfo: UpdateInfo,
-            launcher: Cancellable?,
+            launcher: ActivityResultLauncher<IntentRequest>?,
         ): Boolean {
             var started = false
             val allowedType = if (isImmediate) 0 else 1
             if (updateInfo.isUpdateTypeAllowed(allowedType)) {
-                if (AppLifecycleState.stateOf(activity) != null) {
+                if (InAppUpdateManager.getUpdateManager(activity) != null) {
                     val setFlags = (0 or 1 or 2).toByte()
                     if (setFlags.toInt() != 3) {
                         val missing = StringBuilder()
@@ -123,11 +128,11 @@ class AppUpdateController private constructor(val kind: Int) {
                         throw IllegalStateException("Missing required properties:" + missing.toString())
                     }
                     val updateType = if (isImmediate) 0 else 1
-                    val options = FileTextUtils(updateType)
+                    val options = AppUpdateOptions.defaultOptions(updateType)
                     if (launcher != null && updateInfo.getPendingIntent(options) != null && !updateInfo.flowStarted) {
                         updateInfo.flowStarted = true
-                        val intentSender = updateInfo.getPendingIntent(options).intentSender
-                        launcher.launch(IntentRequest(intentSender, null, 0, 0))
+                        val intentSender = updateInfo.getPendingIntent(options)!!.intentSender
+                        launcher.launch(IntentRequest.Builder(intentSender).build())
                         started = true
                     }
                 }

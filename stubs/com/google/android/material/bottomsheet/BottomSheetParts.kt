@@ -9,3 +9,6 @@ fun BottomSheetBehavior<*>.K(state: Int) = setStateInternal(state)
 
 val <V : View> BottomSheetBehavior<V>.U: WeakReference<V>?
     get() = viewRef
+
+/** One settle step of the package-private drag helper (sheet.SettleTask): whether the sheet is still settling. */
+fun BottomSheetBehavior<*>.continueSettling(): Boolean = viewDragHelper?.continueSettling(true) == true

@@ -8,3 +8,6 @@ fun SideSheetBehavior<*>.x(state: Int) = setStateInternal(state)
 
 val SideSheetBehavior<*>.p: WeakReference<*>?
     get() = SideSheetBehavior::class.java.getDeclaredField("viewRef").apply { isAccessible = true }.get(this) as WeakReference<*>?
+
+/** One settle step of the package-private drag helper (sheet.SettleTask): whether the sheet is still settling. */
+fun SideSheetBehavior<*>.continueSettling(): Boolean = getViewDragHelper()?.continueSettling(true) == true
