@@ -3,7 +3,7 @@ package app.action;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * One fragment transaction waiting in the screen's {@link app.queue.ActionQueue}: a plain one, a pop, a back
+ * One fragment transaction waiting in the screen's {@link app.bridge.DelegatingAdapter}: a plain one, a pop, a back
  * press or a root load ({@link #actionType}); the queue starts the next one {@link #duration} ms after it ran.
  */
 public abstract class PendingAction {

@@ -29,7 +29,7 @@ import app.binder.ViewBinder
 import app.dialog3.BmiSetDialog
 import app.dialog3.DismissCallback
 import app.dialog3.ValueChangeListener
-import app.queue.ActionQueue as DelegatingAdapter
+import app.bridge.DelegatingAdapter
 import app.player.callback.MultiplexHandler
 import text.ArrayUtils
 import app.config.ConfigHelper

@@ -7,18 +7,19 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.LinkedList;
 import java.util.List;
 
 import app.action.PendingAction;
 import app.fragmentation.FragmentCallbacks;
 import app.fragmentation.SupportFragmentHost;
-import app.queue.ActionQueue;
+import app.bridge.DelegatingAdapter;
 
 /** Queues a screen's fragment transactions ({@link #enqueueAction}) and finds the fragments they act on. */
 public final class TransactionDelegate {
     public final SupportFragmentHost host;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ActionQueue queue = new ActionQueue(handler);
+    public final DelegatingAdapter queue = new DelegatingAdapter(new LinkedList<PendingAction>(), handler);
 
     public TransactionDelegate(SupportFragmentHost host) {
         this.host = host;

@@ -27,7 +27,7 @@ import app.listeners.ViewClickLambda
 import app.livedata.AppLiveData
 import app.log2.AnalyticsListener
 import app.log2.Logger2
-import app.queue.ActionQueue
+import app.bridge.DelegatingAdapter as ActionQueue
 import app.speech.RemoteConfig
 import app.speech.SpeechFlags
 import app.transaction.TransactionDelegate

@@ -24,7 +24,7 @@ import java.util.Arrays
 import ui.AppUtils
 import app.ui7.CommonUtils
 
-import app.instruction.ui.InstructionResultCallback as ActionDispatcher
+import app.debug2.ActionDispatcher
 
 import app.instruction.ui.ActivityStoreLambda
 import app.instruction.ui.ErrorState
@@ -63,7 +63,7 @@ class DisInstructionActivity : BaseActivity() {
     @JvmField
     val lazyState = lazy(InstructionLambda(this, 0))
     @JvmField
-    val resultLauncher = registerForActivityResult(j0_2(), ActionDispatcher(this, 12))
+    val resultLauncher = registerForActivityResult(j0_2(), ActionDispatcher(this, 12) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     fun showResultAndOpen(workout: WorkoutDetail) {
         val workoutId = EventLogger.formatIdSimple(workout.workoutId)
