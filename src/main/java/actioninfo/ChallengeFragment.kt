@@ -22,6 +22,10 @@ class ChallengeFragment : BaseActionFragment() {
     private var nameText: TextView? = null
     private var finishButton: View? = null
 
+    /** The count-in shown before the hold starts (app.support.DispatchRunnable kind 3 animates one number a tick). */
+    @JvmField var countdownText: TextView? = null
+    @JvmField var countdown: Int = 3
+
     override fun getActionName(): String = "Challenge"
 
     override fun getLayoutId(): Int = R.layout.wp_fragment_challenge
@@ -34,6 +38,7 @@ class ChallengeFragment : BaseActionFragment() {
         timeText = findView(R.id.challenge_tv_time) as TextView?
         nameText = findView(R.id.challenge_tv_action_name) as TextView?
         finishButton = findView(R.id.challenge_btn_finish)
+        countdownText = findView(R.id.challenge_tv_countdown) as TextView?
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ class AnimationState(val manager: TtsManager) : Runnable {
     var cancelled: Boolean = false
 
     @Volatile
-    var done: Boolean = false
+    @JvmField var done: Boolean = false
 
     @Volatile
     var stopped: Boolean = false

@@ -4,7 +4,7 @@ import android.speech.tts.WelvaBexActivity
 import android.speech.tts.TextToSpeech
 import setup.SetupState
 import setup.SetupStep
-import tts.EngineInitTask as DispatchRunnable
+import app.support.DispatchRunnable
 import java.util.Locale
 
 class InitListener : TextToSpeech.OnInitListener {
@@ -12,12 +12,15 @@ class InitListener : TextToSpeech.OnInitListener {
 
     val type: Int
 
+    @JvmField val manager: Any
+
     /**
      * Type 0 is what TtsManager passes with itself as target. Any other type needs a SetupState
      * target, or the casts below throw ClassCastException.
      */
     constructor(target: Any, type: Int):super() {
       this.target = target
+      this.manager = target
       this.type = type
     }
 

@@ -28,27 +28,27 @@ import java.util.Locale
  * recreated lazily after release().
  */
 class TtsManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
-    var tts: TextToSpeech? = null
+    @JvmField var tts: TextToSpeech? = null
     
-    val lock: Any = Any()
-    var retryCount: Int = 0
+    @JvmField val lock: Any = Any()
+    @JvmField var retryCount: Int = 0
     
-    var appContext: Context? = null
+    @JvmField var appContext: Context? = null
     var activityRef: WeakReference<Activity>?
     var hasAudioFocus: Boolean = false
     
     val audioManager: AudioManager?
     @Volatile
-    var initializing: Boolean = false
+    @JvmField var initializing: Boolean = false
     var loadingDialog: ProgressDialog? = null
 
-    var startTime: Long = 0
+    @JvmField var startTime: Long = 0
     
     var useFallback: Boolean = false
-    var dialogHelper: AlertDialog? = null
+    @JvmField var dialogHelper: AlertDialog? = null
     var locale: Locale = Locale.getDefault()
     var dataHelper: DataHelper? = null
-    var engineWatcher: AnimationState? = null
+    @JvmField var engineWatcher: AnimationState? = null
     
     var initThread: Thread? = null
     var speakRetries: Int  = 0

@@ -24,7 +24,7 @@ import androidx.lifecycle.process.view.SwipeView
 
 import app.media.music.view.MusicDownloadingView
 
-import tts.EngineInitTask as ListenerWrapper
+import app.support.DispatchRunnable as ListenerWrapper
 
 import app.config.ConfigHelper
 
