@@ -82,6 +82,13 @@ class ReadyFragment : BaseActionFragment() {
         showExitDialog()
     }
 
+    /** Shows the current exercise again: its name and its frames (the exercise may have been switched). */
+    fun refreshContent() {
+        if (!isAdded || !isPlayerReady()) return
+        nameText?.text = session.getCurrentAction(false).name
+        session.getActionFrames(session.getCurrentVo(false).actionId)?.let { actionPlayView?.loadActionFrames(it) }
+    }
+
     fun setDialogShowing(showing: Boolean) {
         dialogShowing = showing
     }
