@@ -105,6 +105,6 @@ data class TargetWeightState(
                 com.bumptech.glide.c_2.o("", "") + displayWeight +
                     com.bumptech.glide.c_2.o("", "") + initBmi
             )
-        return !app.model.GuideAnswers.m(displayWeight, initBmi)
+        return !com.facebook.appevents.m_2.m(displayWeight, initBmi)
     }
 }

@@ -28,7 +28,7 @@ import app.workout4.EventLogger
 import app.workout7.AppUtilities
 import billing.BillingStore
 import com.bumptech.glide.c_2
-import app.model.GuideAnswers as m_2
+import com.facebook.appevents.m_2
 import app.iap2.PurchaseOffer as PurchaseState
 import app.iap2.IapManager as SkuPrices
 import java.util.Calendar

@@ -34,7 +34,7 @@ internal suspend fun resultLoaderCoroutine(viewModel: ResultViewModel) {
     val weightData = weightRoutineState.weightChart
     val maxWeight = weightData.maxValue
     val minWeight = weightData.minValue
-    val isSameWeight = GuideAnswers.m(minWeight, maxWeight)
+    val isSameWeight = com.facebook.appevents.m_2.m(minWeight, maxWeight)
     val goalDateText = if (isSameWeight) {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_YEAR, 28)
@@ -86,7 +86,7 @@ internal suspend fun resultLoaderCoroutine(viewModel: ResultViewModel) {
     // exercise info
     val exerciseList = LabelLoader.loadLabels(context, ExerciseSettings.index, Settings2.padding)
 
-    val listSa = GuideAnswers.C()
+    val listSa = com.facebook.appevents.m_2.C()
     val listSaTxt = if (listSa.contains(4)) {
         context.getString(R.string.asylum139)
     } else {
