@@ -3,6 +3,7 @@ package app.notify
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import com.facebook.appevents.m_2
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -61,7 +62,7 @@ internal suspend fun ReminderHandler(
             return
         }
 
-        NotificationEvents.sent(
+        m_2.K(
             sceneId,
             notificationId,
             nt.type

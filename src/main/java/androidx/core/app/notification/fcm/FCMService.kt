@@ -4,12 +4,12 @@ import android.util.Log
 import app.fcm.AppLinkFetcher
 import app.notify.DateFormats
 import app.notify.NotificationConfig
-import app.notify.NotificationEvents
 import app.notify.ReminderRules
 import app.notify.ReminderScheduler
 import app.notify.findNotification
 import app.notify.getScene
 import app.notify.isInTimeWindow
+import com.facebook.appevents.m_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +81,7 @@ class FCMService : FirebaseMessagingService() {
                     if (NotificationConfig.debug) Log.e("NotificationRule","--scene is not available--")
                     return
                 }
-                NotificationEvents.sent(sceneId, notificationId, notification.type)
+                m_2.K(sceneId, notificationId, notification.type)
                 // 检查是否支持情景，并且是否在时间内
                 val startTime = notification.startTime
                 val endTime = notification.endTime
