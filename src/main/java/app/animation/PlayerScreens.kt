@@ -42,8 +42,8 @@ import app.ruler.compose.AppColors
 import app.guidev3.GuideNavGraph as AppUtil
 import app.guidev3.GuideNavGraph as WeightUtils
 import com.bumptech.glide.c_2
+import com.facebook.appevents.m_2
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.draw.clip
 import app.guidev3.GuideStageBanner
 import java.util.Locale
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -93,10 +93,10 @@ object PlayerScreens {
                     Box(Modifier.fillMaxWidth().padding(top = 14.dp)) {
                         val onBack = remember(onEvent) { CallbackAction(onEvent, 8) as () -> Unit }
                         Box(
-                            (
+                            m_2.n(
                                 Modifier
                                     .align(Alignment.CenterStart)
-                                    .padding(start = 10.dp)).clip(
+                                    .padding(start = 10.dp),
                                 ButtonShapes.back,
                             )
                                 .clickable(onClick = onBack)

@@ -41,7 +41,7 @@ import app.guidev3.GuideStyle as Palette
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import androidx.compose.ui.draw.scale
+import com.facebook.applinks.b_2
 import app.guidev3.GuideNextButton
 import app.guidev3.GuideTopSpace
 import app.guidev3.GuideValueBubble
@@ -189,7 +189,7 @@ fun GoalSummaryCard(
                         val targetLabelModifier = if (animationUrl) {
                             val endOffset = with(LocalDensity.current) { animationSize.width.toDp() } * 0.176f -
                                 with(LocalDensity.current) { labelWidth.toDp() } / 2
-                            Modifier.scale(scale, scale)
+                            b_2.L(Modifier, scale, scale)
                                 .padding(
                                     end = maxOf(endOffset, 0.dp),
                                     bottom = with(LocalDensity.current) { animationSize.height.toDp() } * 0.88f
@@ -199,7 +199,7 @@ fun GoalSummaryCard(
                         } else {
                             val endOffset = with(LocalDensity.current) { animationSize.width.toDp() } * 0.176f -
                                 with(LocalDensity.current) { labelWidth.toDp() } / 2
-                            Modifier.scale(scale, scale)
+                            b_2.L(Modifier, scale, scale)
                                 .padding(
                                     end = maxOf(endOffset, 0.dp),
                                     bottom = with(LocalDensity.current) { animationSize.height.toDp() } * 0.308f
