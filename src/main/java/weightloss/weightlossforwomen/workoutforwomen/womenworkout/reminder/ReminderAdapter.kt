@@ -12,7 +12,7 @@ import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.c_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import reminderstore.ReminderRepository
+import com.facebook.applinks.b_2
 import app.dialog3.CommonDialog
 import app.dialog3.ReminderTimeDialog
 import app.reminder.DayItem
@@ -71,7 +71,7 @@ class ReminderAdapter(data: java.util.ArrayList<ReminderItem>) :
     fun refreshItems() = saveReminders()
 
     fun saveReminders() {
-        ReminderRepository.saveReminders(context, data)
+        b_2.M(context, data)
         ReminderHelper.refresh(ReminderHelper)
     }
 

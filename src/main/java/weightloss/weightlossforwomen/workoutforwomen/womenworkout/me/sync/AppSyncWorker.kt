@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.c_2
-import reminderstore.ReminderRepository
+import com.facebook.applinks.b_2
 import com.google.code.health.UserWeightInfo
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -620,8 +620,8 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                     }
                 }
 
-                ReminderRepository.saveReminders(context, null)
-                ReminderRepository.saveReminders(context.applicationContext, mergeReminders)
+                b_2.m(context)
+                b_2.M(context.applicationContext, mergeReminders)
                 ReminderHelper.refresh()
 
                 //写入合并后的数据
