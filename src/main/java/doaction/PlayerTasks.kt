@@ -68,10 +68,6 @@ class ExitTask(val activity: DoActionActivity, completion: Continuation<Any?>?) 
 
 /** Runs the player's steps on the main thread, and its notification-index events (the m_2 roles it uses). */
 object PlayerScope {
-    /** The player screen is resumed (the b_2.a_4 flag of the grab-bag). */
-    @JvmStatic
-    var playerResumed = false
-
     @JvmStatic
     fun k(block: suspend CoroutineScope.() -> Unit) {
         MainScope().launch { block() }

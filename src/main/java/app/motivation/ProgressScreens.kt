@@ -97,7 +97,7 @@ fun showResultScreen(state: ProgressResultState, onNext: () -> Unit) {
             val unitText = stringResource(titleRes)
             // Weight difference to the goal, rounded to one decimal; negative means losing weight
             val change = roundToDecimals(state.targetWeight - state.currentWeight, 1).toFloat()
-            val noChange = abs(change - 0f) < 1.0E-5f
+            val noChange = com.facebook.appevents.m_2.m(change, 0f)
             val isLosing = change < 0f
             WeightChart(change, true, state.chartStart, state.chartEnd, false, state.isGain, state.hasEstimate)
 

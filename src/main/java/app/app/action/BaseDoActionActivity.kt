@@ -277,13 +277,13 @@ abstract class BaseDoActionActivity : AppBaseActivity() {
     override fun onPause() {
         super.onPause()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        doaction.PlayerScope.playerResumed = false
+        com.facebook.applinks.b_2.a_4 = false
     }
 
     override fun onResume() {
         super.onResume()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        doaction.PlayerScope.playerResumed = true
+        com.facebook.applinks.b_2.a_4 = true
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
