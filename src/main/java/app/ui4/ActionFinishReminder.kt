@@ -61,7 +61,7 @@ class ActionFinishReminder : ReminderViewCallbacks, LifecycleSource {
                 ReminderComposeUtils.getAllReminderItems(context, true) ?: ArrayList()
             allReminderItems.add(reminder)
             allReminderItems.sortWith(compareBy({ it.hour }, { it.minute }))
-            ReminderComposeUtils.saveReminders(context, allReminderItems)
+            com.facebook.applinks.b_2.M(context, allReminderItems)
 
             ReminderHelper.refresh(ReminderHelper)
             owner.entryIndex = allReminderItems.indexOf(reminder)
@@ -76,7 +76,7 @@ class ActionFinishReminder : ReminderViewCallbacks, LifecycleSource {
             currentReminder.hour = hour
             currentReminder.minute = minute
             currentReminder.updateTime = System.currentTimeMillis()
-            ReminderComposeUtils.saveReminders(context, selectedReminders)
+            com.facebook.applinks.b_2.M(context, selectedReminders)
             ReminderHelper.refresh(ReminderHelper)
         }
         val binding = owner.binding
