@@ -18,6 +18,6 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object arg) {
         this.result = arg;
         this.bits |= Integer.MIN_VALUE;
-        return this.owner.show(null, null, this);
+        return this.owner.showAndAwait(null, null, this);
     }
 }

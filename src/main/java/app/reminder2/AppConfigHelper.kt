@@ -29,6 +29,9 @@ object AppConfigHelper : CommonUtils() {
   /** The remote-config key whose text ("true"/"false") says whether the plan banner shows. */
   const val planBannerKey = "ad_ids_banner_plan"
 
+  /** The remote-config key whose text is the paywall's trial-offer delay in seconds. */
+  const val DELAY_KEY = "iap_trial_delay_seconds"
+
   /**
    * 读取配置，为空时使用默认值后与目标值比较
    */

@@ -17,7 +17,7 @@ import session.Token;
 
 import kotlin.ResultKt;
 
-public final class ActionRunner extends SuspendLambda implements Function2 {
+public final class ActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionCallback callback;
     public final Token token;
 

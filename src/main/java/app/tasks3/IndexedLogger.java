@@ -19,7 +19,7 @@ import session.Token;
 
 import kotlin.ResultKt;
 
-public final class IndexedLogger extends SuspendLambda implements Function2 {
+public final class IndexedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionCallback callback;
     public final Token token;
     public final int index;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import downloads.DownloadTask;
+import so.DownloadTask;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,7 +19,7 @@ import session.Token;
 
 import kotlin.ResultKt;
 
-public final class ResultReporter extends SuspendLambda implements Function2 {
+public final class ResultReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionCallback callback;
     public final Token token;
     public final String title;

@@ -67,6 +67,16 @@ class MusicDJRoundClipConstraintLayout(
         else super.drawChild(canvas, child, drawingTime)
     }
 
+    // The parent's drawChild, for the compiled clip lambda (music.listeners.DjClipDrawLambda).
+    private fun superDrawChild(canvas: Canvas, child: View?, drawingTime: Long): Boolean =
+        super.drawChild(canvas, child, drawingTime)
+
+    companion object {
+        @JvmStatic
+        fun superDrawChild(layout: MusicDJRoundClipConstraintLayout, canvas: Canvas, child: View?, drawingTime: Long): Boolean =
+            layout.superDrawChild(canvas, child, drawingTime)
+    }
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         // Gives a pill shape: a height of 80 gives a radius of 40 on every corner. Because
