@@ -302,4 +302,9 @@ class SplashActivity : BaseActivity(), AppConfig {
             }
         }
     }
+
+    companion object {
+        /** No splash state: read by the compiled dialog listener (app.dialog2.DialogClickListener) before it finishes the screen. */
+        const val NONE = 0
+    }
 }
