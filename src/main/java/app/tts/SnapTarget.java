@@ -2,9 +2,9 @@ package app.tts;
 
 public final class SnapTarget {
     public final Float snapOffset;
-    public final p0.m_2 scrollState;
+    public final androidx.compose.animation.core.AnimationState scrollState;
 
-    public SnapTarget(Float f, p0.m_2 state) {
+    public SnapTarget(Float f, androidx.compose.animation.core.AnimationState state) {
         this.snapOffset = f;
         this.scrollState = state;
     }
