@@ -8,12 +8,12 @@ class DialogButtonAction(@JvmField val dialog: GuideBackConfirmDialog, @JvmField
         when (index) {
             0 -> {
                 dialog.dismiss()
-                dialog.listener?.onReady()
+                dialog.owner?.onReady()
             }
 
             else -> {
                 dialog.dismiss()
-                dialog.listener?.onCancel()
+                dialog.owner?.onCancel()
             }
         }
     }
