@@ -9,11 +9,11 @@ class ShowPurchaseResultAction(
     private val errorMessage: String
 ) : () -> Unit {
     override fun invoke() {
-        activity.viewModel().dispatch(DualBooleanState(false, showLoading))
+        activity.viewModel().onEvent(DualBooleanState(false, showLoading))
         if (errorMessage != c_2.o("", "") &&
             errorMessage != c_2.o("", "")
         ) {
-            activity.viewModel().dispatch(IntState(2))
+            activity.viewModel().onEvent(IntState(2))
         }
     }
 }
