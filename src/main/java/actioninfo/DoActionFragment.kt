@@ -197,7 +197,7 @@ class DoActionFragment : ActionFragment() {
 
     override fun postProgressUpdate(video: ProgressBar?, exercise: ViewGroup?) {
         val total = session.currPlayList.size
-        dashProgressBar?.setTotalNum(total)
+        dashProgressBar?.totalNum = total
         dashProgressBar?.max = total * 100
         dashProgressBar?.progress = session.currPlayId * 100
         dashProgressBar?.secondaryProgress = 0

@@ -177,7 +177,7 @@ class RestFragment : app.action.RestFragment() {
      */
     override fun postProgressUpdate(bar: ProgressBar?, group: ViewGroup?) {
         val total = session.actionList.size
-        binding.dotProgressBar.setTotalNum(total)
+        binding.dotProgressBar.totalNum = total
         binding.dotProgressBar.max = total * 100
         binding.dotProgressBar.progress = session.index * 100
         binding.dotProgressBar.secondaryProgress = 0

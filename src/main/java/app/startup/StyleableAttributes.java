@@ -13,6 +13,7 @@ public abstract class StyleableAttributes {
     public static final int[] sliderAttrs;
     public static final int[] toolbarAttrs;
     public static final int[] tabAttrs;
+    public static final int[] dashBgProgressBar;
 
     static {
         bannerAttrs = new int[]{2130968724, 2130969962};
@@ -27,5 +28,6 @@ public abstract class StyleableAttributes {
         sliderAttrs = new int[]{2130969228, 2130969349, 2130969874};
         toolbarAttrs = new int[]{2130970062};
         tabAttrs = new int[]{2130970085, 2130970086, 2130970087, 2130970088, 2130970089, 2130970090, 2130970091, 2130970092, 2130970093, 2130970094};
+        dashBgProgressBar = weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.styleable.DashBgProgressBar;
     }
 }

@@ -2,29 +2,64 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.ProgressBar
+import app.startup.StyleableAttributes
+import app.support.helpers.CommonUtils
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
-/** The workout's progress bar split into one dash per exercise ([setTotalNum]): done, current and coming. */
-class DashBgProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ProgressBar(context, attrs, 0, android.R.style.Widget_ProgressBar_Horizontal) {
-    var totalNum = 1
-        private set
-    private val gapPaint = Paint().apply { color = Color.WHITE }
+class DashBgProgressBar (
+context: Context, attrs: AttributeSet?
+) : ProgressBar(context, attrs) {
+    private val paint: Paint = Paint()
+    private val bounds = RectF()
+    var totalNum = 0
+    private var dashGap = CommonUtils.dpToPx(context, 3f)
 
-    fun setTotalNum(total: Int) {
-        totalNum = maxOf(1, total)
-        invalidate()
+    private val dashRadius: Float
+    init {
+        setBackgroundResource(R.color.transparent)
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.dashBgProgressBar)
+        paint.color = typedArray.getColor(
+            1,
+            0xDBDBDB
+        )
+        dashGap = typedArray.getDimensionPixelSize(2, CommonUtils.dpToPx(context, 3f))
+        dashRadius = typedArray.getDimensionPixelSize(0, 0).toFloat()
+        typedArray.recycle()
+
+        if (isInEditMode) {
+            totalNum = 15
+            max = 1500
+            progress = 100
+            secondaryProgress = 135
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-        val step = width.toFloat() / totalNum
-        for (i in 1 until totalNum) {
-            val x = step * i
-            canvas.drawRect(x - 2f, 0f, x + 2f, height.toFloat(), gapPaint)
+        if (totalNum <= 0 || width <= 0 || height <= 0) {
+            return
         }
+        canvas.save()
+        bounds.set(0f, 0f, 0f, 0f)
+        val dashWidth = (width - dashGap * totalNum).toFloat() / totalNum
+        for (i in 0 until totalNum) {
+            val left: Float
+            val right: Float
+            if( i == 0){
+                right = dashWidth + dashGap
+                left = 0f
+            }
+            else {
+                left = dashGap + i*dashGap +  i*dashWidth
+                right = left+dashWidth
+            }
+            bounds.set(left, 0f, right, height.toFloat())
+            canvas.drawRoundRect(bounds, dashRadius, dashRadius, paint)
+        }
+        canvas.restore()
+        super.onDraw(canvas)
     }
 }
