@@ -9,7 +9,7 @@ import android.os.HandlerThread
 import android.util.Log
 import android.widget.MediaController
 import app.music.MusicSettings
-import app.support.helpers.LogSwitch as CommonUtils
+import app.support.helpers.CommonUtils
 
 /**
  * MediaPlayerControl over one MediaPlayer. Its state is mirrored into MusicPlayerController: -1

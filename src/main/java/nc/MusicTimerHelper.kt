@@ -4,7 +4,7 @@ import android.os.HandlerThread
 import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.handlers.EventHandler
-import app.support.helpers.LogSwitch as CommonUtils
+import app.support.helpers.CommonUtils
 
 /**
  * Sends timer messages through an EventHandler on timerThread's looper.

@@ -78,6 +78,16 @@ abstract class CommonUtils {
         /** Whether the music chain writes its log lines (the music log switch). */
         val isLogEnabled: Boolean get() = LogSwitch.enabled
 
+        /** The same music log switch, under the name the music player and its timer read. */
+        val initialized: Boolean get() = LogSwitch.enabled
+
+        /**
+         * Whether a recent-workout row is locked (b_2.e: not tappable, grey frame, no arrow): [type] is the record's
+         * int1; a negative value marks a workout that can't be opened any more.
+         */
+        @JvmStatic
+        fun isDisabledType(type: Int): Boolean = type < 0
+
 
         @JvmField
         var delegateHolder: DelegateHolder? = null

@@ -4,7 +4,4 @@ package app.support.helpers
 object LogSwitch {
     @JvmField
     var enabled = false
-
-    val initialized: Boolean
-        get() = enabled
 }

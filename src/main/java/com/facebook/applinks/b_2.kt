@@ -45,7 +45,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import com.android.utils.reminder.ReminderItem
 import com.bumptech.glide.c_2
 import com.google.gson.Gson
-import workoutlambdas.RecentWorkoutLock as CommonUtils
+import app.support.helpers.CommonUtils
 import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.currentComposer
