@@ -11,3 +11,7 @@ import androidx.compose.runtime.Composer
 fun callComposable(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
+
+/** ComposeView.setContent for content made as a composable lambda object (composable.ContentLambda). */
+fun androidx.compose.ui.platform.ComposeView.setContent(content: androidx.compose.runtime.internal.ComposableLambda) =
+    setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.c_2;
 import app.support.helpers.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.weight2.ActionDownloads;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -31,7 +31,7 @@ public final class CloseIconComposable implements Function2 {
             {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                    CommonUtils.icon(ActionDownloads.loadPainter(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.drawable.icon_close, composer, 0), c_2.n(a_2.m(ModifierCompanion.INSTANCE, 12), 24), 0L, composer, 48, 4);
+                    CommonUtils.icon(ActionDownloads.loadPainter(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.drawable.icon_close, composer, 0), c_2.n(a_2.m(Modifier.Companion, 12), 24), 0L, composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -40,7 +40,7 @@ public final class CloseIconComposable implements Function2 {
             default:           {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                    CommonUtils.icon(ActionDownloads.loadPainter(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.drawable.upgrade_ic_close, composer, 0), a_2.m(c_2.n(ModifierCompanion.INSTANCE, 24), 4), 0L, composer, 48, 4);
+                    CommonUtils.icon(ActionDownloads.loadPainter(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.drawable.upgrade_ic_close, composer, 0), a_2.m(c_2.n(Modifier.Companion, 24), 4), 0L, composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import lambda.ContentLambda;
+import composable.ContentLambda;
 
 // Holds the pre-built lambdaOn / lambdaOff ContentLambda instances
 public abstract class ComposableHolder {

@@ -11,7 +11,10 @@ import androidx.fragment.app.FragmentManager
 import app.ui3.PickerBottomSheetFragment
 import app.workout4.EventLogger
 import appcontext.AppContextHolder
-import composition.DisposeOnLifecycleDestroyedStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as DisposeOnLifecycleDestroyedStrategy
+import app.compose.setContent
+import app.dialog3.ConfirmCloseListener as IapEvent
+import app.dialog3.ContentComposable as FragmentContentLambda
 import composable.ContentLambda
 
 class ComposeDialogFragment2 : PickerBottomSheetFragment() {
@@ -22,8 +25,8 @@ class ComposeDialogFragment2 : PickerBottomSheetFragment() {
         val argKey: String = com.bumptech.glide.c_2.o("", "")
     }
 
-    var cancelHandled = false
-    var listener: IapEvent? = null
+    @JvmField var cancelHandled = false
+    @JvmField var listener: IapEvent? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

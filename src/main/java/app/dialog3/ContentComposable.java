@@ -3,11 +3,9 @@ package app.dialog3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptySlot;
 import app.ui.util.UiHelpers;
 import app.ruler.compose.RulerComposables;
 
@@ -32,19 +30,19 @@ public final class ContentComposable  implements Function2{
         switch (mode) {
             case 0:
                  composer = (Composer) obj;
-                if ((((Number) changed).intValue() & 3) != 2 || !(skippingComposer = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !(skippingComposer = (ComposerImpl) composer).getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-1480505397);
                     boolean ownerChanged = composerImpl.changed(this.owner);
                     Object remembered = composerImpl.rememberedValue();
-                    EmptySlot empty = ComposerEmpty.VALUE;
+                    Object empty = Composer.Companion.getEmpty();
                     if (ownerChanged || remembered == empty) {
                         remembered = new DismissAction(this.owner, 0);
                         composerImpl.updateRememberedValue(remembered);
                     }
 
                     confirmAction = (Function0) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(-1480499989);
                     ownerChanged = composerImpl.changed(this.owner);
                     remembered = composerImpl.rememberedValue();
@@ -54,7 +52,7 @@ public final class ContentComposable  implements Function2{
                     }
 
                     Function0 closeAction = (Function0) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     UiHelpers.renderWithActions(this.flag, confirmAction, closeAction, composerImpl, 0);
                 } else {
                     skippingComposer.skipToGroupEnd();
@@ -64,8 +62,8 @@ public final class ContentComposable  implements Function2{
 
             default:
                 composer = (Composer) obj;
-                if ((((Number) changed).intValue() & 3) != 2 || !(skippingComposer = (ComposerImpl) composer).isSkipping()) {
-                    RulerComposables.provideContent(ComposableLambdas.composableLambda(-1570136789, new ContentComposable(this.flag, this.owner, 0), composer), composer, 6);
+                if ((((Number) changed).intValue() & 3) != 2 || !(skippingComposer = (ComposerImpl) composer).getSkipping()) {
+                    RulerComposables.provideContent((Function2) ComposableLambdaKt.composableLambda(composer, -1570136789, true, new ContentComposable(this.flag, this.owner, 0)), composer, 6);
                 } else {
                     skippingComposer.skipToGroupEnd();
                 }

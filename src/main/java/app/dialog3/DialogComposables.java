@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import lambda.ContentLambda;
+import composable.ContentLambda;
 
 // Holds the pre-built ContentLambda instance for the upgrade close icon
 public abstract class DialogComposables {
