@@ -30,8 +30,8 @@ public final class CloseIconComposable implements Function2 {
             case 0:
             {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                    CommonUtils.icon(ActionDownloads.loadPainter(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.drawable.icon_close, composer, 0), c_2.n(a_2.m(Modifier.Companion, 12), 24), 0L, composer, 48, 4);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    CommonUtils.PainterIcon(ActionDownloads.loadPainter(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.drawable.icon_close, composer, 0), c_2.n(a_2.m(Modifier.Companion, 12), 24), 0L, composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -39,8 +39,8 @@ public final class CloseIconComposable implements Function2 {
             }
             default:           {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
-                    CommonUtils.icon(ActionDownloads.loadPainter(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.drawable.upgrade_ic_close, composer, 0), a_2.m(c_2.n(Modifier.Companion, 24), 4), 0L, composer, 48, 4);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    CommonUtils.PainterIcon(ActionDownloads.loadPainter(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.drawable.upgrade_ic_close, composer, 0), a_2.m(c_2.n(Modifier.Companion, 24), 4), 0L, composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -9,19 +9,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.runtime.remember
 import app.workout7.AppUtilities
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -97,8 +95,8 @@ object UiHelpers {
     fun clickableNoRipple(modifier: Modifier, onClick: () -> Unit): Modifier = onTap(modifier, onClick)
 
     /**
-     * The sheet of app.dialog3.ComposeDialogFragment2: a close icon ([onClose]) over a "Get started" button
-     * ([onConfirm]). [flag] is the opener's argument (FragmentFactory.newInstance); the sheet looks the same for both.
+     * The sheet of app.dialog3.ComposeDialogFragment2: the close icon of app.dialog3.DialogComposables ([onClose])
+     * over a "Get started" button ([onConfirm]). [flag] is the opener's argument (FragmentFactory.newInstance); the sheet looks the same for both.
      */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -108,11 +106,9 @@ object UiHelpers {
                 .background(Color.White, RoundedCornerShape(topStart = 22.dp, topEnd = 22.dp))
                 .padding(bottom = 24.dp),
         ) {
-            Image(
-                painter = painterResource(R.drawable.icon_close),
-                contentDescription = null,
-                modifier = Modifier.align(Alignment.End).padding(12.dp).size(24.dp).clickable(onClick = onClose),
-            )
+            IconButton(onClick = onClose, modifier = Modifier.align(Alignment.End).padding(4.dp)) {
+                app.dialog3.DialogComposables.lambda.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
             Button(
                 onClick = onConfirm,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp).height(52.dp),
