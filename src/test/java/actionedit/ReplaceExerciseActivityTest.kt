@@ -52,6 +52,7 @@ class ReplaceExerciseActivityTest {
         storeTestExercise(app, 9, "Lunge", 9)
         // the pictures' loading animation is a hidden asset name ("" at run time): its tasks are held back
         LottieTask.EXECUTOR = Executor { }
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(app) // an earlier test's failed task may linger
     }
 
     @After

@@ -56,6 +56,8 @@ class ActionInfoActivityTest {
         val intent = Intent(app, ActionInfoActivity::class.java).putExtra("", action)
         // the exercise has no frames here, so its loading animation starts; that asset is a hidden string ("" at
         // run time) whose failure Lottie's default listener throws: its loading tasks are held back meanwhile
+        // (a task that failed in an earlier test stays in Lottie's task cache when its listeners' post never ran)
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(app)
         val executor = LottieTask.EXECUTOR
         LottieTask.EXECUTOR = Executor { }
         try {

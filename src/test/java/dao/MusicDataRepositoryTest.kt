@@ -19,6 +19,8 @@ class MusicDataRepositoryTest {
     @Before
     fun setUp() {
         appcontext.AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        // the database is opened once per run: an earlier test's tracks are taken out
+        MusicDataRepository.musicDatabase.openHelper.writableDatabase.execSQL("DELETE FROM `MusicData`")
     }
 
     private fun track(name: String, failed: Boolean = false) =

@@ -45,6 +45,7 @@ class DebugAllExerciseActivityTest {
         storeTestExercise(app, 9, "Lunge")
         storeTestExercise(app, 7, "Squat")
         LottieTask.EXECUTOR = Executor { }
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(app) // an earlier test's failed task may linger
     }
 
     @After

@@ -57,8 +57,8 @@ class NewFeedbackActivityTest {
         clickNode(activity, "Send")
         // (the picker's own start may still be queued ahead of the mail app's)
         var sent: Intent? = null
-        val end = System.currentTimeMillis() + 20000
-        while (sent == null && System.currentTimeMillis() < end) {
+        var tries = 1000 // (counted: the run's clock is Robolectric's, which other threads may move on)
+        while (sent == null && tries-- > 0) {
             Thread.sleep(20); idle(); sent = shadowOf(activity).nextStartedActivity?.takeIf { it.action != Intent.ACTION_GET_CONTENT }
         }
         assertEquals(Intent.ACTION_SEND, sent!!.action)
