@@ -1,6 +1,6 @@
 package actioninfo
 
-import layout.ExtendedLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ExtendedLayoutParams
 
 class ViewSizeUpdater : Runnable {
     @JvmField
@@ -23,14 +23,14 @@ class ViewSizeUpdater : Runnable {
         if (!fragment.isAdded) {
             return
         }
-        val placeholder = fragment.webViewPlaceholder
+        val placeholder = fragment.webViewPlaceHolder
         if (placeholder != null) {
             val require = placeholder.layoutParams as ExtendedLayoutParams
             val height = placeholder.height - (mWebPlacePaddingTop - mInfoViewPadding)
             require.height = height
             val f = if (screenRatio != 3 && screenRatio != 7) 1.5f else 1.3968254f
             require.width = (height * f).toInt()
-            require.anchorView = null
+            require.dimensionRatio = null
             placeholder.layoutParams = require
         }
     }

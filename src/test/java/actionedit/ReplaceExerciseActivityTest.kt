@@ -11,7 +11,7 @@ import androidx.lifecycle.data.vo.ActionListVo
 import app.cache.WorkoutLoader
 import app.download.ActionDownloadStore
 import app.storage2.AppUtil
-import app.ui4.ActionInfoClicks
+import app.ui4.ActionInfoClickHandler
 import app.workout.ActionListItem
 import app.workout.ExerciseActionViewModel
 import appcontext.AppContextHolder
@@ -64,7 +64,7 @@ class ReplaceExerciseActivityTest {
         val squat = ActionListVo().apply { actionId = 7; time = 10; unit = "count" }
         val info = Robolectric.buildActivity(ActionInfoActivity::class.java,
             Intent(app, ActionInfoActivity::class.java).putExtra("", squat)).setup().get()
-        ActionInfoClicks(1, info).onClick(null)
+        ActionInfoClickHandler(1, info).invoke(info.binding.infoLayout)
         val request = shadowOf(info).nextStartedActivityForResult
         assertEquals(ReplaceExerciseActivity::class.java.name, request.intent.component!!.className)
         assertEquals(7, ReplaceExerciseActivity.selectedAction!!.actionId)

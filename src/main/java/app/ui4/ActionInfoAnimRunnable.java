@@ -19,21 +19,21 @@ public final class ActionInfoAnimRunnable implements Runnable {
         ActionInfoActivity activity = this.this$0;
         switch (this.kind) {
             case 0:
-                WorkoutNavigator companion = ActionInfoActivity.Companion;
-                int top = activity.getBinding().scrollView.getTop();
-                activity.getBinding().headerView.post(new ActionInfoScrollRunnable(top, activity));
+                ActionInfoActivity.Companion companion = ActionInfoActivity.Companion;
+                int top = activity.getBinding().scrollContainer.getTop();
+                activity.getBinding().tabContent.post(new ActionInfoScrollRunnable(top, activity));
                 return;
             default:
-                WorkoutNavigator companion2 = ActionInfoActivity.Companion;
+                ActionInfoActivity.Companion companion2 = ActionInfoActivity.Companion;
                 activity.getClass();
                 ValueAnimator animator = ValueAnimator.ofInt(0, 127);
                 animator.setDuration(300);
                 animator.addUpdateListener(new AnimationUpdateHandler(activity, 0));
                 animator.start();
-                View bottomPanel = activity.getBinding().bottomPanel;
+                View bottomPanel = activity.getBinding().panelTwo;
                 bottomPanel.setVisibility(0);
                 // start below the screen and slide up into place
-                bottomPanel.setY(pg.ScreenUtils.getScreenHeight(activity.getHostActivity()));
+                bottomPanel.setY(display.DisplayUtils.getScreenHeight(activity));
                 bottomPanel.animate().translationY(0f).setDuration(300).start();
                 return;
         }

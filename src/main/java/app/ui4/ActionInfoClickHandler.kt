@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.data.vo.ActionListVo
 import app.coroutines.WorkoutUtils
 import app.workout.ExerciseCache
-import launchers.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.actionedit.ReplaceExerciseActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundTextView
@@ -33,7 +33,7 @@ class ActionInfoClickHandler(
             b.currentAction
         )
         intent.putExtra(com.bumptech.glide.c_2.o("", ""),
-            (b.editTimeMaxValue.value as Number).toInt()
+            (b.editTimeMaxValueLazy.value as Number).toInt()
         )
         b.setResult(-1, intent)
         b.onBackPressed()
@@ -42,9 +42,9 @@ class ActionInfoClickHandler(
     private fun invoke2(arg: Any?) {
         val layout = arg as LinearLayout
         val b = activity
-        val launcher = b.replaceLauncher.value as ResultLauncher
+        val launcher = b.cancellableLazy.value as ResultLauncher<Intent>
         val p1 = b.currentAction
-        val p2 = (b.editTimeMaxValue.value as Number).toInt()
+        val p2 = (b.editTimeMaxValueLazy.value as Number).toInt()
         ExerciseCache.actionList = p1
         ExerciseCache.selectedId = p2
         launcher.launch(Intent(b, ReplaceExerciseActivity::class.java))
@@ -60,9 +60,9 @@ class ActionInfoClickHandler(
         val view = arg as DJRoundTextView
         val b = activity
         b.currentAction = WorkoutUtils.copyAction(
-            b.originAction.value as ActionListVo
+            b.originActionLazy.value as ActionListVo
         )
-        b.playerTimer?.dispose()
+        b.playerTimer?.release()
         b.playerTimer = null
         b.refreshContent()
     }

@@ -22,24 +22,24 @@ public final class ActionInfoScrollRunnable implements Runnable {
         ActionInfoActivity activity = this.this$0;
         switch (this.kind) {
             case 0:
-                WorkoutNavigator companion = ActionInfoActivity.Companion;
-                dl.g tab = activity.getBinding().tabLayout.g(offset);
+                ActionInfoActivity.Companion companion = ActionInfoActivity.Companion;
+                com.google.android.material.tabs.TabLayout.Tab tab = activity.getBinding().tabLayout.getTab(offset);
                 if (tab != null) {
-                    tab.a();
+                    tab.select();
                 }
-                activity.getBinding().scrollView.scrollTo(0, 0);
+                activity.getBinding().scrollContainer.scrollTo(0, 0);
                 return;
             case 1:
-                WorkoutNavigator companion2 = ActionInfoActivity.Companion;
-                int headerOffset = activity.getBinding().headerView.getTop() + offset;
+                ActionInfoActivity.Companion companion2 = ActionInfoActivity.Companion;
+                int headerOffset = activity.getBinding().tabContent.getTop() + offset;
                 activity.getBinding().titleView.post(new ActionInfoScrollRunnable(activity, headerOffset, 2));
                 return;
             default:
-                WorkoutNavigator companion3 = ActionInfoActivity.Companion;
+                ActionInfoActivity.Companion companion3 = ActionInfoActivity.Companion;
                 View titleView = activity.getBinding().titleView;
                 int dimensionPixelSize = titleView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_25);
                 int distance = titleView.getTop() - offset;
-                activity.getBinding().contentView.post(new LayoutAdjustRunnable(distance, dimensionPixelSize, 0, activity));
+                activity.getBinding().parentLayout1.post(new LayoutAdjustRunnable(distance, dimensionPixelSize, 0, activity));
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.ui4
 import actioninfo.ActionInfoFragment2
 import actioninfo.ViewSizeUpdater
 import com.bumptech.glide.c_2
-import layoutparams.ExtendedLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ExtendedLayoutParams
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 
@@ -20,19 +20,19 @@ internal class LayoutAdjustRunnable(
         when (runKind) {
             0 -> {
                 val activity = owner as ActionInfoActivity
-                val container = activity.binding.playerContainer
+                val container = activity.binding.pager
                 val layoutParams = container.layoutParams as ExtendedLayoutParams
                 // Shrink to the free height, or restore the aspect ratio when there is room.
                 if (offset < height) {
                     val newHeight = container.height - (height - offset)
                     layoutParams.height = newHeight
                     layoutParams.width =
-                        if (activity.getPlayerType() == 5) (newHeight * 1.5f).toInt() else (newHeight * 1.3968254f).toInt()
+                        if (activity.playerType == 5) (newHeight * 1.5f).toInt() else (newHeight * 1.3968254f).toInt()
                     layoutParams.dimensionRatio = null
                 } else {
                     layoutParams.width = 0
                     layoutParams.height = 0
-                    layoutParams.dimensionRatio = if (activity.getPlayerType() == 5) {
+                    layoutParams.dimensionRatio = if (activity.playerType == 5) {
                         c_2.o("", "")
                     } else {
                         c_2.o("", "")
@@ -43,16 +43,16 @@ internal class LayoutAdjustRunnable(
 
             else -> {
                 val fragment = owner as ActionInfoFragment2
-                if (!fragment.isViewReady()) return
-                val view = fragment.continueButton ?: return
+                if (!fragment.w()) return
+                val view = fragment.continueBtn ?: return
                 val dimensionPixelSize = view.context.resources.getDimensionPixelSize(R.dimen.dp_25)
                 val gap = view.top - offset
                 if (gap < dimensionPixelSize) {
-                    fragment.webViewPlaceholder?.post(
+                    fragment.webViewPlaceHolder?.post(
                         ViewSizeUpdater(fragment, dimensionPixelSize, gap, height),
                     )
                 } else {
-                    val placeholder = fragment.webViewPlaceholder ?: return
+                    val placeholder = fragment.webViewPlaceHolder ?: return
                     val layoutParams = placeholder.layoutParams as ExtendedLayoutParams
                     layoutParams.width = 0
                     layoutParams.height = 0

@@ -294,7 +294,7 @@ class ReplaceExerciseActivity : BaseActivity() {
     }
 
     companion object {
-        var selectedAction: ActionListVo? = null
+        var selectedAction: ActionListVo? get() = app.workout.ExerciseCache.actionList; set(value) { app.workout.ExerciseCache.actionList = value }
 
         @JvmStatic
         fun updateFilterState(activity: ReplaceExerciseActivity, isActive: Boolean) {

@@ -28,10 +28,10 @@ import app.reminder2.WorkoutHolder
 import app.ui.util.UiHelpers
 import app.ui2.AnimatorCallbackListener
 import app.ui4.ActionFramesLoader
-import app.ui4.ActionInfoEntryAnim as ActionInfoAnimRunnable
-import app.ui4.ActionInfoClicks as ActionInfoClickHandler
+import app.ui4.ActionInfoAnimRunnable
+import app.ui4.ActionInfoClickHandler
 import app.ui4.ActionInfoFactory as ActionInfoInitializer
-import app.ui4.ActionInfoTabSelect as ActionInfoScrollRunnable
+import app.ui4.ActionInfoScrollRunnable
 import app.ui4.ActionInfoPageListener as ActionPageChangeListener
 import app.ui4.ActionInfoPagerAdapter as ActionPagerAdapter
 import app.ui4.BaseActivity
