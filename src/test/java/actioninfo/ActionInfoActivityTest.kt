@@ -12,6 +12,7 @@ import app.download.ActionDownloadStore
 import app.reminder2.WorkoutHolder
 import app.storage2.AppUtil
 import appcontext.AppContextHolder
+import app.ui4.ActionInfoScrollRunnable
 import app.ui4.ActionInfoTimeChange
 import app.ui4.WorkoutNavigator
 import exercise.data.LanguageUtils
@@ -135,5 +136,27 @@ class ActionInfoActivityTest {
         assertEquals(0, activity.startMode)
         player.release()
         assertEquals(null, player.videoView)
+    }
+
+    @Test
+    fun shortDescriptionRoomShrinksThePages() {
+        // the layout pass after the content is shown (ActionInfoAnimRunnable kind 0 -> ActionInfoScrollRunnable ->
+        // LayoutAdjustRunnable): when the description would start less than 25dp above the continue button, the
+        // pages lose the missing height and keep their shape
+        exercise()
+        val activity = open(ActionListVo().apply { actionId = 7; time = 10; unit = "count" })
+        ShadowLooper.idleMainLooper()
+        val binding = activity.binding
+        val pagerHeight = binding.pager.height
+        assertTrue(pagerHeight > 0)
+        val minGap = activity.resources.getDimensionPixelSize(weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.dimen.dp_25)
+        val gap = 10
+        ActionInfoScrollRunnable(activity, binding.titleView.top - gap, 2).run()
+        ShadowLooper.idleMainLooper()
+        val params = binding.pager.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+        val height = pagerHeight - (minGap - gap)
+        assertEquals(height, params.height)
+        assertEquals(if (activity.playerType == 5) (height * 1.5f).toInt() else (height * 1.3968254f).toInt(), params.width)
+        assertEquals(null, params.dimensionRatio)
     }
 }
