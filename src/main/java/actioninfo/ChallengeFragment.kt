@@ -1,6 +1,8 @@
 package actioninfo
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.actionplayview.ActionPlayView
@@ -25,6 +27,8 @@ class ChallengeFragment : BaseActionFragment() {
     /** The count-in shown before the hold starts (app.support.DispatchRunnable kind 3 animates one number a tick). */
     @JvmField var countdownText: TextView? = null
     @JvmField var countdown: Int = 3
+    @JvmField var currentIndex: Int = 0
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
 
     override fun getActionName(): String = "Challenge"
 

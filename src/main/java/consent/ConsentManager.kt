@@ -16,6 +16,10 @@ class ConsentManager private constructor() {
     @JvmField
     var consentPayload: String? = null
 
+    /** The consent form last loaded (the consent SDK stand-in loads none). */
+    @JvmField
+    var consentForm: com.google.android.ump.ConsentForm? = null
+
     /** When consent was last gathered (ms). */
     @JvmField
     var consentTimestamp: Long? = null

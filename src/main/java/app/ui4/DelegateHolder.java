@@ -29,11 +29,11 @@ import app.compat.ContentInfoCalls;
 import app.component.ComponentFactory;
 import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
 import com.google.android.ump.ConsentForm;
-import app.core.ContextHolder;
+import provider.ContextHolder;
 import app.di.Memoizer;
-import androidx.core.util.Supplier;
+import app.inject.ValueProvider;
 import app.misc.DispatchHandler;
-import app.fragments.ActionFragment;
+import app.action.ActionFragment;
 import actioninfo.ChallengeFragment;
 import com.google.android.material.behavior.SwipeDirections;
 import app.fragments.WorkoutFragment;
@@ -304,7 +304,7 @@ public class DelegateHolder implements Callback, AudioFocusCompat, Accessibility
             default: {
                 ActionFragment fragment = (ActionFragment) this.target;
                 fragment.stopTimer();
-                fragment.timerView.setTime(fragment.currentTime());
+                fragment.updateProgressText(fragment.currActionTime);
                 return;
             }
         }
@@ -373,10 +373,10 @@ public class DelegateHolder implements Callback, AudioFocusCompat, Accessibility
     public DelegateHolder(ContextHolder context) {
         this(15, false);
         DispatchHandler handler = new DispatchHandler(context, 13);
-        Supplier first = Memoizer.memoize(new ModuleProvider(handler, 1));
-        Supplier second = Memoizer.memoize(new ActionWrapper(1, handler, first));
-        Supplier third = Memoizer.memoize(new ModuleProvider(handler, 0));
-        Supplier fourth = Memoizer.memoize(new ComponentFactory(second, third, handler, 24));
+        ValueProvider first = Memoizer.memoize(new ModuleProvider(handler, 1));
+        ValueProvider second = Memoizer.memoize(new ActionWrapper(1, handler, first));
+        ValueProvider third = Memoizer.memoize(new ModuleProvider(handler, 0));
+        ValueProvider fourth = Memoizer.memoize(new ComponentFactory(second, third, handler, 24));
         this.target = Memoizer.memoize(new ObjectWrapper(fourth, 8));
     }
 
@@ -459,7 +459,7 @@ public class DelegateHolder implements Callback, AudioFocusCompat, Accessibility
 
     public DelegateHolder(float first, float second, AnimationVector threshold) {
         this(29, false);
-        Animations spec = threshold != null ? new SpringFloatSpec(first, second, threshold) : new DispatchHandler(first, second);
+        Animations spec = threshold != null ? new SpringFloatSpec(first, second, threshold) : new DispatchHandler(first, second)::get;
         this.target = new VectorizedFloatAnimationSpec(spec);
     }
 }

@@ -12,6 +12,11 @@ object UserMessagingPlatform {
     fun getConsentInformation(context: Context): ConsentInformation =
         information ?: ConsentInformation().also { information = it }
 
+    /** Hears that a consent form was loaded (none ever is here). */
+    fun interface OnConsentFormLoadSuccessListener {
+        fun onConsentFormLoadSuccess(form: ConsentForm)
+    }
+
     /** No form is required, so the listener hears at once that the (never shown) form is dismissed. */
     @JvmStatic
     fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
