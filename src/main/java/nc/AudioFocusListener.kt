@@ -19,7 +19,7 @@ class AudioFocusListener(val manager: AudioFocusManager) : AudioManager.OnAudioF
             }
             AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT,
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> synchronized(manager.lock) {
-                val player = manager.focusLossCallback?.target ?: return
+                val player = manager.focusLossCallback?.target as MusicPlayer? ?: return
                 manager.resumeWanted = focusChange != AudioManager.AUDIOFOCUS_LOSS && player.isPlaying()
                 manager.hasFocus = false
                 player.pause()

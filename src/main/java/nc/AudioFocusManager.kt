@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Build
-import nc.FocusResumeHolder as DelegateHolder
+import app.ui4.DelegateHolder
 
 /**
  * Tracks whether audio focus is held; focusPending and hasFocus are written under lock once a

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.HandlerThread
 import android.util.Log
 import android.widget.MediaController
+import app.ui4.DelegateHolder
 import app.music.MusicSettings
 import app.support.helpers.CommonUtils
 
@@ -44,7 +45,7 @@ class MusicPlayer(val context: Context) : MediaController.MediaPlayerControl {
         val infoListener = PlayerInfoListener(this)
         val bufferingListener = PlayerBufferingListener(this, 0)
         // resumePlayback casts this holder's target back to MusicPlayer.
-        audioFocus.focusLossCallback = FocusResumeHolder(this)
+        audioFocus.focusLossCallback = DelegateHolder(this, 24)
         MusicPlayerController.report(0)
         MusicPlayerController.state = 0
         val previous = mediaPlayer

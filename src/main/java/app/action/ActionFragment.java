@@ -31,6 +31,7 @@ import app.reminder.ui.ColorHelper;
 import app.speaker.SpeakerHelper;
 import app.speaker.VariantSpeaker;
 import app.ui.util.UiHelpers;
+import app.ui4.DelegateHolder;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R;
 
 import events.SwitchToPauseEvent;
@@ -664,7 +665,7 @@ public class ActionFragment extends BaseActionFragment {
         // restore partway through an action does not schedule it again.
         if (!timedMode || !isCountdownEnabled()) {
             if (currActionTime <= 0) {
-                timerController.runAfterDelay(getContext(), 0, new ListenerWrapper(this, 9));
+                timerController.runAfterDelay(getContext(), 0, new DelegateHolder(this, 9));
             }
         } else if (countInTime == 3) {
             timerController.runAfterDelay(getContext(), 0, new ListenerWrapper(this, 0));

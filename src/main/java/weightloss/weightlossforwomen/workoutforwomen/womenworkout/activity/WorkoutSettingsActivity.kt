@@ -14,7 +14,7 @@ import app.tracking.PageTracker as EventTracker
 import app.storage2.AppUtil
 import app.workout.data.ReminderSettings
 import screens.BindingActivity
-import listeners.AppBarBackListener as DelegateHolder
+import app.ui4.DelegateHolder
 import app.settings.VoiceVolumeSeekBarListener as MediaSeekBarListener
 import tracking.ActivityTracker
 import app.tts.TtsManager
