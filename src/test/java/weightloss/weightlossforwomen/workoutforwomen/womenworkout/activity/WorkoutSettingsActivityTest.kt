@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tts.TtsManager
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /** The older sound settings: "mute all" turns voice and reminder sound off and back on; the volume bar stores the voice volume. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,25 @@ class WorkoutSettingsActivityTest {
         binding.e.progress = 40
         shadowOf(binding.e).onSeekBarChangeListener.onStopTrackingTouch(binding.e)
         assertEquals(0.4f, TtsManager.voiceVolume, 0.001f)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app bar's back arrow closes the screen (its click handler is app.ui4.DelegateHolder kind 0). */
+    @Test
+    fun backArrowClosesTheScreen() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        tts.AdsInitializer.context = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(WorkoutSettingsActivity::class.java).setup()
+        val activity = controller.get()
+        val appBar = activity.binding.b
+        assertFalse(activity.isFinishing)
+
+        appBar.onLazyClick(appBar.titleView)
+        assertFalse(activity.isFinishing)
+        appBar.onLazyClick(appBar.findViewById<android.view.View>(R.id.backView)!!)
+        assertTrue(activity.isFinishing)
 
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
