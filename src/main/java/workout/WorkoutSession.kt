@@ -3,6 +3,7 @@ package workout
 import androidx.lifecycle.data.vo.ActionFrames
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
+import com.facebook.appevents.m_2
 
 /**
  * The running workout of the player: the exercise list of [workout], the position in it, and the
@@ -154,5 +155,9 @@ class WorkoutSession private constructor(
         @JvmStatic
         fun create(workout: WorkoutVo, startIndex: Int): WorkoutSession? =
             if (workout.dataList.isEmpty()) null else WorkoutSession(workout, startIndex)
+
+        /** A session over the workout [provider] gives (m_2.F), at its start index (m_2.y). */
+        @JvmStatic
+        fun create(provider: m_2): WorkoutSession? = create(provider.F(), provider.y())
     }
 }

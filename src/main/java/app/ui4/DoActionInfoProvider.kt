@@ -9,5 +9,5 @@ class DoActionInfoProvider(val activity: DoActionActivity) : com.facebook.appeve
         return activity.workoutVo!!
     }
 
-    override fun y() = activity.run { workoutProgress.getIndex(workoutId, day) }
+    override fun y() = activity.run { swipeController.getIndex(workoutId, dayIndex) }
 }

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import workout.WorkoutSession
 import app.speaker.CountdownTimerHelper
 import app.toast.ToastHelper
-import doaction.SessionSource as DoActionInfoProvider
+import app.ui4.DoActionInfoProvider
 import app.ui4.StartActionJob
 import app.reminder2.UsageLimiter
 import utils.AppUtils
@@ -201,7 +201,7 @@ abstract class BaseDoActionActivity : AppBaseActivity() {
         }
 
         val dataProvider = DoActionInfoProvider(activity)
-        session = WorkoutSession.create(dataProvider.F(), dataProvider.y())!!
+        session = WorkoutSession.create(dataProvider)!!
         session.let { sess ->
             if (savedInstanceState != null) {
                 actionCount = savedInstanceState.getInt(STATE_COUNT)
