@@ -2,7 +2,7 @@ package app.dialog3
 
 import android.app.Activity
 import app.dialog3.SatisfiedAskDialog as FeedbackDialogFragment
-import helper.ActionHelperB as AppUtils
+import app.helpers.AppUtils
 import app.workout4.UpgradeDialogHelper
 import app.locale.Languages
 import app.prefs.hasInputType
@@ -30,7 +30,7 @@ object ShowFeedbackCoroutine {
 
             // 检查页面状态
             val activity = dialogHelper.activity
-            if (!AppUtils.isActivityAlive(activity)) {
+            if (!AppUtils.isActivityValid(activity)) {
                 continuation.resume(Unit)
                 return@suspendCancellableCoroutine
             }

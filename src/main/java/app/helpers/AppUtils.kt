@@ -784,6 +784,19 @@ object AppUtils {
         }
     }
 
+    /** Where [postRequest] sends a request whose URL is empty (the app's hidden host); null sends it nowhere. */
+    @JvmField
+    var serverUrl: String? = null
+
+    /** Scope of the purchase-verification jobs (app.workout4.PurchaseHelper.lazyApi). */
+    @JvmField
+    val api: TaskScope = TaskScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+
+    /** True while [activity] is neither finishing nor destroyed. */
+    @JvmStatic
+    fun isActivityValid(activity: Activity?): Boolean =
+        activity != null && !activity.isFinishing && !activity.isDestroyed
+
     /**
      * Sends [body] as a form POST (or a plain GET without a body) and returns the response text,
      * or an empty string when offline or on failure.
@@ -799,7 +812,7 @@ object AppUtils {
         var connection: HttpURLConnection? = null
         var inputReader: InputStreamReader? = null
         try {
-            connection = URL(url).openConnection() as HttpURLConnection
+            connection = URL(if (url.isNullOrEmpty()) serverUrl else url).openConnection() as HttpURLConnection
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
             connection.doOutput = true

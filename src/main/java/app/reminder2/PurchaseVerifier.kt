@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2
 import app.ui7.CommonUtils
 import app.weight2.ActionDownloads
 import app.log.Logger2
-import app.helpers.RequestHelper as AppUtils
+import app.helpers.AppUtils
 import org.json.JSONObject
 import material.CrashReporter
 import settings.PreferenceStore

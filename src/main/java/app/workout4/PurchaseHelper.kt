@@ -5,7 +5,7 @@ import appinfo.AppInfo
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.c_2
 import org.json.JSONObject
-import app.helpers.RequestHelper as AppUtils
+import app.helpers.AppUtils
 
 object PurchaseHelper {
     val lazyApi = lazy { AppUtils.api }

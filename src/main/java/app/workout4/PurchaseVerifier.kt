@@ -13,7 +13,7 @@ import app.log.Logger2
 import app.logupload.Md5Util
 import app.logupload.UploadConfig
 import app.logupload.UploadDataParams
-import app.helpers.RequestHelper as RequestSender
+import app.helpers.AppUtils as RequestSender
 import app.notify.NetworkException
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as OfferDetails
 import com.android.billingclient.api.ProductDetails as PurchaseInfo
@@ -448,7 +448,7 @@ class PurchaseVerifier {
 
             val paramsMap =
                 buildRequestParams(context, configCode, encryptedData)
-            val responseData = RequestSender.post(context, c_2.o("", ""), paramsMap)!!
+            val responseData = RequestSender.postRequest(context, c_2.o("", ""), paramsMap)!!
             val decryptResponseData = CrashReporter.decrypt(context, responseData)
             if (configCode != 1) {
                 logMessage("****************************************** Iap Server Log Begin ****************************************************")

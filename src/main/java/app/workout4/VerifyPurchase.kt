@@ -9,7 +9,7 @@ import app.iap2.IapManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import app.helpers.RequestHelper as AppUtils
+import app.helpers.AppUtils
 import java.net.URLEncoder
 
 /**

@@ -2,7 +2,7 @@ package app.workout4
 
 import android.app.Application
 import android.os.Looper
-import app.helpers.RequestHelper
+import app.helpers.AppUtils
 import app.iap2.IapManager
 import appcontext.AppContextHolder
 import billing.BillingStore
@@ -50,13 +50,13 @@ class VerifyPurchaseTest {
     @After
     fun tearDown() {
         server?.stop(0)
-        RequestHelper.serverUrl = null
+        AppUtils.serverUrl = null
         BillingClient.clearPurchasesForTest()
     }
 
     /** Serves [answer] (encrypted like the app's server) at a local address the setting points to. */
     private fun serve(answer: String) {
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val s = HttpServer.create(InetSocketAddress("localhost", 0), 0)
         s.createContext("/") { ex ->
             bodies += ex.requestBody.readBytes().decodeToString()
             val out = CryptoUtils.encryptAES(app, answer).toByteArray()
@@ -65,7 +65,7 @@ class VerifyPurchaseTest {
         }
         s.start()
         server = s
-        RequestHelper.serverUrl = "http://127.0.0.1:${s.address.port}/verify"
+        AppUtils.serverUrl = "http://localhost:${s.address.port}/verify"
     }
 
     private fun verify(): VerifyResult? {
@@ -81,9 +81,9 @@ class VerifyPurchaseTest {
 
     @Test
     fun postGoesToTheServerTheSettingNames() {
-        assertEquals("", RequestHelper.postRequest(app, "", "a=1"))
+        assertEquals("", AppUtils.postRequest(app, "", "a=1"))
         serve("{\"data\":{\"result\":1}}")
-        val answer = RequestHelper.postRequest(app, "", "a=1")
+        val answer = AppUtils.postRequest(app, "", "a=1")
         assertEquals(listOf("a=1"), bodies)
         assertEquals("{\"data\":{\"result\":1}}", CryptoUtils.decryptAES(app, answer))
     }
