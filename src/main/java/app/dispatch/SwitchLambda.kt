@@ -16,8 +16,9 @@ import androidx.compose.material3.internal.AnchoredDraggableState as AnimatedVal
 import app.media.music.view.MusicDJRoundClipConstraintLayout
 import kotlin.Lazy as LazyRef
 import app.billing.BillingManager
-import callbacks.CallbackEvent
-import callbacks.CallbackOwner
+import androidx.compose.ui.draw.CacheDrawScope as CallbackEvent
+import androidx.compose.ui.draw.CacheDrawModifierNode as CallbackOwner
+import androidx.compose.ui.draw.block
 import androidx.collection.MutableScatterSet as MutableSlotSet
 import app.config.ConfigHelper
 import androidx.credentials.CredentialManagerCallback as ClearCallback
@@ -42,9 +43,9 @@ import kotlinx.serialization.json.JsonNames as JsonNameAnnotation
 import kotlinx.serialization.json.Json as JsonNamesConfig
 import kotlinx.serialization.json.internal.namingStrategy
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import app.dispatch3.LayoutNodeData
-import app.dispatch3.NodeWrapper
-import layout.ObservedNode
+import androidx.compose.ui.node.LookaheadCapablePlaceable as LayoutNodeData
+import androidx.compose.ui.node.OwnerScope as ObservedNode
+import androidx.compose.ui.node.result
 import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate as PlaceableState
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate as ScreenReaderBridge
@@ -61,7 +62,7 @@ import androidx.compose.ui.platform.ScrollObservationScope as SelectExerciseEven
 import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds as SemanticsEntry
 import app.player.DoActionDialogFragment
 import app.storage2.PrefKey
-import purchases.ListenerHolder
+import app.listener.ListenerHolder
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager as TextFieldController
 import androidx.compose.ui.unit.toSize
 import androidx.compose.runtime.MutableState as StateCell
@@ -202,8 +203,8 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             Unit
         }
         11 -> {
-            val f1 = (payload_a as ObservedNode).scope.changeHandler()
-            if (f1 != null) f1.invoke(NodeWrapper(payload_b as LayoutNodeData))
+            val f1 = (payload_a as ObservedNode).result.rulers
+            if (f1 != null) f1.invoke((payload_b as LayoutNodeData).rulerScope)
             Unit
         }
         12 -> {
@@ -292,7 +293,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             Unit
         }
         22 -> {
-            (payload_a as CallbackOwner).onEvent.invoke(payload_b as CallbackEvent)
+            (payload_a as CallbackOwner).block.invoke(payload_b as CallbackEvent)
             Unit
         }
         23 -> {
