@@ -4,16 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import app.dispatch.SwitchLambda;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.WithLifecycleStateKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleDestroyedException;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import coroutinecore.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -32,13 +30,13 @@ import com.bumptech.glide.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RepeatOnLifecycleLambda extends SuspendLambda implements Function2 {
+public final class RepeatOnLifecycleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SuspendLambda block;
     public int label;
-    public final b0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public RepeatOnLifecycleLambda(b0_2 owner, Function2 function2, Continuation continuation2) {
+    public RepeatOnLifecycleLambda(LifecycleOwner owner, Function2 function2, Continuation continuation2) {
         super(2, continuation2);
         this.lifecycleOwner = owner;
         this.block = (SuspendLambda) function2;
@@ -81,26 +79,26 @@ public final class RepeatOnLifecycleLambda extends SuspendLambda implements Func
                 return coroutineSingletons;
             }
         }
-        p_2 lifecycle = this.lifecycleOwner.getLifecycle();
-        o_2 resumed = o_2.RESUMED;
-        DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
-        CoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher.immediate;
+        Lifecycle lifecycle = this.lifecycleOwner.getLifecycle();
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
+        DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+        CoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher.getImmediate();
         boolean dispatchNeeded = dispatcher.isDispatchNeeded(getContext());
         SuspendLambda suspendLambda = this.block;
         if (!dispatchNeeded) {
-            if (lifecycle.b() == o_2.DESTROYED) {
-                throw new w_2(null, 0);
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                throw new LifecycleDestroyedException();
             }
             // Already resumed and no dispatch needed: launch the block right away
-            if (lifecycle.b().compareTo(resumed) >= 0) {
-                BuildersKt.launch(coroutineScope, null, new DelegatingSuspendLambda((Function2) suspendLambda, null), 3);
+            if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelegatingSuspendLambda((Function2) suspendLambda, null));
                 return Unit.INSTANCE;
             }
         }
         SwitchLambda switchLambda = new SwitchLambda(coroutineScope, (Function2) suspendLambda);
         this.scope = null;
         this.label = 2;
-        if (c1_2.n(lifecycle, dispatchNeeded, dispatcher, switchLambda, this) == coroutineSingletons) {
+        if (WithLifecycleStateKt.suspendWithStateAtLeastUnchecked(lifecycle, resumed, dispatchNeeded, dispatcher, switchLambda, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;
