@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ComposableInvoker2 implements Function2 {
@@ -35,11 +35,11 @@ public final class ComposableInvoker2 implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changed).intValue();
-                j_2.g(this.profile, this.onChange, this.onDone, (Composer) composer, ComposeUtils.updateFlags(this.changedFlags | 1));
+                j_2.g(this.profile, this.onChange, this.onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                b_2.b(this.profile, this.onChange, this.onDone, (Composer) composer, ComposeUtils.updateFlags(this.changedFlags | 1));
+                b_2.b(this.profile, this.onChange, this.onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import preferences.PreferenceStore;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 // Re-runs the profile screen (kind 0) or the item list screen with updated changed flags.
@@ -35,14 +35,14 @@ public final class ComposeSwitchAction implements Function2 {
             case 0: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PreferenceStore.ProfileScreen(this.first, this.second, this.onClick, this.onLongClick, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtils.ItemListScreen(this.first, this.second, this.onClick, this.onLongClick, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.ScrollState;
 
 /**
@@ -33,7 +33,7 @@ public final class BorderWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // The stored flags get the low bit set before conversion: 6 becomes 7, and 7 stays 7.
         // changedArg is not read.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float elevation = this.elevation;
         ScrollState shape = this.shape;
         ThemeColors colors = this.colors;

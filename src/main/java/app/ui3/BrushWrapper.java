@@ -3,23 +3,23 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
-import styling.ImageStyle;
-import painting.Border;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Replays LabeledImage with the stored painter, label, border, color and shape.
  */
 public final class BrushWrapper implements Function2 {
-    public final ModifierCompanion painter;
+    public final Modifier painter;
     public final String label;
-    public final Border border;
+    public final Painter border;
     public final long color;
-    public final ImageStyle shape;
+    public final TextStyle shape;
 
-    public BrushWrapper(ModifierCompanion painter, String label, Border border, long color, ImageStyle shape, int changed) {
+    public BrushWrapper(Modifier painter, String label, Painter border, long color, TextStyle shape, int changed) {
         this.painter = painter;
         this.label = label;
         this.border = border;
@@ -32,13 +32,13 @@ public final class BrushWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // The flags come from the fixed value 3073, never from changedArg, so a change in the
         // caller's flags is not seen here.
-        int updatedFlags = ComposeUtils.updateChangedFlags(3073);
-        ModifierCompanion painter = this.painter;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
+        Modifier painter = this.painter;
         String label = this.label;
-        Border border = this.border;
+        Painter border = this.border;
         long color = this.color;
-        ImageStyle shape = this.shape;
-        UiComponentsKt.LabeledImage(painter, label, border, color, shape, composer, updatedFlags);
+        TextStyle shape = this.shape;
+        UiComponentsKt.LabeledImage(painter, label, border, color, shape, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

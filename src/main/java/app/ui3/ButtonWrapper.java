@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays PillButton. color, background and textColor are all long, so their order must match
@@ -35,7 +35,7 @@ public final class ButtonWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Flags come from the fixed value 27649 every time; changedArg is not read.
-        int updatedFlags = ComposeUtils.updateChangedFlags(27649);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(27649);
         Modifier modifier = this.modifier;
         String text = this.text;
         long color = this.color;

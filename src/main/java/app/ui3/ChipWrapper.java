@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
-import graphics.AnimationDispatcher;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Replays GradientButton with the stored modifier, label, style, two colors, enabled state and
@@ -16,13 +16,13 @@ import graphics.AnimationDispatcher;
 public final class ChipWrapper implements Function2 {
     public final Modifier modifier;
     public final String label;
-    public final AnimationDispatcher style;
+    public final Brush style;
     public final long color;
     public final long background;
     public final boolean enabled;
     public final Function0 onClick;
 
-    public ChipWrapper(Modifier modifier, String label, AnimationDispatcher style, long color, long background, boolean enabled, Function0 onClick, int changed) {
+    public ChipWrapper(Modifier modifier, String label, Brush style, long color, long background, boolean enabled, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.label = label;
         this.style = style;
@@ -37,15 +37,15 @@ public final class ChipWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // Flags come from the fixed value 7; changedArg is not read. color and background are both
         // long, so their order must follow GradientButton's parameters.
-        int updatedFlags = ComposeUtils.updateChangedFlags(7);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         Modifier modifier = this.modifier;
         String label = this.label;
-        AnimationDispatcher style = this.style;
+        Brush style = this.style;
         long color = this.color;
         long background = this.background;
         boolean enabled = this.enabled;
         Function0 onClick = this.onClick;
-        UiComponentsKt.GradientButton(modifier, label, style, color, background, enabled, onClick, composer, updatedFlags);
+        UiComponentsKt.GradientButton(modifier, label, style, color, background, enabled, onClick, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

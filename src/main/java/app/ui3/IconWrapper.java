@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import material.CrashReporter;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays CrashReporter.IndexedLabel with the stored arguments and two separate flag words.
@@ -37,7 +37,7 @@ public final class IconWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // Only changed gets the low bit and is converted, so 4 becomes 5. defaultFlags is passed
         // unchanged as the last argument, so the two must not be swapped.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int index = this.index;
         String label = this.label;
         Modifier modifier = this.modifier;

@@ -7,7 +7,7 @@ import app.storage2.AppUtil;
 import ui.ModifierCompanion;
 import com.bumptech.glide.d_2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind selects which composable receives the stored painter.
@@ -29,17 +29,17 @@ public final class ImageWrapper implements Function2 {
         // the styled title.
         switch (kind) {
             case 0: {
-                int updatedFlags = ComposeUtils.updateChangedFlags(55);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
                 UiComponentsKt.FullWidthSpacer(this.painter, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updatedFlags = ComposeUtils.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 d_2.f(this.painter, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = ComposeUtils.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtil.showStyledTitle(this.painter, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

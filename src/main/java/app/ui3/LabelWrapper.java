@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the seven arguments of a DangerButton call and passes them in constructor order, followed
@@ -36,7 +36,7 @@ public final class LabelWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // Flags come from the constant 1; changedArg is not read. color and background are both
         // long, so swapping them still compiles.
-        int updatedFlags = ComposeUtils.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.modifier;
         String text = this.text;
         float fontSize = this.fontSize;
@@ -44,7 +44,7 @@ public final class LabelWrapper implements Function2 {
         long background = this.background;
         boolean enabled = this.enabled;
         Function0 onClick = this.onClick;
-        UiComponentsKt.DangerButton(modifier, text, fontSize, color, background, enabled, onClick, composer, updatedFlags);
+        UiComponentsKt.DangerButton(modifier, text, fontSize, color, background, enabled, onClick, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

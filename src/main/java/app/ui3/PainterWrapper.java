@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import ui.ModifierCompanion;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays PaddedBox with the stored size and painter.
@@ -23,7 +23,7 @@ public final class PainterWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // The flags come from the fixed value 55, whatever changedArg holds.
-        int updatedFlags = ComposeUtils.updateChangedFlags(55);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
         UiComponentsKt.PaddedBox(this.size, this.painter, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.weight2.WeightUtils;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two calls. Kind 0 keeps a Modifier and a Function0, kind 1 two Strings, both in
@@ -49,7 +49,7 @@ public final class PairWrapper implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Kind 0 builds flags from the constant 1 and passes changed unmodified as a
                 // separate last argument. Kind 1 sets the low bit of changed instead.
-                int updatedFlags = ComposeUtils.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onClick = (Function0) this.second;
                 int changed = this.changed;
                 UiComponentsKt.TintedIconButton((Modifier) this.first, this.time, onClick, composer, updatedFlags, changed);
@@ -57,7 +57,7 @@ public final class PairWrapper implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String value = (String) this.second;
                 String label = (String) this.first;
                 WeightUtils.LabelValueRow(label, value, this.time, composer, updatedFlags);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays ProgressDrawing.drawRoundedTrack with the stored size, modifier, two colors and flags.
@@ -30,7 +30,7 @@ public final class TextFieldWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // Two flag values reach the call: updatedFlags from the fixed 433, and the stored flags
         // unchanged. They are distinct parameters.
-        int updatedFlags = ComposeUtils.updateChangedFlags(433);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(433);
         float size = this.size;
         Modifier modifier = this.modifier;
         long color = this.color;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays a PlusButton or MinusButton call with the stored flag, duration and callback.
@@ -30,7 +30,7 @@ public final class TimedWrapper implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // Flags come from the constant 1 in both branches; changedArg is not read.
-                int updatedFlags = ComposeUtils.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean flag = this.flag;
                 long duration = this.duration;
                 Function0 callback = this.callback;
@@ -39,7 +39,7 @@ public final class TimedWrapper implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int updatedFlags = ComposeUtils.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean flag = this.flag;
                 long duration = this.duration;
                 Function0 callback = this.callback;

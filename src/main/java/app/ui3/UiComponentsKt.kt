@@ -1,3 +1,4 @@
+@file:JvmName("UiComponentsKt")
 package app.ui3
 
 import android.content.Context
@@ -87,6 +88,7 @@ fun iconButtonClicked(
 }
 
 @Composable
+@JvmName("PillButton")
 fun buttonPressed(
     modifier: Modifier,
     text: String,
@@ -171,6 +173,7 @@ fun selectionButton(
 }
 
 @Composable
+@JvmName("GradientButton")
 fun gradientButton(
     modifier: Modifier,
     text: String,
@@ -227,6 +230,7 @@ fun linkButton(
 }
 
 @Composable
+@JvmName("DangerButton")
 fun dangerButton(
     modifier: Modifier,
     text: String,
@@ -273,6 +277,7 @@ fun toolbarRefreshable(
 }
 
 @Composable
+@JvmName("LabeledImage")
 fun dateLabel(
     modifier: Modifier = Modifier,
     text: String,
@@ -304,6 +309,7 @@ fun dateLabel(
 }
 
 @Composable
+@JvmName("MinusButton")
 fun infoCircle(
     enabled: Boolean,
     color: Color,
@@ -336,6 +342,7 @@ fun infoCircle(
 }
 
 @Composable
+@JvmName("PlusButton")
 fun magicWandIcon(
     enabled: Boolean,
     color: Color,

@@ -3,7 +3,7 @@ package app.ui6
 import kotlin.jvm.internal.Lambda
 import composable.ContentLambda
 import modifier.ModifierCompanion
-import runtime.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 class ContainerLambda(
@@ -20,7 +20,7 @@ class ContainerLambda(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
-        val flags = ComposeUtils.updateChangedFlags(1573255)
+        val flags = updateChangedFlags(1573255)
         WeightChangeState.container(content, modifier, placeholder, footer, background, contentColor, elevation, composer, flags)
         return Unit
     }

@@ -2,7 +2,7 @@ package app.ui6
 
 import kotlin.jvm.internal.Lambda
 import composable.ContentLambda
-import runtime.ComposeUtils
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import text.TextStyle
 
@@ -17,7 +17,7 @@ class ContentWrapperLambda(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
-        val flags = ComposeUtils.updateChangedFlags(changed or 1)
+        val flags = updateChangedFlags(changed or 1)
         TextStyleProvider.provide(dp, textStyle, content, composer, flags, defaultsChanged)
         return Unit
     }

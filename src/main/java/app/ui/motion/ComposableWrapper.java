@@ -3,7 +3,7 @@ package app.ui.motion;
 import app.workout7.AppUtilities;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ComposableWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppUtilities.InfoRow(this.title, this.subtitle, this.selected, this.enabled, this.expanded, this.onClick, this.onDismiss, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import clickable.ClickableItem;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.AppUtils;
 import app.util.ChallengeUtils;
@@ -48,7 +48,7 @@ public final class DualModeAction implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChallengeVo challengeVo = (ChallengeVo) item;
                 Function2 onChange = (Function2) handler;
                 Function1 onSelect = (Function1) listener;
@@ -58,7 +58,7 @@ public final class DualModeAction implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = ComposeUtils.updateChangedFlags(196657);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(196657);
                 PurchaseState purchaseState = (PurchaseState) handler;
                 ContentLambda cachedContent = StreakComposableCache.content;
                 AppUtils.PurchaseButton((Function0) item, this.modifier, purchaseState, this.checked, (ClickableItem) listener, composer, changed);

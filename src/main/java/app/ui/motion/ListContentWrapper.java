@@ -10,7 +10,7 @@ import modifier.ModifierCompanion;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class ListContentWrapper implements Function2 {
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Pair pair = (Pair) this.data;
                 boolean enabled = this.enabled;
                 Function0 onDismiss = (Function0) this.extra;
@@ -57,7 +57,7 @@ public final class ListContentWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ComposeUtils.updateChangedFlags(this.value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 MutableFloatState animatedFloat = (MutableFloatState) this.extra;
                 Function0 onAction = this.onAction;
                 AppUtils.ResultOptionList(this.modifier, (ResultOption) this.data, this.enabled, (List) this.content, animatedFloat, onAction, composer, changed);

@@ -3,7 +3,7 @@ package app.ui.motion;
 import modifier.ModifierCompanion;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.AppUtils;
 
@@ -32,7 +32,7 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = ComposeUtils.updateChangedFlags(221233);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(221233);
         AppUtils.ToggleSection(this.modifier, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, composer, changed);
         return Unit.INSTANCE;
     }
