@@ -8,7 +8,7 @@ import app.weight2.WeightUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableRecomposer implements Function2 {
     public final int classId;
@@ -26,19 +26,19 @@ public final class ComposableRecomposer implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 d_2.h(this.state, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(7);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(7);
                 WeightUtils.UnitPickerSection(this.state, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaywallComponents.Subtitle(this.state, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 WorkoutComposables.ArrowLinkRow(this.state, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
         }

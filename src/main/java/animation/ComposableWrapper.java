@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.AppUtils;
 import app.model.UserProfile;
 import app.workout7.AppUtilities;
@@ -37,21 +37,21 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z = this.visible;
                 Function0 function0 = (Function0) this.callback;
                 d_2.g(updateChangedFlags, (Modifier) this.target, function0, composer, z);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtilities.ToggleRow((String) this.target, this.visible, (Function1) this.callback, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppContextHolder.showGoalSettings((GoalSettings) this.target, this.visible, (Function0) this.callback, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags4 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtils.ResultsScreen((UserProfile) this.target, this.visible, (Function0) this.callback, composer, updateChangedFlags4);
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -56,15 +56,15 @@ public final class ComposeCallWrapper implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
-                j_2.j(this.changedFlags, (String) this.text, (String) this.label, this.onChange, this.onClick, (Function0) this.content, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+                j_2.j(this.changedFlags, (String) this.text, (String) this.label, this.onChange, this.onClick, (Function0) this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
-                c_2.g((Modifier) this.content, this.onClick, (String) this.text, (String) this.label, this.onChange, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                c_2.g((Modifier) this.content, this.onClick, (String) this.text, (String) this.label, this.onChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                PaywallComponents.PaywallDialog((PaywallState) this.text, this.onChange, this.onClick, (Function0) this.content, (Function1) this.label, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                PaywallComponents.PaywallDialog((PaywallState) this.text, this.onChange, this.onClick, (Function0) this.content, (Function1) this.label, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

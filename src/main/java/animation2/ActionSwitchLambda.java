@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionSwitchLambda implements Function2 {
     public final int kind;
@@ -33,21 +33,21 @@ public final class ActionSwitchLambda implements Function2 {
             case 0:
                 {
                     changedValue.intValue();
-                    int updated = ComposeUtils.updateChangedFlags(flags | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     PaywallKt.PrimaryButton(content, composerValue, updated);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     changedValue.getClass();
-                    int updated = ComposeUtils.updateChangedFlags(1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                     ScreenComposables.showOutlinedButton(flags, content, composerValue, updated);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     changedValue.getClass();
-                    int updated = ComposeUtils.updateChangedFlags(1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                     ScreenComposables.showActionButton(flags, content, composerValue, updated);
                     return Unit.INSTANCE;
                 }

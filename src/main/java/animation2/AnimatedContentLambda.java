@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class AnimatedContentLambda implements Function2 {
     public final boolean enabled;
@@ -25,7 +25,7 @@ public final class AnimatedContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composerValue = (Composer) composer;
         ((Integer) changed).getClass();
-        int updated = ComposeUtils.updateChangedFlags(changedFlags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function1 onChange = this.onChange;
         int index = this.index;
         PaywallKt.DividerSpacer(enabled, fraction, onChange, composerValue, updated, index);

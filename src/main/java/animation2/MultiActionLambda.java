@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class MultiActionLambda implements Function2 {
     public final int kind;
@@ -45,7 +45,7 @@ public final class MultiActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int updated = ComposeUtils.updateChangedFlags(1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 onFirst = (Function0) this.firstAction;
                     Function0 onSecond = (Function0) this.secondAction;
                     DiscountPromoKt.purchasePromo((String) this.first, (String) this.second, (String) this.third, onFirst, onSecond, composerValue, updated);
@@ -53,7 +53,7 @@ public final class MultiActionLambda implements Function2 {
                 }
             case 1:
                 {
-                    int updated = ComposeUtils.updateChangedFlags(1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 onSecond = (Function0) this.secondAction;
                     Function0 onThird = (Function0) this.third;
                     PlayerDialogs.playerScreen((PriceInfo) this.first, (Function0) this.firstAction, (Function1) this.second, onSecond, onThird, composerValue, updated);
@@ -61,7 +61,7 @@ public final class MultiActionLambda implements Function2 {
                 }
             default:
                 {
-                    int updated = ComposeUtils.updateChangedFlags(1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function2 content = (Function2) this.firstAction;
                     Function1 onClick = (Function1) this.secondAction;
                     android.support.v4.media.session.b_2.e((Modifier) this.first, (ExerciseEntry) this.second, (Function1) this.third, content, onClick, composerValue, updated);

@@ -5,7 +5,7 @@ import app.instruction.ui.WorkoutComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextFlagLambda implements Function2 {
     public final int kind;
@@ -33,21 +33,21 @@ public final class TextFlagLambda implements Function2 {
             case 0:
                 {
                     changedValue.intValue();
-                    int updated = ComposeUtils.updateChangedFlags(this.flags | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     DiscountPromoKt.discountBanner(text, composerValue, updated);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     changedValue.getClass();
-                    int updated = ComposeUtils.updateChangedFlags(this.flags | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     PaywallComponents.ProductRow(text, composerValue, updated);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     changedValue.getClass();
-                    int updated = ComposeUtils.updateChangedFlags(7);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(7);
                     WorkoutComposables.IconCaption(text, this.flags, composerValue, updated);
                     return Unit.INSTANCE;
                 }

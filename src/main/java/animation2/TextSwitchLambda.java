@@ -6,7 +6,7 @@ import app.support.helpers.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextSwitchLambda implements Function2 {
     public final int kind;
@@ -25,31 +25,31 @@ public final class TextSwitchLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int updated = ComposeUtils.updateChangedFlags(1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                     PaywallKt.BenefitItem(text, composerValue, updated);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int updated = ComposeUtils.updateChangedFlags(1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                     PaywallComponents.Label(text, composerValue, updated);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int updated = ComposeUtils.updateChangedFlags(1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                     WorkoutComposables.DescriptionText(text, composerValue, updated);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    int updated = ComposeUtils.updateChangedFlags(7);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(7);
                     WorkoutComposables.TimeToggleRow(text, composerValue, updated);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int updated = ComposeUtils.updateChangedFlags(1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                     CommonUtils.DisplayText(text, composerValue, updated);
                     return Unit.INSTANCE;
                 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ActionInvoker implements Function2 {
@@ -34,23 +34,23 @@ public final class ActionInvoker implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changed).intValue();
-                ConfigFlags.ActionContent(ComposeUtils.updateFlags(this.value | 1), this.onClick, this.onValueChange, (Composer) composer);
+                ConfigFlags.ActionContent(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.onClick, this.onValueChange, (Composer) composer);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
-                AppUtils.WeightSummary(ComposeUtils.updateFlags(this.value | 1), this.onClick, this.onValueChange, (Composer) composer);
+                AppUtils.WeightSummary(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.onClick, this.onValueChange, (Composer) composer);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                b_2.f(ComposeUtils.updateFlags(this.value | 1), this.onClick, this.onValueChange, (Composer) composer);
+                b_2.f(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.onClick, this.onValueChange, (Composer) composer);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
-                ScaffoldScreens.ScaffoldScreen(this.value, this.onClick, this.onValueChange, (Composer) composer, ComposeUtils.updateFlags(1));
+                ScaffoldScreens.ScaffoldScreen(this.value, this.onClick, this.onValueChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                h_2.f(ComposeUtils.updateFlags(this.value | 1), this.onClick, this.onValueChange, (Composer) composer);
+                h_2.f(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.onClick, this.onValueChange, (Composer) composer);
                 return Unit.INSTANCE;
         }
     }

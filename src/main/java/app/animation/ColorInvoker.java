@@ -3,7 +3,7 @@ package app.animation;
 import app.weight2.ActionDownloads;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import weightgoal.FlagValue;
 
@@ -27,7 +27,7 @@ public final class ColorInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        int flags = ComposeUtils.updateFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ActionDownloads.FlagStatusRow(this.firstOption, this.flagValue, this.secondOption, (Composer) composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.digest.WeightGoalScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class FlagsDispatcher implements Function2 {
@@ -33,7 +33,7 @@ public final class FlagsDispatcher implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        WeightGoalScreens.WeightScreen(this.primaryFlag, this.value, this.secondaryFlag, this.onClick, this.tertiaryFlag, (Composer) composer, ComposeUtils.updateFlags(this.changedFlags | 1));
+        WeightGoalScreens.WeightScreen(this.primaryFlag, this.value, this.secondaryFlag, this.onClick, this.tertiaryFlag, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.digest.WeightGoalScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import weightgoal.BodyStats;
 import weightgoal.TargetWeightState;
@@ -38,11 +38,11 @@ public final class FlagsInvoker implements Function2 {
         switch (this.variant) {
             case 0:
                 num.getClass();
-                WeightGoalScreens.WeightGoalContent(this.targetWeightState, this.bodyStats, this.firstOption, this.secondOption, this.onClick, (Composer) composer, ComposeUtils.updateFlags(3073));
+                WeightGoalScreens.WeightGoalContent(this.targetWeightState, this.bodyStats, this.firstOption, this.secondOption, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             default:
                 num.getClass();
-                WeightGoalScreens.WeightGoalContent(this.targetWeightState, this.bodyStats, this.firstOption, this.secondOption, this.onClick, (Composer) composer, ComposeUtils.updateFlags(3073));
+                WeightGoalScreens.WeightGoalContent(this.targetWeightState, this.bodyStats, this.firstOption, this.secondOption, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import app.digest.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 // Re-runs the result card content composable with updated changed flags.
@@ -34,7 +34,7 @@ public final class IconRecomposeAction implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
-        int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AppUtils.ResultCardContent(this.animator, this.enabled, this.label, this.description, this.height, this.alpha, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

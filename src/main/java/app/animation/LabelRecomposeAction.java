@@ -5,7 +5,7 @@ import graphics.Border;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 // Re-runs the before/after section composable with updated changed flags.
@@ -42,7 +42,7 @@ public final class LabelRecomposeAction implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AppUtils.BeforeAfterSection(this.modifier, this.label, this.subtitle, this.hint, this.leadingIcon, this.trailingIcon, this.actionIcon, this.enabled, this.width, this.height, composer, flags, this.changedFlags2);
         return Unit.INSTANCE;
     }

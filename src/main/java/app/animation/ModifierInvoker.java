@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ModifierInvoker implements Function2 {
@@ -39,19 +39,19 @@ public final class ModifierInvoker implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changed).intValue();
-                CommonUtils.HeightInputScreen(this.profile, this.onChange, this.onSecondaryChange, this.onDone, (Composer) composer, ComposeUtils.updateFlags(this.changedFlags | 1));
+                CommonUtils.HeightInputScreen(this.profile, this.onChange, this.onSecondaryChange, this.onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
-                ConfigFlags.ProfileContent(this.profile, this.onChange, this.onSecondaryChange, this.onDone, (Composer) composer, ComposeUtils.updateFlags(this.changedFlags | 1));
+                ConfigFlags.ProfileContent(this.profile, this.onChange, this.onSecondaryChange, this.onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                ConfigFlags.ProfileContent(this.profile, this.onChange, this.onSecondaryChange, this.onDone, (Composer) composer, ComposeUtils.updateFlags(this.changedFlags | 1));
+                ConfigFlags.ProfileContent(this.profile, this.onChange, this.onSecondaryChange, this.onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                AppUtils.WeightEntryScreen(this.profile, this.onChange, this.onSecondaryChange, this.onDone, (Composer) composer, ComposeUtils.updateFlags(this.changedFlags | 1));
+                AppUtils.WeightEntryScreen(this.profile, this.onChange, this.onSecondaryChange, this.onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableFloatState;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import weightgoal.GoalSettings;
 
@@ -36,7 +36,7 @@ public final class RecomposeOnChange implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AppContextHolder.GoalSettingsContent(this.modifier, this.data, this.enabled, this.visible, this.expanded, this.colors, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

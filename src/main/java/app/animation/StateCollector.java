@@ -4,7 +4,7 @@ import app.model.UserProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class StateCollector implements Function2 {
@@ -24,10 +24,10 @@ public final class StateCollector implements Function2 {
       ((Integer)changedArg).getClass();
       switch (this.variant) {
          case 0:
-            ContentAnimator.ProfileContent(this.host, this.action, composer, ComposeUtils.updateChangedFlags(1));
+            ContentAnimator.ProfileContent(this.host, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          default:
-            ContentAnimator.ProfileSection(this.host, this.action, composer, ComposeUtils.updateChangedFlags(1));
+            ContentAnimator.ProfileSection(this.host, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
       }
    }

@@ -3,7 +3,7 @@ package app.animation;
 import app.digest.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 // Re-runs the progress row composable with updated changed flags.
@@ -30,7 +30,7 @@ public final class TextRecomposeAction implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
-        int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AppUtils.ProgressRow(this.size, this.bold, this.text, this.color, this.fontFamily, this.contentDescription, composer, flags);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import material.CrashReporter;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 // Re-runs the toggle item composable with updated changed flags.
@@ -35,7 +35,7 @@ public final class ToggleRecomposeAction implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        int flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CrashReporter.ToggleItem(this.item, this.enabled, this.selected, this.checked, this.pressed, this.onToggle, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.weight2.ActionDownloads;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import weightgoal.FlagValue;
 
@@ -36,14 +36,14 @@ public final class ViewToggleAction implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changed).intValue();
-                int flags = ComposeUtils.updateFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FlagValue flagValue = this.flagValue;
                 Function0 onClick = this.onClick;
                 ActionDownloads.FlagToggleRow(this.firstOption, this.secondOption, this.thirdOption, flagValue, onClick, (Composer) composer, flags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                int otherFlags = ComposeUtils.updateFlags(1);
+                int otherFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FlagValue otherFlagValue = this.flagValue;
                 Function0 otherOnClick = this.onClick;
                 ActionDownloads.FlagToggleRow(this.firstOption, this.secondOption, this.thirdOption, otherFlagValue, otherOnClick, (Composer) composer, otherFlags);

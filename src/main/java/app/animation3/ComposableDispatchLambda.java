@@ -3,7 +3,7 @@ package app.animation3;
 import app.input.key.UiHelpers;
 import app.session2.SessionInfo;
 import androidx.compose.runtime.Composer;
-import compose.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,14 +29,14 @@ public final class ComposableDispatchLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
                 UiHelpers.dayItem(content, this.theme, this.enabled, (Composer) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
 
             default: {
-                UiHelpers.animatedDayItem(content, this.theme, this.enabled, (Composer) composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+                UiHelpers.animatedDayItem(content, this.theme, this.enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import app.input.key.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ComposableWrapper implements Function2 {
@@ -28,13 +28,13 @@ public final class ComposableWrapper implements Function2 {
             case 0:
                 final Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i1 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int i1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TimerComposables.FlashContent(this.value, this.content, (Composer) composer, i1);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i12 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int i12 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiHelpers.actionButton(this.value, this.content, (Composer) composer2, i12);
                 return Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.animation3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ProgressUpdater implements Function2 {
@@ -21,7 +21,7 @@ public final class ProgressUpdater implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
-        int updatedFlags = ComposeUtils.updateChangedFlags(flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         PaywallComponents.Section(enabled, composer, updatedFlags, this.count);
         return Unit.INSTANCE;
     }

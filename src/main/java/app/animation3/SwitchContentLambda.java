@@ -1,7 +1,7 @@
 package app.animation3;
 
 import app.iap3.PriceInfo;
-import compose.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class SwitchContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         com.facebook.appevents.j_2.k(modifier, minSize, this.maxSize, this.spacing, this.enabled, this.onClick, this.onLongClick, this.onDismiss, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;

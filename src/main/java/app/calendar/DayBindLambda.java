@@ -4,7 +4,7 @@ import androidx.lifecycle.data.vo.DayVo;
 
 import app.modifiers.ModifierCompanion;
 
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui.AppUtils;
@@ -29,7 +29,7 @@ public final class DayBindLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int changed = ComposeUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DayVo dayVo = this.day;
         Function1 function1 = this.onTap;
         AppUtils.dayCard(this.stamp, this.style, dayVo, function1, composer, changed);

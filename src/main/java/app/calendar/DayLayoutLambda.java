@@ -4,7 +4,7 @@ import androidx.lifecycle.data.vo.DayVo;
 
 import app.modifiers.ModifierCompanion;
 
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui.AppUtils;
@@ -35,14 +35,14 @@ public final class DayLayoutLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 int i2 = this.index;
                 Function1 function1 = this.onTap;
                 AppUtils.DayCard(this.stamp, this.style, this.day, i2, function1, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int changed2 = ComposeUtils.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 int i3 = this.index;
                 Function1 function12 = this.onTap;
                 AppUtils.showDayProgress(this.stamp, this.style, this.day, i3, function12, composer2, changed2);

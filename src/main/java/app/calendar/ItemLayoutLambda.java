@@ -2,7 +2,7 @@ package app.calendar;
 
 import androidx.compose.ui.Modifier;
 
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.ui.AppUtils;
@@ -32,7 +32,7 @@ public final class ItemLayoutLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int changed = ComposeUtils.updateChangedFlags(24577);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
         int index = this.index;
         int span = this.span;
         AppUtils.InfoPanel(this.style, this.offset, this.stamp, this.count, this.flag, index, span, composer, changed);

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.workout7.AppUtilities;
@@ -21,7 +21,7 @@ public final class ShowDayLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int changed = ComposeUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AppUtilities.ActionIconButton(this.interval, this.callback, composer, changed);
         return Unit.INSTANCE;
     }

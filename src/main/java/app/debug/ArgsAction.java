@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.model.UserProfile;
 import app.ui.util.UiHelpers;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import config.ConfigFlags;
 import holder.ActivityHolder;
@@ -41,31 +41,31 @@ public final class ArgsAction implements Function2 {
             case 0:
                 Composer composer2 = (Composer) composer;
                 ((Integer) x).intValue();
-                int flags = ComposeUtils.updateChangedFlags(this.count | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 app.ui.AppUtils.drawIcon((Context) this.first, (String) this.second, (String) this.third, (Modifier) this.fourth, composer2, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
                 ((Integer) x).intValue();
-                int flags2 = ComposeUtils.updateChangedFlags(this.count | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 UiHelpers.profileSection((UserProfile) this.first, (ScreenHost) this.second, (Function1) this.third, (Function0) this.fourth, composer3, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composer;
                 ((Integer) x).intValue();
-                int flags3 = ComposeUtils.updateChangedFlags(24577);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(24577);
                 android.support.v4.media.session.b_2.k((List) this.first, this.count, (Function1) this.second, (Function2) this.third, (Function1) this.fourth, composer4, flags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composer;
                 ((Integer) x).intValue();
-                int flags4 = ComposeUtils.updateChangedFlags(24577);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(24577);
                 app.input.key.UiHelpers.optionRow((String) this.second, this.count, (Function0) this.first, (Function0) this.third, (Function0) this.fourth, composer5, flags4);
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) composer;
                 ((Integer) x).intValue();
-                int flags5 = ComposeUtils.updateChangedFlags(this.count | 1);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 ConfigFlags.itemList((ArrayList) this.first, (ActivityHolder) this.fourth, (String) this.second, (String) this.third, composer6, flags5);
                 return Unit.INSTANCE;
         }

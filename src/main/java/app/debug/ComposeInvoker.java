@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import modifiers.Modifier;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -77,27 +77,27 @@ public final class ComposeInvoker implements Function2 {
             case 0:
                 Composer $composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                AppUtilities.ActionCard((String) arg1, (String) arg2, (Function0) arg3, $composer, ComposeUtils.updateChangedFlags(flags | 1), changed);
+                AppUtilities.ActionCard((String) arg1, (String) arg2, (Function0) arg3, $composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer $composer1 = (Composer) p1;
                 ((Integer) p2).getClass();
-                WeightUtils.VideoPlayerOverlay((Modifier) arg1, (ExoPlayer) arg2, flags, (Function0) arg3, $composer1, ComposeUtils.updateChangedFlags(changed | 1));
+                WeightUtils.VideoPlayerOverlay((Modifier) arg1, (ExoPlayer) arg2, flags, (Function0) arg3, $composer1, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer $composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
-                PlayerDialogs.closeContinueBar((Modifier) arg1, (Function0) arg3, (Function0) arg2, $composer2, ComposeUtils.updateChangedFlags(flags | 1), changed);
+                PlayerDialogs.closeContinueBar((Modifier) arg1, (Function0) arg3, (Function0) arg2, $composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
                 return Unit.INSTANCE;
             case 3:
                 Composer $composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                WorkoutComposables.AnimatedPromptCard(flags, (FrameRecord) arg1, (LottieComposition) arg2, (Function1) arg3, $composer3, ComposeUtils.updateChangedFlags(changed | 1));
+                WorkoutComposables.AnimatedPromptCard(flags, (FrameRecord) arg1, (LottieComposition) arg2, (Function1) arg3, $composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer $composer4 = (Composer) p1;
                 ((Integer) p2).getClass();
-                FloatAnimator.AnnotatedTextView((Modifier) arg2, (String) arg1, (AnnotatedString) arg3, $composer4, ComposeUtils.updateChangedFlags(flags | 1), changed);
+                FloatAnimator.AnnotatedTextView((Modifier) arg2, (String) arg1, (AnnotatedString) arg3, $composer4, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.debug;
 
 import app.animation.ExerciseScreen;
 import app.ui9.AppUtils;
-import compose.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,12 +41,12 @@ public final class ProgramInvoker implements Function2 {
         ((Number) obj2).intValue();
         switch (this.id) {
             case 0:
-                int interactionSource = ComposeUtils.updateChangedFlags(24631);
+                int interactionSource = RecomposeScopeImplKt.updateChangedFlags(24631);
                 AppUtils.renderNumberGrid(this.x, this.y, this.z, this.enabled, (Function1) this.action, composer, interactionSource);
                 break;
 
             default:
-                int interactionSource1 = ComposeUtils.updateChangedFlags(this.z | 1);
+                int interactionSource1 = RecomposeScopeImplKt.updateChangedFlags(this.z | 1);
                 ExerciseScreen.FireLevelAnimation((Modifier) this.action, this.x, this.enabled, this.y, composer, interactionSource1);
                 break;
 

@@ -1,9 +1,9 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,11 +42,11 @@ public final class ButtonTextLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
 
-        int changed = ComposeUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
         UiComponentsKt.TextActionButton(
                 modifier, text, textColor, textStyle,
-                enabled, onClick, composer, changed);
+                enabled, onClick, composer, changed, 0);
 
         return Unit.INSTANCE;
     }

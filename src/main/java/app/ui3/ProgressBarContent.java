@@ -1,7 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.draw.BrushSpec;
 import app.draw.SolidColorSpec;
 import androidx.compose.ui.Modifier;
@@ -48,12 +48,12 @@ public final class ProgressBarContent implements Function2 {
 
             case 0: {
                 Composer composer = (Composer) p1;
-                int changed = ComposeUtils.updateChangedFlags(24625);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(24625);
                 ProgressDrawing.drawSliderTrack(width, modifier, brush, shape, strokeWidth, composer, changed);
                 return Unit.INSTANCE;
             } default: {
                 Composer composer = (Composer) p1;
-                int changed = ComposeUtils.updateChangedFlags(25009);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(25009);
                 PreferenceStore.drawSliderThumb(width, modifier, brush, shape, strokeWidth, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.common.AppUtils;
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -62,29 +62,29 @@ public final class ShapeContentLambda implements Function2 {
             case 0: {
                 // In kind 0, startIndex with its low bit set serves as the changed flags, and
                 // endIndex becomes the last argument of SpacerWidth.
-                int changed = ComposeUtils.updateChangedFlags(startIndex | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(startIndex | 1);
                 UiComponentsKt.SpacerWidth(size, modifier, composer, changed, endIndex);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The remaining kinds use fixed flag constants and pass startIndex and endIndex
                 // through unchanged.
-                int changed = ComposeUtils.updateChangedFlags(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 AppUtils.StepIndicator(size, startIndex, endIndex, changed, modifier, composer);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changed = ComposeUtils.updateChangedFlags(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 AppUtils.ProgressLabel(size, startIndex, endIndex, changed, modifier, composer);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 android.support.v4.media.session.b_2.o(size, startIndex, endIndex, changed, modifier, composer);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ComposeUtils.updateChangedFlags(55);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(55);
                 app.ui.AppUtils.PageIndicator(size, startIndex, endIndex, changed, modifier, composer);
                 return Unit.INSTANCE;
             }

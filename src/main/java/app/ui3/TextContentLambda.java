@@ -1,7 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class TextContentLambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        final int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         UiComponentsKt.SizedBox(width, modifier, composer, changed);
         return Unit.INSTANCE;

@@ -122,6 +122,7 @@ fun buttonPressed(
 }
 
 @Composable
+@JvmName("CardButton")
 fun selectionButton(
     modifier: Modifier,
     text: String,
@@ -207,6 +208,7 @@ fun gradientButton(
 }
 
 @Composable
+@JvmName("TextActionButton")
 fun linkButton(
     modifier: Modifier,
     text: String,

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class ActionHandler implements Function2 {
@@ -40,7 +40,7 @@ public final class ActionHandler implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object changed) {
         ((Number) changed).intValue();
-        b_2.l(viewModel, onStart, onStop, onItemSelected, onSubmit, onChange, onRefresh, onPage, onCancel, onDismiss, onLoad, onError, (Composer) composer, ComposeUtils.updateChangedFlags(1));
+        b_2.l(viewModel, onStart, onStop, onItemSelected, onSubmit, onChange, onRefresh, onPage, onCancel, onDismiss, onLoad, onError, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

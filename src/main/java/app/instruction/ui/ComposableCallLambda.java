@@ -5,7 +5,7 @@ import modifier.ModifierCompanion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import text.TextStyle;
 
 public final class ComposableCallLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class ComposableCallLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composerInstance = (Composer) composer;
-        AppUtils.drawText(this.$modifier, this.$text, this.$style, this.$visible, this.$size, this.$mode, composerInstance, ComposeUtils.updateChangedFlags(this.$$changed1 | 1), this.$$changed);
+        AppUtils.drawText(this.$modifier, this.$text, this.$style, this.$visible, this.$size, this.$mode, composerInstance, RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1), this.$$changed);
         return Unit.INSTANCE;
     }
 }

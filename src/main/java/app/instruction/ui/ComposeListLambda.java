@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeListLambda implements Function2 {
     public final List $ratings;
@@ -23,7 +23,7 @@ public final class ComposeListLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composerInstance = (Composer) composer;
-        b_2.i(this.$ratings, this.$currentTime, composerInstance, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        b_2.i(this.$ratings, this.$currentTime, composerInstance, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

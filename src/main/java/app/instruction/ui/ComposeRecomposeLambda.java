@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeRecomposeLambda implements Function2 {
     public final long $id;
@@ -36,7 +36,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composerInstance = (Composer) composer;
-        WorkoutComposables.ActionItem(this.$id, this.$index, this.$showActions, this.$totalDone, this.$totalSets, this.$onSetReminder, this.$onCancel, this.$onMoveUp, this.$onMoveDown, this.$onRemove, this.$onOpenImages, composerInstance, ComposeUtils.updateChangedFlags(1));
+        WorkoutComposables.ActionItem(this.$id, this.$index, this.$showActions, this.$totalDone, this.$totalSets, this.$onSetReminder, this.$onCancel, this.$onMoveUp, this.$onMoveDown, this.$onRemove, this.$onOpenImages, composerInstance, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

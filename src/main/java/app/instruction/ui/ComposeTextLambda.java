@@ -5,7 +5,7 @@ import android.support.v4.media.session.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeTextLambda implements Function2 {
     public final int $x;
@@ -25,7 +25,7 @@ public final class ComposeTextLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composerInstance = (Composer) composer;
-        b_2.u(this.$x, this.$y, this.$width, this.$height, this.$text, composerInstance, ComposeUtils.updateChangedFlags(1));
+        b_2.u(this.$x, this.$y, this.$width, this.$height, this.$text, composerInstance, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.instruction.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class RecomposeRetryLambda implements Function2 {
     public final int $currentSet;
@@ -15,7 +15,7 @@ public final class RecomposeRetryLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composerInstance = (Composer) composer;
-        WorkoutComposables.CountLabel(this.$currentSet, composerInstance, ComposeUtils.updateChangedFlags(7));
+        WorkoutComposables.CountLabel(this.$currentSet, composerInstance, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }
