@@ -36,7 +36,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composerInstance = (Composer) composer;
-        WorkoutComposables.ActionItem(this.$id, this.$index, this.$showActions, this.$totalDone, this.$totalSets, this.$onSetReminder, this.$onCancel, this.$onMoveUp, this.$onMoveDown, this.$onRemove, this.$onOpenImages, composerInstance, RecomposeScopeImplKt.updateChangedFlags(1));
+        WorkoutComposables.ActionItem(this.$id, this.$index, this.$showActions, this.$totalDone, this.$totalSets, this.$onSetReminder, this.$onCancel, this.$onMoveUp, this.$onMoveDown, this.$onRemove, this.$onOpenImages, composerInstance, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }
