@@ -5,7 +5,7 @@ import com.facebook.appevents.h_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import q1.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.contracts.l_2;
 
 public final class ComposeAnimatedValue implements Function2
@@ -32,7 +32,7 @@ public final class ComposeAnimatedValue implements Function2
    {
       Composer currentComposer = (Composer) composer;
       ((Integer) changed).intValue();
-      int updatedFlags = d_2.Z(196609);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
       h_2.m(this.modifier, this.enabled, this.startValue, this.durationMillis, this.endValue, this.onChange, currentComposer, updatedFlags);
       return Unit.INSTANCE;
    }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q1.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionLambda implements Function2 {
     public final Modifier action;
@@ -22,12 +22,12 @@ public final class ActionLambda implements Function2 {
     public final Object invoke(Object value, Object count) {
         Composer scope = (Composer) value;
         count.getClass();
-        int mask = d_2.Z(7);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(7);
         final Modifier mod = action;
         final boolean isEnabled = enabled;
         final boolean isActive = active;
 
-        PaywallComponents.Badge(mod, isEnabled, isActive, scope, mask);
+        PaywallComponentsKt.PlanNote(mod, isEnabled, isActive, scope, mask);
         return Unit.INSTANCE;
     }
 }

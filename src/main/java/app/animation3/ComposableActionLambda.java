@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import q1.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableActionLambda implements Function2 {
     public final int kind;
@@ -42,12 +42,12 @@ public final class ComposableActionLambda implements Function2 {
             case 0:
                 scope = (Composer) value;
                 count.getClass();
-                mask = d_2.Z(1);
+                mask = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 final Function1 onAction = (Function1) this.action;
                 final Function0 onDismiss = this.onDismiss;
 
-                PaywallComponents.PaywallContent(
+                PaywallComponentsKt.PaywallCompactContent(
                         (PaywallState) this.target,
                         this.value,
                         onAction,
@@ -59,7 +59,7 @@ public final class ComposableActionLambda implements Function2 {
             default:
                 scope = (Composer) value;
                 count.getClass();
-                mask = d_2.Z(1);
+                mask = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 final Modifier mod = (Modifier) this.action;
                 final Function0 dismisser = this.onDismiss;

@@ -22,7 +22,7 @@ public final class ProgressUpdater implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        PaywallComponents.Section(enabled, composer, updatedFlags, this.count);
+        PaywallComponentsKt.PaywallHeaderPlaceholder(enabled, composer, updatedFlags, this.count);
         return Unit.INSTANCE;
     }
 }

@@ -40,14 +40,14 @@ public final class WorkoutScreenLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int i = q1.d_2.Z(24577);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 Function1 function1 = this.onSelect;
                 android.support.v4.media.session.b_2.s(i, this.items, function1, this.onDelete, this.onDismiss, this.onConfirm, composer);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int i2 = q1.d_2.Z(24577);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 Function1 function12 = this.onSelect;
                 android.support.v4.media.session.b_2.g(i2, this.items, function12, this.onDelete, this.onDismiss, this.onConfirm, composer2);
                 break;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.player.WorkoutUiState;
 
-import q1.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class PairInvoker implements Function2 {
@@ -25,25 +25,25 @@ public final class PairInvoker implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = d_2.Z(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlayerComposables.VolumeControl(this.uiState, this.owner, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i2 = d_2.Z(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlayerComposables.CountPicker(this.uiState, this.owner, composer2, i2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i3 = d_2.Z(1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlayerComposables.MusicPlayerContent(this.uiState, this.owner, composer3, i3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i4 = d_2.Z(1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlayerComposables.PlayerInfo(this.uiState, this.owner, composer4, i4);
                 return Unit.INSTANCE;
         }

@@ -35,25 +35,25 @@ public final class RouteLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtils.SelectableItem(this.option, this.flag, this.state, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CrashReporter.ReportItem(this.option, this.flag, this.state, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtilities.ExerciseCard(this.option, this.flag, this.state, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtils.SelectableItemAlt(this.option, this.flag, this.state, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -42,13 +42,13 @@ public final class ScreenContentLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppUtils.renderItems((SelectionState2) this.subject, this.primaryFlag, this.secondaryFlag, this.state, this.action, this.valueCallback, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppContextHolder.ShowScreen((ScreenHost) this.subject, this.primaryFlag, this.secondaryFlag, this.state, this.valueCallback, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -44,7 +44,7 @@ public final class ScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int updatedFlags = q1.d_2.Z(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AppUtils.renderItem(this.modifier, this.option, this.position, this.firstFlag, this.firstList, this.secondList, this.optionalValue, this.secondFlag, this.state, this.action, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import menu.ActionMenuTouchListener;
 
-import q1.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.workout7.AppUtilities;
@@ -44,31 +44,31 @@ public final class ArgumentInvoker implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int i2 = d_2.Z(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z = this.merge;
                 Function1 onChange = (Function1) this.extra;
                 AppUiHelper.SelectableOption((String) this.condition, z, onChange, composer, i2);
                 return Unit.INSTANCE;
             case 1:
-                int i3 = d_2.Z(391);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(391);
                 String title = (String) this.condition;
                 y1.b_2 content = (y1.b_2) this.extra;
                 AppUtilities.SectionCard(title, this.merge, content, composer, i3);
                 return Unit.INSTANCE;
             case 2:
-                int i4 = d_2.Z(385);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(385);
                 String subtitle = (String) this.extra;
                 boolean z2 = this.merge;
                 ActivityLevelScreensKt.TitleWithSubtitle((String) this.condition, subtitle, z2, composer, i4);
                 return Unit.INSTANCE;
             case 3:
-                int i5 = d_2.Z(1);
+                int i5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onConfirm = (Function0) this.condition;
                 Function0 onDismiss = (Function0) this.extra;
                 UiHelpers.ConfirmDialog(this.merge, onConfirm, onDismiss, composer, i5);
                 return Unit.INSTANCE;
             default:
-                int i6 = d_2.Z(7);
+                int i6 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ArrayList items = (ArrayList) this.extra;
                 boolean z3 = this.merge;
                 CalendarViews.calendarContent((ActionMenuTouchListener) this.condition, items, z3, composer, i6);

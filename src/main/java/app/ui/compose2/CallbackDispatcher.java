@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import paywall.PaywallScreenKt;
 
-import q1.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.workout.AppUiHelper;
@@ -57,13 +57,13 @@ public final class CallbackDispatcher implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int methodType = d_2.Z(3073);
+                int methodType = RecomposeScopeImplKt.updateChangedFlags(3073);
                 AppUiHelper.FeedbackScreen((FeedbackState) this.scope, (Function2) this.comp, this.extra1, this.extra2, this.extra3, (Function1) this.extra4, this.extra5, composer, methodType);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i3 = d_2.Z(1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaywallScreenKt.PaywallScreen((PaywallState) this.scope, this.extra2, this.extra1, this.extra5, this.extra3, (Function0) this.comp, (Function0) this.extra4, composer2, i3);
                 return Unit.INSTANCE;
         }
