@@ -3,7 +3,6 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import app.modifier.ModifierCompanion;
 import app.support.helpers.CommonUtils;
 import app.weight2.ActionDownloads;
 import kotlin.Unit;
@@ -41,10 +40,10 @@ public final class BackIconLambda implements Function2 {
     private void renderIcon(Composer composer){
         int backIcon = R.drawable.ic_icon_back_black;
 
-        Modifier modifier = ModifierCompanion.instance;
+        Modifier modifier = Modifier.Companion;
         modifier = androidx.compose.foundation.layout.a_2.q(modifier, 5, 0.0F, 0.0F, 0.0F, 14);
         modifier = androidx.compose.foundation.layout.c_2.n(modifier, 17);
 
-        CommonUtils.PainterImage(ActionDownloads.loadPainterResource(backIcon, composer, 0), modifier, color, composer, 48, 0);
+        CommonUtils.PainterIcon(ActionDownloads.loadPainterResource(backIcon, composer, 0), modifier, color, composer, 48, 0);
     }
 }

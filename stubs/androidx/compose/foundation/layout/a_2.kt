@@ -9,4 +9,14 @@ object a_2 {
     /** [modifier] padded by [all] dp on each side. */
     @JvmStatic
     fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** [modifier] padded by [start], [top], [end] and [bottom] dp; a side whose bit is set in [defaults] (1, 2, 4, 8) gets 0. */
+    @JvmStatic
+    fun q(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            start = if (defaults and 1 != 0) 0.dp else start.dp,
+            top = if (defaults and 2 != 0) 0.dp else top.dp,
+            end = if (defaults and 4 != 0) 0.dp else end.dp,
+            bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
+        )
 }
