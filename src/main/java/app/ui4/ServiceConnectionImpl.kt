@@ -12,13 +12,13 @@ import app.media.music.service.MusicService
 import boundclient.BoundClientTask
 import boundclient.BoundConnectedTask
 import boundclient.BoundServiceClient
-import com.google.firebase.messaging.x_2
+import com.google.firebase.sessions.SessionLifecycleClient as x_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import material.CrashReporter
-import musicbinder.MusicBinder
-import musicui.PlayerListener
+import ng.PlayState as CrashReporter
+import music.MusicBinder
+import nc.MusicPlayerController
 import musicui.loadMusicList
 import musicui.observePlayback
 import remoteclient.RemoteClientTask
@@ -45,8 +45,8 @@ class ServiceConnectionImpl(
                 val b = service as? MusicBinder
                 val act=target as DoActionActivity
                 act.musicBinder = b
-                b?.let { it.player.listener = PlayerListener() }
-                if (!act.musicPaused || act.musicResumed) {
+                b?.let { MusicPlayerController.player = it.player }
+                if (!act.shouldResumeMusic) {
                     with(Intent(act, MusicService::class.java)){
                         action = "com.home4.play"
                         try {
@@ -58,17 +58,17 @@ class ServiceConnectionImpl(
             1 -> {
                 val b = service as? MusicBinder
                 val act=target as WorkoutSettingsActivityV2
-                act.musicBinder = b
+                act.adapter = b
                 b?.let {
-                    it.player.listener = PlayerListener()
+                    MusicPlayerController.player = it.player
                 }
             }
             2 -> {
                 val b = service as? MusicBinder
                 val act=target as MusicActivity
-                act.musicBinder = b
+                act.mediaPlayer = b
                 b?.let {
-                    it.player.listener = PlayerListener()
+                    MusicPlayerController.player = it.player
                 }
                 act.lifecycleScope.launch {
                     loadMusicList(act)
@@ -77,10 +77,10 @@ class ServiceConnectionImpl(
                     observePlayback(act)
                 }
                 // State 9 waits for the binder; start playback and move to state 6.
-                if (CrashReporter.status == 9) {
-                    act.musicBinder?.let {
+                if (CrashReporter.state == 9) {
+                    act.mediaPlayer?.let {
                         it.player.start()
-                        CrashReporter.status = 6
+                        CrashReporter.state = 6
                     }
                 }
             }

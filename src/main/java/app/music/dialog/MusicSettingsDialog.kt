@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.media.music.view.MusicDJRoundClipConstraintLayout
 import app.music.MusicSettings
-import musicpage.MusicServiceConnection as PlayerCallback
+import app.music.player.PlayerCallback
 import app.ui.util.setDebouncedClickListener
 import immersive.setImmersiveFlags
 import app.music.dialog.VolumeSeekBarListener as MediaSeekBarListener

@@ -137,7 +137,7 @@ class MusicActivityTest {
         activity.findViewById<View>(R.id.rightTextView)!!.performClick()
         val sheet = activity.popup!!
         assertTrue(sheet.isShowing)
-        assertSame(activity.serviceConnection, sheet.player)
+        assertSame(activity.mediaPlayer!!.service, sheet.player!!.host)
 
         val apply = sheet.findViewById<TextView>(R.id.applyView)!!
         assertEquals(activity.getString(R.string.ok_txt), apply.text.toString())

@@ -22,7 +22,7 @@ import musicui.applyStatusBarTopPadding
 import app.support.helpers.CommonUtils
 import app.ui.util.UiHelpers
 import musicpage.ScrollToRow as ActionRunnable
-import musicpage.MusicServiceConnection as ServiceConnectionImpl
+import app.ui4.ServiceConnectionImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ng.PlayState as CrashReporter

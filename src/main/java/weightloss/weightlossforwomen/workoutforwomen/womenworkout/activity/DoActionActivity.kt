@@ -41,7 +41,7 @@ import doaction.RefreshTask as DoActionSaveTask
 import app.ui4.FlowLaunchCoroutine
 import doaction.InitTask as InitCoroutine
 import app.ui4.IntentExtractor
-import doaction.MusicConnection as ServiceConnectionImpl
+import app.ui4.ServiceConnectionImpl
 import download.AudioDownloader
 import events.QuitExerciseEvent
 import events.ResetModeEvent
