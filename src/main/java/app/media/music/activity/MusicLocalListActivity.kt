@@ -15,7 +15,8 @@ import musicui.FullScreenActivity
 import dao.MusicDataRepository
 import app.ui.util.setDebouncedClickListener
 import viewbinding.MusicSelectBinding as ActivityMusicLocalListBinding
-import musicui.LoadingDialogHolder as ActionWrapper
+import uistate.DialogState as ActionWrapper
+import app.music.dialog.MusicDownloadDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,7 +44,7 @@ class MusicLocalListActivity : FullScreenActivity() {
     private var footerView: View? = null
 
     val permissionHelper by lazy { PermissionRequester() }
-    private val loadingDialog = ActionWrapper()
+    private val loadingDialog = ActionWrapper(5, false)
 
     override val layoutId get() = R.layout.activity_music_local_list
 
@@ -108,7 +109,7 @@ class MusicLocalListActivity : FullScreenActivity() {
         // Dismissing and dropping the reference keeps the dialog from outliving this activity's
         // window.
         val holder = loadingDialog
-        val dialog = holder.dialog
+        val dialog = holder.dialog as MusicDownloadDialog?
         dialog?.dismiss()
         holder.dialog = null
     }
