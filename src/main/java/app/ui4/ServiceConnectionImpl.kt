@@ -37,8 +37,8 @@ class ServiceConnectionImpl(
     val kind:Int
 ) : ServiceConnection {
     override fun onServiceConnected(
-        name: ComponentName,
-        service: IBinder
+        name: ComponentName?,
+        service: IBinder?
     ) {
         when(kind){
             0 -> {
@@ -117,7 +117,7 @@ class ServiceConnectionImpl(
         }
     }
 
-    override fun onServiceDisconnected(name: ComponentName) {
+    override fun onServiceDisconnected(name: ComponentName?) {
         when(kind){
             0 -> {}
             1 -> {}
