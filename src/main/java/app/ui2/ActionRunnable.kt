@@ -1,12 +1,14 @@
 package app.ui2
 
-import actioninfo.ActionInfoFragment
+import actioninfo.ActionInfoFragment2 as ActionInfoFragment
 import android.view.View
 import app.media.music.activity.MusicActivity
 import app.playback.AlphaUpdater
 import app.playback.FloatUpdater
 import audiofocus.AudioFocusCompat
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.p
+import com.google.android.material.sidesheet.z
 import com.inmobi.media.A
 import com.inmobi.media.G1
 import com.inmobi.media.R1
@@ -27,7 +29,7 @@ class ActionRunnable(val target: Any, val value: Int, val kind: Int) : Runnable 
         when (kind) {
             0 -> {
                 val behavior = target as SideSheetBehavior<*>
-                val view = behavior.p.get() as View?
+                val view = behavior.p!!.get() as View?
                 if (view != null) {
                     behavior.z(view, value, false)
                 }
@@ -36,7 +38,7 @@ class ActionRunnable(val target: Any, val value: Int, val kind: Int) : Runnable 
             2 -> (target as IntConsumer).accept(value)
             3 -> {
                 val activity = target as MusicActivity
-                activity.binding.musicList.j0(value)
+                activity.binding.recyclerView.smoothScrollToPosition(value)
             }
             4 -> (target as IndexHandler).handle(value)
             5 -> {
@@ -57,7 +59,7 @@ class ActionRunnable(val target: Any, val value: Int, val kind: Int) : Runnable 
                         val tab = tabLayout.getTabAt(value)
                         tab?.select()
                     }
-                    val view = fragment.scrollView
+                    val view = fragment.scrollview
                     view?.scrollTo(0, 0)
                 }
             }

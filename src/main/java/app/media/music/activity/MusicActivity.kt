@@ -21,7 +21,7 @@ import app.player.callback.MultiplexHandler
 import musicui.applyStatusBarTopPadding
 import app.support.helpers.CommonUtils
 import app.ui.util.UiHelpers
-import musicpage.ScrollToRow as ActionRunnable
+import app.ui2.ActionRunnable
 import musicpage.MusicServiceConnection as ServiceConnectionImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
