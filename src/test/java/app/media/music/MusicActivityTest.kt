@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.media.music.activity.MusicActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.music.activity.MusicLocalListActivity
 import app.media.music.service.MusicService
 import app.media.music.view.MusicListItemNormalView
@@ -20,6 +21,7 @@ import music.MusicBinder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import java.time.Duration
 
 /** The music screen lists the saved tracks once the music service is bound; tapping a row plays it and keeps the pick. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,5 +165,23 @@ class MusicActivityTest {
         activity.binding.actionButton.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MusicLocalListActivity::class.java.name, next.component!!.className)
+    }
+
+    // the last row comes into view half a second after it is asked to (app.ui2.ActionRunnable kind 3)
+    @Test
+    fun theLastRowIsScrolledToAfterTheDelay() {
+        runBlocking { MusicDataRepository.deleteAll((1..40).map { track("Track $it") }) }
+        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val list = activity.binding.recyclerView
+        waitUntil { list.innerAdapter.data.size == 40 && list.childCount > 0 }
+        val layout = list.layoutManager as LinearLayoutManager
+        assertNotEquals(39, layout.findLastVisibleItemPosition())
+
+        activity.scrollToItem(39, 40)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertNotEquals(39, layout.findLastVisibleItemPosition())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(39, layout.findLastVisibleItemPosition())
     }
 }
