@@ -2,6 +2,7 @@ package feedback
 
 import androidx.core.content.FileProvider
 import com.google.fb.FeedbackProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,10 @@ import java.io.File
 /** Feedback file provider: a feedback file on device-protected storage is shared by a content uri and read back. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackProviderTest {
+    // FileProvider keeps each authority's roots (this test's data folders) in a static cache: drop them for later tests
+    @After
+    fun forgetRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     @Test
     fun sharesAFeedbackFile() {
         val authority = "weightloss.weightlossforwomen.workoutforwomen.womenworkout.feedback.provider"

@@ -47,8 +47,11 @@ class HomeDayRouteTest {
         assertEquals("", list.getStringExtra(""))
 
         // The day list started with that intent finds no SessionRecord under its key and closes, as written.
-        val dayList = Robolectric.buildActivity(DayTrainListActivity::class.java, list).setup().get()
+        val dayListController = Robolectric.buildActivity(DayTrainListActivity::class.java, list).setup()
+        val dayList = dayListController.get()
         assertTrue(dayList.isFinishing)
         assertEquals(null, dayList.trainInfo)
+        // it goes, as the closed screen does, and leaves the app's event bus (a static list) for later tests
+        dayListController.pause().stop().destroy()
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.room.data.model.WorkoutProgress;
 import app.workout.data.WorkoutProgressStore;
 import appcontext.AppContextHolder;
 import userdata.UserDataStore;
@@ -34,6 +35,8 @@ public class HomeFragmentTest {
     public void homeTabShowsThePlanDays() {
         AppContextHolder.setContext(RuntimeEnvironment.getApplication());
         UserDataStore.INSTANCE.setCurrentPlan(127L);
+        // a fresh plan: the progress store caches days other tests saved for plan 127
+        WorkoutProgressStore.INSTANCE.saveWorkoutProgress(127L, new WorkoutProgress(new java.util.HashMap<>(), 0));
         WorkoutProgressStore.INSTANCE.saveDayProgress(0, 900, 900, 127L, false);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
