@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import player.createView
+import app.helpers.AppUtils.createView
 
 class ActionFramesLoader(
     val actionIndex: Int,
@@ -33,7 +33,7 @@ class ActionFramesLoader(
             val id = fragment.workout?.workoutId ?: 0L
             fragment.actionType = WorkoutTypes.levelOf(id)
 
-            fragment.actionPlayView?.setPlayer(createView(fragment.U(), fragment.actionType))
+            fragment.actionPlayView?.setPlayer(createView(fragment.requireActivity(), fragment.actionType))
             fragment.actionPlayView?.b(frames)
         }
     }

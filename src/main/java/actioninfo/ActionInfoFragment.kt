@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.b_2
+import actioninfo.FrameCheck as b_2
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -39,10 +39,10 @@ import app.workout.data.WorkoutTypes
 import app.debug.CoachTipsList
 import app.debug.WorkoutVoProvider
 import app.display.ScreenUtils
-import app.session.WorkoutSession
-import app.sorting.SortKeyFactory
-import app.tabs.ActionTabLayout
-import app.video.VideoPlayerHelper
+import workout.WorkoutSession
+import app.sort.SortKeyFactory
+import tablayout.ActionTabLayout
+import exercise.ExerciseNameProvider as VideoPlayerHelper
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.debug.DebugActionInfoActivity
@@ -104,7 +104,7 @@ class ActionInfoFragment : BaseInfoFragment() {
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // The debug host does not pass a workout, so one is built here.
         if (activity is DebugActionInfoActivity) {
-            val workoutInstance = WorkoutSession.getInstance(WorkoutVoProvider(1))!!
+            val workoutInstance = WorkoutSession.create(WorkoutVoProvider(1))!!
             workoutSession = workoutInstance
             workout = workoutInstance.workout
             val dataList = workout?.dataList?.let { list ->
@@ -156,7 +156,7 @@ class ActionInfoFragment : BaseInfoFragment() {
             pagerViews.add(previewView!!)
             val url = workout?.exerciseVoMap?.get(currentActionId)?.let {
                 var exerciseUrl = it.videoUrl
-                val customUrl = VideoPlayerHelper.getVideoUrl(currentActionId)
+                val customUrl = VideoPlayerHelper.getWebViewTag(currentActionId)
                 if (!TextUtils.isEmpty(customUrl)) {
                     exerciseUrl = customUrl
                 }
@@ -186,7 +186,7 @@ class ActionInfoFragment : BaseInfoFragment() {
                 loadingView?.setAnimation(c_2.o("", ""))
                 loadingView?.playAnimation()
                 lifecycleScope.launch {
-                    ActionFramesLoader(currentActionId, this@ActionInfoFragment).load()
+                    ActionFramesLoader(currentActionId, this@ActionInfoFragment).load(this)
                 }
             }
             if (isAdded && activity != null && bottomPreviewImage != null) {

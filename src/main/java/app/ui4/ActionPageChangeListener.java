@@ -8,7 +8,7 @@ import java.util.Map;
 import graphics.CanvasTransform;
 import actioninfo.ActionInfoFragment;
 import actioninfo.ActionInfoFragment2;
-import pager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import video.VideoPlayer;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity;

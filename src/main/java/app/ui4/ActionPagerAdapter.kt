@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.c_2
-import lb.a_2
+import androidx.viewpager.widget.PagerAdapter as a_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 
-internal class ActionPagerAdapter(
+class ActionPagerAdapter(
     private val owner: Any,
     private val pagerKind: Int,
 ) : a_2() {

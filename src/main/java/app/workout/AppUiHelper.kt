@@ -22,15 +22,15 @@ object AppUiHelper {
     var ioScope: kotlinx.coroutines.Job? = null
 
     @JvmStatic
-    fun loadCachedImage(context: Context, actionId: Int, imageView: ImageView, onDone: () -> Unit) =
+    fun loadCachedImage(context: Context, actionId: Int, imageView: ImageView, onDone: () -> Any?) =
         load(context, actionId, AppContext.defaultType, imageView, onDone)
 
     /** The same with the frames of [type] (the workout's picture style). */
     @JvmStatic
-    fun loadImageWithCallback(context: Context, actionId: Int, imageView: ImageView, type: Int, onDone: () -> Unit) =
+    fun loadImageWithCallback(context: Context, actionId: Int, imageView: ImageView, type: Int, onDone: () -> Any?) =
         load(context, actionId, type, imageView, onDone)
 
-    private fun load(context: Context, actionId: Int, type: Int, imageView: ImageView, onDone: () -> Unit) {
+    private fun load(context: Context, actionId: Int, type: Int, imageView: ImageView, onDone: () -> Any?) {
         val frames = WorkoutLoader.getActionFramesOfType(actionId, type)
         val path = frames?.let { if (AppContext.defaultIsMan) it.manPath else it.womanPath }.orEmpty()
         if (path.isEmpty()) {
