@@ -7,6 +7,7 @@ import androidx.lifecycle.data.vo.ActionFrames
 import actioninfo.InfoData
 import app.action.BaseActionFragment
 import app.player2.ActionPlayer
+import app.video.ActionVideoPlayer
 import events.RemoveInfoEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -24,6 +25,9 @@ abstract class ActionBaseFragment : BaseActionFragment() {
     var webViewContainer: View? = null
     var introduceText: String? = null
     var actionFrames: ActionFrames? = null
+    /** The page shown in the pager (0 animation, 1 video) and the video player of the video page (app.ui4.ActionPageChangeListener). */
+    @JvmField var currentTab = 0
+    @JvmField var videoPlayer: ActionVideoPlayer? = null
 
     val H: View? get() = view
     val rootView: View get() = requireView()

@@ -6,10 +6,11 @@ import app.action.ListenerWrapper;
 import app.workout7.AppUtilities;
 import java.util.Map;
 import graphics.CanvasTransform;
+import android.view.ViewGroup;
 import actioninfo.ActionInfoFragment;
 import actioninfo.ActionInfoFragment2;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
-import video.VideoPlayer;
+import app.video.ActionVideoPlayer;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity;
 
@@ -57,18 +58,18 @@ public final class ActionPageChangeListener implements OnPageChangeListener {
 			case 0: {
 				ActionInfoActivity activity = (ActionInfoActivity) this.target;
 				if (i == 0) {
-					activity.currentTab = 0;
-					VideoPlayer videoPlayer = activity.videoPlayer;
+					activity.setStartMode(0);
+					ActionVideoPlayer videoPlayer = activity.getPlayerTimer();
 					if (videoPlayer != null) {
 						videoPlayer.stop();
 					}
-					AppUtilities.logEventToAnalytics(activity.getContext(), com.bumptech.glide.c_2.o("", ""),
-							String.valueOf(activity.action.actionId));
+					AppUtilities.logEventToAnalytics(activity, com.bumptech.glide.c_2.o("", ""),
+							String.valueOf(activity.getCurrentAction().actionId));
 				} else {
-					activity.currentTab = 1;
-					activity.playVideo();
-					AppUtilities.logEventToAnalytics(activity.getContext(), com.bumptech.glide.c_2.o("", ""),
-							String.valueOf(activity.action.actionId));
+					activity.setStartMode(1);
+					activity.initPlayer();
+					AppUtilities.logEventToAnalytics(activity, com.bumptech.glide.c_2.o("", ""),
+							String.valueOf(activity.getCurrentAction().actionId));
 				}
 				return;
 			}
@@ -76,14 +77,14 @@ public final class ActionPageChangeListener implements OnPageChangeListener {
 				ActionInfoFragment fragment = (ActionInfoFragment) this.target;
 				if (i == 0) {
 					fragment.currentTab = 0;
-					VideoPlayer videoPlayer = fragment.videoPlayer;
+					ActionVideoPlayer videoPlayer = fragment.videoPlayer;
 					if (videoPlayer != null) {
 						videoPlayer.stop();
 					}
 				} else {
 					fragment.currentTab = 1;
 					if (fragment.isAdded() && fragment.getContext() != null && fragment.videoPlayer == null) {
-						WorkoutVo workoutVo = fragment.workoutVo;
+						WorkoutVo workoutVo = fragment.getWorkout();
 						Map<Integer, ExerciseVo> exerciseVoMap;
 						ExerciseVo exerciseVo;
 						String videoUrl;
@@ -94,9 +95,9 @@ public final class ActionPageChangeListener implements OnPageChangeListener {
 							videoUrl = null;
 						}
 						fragment.videoUrl = videoUrl;
-						(fragment.videoPlayer = new VideoPlayer(fragment.getContext(), fragment.getActionId(), fragment.videoUrl,
+						(fragment.videoPlayer = new ActionVideoPlayer(fragment.getContext(), fragment.getActionId(), fragment.videoUrl,
 								com.bumptech.glide.c_2.o("", "")))
-								.start(fragment.videoContainer, new CanvasTransform(fragment, 3));
+								.attach((ViewGroup) fragment.webViewContainer, new CanvasTransform(fragment, 3));
 					}
 				}
 				return;
@@ -105,21 +106,21 @@ public final class ActionPageChangeListener implements OnPageChangeListener {
 				ActionInfoFragment2 fragment = (ActionInfoFragment2) this.target;
 				if (i == 0) {
 					fragment.currentTab = 0;
-					VideoPlayer videoPlayer = fragment.videoPlayer;
+					ActionVideoPlayer videoPlayer = fragment.videoPlayer;
 					if (videoPlayer != null) {
 						videoPlayer.stop();
 					}
 					AppUtilities.logEventToAnalytics(fragment.getContext(), com.bumptech.glide.c_2.o("", ""),
-							String.valueOf(fragment.actionController.getCurrentAction(false).actionId));
+							String.valueOf(fragment.getActionData().currentAction(false).actionId));
 				} else {
 					fragment.currentTab = 1;
 					if (fragment.isAdded() && fragment.getContext() != null && fragment.videoPlayer == null) {
-						(fragment.videoPlayer = new VideoPlayer(fragment.getContext(), fragment.actionController.currentExercise.actionId, fragment.videoUrl,
+						(fragment.videoPlayer = new ActionVideoPlayer(fragment.getContext(), fragment.getActionData().getActionItem().actionId, fragment.getWebUrl(),
 								com.bumptech.glide.c_2.o("", "")))
-								.start(fragment.videoContainer, new ListenerWrapper(fragment, 28));
+								.attach((ViewGroup) fragment.getWebViewContainer(), new ListenerWrapper(fragment, 28));
 					}
 					AppUtilities.logEventToAnalytics(fragment.getContext(), com.bumptech.glide.c_2.o("", ""),
-							String.valueOf(fragment.actionController.getCurrentAction(false).actionId));
+							String.valueOf(fragment.getActionData().currentAction(false).actionId));
 				}
 				return;
 			}
