@@ -1,3 +1,4 @@
+@file:JvmName("UiComponentsKt")
 package app.ui3
 
 import android.content.Context
@@ -87,6 +88,7 @@ fun iconButtonClicked(
 }
 
 @Composable
+@JvmName("PillButton")
 fun buttonPressed(
     modifier: Modifier,
     text: String,
@@ -120,6 +122,7 @@ fun buttonPressed(
 }
 
 @Composable
+@JvmName("CardButton")
 fun selectionButton(
     modifier: Modifier,
     text: String,
@@ -171,6 +174,7 @@ fun selectionButton(
 }
 
 @Composable
+@JvmName("GradientButton")
 fun gradientButton(
     modifier: Modifier,
     text: String,
@@ -204,6 +208,7 @@ fun gradientButton(
 }
 
 @Composable
+@JvmName("TextActionButton")
 fun linkButton(
     modifier: Modifier,
     text: String,
@@ -227,6 +232,7 @@ fun linkButton(
 }
 
 @Composable
+@JvmName("DangerButton")
 fun dangerButton(
     modifier: Modifier,
     text: String,
@@ -273,6 +279,7 @@ fun toolbarRefreshable(
 }
 
 @Composable
+@JvmName("LabeledImage")
 fun dateLabel(
     modifier: Modifier = Modifier,
     text: String,
@@ -304,6 +311,7 @@ fun dateLabel(
 }
 
 @Composable
+@JvmName("MinusButton")
 fun infoCircle(
     enabled: Boolean,
     color: Color,
@@ -336,6 +344,7 @@ fun infoCircle(
 }
 
 @Composable
+@JvmName("PlusButton")
 fun magicWandIcon(
     enabled: Boolean,
     color: Color,

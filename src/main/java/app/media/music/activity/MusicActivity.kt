@@ -21,8 +21,8 @@ import app.player.callback.MultiplexHandler
 import musicui.applyStatusBarTopPadding
 import app.support.helpers.CommonUtils
 import app.ui.util.UiHelpers
-import musicpage.ScrollToRow as ActionRunnable
-import musicpage.MusicServiceConnection as ServiceConnectionImpl
+import app.ui2.ActionRunnable
+import app.ui4.ServiceConnectionImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ng.PlayState as CrashReporter
