@@ -31,8 +31,8 @@ import display.DisplayUtils
 import app.download2.DownloadManager
 import app.workout7.AppUtilities
 import exercise.ExerciseNameProvider
-import actioninfo.InfoPageListener as ActionPageChangeListener
-import actioninfo.InfoPagerAdapter as ActionPagerAdapter
+import app.ui4.ActionPageChangeListener
+import app.ui4.ActionPagerAdapter
 import tablayout.ActionTabLayout
 import text.StringUtils
 import timeformat.TimeFormatter

@@ -32,8 +32,8 @@ import app.ui4.ActionInfoAnimRunnable
 import app.ui4.ActionInfoClickHandler
 import app.ui4.ActionInfoFactory as ActionInfoInitializer
 import app.ui4.ActionInfoScrollRunnable
-import app.ui4.ActionInfoPageListener as ActionPageChangeListener
-import app.ui4.ActionInfoPagerAdapter as ActionPagerAdapter
+import app.ui4.ActionPageChangeListener
+import app.ui4.ActionPagerAdapter
 import app.ui4.BaseActivity
 import app.util.MultiCallbackAdapter
 import app.video.ActionVideoPlayer
