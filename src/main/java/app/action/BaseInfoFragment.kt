@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.data.vo.ActionFrames
 import app.video.ActionVideoPlayer
 import workout.WorkoutSession
 
 /**
  * The base of the debug page's exercise info page (actioninfo.ActionInfoFragment), the older form of
- * base.ActionBaseFragment: the page inflates [getLayoutId], looks up its views in [initViews], reads the exercise
- * name ([loadActionName]) and fills the page in [onViewCreated]; [onStart] runs when its views are restored.
+ * base.ActionBaseFragment: the page inflates [getLayoutId], looks up its views in [initViews], fills the page in
+ * [onViewCreated] (a subclass first picks its workout there; the base then reads the exercise name, [loadActionName]); [onStart] runs when its views are restored.
  * Back leaves the page: it is taken off its host's fragment stack (or its host is finished when it is the only page).
  */
 abstract class BaseInfoFragment : Fragment() {
@@ -30,7 +31,11 @@ abstract class BaseInfoFragment : Fragment() {
     @JvmField var actionFrames: ActionFrames? = null
     @JvmField var actionName: String? = null
 
-    val rootView: View? get() = view
+    val rootView: View get() = requireView()
+
+    fun w(): Boolean = isAdded && !isDetached && view != null
+
+    fun l(): FragmentActivity = requireActivity()
 
     abstract fun getLayoutId(): Int
 
@@ -43,6 +48,7 @@ abstract class BaseInfoFragment : Fragment() {
 
     /** Fills the page; the base shows the exercise's name. */
     open fun onViewCreated(savedInstanceState: Bundle?) {
+        loadActionName(savedInstanceState)
         actionNameView?.text = actionName
     }
 
@@ -63,7 +69,6 @@ abstract class BaseInfoFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         currentPage = arguments?.getInt("info_watch_status", 0) ?: 0
         initViews()
-        loadActionName(savedInstanceState)
         onViewCreated(savedInstanceState)
     }
 

@@ -33,7 +33,7 @@ import ia.c0_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.FirstReminderPicker
-import actioninfo.ActionInfoFragment2 as ActionInfoFragment
+import actioninfo.ActionInfoFragment
 import androidx.compose.runtime.collection.a
 import androidx.compose.runtime.collection.c
 import androidx.compose.runtime.collection.g
@@ -109,9 +109,9 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
                     valueAnimator.duration = 300
                     valueAnimator.addUpdateListener(AnimationUpdateHandler(fragment, 4))
                     valueAnimator.start()
-                    fragment.detailContainer?.y = DisplayUtils.getScreenHeight(fragment.l()).toFloat()
-                    fragment.detailContainer?.visibility = View.VISIBLE
-                    fragment.detailContainer?.animate()?.translationY(0f)?.setDuration(300)?.start()
+                    fragment.mainDetailContainer?.y = DisplayUtils.getScreenHeight(fragment.l()).toFloat()
+                    fragment.mainDetailContainer?.visibility = View.VISIBLE
+                    fragment.mainDetailContainer?.animate()?.translationY(0f)?.setDuration(300)?.start()
                     return
                 }
 

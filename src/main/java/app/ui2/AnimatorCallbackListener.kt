@@ -1,5 +1,6 @@
 package app.ui2
 
+import actioninfo.ActionInfoFragment
 import actioninfo.ActionInfoFragment2
 import anim.AnimationHost
 import android.animation.Animator
@@ -159,9 +160,9 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
             }
             15 -> {
                 super.onAnimationEnd(animator)
-                val actionInfoFragment = field as ActionInfoFragment2
-                actionInfoFragment.currentState = actionInfoFragment.stateFinish
-                actionInfoFragment.onBackPressedInternal()
+                val actionInfoFragment = field as ActionInfoFragment
+                actionInfoFragment.currentState = actionInfoFragment.stateFinished
+                actionInfoFragment.onBackPressed()
             }
             16 -> {
                 super.onAnimationEnd(animator)

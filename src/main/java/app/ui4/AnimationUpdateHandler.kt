@@ -1,6 +1,6 @@
 package app.ui4
 
-import actioninfo.ActionInfoFragment2 as ActionInfoFragment
+import actioninfo.ActionInfoFragment
 import actioninfo.ActionInfoFragment2
 import android.animation.ValueAnimator
 import android.graphics.Color
