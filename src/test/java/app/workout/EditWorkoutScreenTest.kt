@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import app.cache.WorkoutLoader
-import com.airbnb.lottie.LottieCompositionFactory
 import app.cache.openTestLibrary
 import app.cache.storeTestExercise
 import app.ui.util.setDebouncedClickListener
@@ -44,8 +43,7 @@ class EditWorkoutScreenTest {
             """[{"actionId":7,"time":30,"unit":"s","rest":10},{"actionId":8,"time":45,"unit":"s","rest":10},{"actionId":9,"time":20,"unit":"s","rest":10}]""")
             .commit()
 
-        // the rows' loading animation is named by a hidden string (""): the test hands a blank animation under that name
-        LottieCompositionFactory.fromJsonStringSync("""{"v":"5.5.2","fr":30,"ip":0,"op":30,"w":10,"h":10,"layers":[]}""", "asset_")
+        // (the rows' loading animation, a hidden name, is the empty one testing.TestApplication caches)
         val screen = Robolectric.buildActivity(EditWorkoutActivity::class.java, Intent(app, EditWorkoutActivity::class.java).putExtra("", 5)).get()
         screen.setContentView(R.layout.activity_workout_edit)
         screen.initViews()
@@ -83,7 +81,6 @@ class EditWorkoutScreenTest {
         val day = WorkoutLoader.loadWorkoutVo(5, 5L)!!
         assertEquals(listOf(8, 7), day.dataList.map { it.actionId })
         assertEquals(listOf(45, 31), day.dataList.map { it.time })
-        LottieCompositionFactory.clearCache(app)
         WorkoutLoader.workoutCache.clear()
     }
 

@@ -6,7 +6,6 @@ import androidx.core.data.ExerciseVo
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.workout.data.WorkoutProgressStore
-import com.airbnb.lottie.LottieCompositionFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,9 +27,7 @@ class DayTrainRecyclerViewTest {
         val exercises = names.mapValues { (id, name) -> ExerciseVo().apply { this.id = id; this.name = name } }
         val workout = WorkoutVo(7L, listOf(timed, counted), emptyMap(), exercises)
         WorkoutProgressStore.saveDayProgress(3, 50, 100, 7L, true) // half of day 3 done: its first exercise
-        // The rows' loading animation is named by a hidden string ("" here), which no asset has: Lottie's cache
-        // holds an empty animation under that name, so the rows can start it.
-        LottieCompositionFactory.fromJsonStringSync(EMPTY_ANIMATION, "asset_")
+        // (the rows' loading animation, a hidden name, is the empty one testing.TestApplication caches)
 
         val list = DayTrainRecyclerView(app, null)
         runBlocking { list.trainAdapter.loadActions(workout, 3) }
@@ -42,9 +39,5 @@ class DayTrainRecyclerViewTest {
         assertEquals(listOf("Jumping Jacks", "Wall Push Ups"), rows.map { it.findViewById<TextView>(R.id.nameView)!!.text.toString() })
         assertEquals(listOf("0:30", "12"), rows.map { it.findViewById<TextView>(R.id.timeView)!!.text.toString() })
         assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.findViewById<View>(R.id.ivDone)!!.visibility })
-    }
-
-    private companion object {
-        const val EMPTY_ANIMATION = """{"v":"5.5.0","fr":30,"ip":0,"op":30,"w":10,"h":10,"layers":[]}"""
     }
 }
