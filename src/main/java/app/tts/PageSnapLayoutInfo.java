@@ -1,15 +1,18 @@
 package app.tts;
 
-import h3.n0_2;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.List;
-import s0.z0_2;
-import w0.w_2;
 
 public final class PageSnapLayoutInfo implements SnapLayoutInfo {
-    public final w_2 state;
+    public final LazyListState state;
     public final AlignmentStrategy alignment;
 
-    public PageSnapLayoutInfo(w_2 state, AlignmentStrategy alignmentStrategy) {
+    public PageSnapLayoutInfo(LazyListState state, AlignmentStrategy alignmentStrategy) {
         this.state = state;
         this.alignment = alignmentStrategy;
     }
@@ -17,25 +20,25 @@ public final class PageSnapLayoutInfo implements SnapLayoutInfo {
     @Override // app.tts.SnapLayoutInfo
     public final float computeScrollOffset(float f, float f2) {
         float fAbs = Math.abs(f2);
-        w0.n_2 layoutInfo = this.state.h();
-        boolean empty = ((List) layoutInfo.j).isEmpty();
+        LazyListMeasureResult layoutInfo = (LazyListMeasureResult) this.state.getLayoutInfo();
+        boolean empty = ((List) layoutInfo.getVisibleItemsInfo()).isEmpty();
         int averageSize = 0;
         if (!empty) {
-            Object items = layoutInfo.j;
+            Object items = layoutInfo.getVisibleItemsInfo();
             int size = ((List) items).size();
-            for (w0.f_2 item : (Iterable<w0.f_2>) items) {
-                averageSize += ((w0.o_2) item).m;
+            for (LazyListItemInfo item : (Iterable<LazyListItemInfo>) items) {
+                averageSize += ((LazyListItemInfo) item).getSize();
             }
             averageSize /= size;
         }
-        float offset = kotlin.ranges.d_2.a(fAbs - averageSize, 0.0f);
+        float offset = kotlin.ranges.RangesKt.coerceAtLeast(fAbs - averageSize, 0.0f);
         return Math.signum(f2) * offset;
     }
 
     @Override // app.tts.SnapLayoutInfo
     public final float computeSnapOffset(float f) {
-        w_2 state = this.state;
-        Object items = state.h().j;
+        LazyListState state = this.state;
+        Object items = state.getLayoutInfo().getVisibleItemsInfo();
         int size = ((List) items).size();
         int index = 0;
         float nextOffset = Float.POSITIVE_INFINITY;
@@ -46,19 +49,19 @@ public final class PageSnapLayoutInfo implements SnapLayoutInfo {
             if (index >= size) {
                 break;
             }
-            w0.f_2 item = (w0.f_2) ((List) items).get(index);
-            w0.n_2 layoutInfo = state.h();
-            z0_2 orientation = layoutInfo.n;
-            z0_2 vertical = z0_2.Vertical;
-            n0_2 viewport = layoutInfo.q;
-            int mainAxisSize = (int) (orientation == vertical ? op.i_2.b(viewport.getWidth(), viewport.getHeight()) & 0xffffffffL
-                    : op.i_2.b(viewport.getWidth(), viewport.getHeight()) >> 32);
-            int leading = -state.h().k;
-            int trailing = state.h().o;
-            w0.o_2 measuredItem = (w0.o_2) item;
-            int itemSize = measuredItem.m;
-            int itemOffset = measuredItem.l;
-            int spacing = state.h().m;
+            LazyListItemInfo item = (LazyListItemInfo) ((List) items).get(index);
+            LazyListMeasureResult layoutInfo = (LazyListMeasureResult) state.getLayoutInfo();
+            Orientation orientation = layoutInfo.getOrientation();
+            Orientation vertical = Orientation.Vertical;
+            MeasureResult viewport = layoutInfo;
+            int mainAxisSize = (int) (orientation == vertical ? androidx.compose.ui.unit.IntSizeKt.IntSize(viewport.getWidth(), viewport.getHeight()) & 0xffffffffL
+                    : androidx.compose.ui.unit.IntSizeKt.IntSize(viewport.getWidth(), viewport.getHeight()) >> 32);
+            int leading = -state.getLayoutInfo().getBeforeContentPadding();
+            int trailing = state.getLayoutInfo().getAfterContentPadding();
+            LazyListItemInfo measuredItem = item;
+            int itemSize = measuredItem.getSize();
+            int itemOffset = measuredItem.getOffset();
+            int spacing = state.getLayoutInfo().getMainAxisItemSpacing();
             float offset = (float) itemOffset - this.alignment.align(mainAxisSize, itemSize, leading, trailing);
             if (offset <= 0.0f && offset > previousOffset) {
                 previousOffset = offset;
@@ -68,22 +71,22 @@ public final class PageSnapLayoutInfo implements SnapLayoutInfo {
             }
             index++;
         }
-        f4.b_2 density = ((w0.n_2) state.f.getValue()).h;
+        androidx.compose.ui.unit.Density density = ((LazyListMeasureResult) state.getLayoutInfo()).getDensity();
         // 0: below the fling threshold, 1: forward, 2: backward
         int direction;
-        if (Math.abs(f) < density.Q(ConfirmationFragment.threshold)) {
+        if (Math.abs(f) < density.getDensity() * SnapFlingBehaviorKt.getMinFlingVelocityDp()) {
             direction = 0;
         } else if (f > 0.0f) {
             direction = 1;
         } else {
             direction = 2;
         }
-        if (k7.h_2.u(direction, 0)) {
+        if (direction == 0) {
             if (Math.abs(nextOffset) <= Math.abs(previousOffset)) {
                 previousOffset = nextOffset;
             }
-        } else if (!k7.h_2.u(direction, 1)) {
-            if (!k7.h_2.u(direction, 2)) {
+        } else if (direction != 1) {
+            if (direction != 2) {
                 previousOffset = 0.0f;
             }
         } else {
