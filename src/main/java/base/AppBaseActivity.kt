@@ -2,5 +2,5 @@ package base
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** The plain AppCompat base of the workout player and other full-screen pages that set up their own window. */
+/** The plain AppCompat base of the workout player, the screens of app.base.BaseActivity (compat.AppBaseActivity there) and other pages. */
 abstract class AppBaseActivity : AppCompatActivity()

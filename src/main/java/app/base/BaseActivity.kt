@@ -11,7 +11,7 @@ import app.locale.LocaleHelper as AppUtils
 import app.aldanor.ViewLazy as SharedStateHolder
 import app.aldanor.ToolbarLookupLambda
 import app.aldanor.ViewFinderLambda
-import androidx.appcompat.app.AppCompatActivity as AppBaseActivity
+import base.AppBaseActivity
 import androidx.appcompat.app.AppCompatDelegate as AppDelegate
 import compat.DelegateWrapper
 import logging.AppLogger

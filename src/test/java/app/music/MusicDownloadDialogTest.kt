@@ -3,8 +3,11 @@ package app.music
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import app.media.music.activity.MusicActivity
 import app.media.music.service.MusicService
 import app.media.music.view.MusicDownloadFailView
 import app.media.music.view.MusicDownloadingView
@@ -31,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** The music download dialog fetches the music pack from the server the setting names: progress, then done or failed. */
+/** The music download dialog (the empty music list's download link) fetches the music pack from the server the setting names: progress, then done or failed. */
 @RunWith(RobolectricTestRunner::class)
 class MusicDownloadDialogTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -89,12 +92,12 @@ class MusicDownloadDialogTest {
         return bytes.toByteArray()
     }
 
-    /** The dialog's host is one of the app's plain AppCompat pages (the workout player is one, behind its check). */
-    class HostActivity : base.AppBaseActivity()
-
+    /** The music screen's empty list: the download link in its tips opens the dialog, kept in the screen's holder. */
     private fun openDialog(): MusicDownloadDialog {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        return MusicDownloadDialog(activity).also { it.show() }
+        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val tips = activity.binding.emptyView.findViewById<TextView>(R.id.noMusicTipsView)!!
+        (tips.text as Spanned).getSpans(0, tips.text.length, ClickableSpan::class.java).single().onClick(tips)
+        return activity.dialogHolder.dialog as MusicDownloadDialog
     }
 
     @Test
