@@ -2,20 +2,21 @@ package app.dialog3;
 
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
-import actionbar.ToolbarActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ToolbarActionBarParts;
 import com.android.utils.reminder.ReminderItem;
 import com.cytevex.widget.picker.NumberPickerView;
 import androidx.compose.ui.graphics.painter.Painter;
-import painting.ImagePainter;
-import painting.LoadingState;
+import coil.compose.AsyncImagePainter;
+import coil.compose.AsyncImagePainterParts;
 import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener;
-import target.ImageTarget;
-import app.config.ToolbarHost;
+import coil.target.Target;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.FirstReminderPicker;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReminderTime;
 
 // Shared listener; the owner's type depends on which callback is used
-public final class ReminderPickerListener implements OnValueChangeListener, ToolbarHost, ImageTarget {
+public final class ReminderPickerListener implements OnValueChangeListener, OnMenuItemClickListener, Target {
 
     public final Object owner;
 
@@ -39,15 +40,15 @@ public final class ReminderPickerListener implements OnValueChangeListener, Tool
 
     @Override
     public boolean onMenuItemClick( MenuItem item) {
-        return ((ToolbarActionBar) this.owner).windowCallback.onMenuItemSelected(0, item);
+        return ToolbarActionBarParts.windowCallback((ActionBar) this.owner).onMenuItemSelected(0, item);
     }
 
     @Override
     public void onStart(Drawable drawable) {
         Painter placeholder = null;
-        ImagePainter painter = (ImagePainter) this.owner;
-        if (drawable != null) placeholder = painter.toPainter(drawable);
-        painter.updateState((new LoadingState(placeholder)));
+        AsyncImagePainter painter = (AsyncImagePainter) this.owner;
+        if (drawable != null) placeholder = AsyncImagePainterParts.toPainter(painter, drawable);
+        AsyncImagePainterParts.updateState(painter, (new AsyncImagePainter.State.Loading(placeholder)));
     }
 
     @Override

@@ -32,7 +32,7 @@ class ReminderTimeDialog(private val context: Context,
         super.dismiss()
     }
 
-    val timePicker: FirstReminderPicker?
+    @JvmField val timePicker: FirstReminderPicker?
     private val negativeButton: TextView?
     private val positiveButton: TextView?
 
@@ -68,6 +68,7 @@ class ReminderTimeDialog(private val context: Context,
     }
 
     companion object {
+        @JvmStatic
         fun refreshPositiveButton(s0: ReminderTimeDialog, item: ReminderItem?) {
             if (item != null) {
                 s0.existingReminders.find { item.hour == it.hour && item.minute == it.minute }.let {
