@@ -57,6 +57,13 @@ open class CommonUtils {
 
         // ---- navigation ----
 
+        /** A dialog's answer [resultCode] ends [activity] with that result. */
+        @JvmStatic
+        fun handleDialogResult(activity: Activity, resultCode: Int) {
+            activity.setResult(resultCode)
+            activity.finish()
+        }
+
         /** Opens the main screen as the only screen of the task; [source] says who opened it. */
         @JvmStatic
         fun startMain(activity: Activity, source: String) {
