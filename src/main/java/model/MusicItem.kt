@@ -26,6 +26,10 @@ class MusicItem(
         }
     var flag = false
 
+    /** The name the music-pack code matches: the same as [title] (a scanned file's name without its extension). */
+    val displayName: String?
+        get() = title
+
     /** When it was saved to the music list (ms). */
     var time = 0L
 

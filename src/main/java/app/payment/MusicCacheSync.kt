@@ -1,13 +1,21 @@
 package app.payment
 
 import app.workout.data.ExerciseSettings
-import d8.AppContextHolder
+import appcontext.AppContextHolder
 import dao.MusicDataRepository
 import app.music.MusicSettings
 import mediascan.MediaScanner
+import mediascan.MusicFolders
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 
 class MusicCacheSync(private val mode: Long) {
+    companion object {
+        /** Whether a sync runs (MusicCacheSyncJob). */
+        @JvmField
+        val state = MutableStateFlow(false)
+    }
+
     suspend fun sync() {
         if (!ExerciseSettings.isRunningMusicDownloading) return
         if (MusicDataRepository.countAll() > 4) {
@@ -21,7 +29,7 @@ class MusicCacheSync(private val mode: Long) {
             folder.mkdirs()
         }
         val cacheFolder = File(folder.absolutePath)
-        AppContextHolder.clearDirectory(cacheFolder)
+        MusicFolders.checkFolder(cacheFolder)
         val cacheFolderPath = cacheFolder.absolutePath
         // entries without a path are not checked against the cache folder
         if (oldData.all { it.path?.startsWith(cacheFolderPath) != false }) {
@@ -38,7 +46,7 @@ class MusicCacheSync(private val mode: Long) {
                 val nameList2 = newData.map { it.displayName?.lowercase() }.sortedBy { it }
                 if (oldDataNameList == nameList2) return
             }
-            val lastSelectedMusic = MusicSettings.getLastPlayMusicUri2()
+            val lastSelectedMusic = MusicSettings.lastPlayMusicUri
             if (lastSelectedMusic.isNotEmpty()) {
                 if (newData.none { it.path == lastSelectedMusic }) {
                     MusicSettings.lastPlayMusicUri = ""

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity;
 
-public final class MusicBindJob extends SuspendLambda implements Function2 {
+public final class MusicBindJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int step;
 	public final DoActionActivity activity;
 
@@ -44,7 +44,7 @@ public final class MusicBindJob extends SuspendLambda implements Function2 {
 		DoActionActivity doActionActivity = this.activity;
 		if (i == 0) {
 			ResultKt.throwOnFailure(obj);
-			long sessionId = doActionActivity.sessionId;
+			long sessionId = doActionActivity.getWorkoutId();
 			this.step = 1;
 			MutableStateFlow state = MusicCacheSync.state;
 			Object result = BuildersKt.withContext(Dispatchers.getIO(), new MusicCacheSyncJob(sessionId, null), this);
@@ -56,7 +56,7 @@ public final class MusicBindJob extends SuspendLambda implements Function2 {
 		} else {
 			ResultKt.throwOnFailure(obj);
 		}
-		doActionActivity.bindService(new Intent(doActionActivity, MusicService.class), doActionActivity.musicConnection, 1);
+		doActionActivity.bindService(new Intent(doActionActivity, MusicService.class), doActionActivity.getMusicConnection(), 1);
 		return Unit.INSTANCE;
 	}
 }

@@ -205,9 +205,9 @@ object WeightUtils {
         context.getSharedPreferences(MUSIC_PREFS, Context.MODE_PRIVATE).edit().putString(KEY_MUSIC_BASE_URL, baseUrl).apply()
     }
 
-    /** The music cache: the downloaded pack and the tracks unpacked from it. */
+    /** The music cache (the app's music folder, which the music scan reads): the downloaded pack and its tracks. */
     @JvmStatic
-    fun musicDir(context: Context): java.io.File = java.io.File(context.cacheDir, "music")
+    fun musicDir(context: Context): java.io.File = java.io.File(context.filesDir, "music")
 
     /**
      * Downloads the music pack over HTTP into the music cache and unpacks it there. [listener] hears the progress

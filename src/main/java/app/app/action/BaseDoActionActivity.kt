@@ -43,7 +43,7 @@ import workout.WorkoutSession
 import app.speaker.CountdownTimerHelper
 import app.toast.ToastHelper
 import app.ui4.DoActionInfoProvider
-import app.ui4.StartActionJob
+import app.ui4.MusicBindJob
 import app.reminder2.UsageLimiter
 import utils.AppUtils
 import app.workout2.SessionRecord
@@ -162,7 +162,7 @@ abstract class BaseDoActionActivity : AppBaseActivity() {
             return
         }
         isChallenge = intent?.getBooleanExtra("is_challenge", false) ?: false
-        lifecycleScope.launch(block = StartActionJob(activity))
+        lifecycleScope.launch(block = MusicBindJob(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         AnalyticsTracker.logScreen(activity)
 
         // 完整性校验：取配置文本片段与期望值比较，不一致则终止

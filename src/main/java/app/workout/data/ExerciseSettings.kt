@@ -81,6 +81,12 @@ object ExerciseSettings : BaseSettings() {
         levelValue = value
     }
 
+    /**
+     * Whether the player's music list still follows the downloaded music pack (true until the list holds more than 4
+     * tracks or one of the user's own; the workout player's pack sync, app.payment.MusicCacheSync, clears it).
+     */
+    var isRunningMusicDownloading by booleanKey("music_list_follows_pack", true)
+
     /** Whether a workout was ever completed (set when the player leaves a finished workout). */
     fun completedFlag() = Flag("workout_completed")
 
