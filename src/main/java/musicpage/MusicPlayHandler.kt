@@ -10,38 +10,38 @@ import musicui.MusicPlayListener
 import nc.MusicPlayerController
 
 /** The music screen's player panel: play/pause, close (stops), previous, next, loop style, and the track's row. */
-class MusicPlayHandler(private val activity: MusicActivity, val kind: Int) : MusicPlayListener {
+class MusicPlayHandler(@JvmField val target: MusicActivity, val kind: Int) : MusicPlayListener {
     override fun onMusicPlayStopClick(view: View, item: MusicItem) {
-        val binder = activity.mediaPlayer ?: return
+        val binder = target.mediaPlayer ?: return
         if (MusicPlayerController.isPlaying()) binder.pause() else binder.play()
     }
 
     override fun onMusicPlayCloseClick(view: View) {
-        activity.mediaPlayer?.pause()
+        target.mediaPlayer?.pause()
         MusicBinder.currentItem = null
-        activity.setPlayViewVisible(false)
+        target.setPlayViewVisible(false)
     }
 
     override fun onMusicPlayPreviousClick(view: View, item: MusicItem) {
-        val binder = activity.mediaPlayer ?: return
+        val binder = target.mediaPlayer ?: return
         val previous = MusicBinder.previousItem
         if (previous != null && previous.id != item.id) binder.play(previous, 6) else binder.replay()
     }
 
     override fun onMusicPlayNextClick(view: View, item: MusicItem) {
-        val binder = activity.mediaPlayer ?: return
+        val binder = target.mediaPlayer ?: return
         MediaScanner.nextSong(item)?.let { binder.play(it, 6) }
     }
 
     /** Loop all -> repeat one -> shuffle -> loop all (the player's next-song choice reads the same setting). */
     override fun onMusicPlayLoopStyleChangedClick(view: View, item: MusicItem) {
         MusicSettings.loopStyle = (MusicSettings.loopStyle + 1) % 3
-        activity.setPlayViewVisible(true)
+        target.setPlayViewVisible(true)
     }
 
     override fun onMusicPlayControlClick(view: View, item: MusicItem) {
-        val data = activity.binding.recyclerView.innerAdapter.data
+        val data = target.binding.recyclerView.innerAdapter.data
         val index = data.indexOfFirst { it is MusicItem && it.id == item.id }
-        if (index >= 0) activity.scrollToItem(index, data.size)
+        if (index >= 0) target.scrollToItem(index, data.size)
     }
 }

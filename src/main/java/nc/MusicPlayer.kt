@@ -28,6 +28,7 @@ class MusicPlayer(val context: Context) : MediaController.MediaPlayerControl {
     val audioFocus = AudioFocusManager(context)
     val errorHandler = PlayerErrorListener(this, 0)
     var completionListener: PlayerCompletionListener? = null
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
     var errorListener: MediaPlayer.OnErrorListener? = null
 

@@ -8,15 +8,14 @@ import android.widget.SeekBar;
 import app.media.music.activity.MusicActivity;
 import app.media.music.view.MusicPlayView;
 import app.music.dialog.MusicSettingsDialog;
-import app.notify2.MultiTypeHandler;
+import musicpage.MusicPlayHandler;
 import app.tts.TtsManager;
-import control.MusicConnection;
+import app.music.player.PlayerCallback;
 import model.MusicItem;
-import music.listeners.OnMusicPlayListener;
-import musicservice.MusicBinder;
+import musicui.MusicPlayListener;
+import music.MusicBinder;
 import nc.MusicPlayer;
 import kotlin.reflect.KProperty;
-import tts.VoicePrefs;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivity;
 
@@ -38,14 +37,14 @@ public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListen
             default:
                 if (fromUser) {
                     MusicPlayView musicPlayView = (MusicPlayView) this.target;
-                    OnMusicPlayListener onMusicPlayListener = musicPlayView.getOnMusicPlayListener();
+                    MusicPlayListener onMusicPlayListener = musicPlayView.getOnMusicPlayListener();
                     if (onMusicPlayListener != null) {
-                        MusicItem currentMusic = musicPlayView.currentMusic;
-                        MultiTypeHandler multiTypeHandler = (MultiTypeHandler) onMusicPlayListener;
+                        MusicItem currentMusic = musicPlayView.getCurrentItem();
+                        MusicPlayHandler multiTypeHandler = (MusicPlayHandler) onMusicPlayListener;
                         if (currentMusic != null) {
                             MusicActivity musicActivity = (MusicActivity) multiTypeHandler.target;
                             KProperty[] kPropertyArr = MusicActivity.properties;
-                            musicActivity.getBinding2().playView.updateProgress(currentMusic, progress);
+                            musicActivity.getBinding().musicPlayView.bindItem(currentMusic, progress);
                             break;
                         }
                     }
@@ -63,9 +62,9 @@ public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListen
             case 1:
                 break;
             default:
-                OnMusicPlayListener onMusicPlayListener = ((MusicPlayView) this.target).getOnMusicPlayListener();
+                MusicPlayListener onMusicPlayListener = ((MusicPlayView) this.target).getOnMusicPlayListener();
                 if (onMusicPlayListener != null) {
-                    ((MusicActivity) ((MultiTypeHandler) onMusicPlayListener).target).bound = true;
+                    ((MusicActivity) ((MusicPlayHandler) onMusicPlayListener).target).bound = true;
                     break;
                 }
                 break;
@@ -77,16 +76,16 @@ public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListen
         switch (this.kind) {
             case 0:
                 float progress = (seekBar != null ? seekBar.getProgress() : 0) / 100.0f;
-                VoicePrefs.setVoiceVolume(progress);
+                tts.TtsManager.Companion.setVoiceVolume(progress);
                 Context context = (WorkoutSettingsActivity) this.target;
                 TtsManager.speak(context, context.getString(2131953429));
                 break;
             case 1:
                 MusicSettingsDialog musicSettingsDialog = (MusicSettingsDialog) this.target;
-                MusicConnection connection = musicSettingsDialog.player;
+                PlayerCallback connection = musicSettingsDialog.player;
                 if (connection != null) {
-                    float progress2 = ((SeekBar) musicSettingsDialog.binding.volumeBar).getProgress() / 100.0f;
-                    MusicBinder musicBinder = connection.service.binder;
+                    float progress2 = ((SeekBar) musicSettingsDialog.binding.contentView).getProgress() / 100.0f;
+                    MusicBinder musicBinder = connection.host.getPlayer();
                     if (musicBinder != null) {
                         MusicPlayer musicPlayer = musicBinder.player;
                         if (musicPlayer.isValidState()) {
@@ -100,10 +99,10 @@ public final class MediaSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 musicSettingsDialog.refreshApplyLabel();
                 break;
             default:
-                OnMusicPlayListener onMusicPlayListener = ((MusicPlayView) this.target).getOnMusicPlayListener();
+                MusicPlayListener onMusicPlayListener = ((MusicPlayView) this.target).getOnMusicPlayListener();
                 if (onMusicPlayListener != null) {
                     int progress3 = seekBar != null ? seekBar.getProgress() : 0;
-                    MusicActivity musicActivity = (MusicActivity) ((MultiTypeHandler) onMusicPlayListener).target;
+                    MusicActivity musicActivity = (MusicActivity) ((MusicPlayHandler) onMusicPlayListener).target;
                     MusicBinder musicBinder2 = musicActivity.mediaPlayer;
                     if (musicBinder2 != null) {
                         musicBinder2.player.seekTo(progress3);

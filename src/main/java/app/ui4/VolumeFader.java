@@ -43,7 +43,7 @@ public final class VolumeFader extends SuspendLambda implements Function2<Object
         if (musicBinder != null) {
             MusicPlayer player = musicBinder.player;
             if (player.isValidState()) {
-                MediaPlayer mediaPlayer = player.getMediaPlayer();
+                MediaPlayer mediaPlayer = player.mediaPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.setVolume(f, f);
                 }

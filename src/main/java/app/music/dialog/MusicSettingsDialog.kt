@@ -12,7 +12,7 @@ import app.music.MusicSettings
 import app.music.player.PlayerCallback
 import app.ui.util.setDebouncedClickListener
 import immersive.setImmersiveFlags
-import app.music.dialog.VolumeSeekBarListener as MediaSeekBarListener
+import app.ui4.MediaSeekBarListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import windowstyle.WindowStyler
 import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
@@ -26,8 +26,10 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 class MusicSettingsDialog(context: Context) :
     BaseBottomSheetDialog(context, R.style.MusicBottomSheetDialog) {
 
+    @JvmField
     var player: PlayerCallback? = null
 
+    @JvmField
     val binding: DJLayoutBinding
 
     init {

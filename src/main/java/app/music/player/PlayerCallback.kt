@@ -3,4 +3,4 @@ package app.music.player
 import app.media.music.service.MusicService
 
 /** The music settings sheet's way to the bound music service ([host]): its volume is set on the playing track. */
-class PlayerCallback(val host: MusicService)
+class PlayerCallback(@JvmField val host: MusicService)

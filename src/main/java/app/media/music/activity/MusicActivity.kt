@@ -39,6 +39,7 @@ import uistate.DialogState
 import musicui.ActivityViewBinder
 import viewbinding.ViewBindingProperty
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import kotlin.reflect.KProperty
 
 class MusicActivity : FullScreenActivity() {
 
@@ -54,10 +55,12 @@ class MusicActivity : FullScreenActivity() {
     val dialogHolder = DialogState(5, false)
     val loadingState = MutableStateFlow(false)
 
+    @JvmField
     var bound: Boolean = false
 
     val playState = lazy<ImportController?> { null }
 
+    @JvmField
     var mediaPlayer: MusicBinder? = null
 
 
@@ -336,5 +339,9 @@ class MusicActivity : FullScreenActivity() {
         }
     }
 
-
+    companion object {
+        /** The screen's delegated properties (its [binding]), as the play panel's seek bar (app.ui4.MediaSeekBarListener kind 2) names them. */
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf(MusicActivity::binding)
+    }
 }

@@ -15,7 +15,7 @@ import app.storage2.AppUtil
 import app.workout.data.ReminderSettings
 import screens.BindingActivity
 import app.ui4.DelegateHolder
-import app.settings.VoiceVolumeSeekBarListener as MediaSeekBarListener
+import app.ui4.MediaSeekBarListener
 import tracking.ActivityTracker
 import app.tts.TtsManager
 import app.viewbinding.LifecycleOwnerProvider
