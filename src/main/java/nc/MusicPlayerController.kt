@@ -25,6 +25,7 @@ object MusicPlayerController {
         stateFlow.value = newState
     }
 
+    @JvmStatic
     fun isPlaying() = lastState == 3
 
     fun isPaused() = lastState == 4

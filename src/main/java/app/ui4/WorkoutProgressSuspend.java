@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.player.PositionEvent;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import musicservice.MusicBinder;
+import music.MusicBinder;
 import nc.MusicPlayerController;
 import kotlin.ResultKt;
 
@@ -22,7 +22,7 @@ public final class WorkoutProgressSuspend extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         return new WorkoutProgressSuspend(this.activity, continuation2);
     }
 
@@ -38,12 +38,12 @@ public final class WorkoutProgressSuspend extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         if (MusicPlayerController.isPlaying()) {
             WorkoutSettingsActivityV2 workoutSettingsActivityV2 = this.activity;
-            MusicBinder musicBinder = workoutSettingsActivityV2.adapter;
+            MusicBinder musicBinder = workoutSettingsActivityV2.getAdapter();
             Integer position = null;
             if (musicBinder != null) {
                 position = new Integer(musicBinder.player.getCurrentPosition());
             }
-            workoutSettingsActivityV2.getViewModel().dispatch(new PositionEvent(position != null ? position.intValue() : 0));
+            workoutSettingsActivityV2.getViewModel().handleEvent(new PositionEvent(position != null ? position.intValue() : 0));
         }
         return Unit.INSTANCE;
     }
