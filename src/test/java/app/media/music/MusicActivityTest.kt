@@ -158,6 +158,31 @@ class MusicActivityTest {
         MusicSettings.volume = 0.15f
     }
 
+    // the sheet's volume bar is app.ui4.MediaSeekBarListener kind 1: letting go sets the playing track's volume at once
+    @Test
+    fun theSheetsVolumeBarSetsThePlayingTracksVolume() {
+        MusicSettings.volume = 0.15f
+        runBlocking { MusicDataRepository.deleteAll(listOf(track("Warm Up"))) }
+        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val list = activity.binding.recyclerView
+        waitUntil { list.innerAdapter.data.size == 1 && list.childCount > 0 && activity.mediaPlayer != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { activity.mediaPlayer!!.player.isPlaying() }
+
+        activity.findViewById<View>(R.id.rightTextView)!!.performClick()
+        val sheet = activity.popup!!
+        val bar = sheet.findViewById<SeekBar>(R.id.seekBarVoice)!!
+        bar.progress = 60
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+
+        val track = shadowOf(activity.mediaPlayer!!.player.mediaPlayer)
+        assertEquals(0.6f, track.leftVolume, 0.001f)
+        assertEquals(0.6f, track.rightVolume, 0.001f)
+        assertEquals(activity.getString(R.string.ckh_apply), sheet.findViewById<TextView>(R.id.applyView)!!.text.toString())
+        // not applied: the stored volume stays
+        assertEquals(0.15f, MusicSettings.volume, 0.001f)
+    }
+
     @Test
     fun theAddButtonOpensTheDevicesMusicPicker() {
         val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
