@@ -2,38 +2,37 @@ package app.tasks;
 
 import billing.InitFailureListener;
 import app.player.callback.MultiplexHandler;
-import codec.CodecWrapper;
-import codec.ExerciseSession;
-import codec.PlaybackState;
-import codec.ReplyHandler;
-import codec.Request;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import component.ComponentFactory;
-import consumption.ConsumptionHandler;
 import meltatec.SuspendCallbacks;
 import dao.DaoSession;
-import density.DensityValue;
-import com.bumptech.glide.load.engine.Engine;
+import units.VelocityValue;
+import app.messaging.BinaryMessenger;
 import errors.ErrorListener;
-import http.HttpResponse;
-import http.HttpResponseBuilder;
+import okhttp3.Response;
 import lifecycle.LifecycleHelper;
 import messaging.MessageCodec;
 import purchase.SkuDetailsListener;
-import skus.SkuDetailsStore;
-import support.AlphaUpdater;
+import billing.BillingStore;
+import androidx.media3.extractor.TrackOutput;
 import support.AppSettings;
-import support.ContentRenderer;
-import support.WorkoutEditViewHolder;
-import worker.WorkerResultHandler;
+import androidx.media3.extractor.DiscardingTrackOutput;
+import androidx.media3.exoplayer.source.chunk.ChunkExtractor.TrackOutputProvider;
 import app.wrapper.ObjectWrapper;
 
 import android.util.Log;
 
-import com.facebook.m_2;
-import com.facebook.internal.f_2;
-import com.facebook.internal.o_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookRequestErrorClassification;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.common.internal.zas;
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.messaging.w_2;
 import com.google.gson.internal.ObjectConstructor;
@@ -47,7 +46,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class IapManager implements RewardItem, SkuDetailsListener, WorkoutEditViewHolder, InitFailureListener, zas, ObjectConstructor, PlaybackState, SuspendCallbacks, ConsumptionHandler, ErrorListener, WorkerResultHandler {
+public final class IapManager implements RewardItem, SkuDetailsListener, TrackOutputProvider, InitFailureListener, zas, ObjectConstructor, ModelLoaderFactory, SuspendCallbacks, ErrorListener {
     public final int type;
     public static IapManager instance;
 
@@ -55,7 +54,7 @@ public final class IapManager implements RewardItem, SkuDetailsListener, Workout
         this.type = type;
     }
 
-    public IapManager(Engine binaryMessenger, int type) {
+    public IapManager(BinaryMessenger binaryMessenger, int type) {
         this.type = type;
         switch (type) {
             case 21:
@@ -72,10 +71,10 @@ public final class IapManager implements RewardItem, SkuDetailsListener, Workout
         }
     }
 
-    public static final HttpResponse stripBody(HttpResponse httpResponse) {
-        if ((httpResponse != null ? httpResponse.body : null) != null) {
-            HttpResponseBuilder builder = httpResponse.newBuilder();
-            builder.body = null;
+    public static final Response stripBody(Response httpResponse) {
+        if ((httpResponse != null ? httpResponse.body() : null) != null) {
+            Response.Builder builder = httpResponse.newBuilder();
+            builder.body(null);
             return builder.build();
         }
         return httpResponse;
@@ -86,27 +85,27 @@ public final class IapManager implements RewardItem, SkuDetailsListener, Workout
     }
 
     @Override
-    public long onPreConsume(int source, long amount) {
+    public long scaleDelay(int source, long amount) {
         return 0L;
     }
 
     @Override
-    public Object onPreSettle(long amount, iu.a_2 continuation) {
-        return LifecycleHelper.empty();
+    public Object fetchCount(long amount, kotlin.coroutines.Continuation continuation) {
+        return new VelocityValue(0L);
     }
 
     @Override
-    public long onPostConsume(int source, long consumedAmount, long availableAmount) {
+    public long mixOffset(int source, long consumedAmount, long availableAmount) {
         return 0L;
     }
 
-    public synchronized f_2 getConfig() {
-        f_2 flags;
-        o_2 settings = com.facebook.internal.r.b(m_2.b());
+    public synchronized FacebookRequestErrorClassification getConfig() {
+        FacebookRequestErrorClassification flags;
+        FetchedAppSettings settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId());
         if (settings == null) {
-            flags = f_2.d.l();
+            flags = FacebookRequestErrorClassification.Companion.getDefaultErrorClassification();
         } else {
-            flags = settings.d;
+            flags = settings.getErrorClassification();
         }
         return flags;
     }
@@ -131,20 +130,20 @@ public final class IapManager implements RewardItem, SkuDetailsListener, Workout
     }
 
     @Override
-    public void onPrepare() {
+    public void teardown() {
     }
 
     @Override
     public void onSkuDetails(ArrayList arrayList) {
         Log.i("IapManager", "query subscribe sku details: " + arrayList);
         if (!arrayList.isEmpty()) {
-            SkuDetailsStore.save(arrayList);
+            BillingStore.INSTANCE.cacheSkuDetails(arrayList);
         }
     }
 
     @Override
-    public Object onWorkerResult(long firstValue, long secondValue, iu.a_2 continuation) {
-        return new DensityValue(0L);
+    public Object loadBatch(long firstValue, long secondValue, kotlin.coroutines.Continuation continuation) {
+        return new VelocityValue(0L);
     }
 
     @Override
@@ -158,8 +157,8 @@ public final class IapManager implements RewardItem, SkuDetailsListener, Workout
     }
 
     @Override
-    public AlphaUpdater createUpdater(int id, int kind) {
-        return new ContentRenderer();
+    public TrackOutput track(int id, int kind) {
+        return new DiscardingTrackOutput();
     }
 
     @Override
@@ -168,8 +167,8 @@ public final class IapManager implements RewardItem, SkuDetailsListener, Workout
     }
 
     @Override
-    public ReplyHandler build(Request request) {
-        return new CodecWrapper(request.create(ExerciseSession.class, InputStream.class), 1);
+    public ModelLoader build(MultiModelLoaderFactory request) {
+        return new UrlLoader(request.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
@@ -179,19 +178,14 @@ public final class IapManager implements RewardItem, SkuDetailsListener, Workout
 
     public List wrapComponents(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
-        Iterator<lm.b_2> it = ((List<lm.b_2>) componentRegistrar.getComponents()).iterator();
+        Iterator<Component<?>> it = componentRegistrar.getComponents().iterator();
         while (true) {
             if (it.hasNext()) {
-                lm.b_2 component = (lm.b_2) it.next();
-                String name = component.a;
+                Component component = it.next();
+                String name = component.getName();
                 if (name != null) {
                     w_2 factory = new w_2(name, component, 4);
-                    int secondaryFlags = component.e;
-                    Set trailingSet = component.g;
-                    Set firstSet = component.b;
-                    Set secondSet = component.c;
-                    int primaryFlags = component.d;
-                    component = new lm.b_2(name, firstSet, secondSet, primaryFlags, secondaryFlags, factory, trailingSet);
+                    component = component.withFactory(factory);
                 }
                 arrayList.add(component);
             } else {

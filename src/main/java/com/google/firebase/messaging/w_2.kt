@@ -1,11 +1,15 @@
 package com.google.firebase.messaging
 
+import android.os.Trace
 import app.weight2.MediaFileUtils
 import app.workout7.AppUtilities
 import appcontext.AppContextHolder
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.facebook.appevents.internal.FileDownloadTask
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import java.io.File
@@ -20,10 +24,22 @@ import vn.NotificationScheduler
  * task takes the model and the file and runs its follow-up.
  */
 class w_2 private constructor(private val kind: Int, private val first: Any, private val second: Any) :
-    SingleOnSubscribe<Any?>, FileDownloadTask.Callback {
+    SingleOnSubscribe<Any?>, FileDownloadTask.Callback, ComponentFactory<Any?> {
     constructor(kind: Int, file: File, url: String) : this(kind, file as Any, url as Any)
 
     constructor(kind: Int, entry: ModelEntry, model: TensorSet) : this(kind, entry as Any, model as Any)
+
+    /** Kind 4 (app.tasks.IapManager.wrapComponents): [component]'s factory, each creation traced under [name]. */
+    constructor(name: String, component: Component<*>, kind: Int) : this(kind, name as Any, component as Any)
+
+    override fun create(container: ComponentContainer): Any? {
+        Trace.beginSection(first as String)
+        try {
+            return (second as Component<*>).factory.create(container)
+        } finally {
+            Trace.endSection()
+        }
+    }
 
     override fun onComplete(file: File) {
         val entry = first as ModelEntry
