@@ -1,30 +1,29 @@
 package app.iap
 
-import action.ActionWrapper
+import shadow.CardDelegate as ActionWrapper
 import app.messaging.JsonMessageCodec
 import app.messaging.ResponseWriter
-import app.misc.RecentWeightLoader
+import media.RetrieverInitializer as RecentWeightLoader
 import app.misc.WeightChangeState
-import app.player.callback.ActionDragCallback
-import app.player.callback.ActionDragListener
-import app.ui4.FocusCallbackWrapper
+import androidx.appcompat.view.menu.MenuPresenter.Callback as ActionDragCallback
+import androidx.appcompat.view.menu.MenuBuilder as ActionDragListener
+import app.player.callback.MultiplexHandler as FocusCallbackWrapper
 import billing.BillingStore
 import binding.FlutterBinding
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import cache.BitmapMemoryCache
-import cache.CacheKey
-import cache.CachedValue
-import callback.ActionFragmentCallback
-import channel.ComponentFactory
+import coil.memory.MemoryCache.Key as CacheKey
+import coil.memory.MemoryCache.Value as CachedValue
+import component.ComponentFactory
 import com.facebook.FacebookSdk
-import com.facebook.internal.t_2
+import com.facebook.internal.Logger
 import editor.input.IndexedRunnable
 import executor.WrappedExecutor
-import extractor.ExtractorSink
-import extractor.SeekInfo
-import extractor.TrackSink
+import androidx.media3.extractor.ExtractorOutput as ExtractorSink
+import androidx.media3.extractor.SeekMap as SeekInfo
+import androidx.media3.extractor.TrackOutput as TrackSink
 import inject.InstanceFactory
-import messenger.MessageBridge
+import app.messaging.BinaryMessenger as MessageBridge
 import priority.EventPriority
 import purchase.IapCallback
 import scheduling.PriorityConfig
@@ -54,7 +53,7 @@ import kotlin.math.ceil
  * variant selects what construct() and get() return. The messenger constructor always uses 21.
  */
 class IapManager(@JvmField val variant: Int):InstanceFactory, InstanceSupplier, ActionDragCallback,ExtractorSink,com.facebook.e_2,
-    com.google.gson.internal.k_2<Any>,
+    com.google.gson.internal.ObjectConstructor<Any>,
     BitmapMemoryCache, RecentWeightLoader,ResponseWriter,ElapsedClock,IapCallback{
 
     /**
@@ -76,11 +75,11 @@ class IapManager(@JvmField val variant: Int):InstanceFactory, InstanceSupplier, 
         Log.e("IapManager","initFailed: $p0")
     }
 
-    override fun onOpened(p0: ActionDragListener?): Boolean {
+    override fun onOpenSubMenu(p0: ActionDragListener): Boolean {
         return false
     }
 
-    override fun onClosed(listener: ActionDragListener, asap: Boolean) {
+    override fun onCloseMenu(listener: ActionDragListener, asap: Boolean) {
 
     }
 
@@ -94,7 +93,7 @@ class IapManager(@JvmField val variant: Int):InstanceFactory, InstanceSupplier, 
         throw UnsupportedOperationException()
     }
 
-    override fun setSeekInfo(seekInfo: SeekInfo) {
+    override fun seekMap(seekInfo: SeekInfo) {
         throw UnsupportedOperationException()
     }
 
@@ -121,7 +120,7 @@ class IapManager(@JvmField val variant: Int):InstanceFactory, InstanceSupplier, 
     /**
      * data must be a ByteBuffer, otherwise the cast throws ClassCastException.
      */
-    override fun initialize(
+    override fun setRetrieverSource(
         input: MediaMetadataRetriever,
         data: Any
     ) {
@@ -254,20 +253,20 @@ class IapManager(@JvmField val variant: Int):InstanceFactory, InstanceSupplier, 
         }
 
         @JvmStatic
-        fun log(behavior: com.facebook.a0_2, tag: String, string: String) {
+        fun log(behavior: com.facebook.LoggingBehavior, tag: String, string: String) {
             logMessage(behavior, tag, string)
         }
 
         // Only consults the logging flag for the behavior; nothing is written.
         @JvmStatic
-        fun logFormatted(behavior: com.facebook.a0_2, tag: String, format: String, vararg args: Any?) {
-            FacebookSdk.g(behavior)
+        fun logFormatted(behavior: com.facebook.LoggingBehavior, tag: String, format: String, vararg args: Any?) {
+            FacebookSdk.isLoggingBehaviorEnabled(behavior)
         }
 
         // Only consults the logging flag for the behavior; nothing is written.
         @JvmStatic
-        fun logMessage(behavior: com.facebook.a0_2, tag: String, string: String) {
-            FacebookSdk.g(behavior)
+        fun logMessage(behavior: com.facebook.LoggingBehavior, tag: String, string: String) {
+            FacebookSdk.isLoggingBehaviorEnabled(behavior)
         }
     }
 
@@ -322,12 +321,12 @@ class IapManager(@JvmField val variant: Int):InstanceFactory, InstanceSupplier, 
      */
     @Synchronized
     fun addReplacement(original: String) {
-        t_2.d.put(original, "ACCESS_TOKEN_REMOVED");
+        Logger.registerStringToReplace(original, "ACCESS_TOKEN_REMOVED");
     }
 
     @Synchronized
     fun hideAccessToken(p0: String) {
-        FacebookSdk.g(com.facebook.a0_2.INCLUDE_ACCESS_TOKENS)
+        FacebookSdk.isLoggingBehaviorEnabled(com.facebook.LoggingBehavior.INCLUDE_ACCESS_TOKENS)
         addReplacement(p0)
     }
 
@@ -336,13 +335,9 @@ class IapManager(@JvmField val variant: Int):InstanceFactory, InstanceSupplier, 
      * context, and returns the same instance afterwards.
      */
     @Synchronized
-    fun tokenManager(): com.facebook.c0_2 {
-        if (com.facebook.c0_2.e == null) {
-            val broadcastManager = LocalBroadcaster.getInstance(FacebookSdk.a())
-            com.facebook.c0_2.e =
-                com.facebook.c0_2(broadcastManager, ActionFragmentCallback(15))
-        }
-        return com.facebook.c0_2.e!!
+    fun tokenManager(): com.facebook.AccessTokenManager {
+        // The SDK's own shared instance is made the same way (its field is private to the SDK).
+        return com.facebook.AccessTokenManager.getInstance()
     }
 
     /**
@@ -351,7 +346,7 @@ class IapManager(@JvmField val variant: Int):InstanceFactory, InstanceSupplier, 
     override fun onSkuDetails(p0: ArrayList<Any?>) {
         Log.i("IapManager","query in app sku details: $p0")
         if(!p0.isEmpty()){
-            BillingStore.cacheSkuDetails(p0)
+            BillingStore.cacheSkuDetails(p0 as ArrayList<com.android.billingclient.api.ProductDetails>)
         }
     }
 
@@ -359,7 +354,7 @@ class IapManager(@JvmField val variant: Int):InstanceFactory, InstanceSupplier, 
      * Every method gets a null response, whatever it asked for.
      */
     override fun writeResponse(method: IndexedRunnable, result: FlutterBinding) {
-        result.respond(null)
+        result.reply(null)
     }
 
 }

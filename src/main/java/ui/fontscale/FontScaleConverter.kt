@@ -1,6 +1,7 @@
 package ui.fontscale
 
 import app.iap.IapManager
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ScaleConverter
 
 class FontScaleConverter : ScaleConverter {
 
@@ -19,12 +20,12 @@ class FontScaleConverter : ScaleConverter {
         this.toDpValues = toDpValues
     }
 
-    override fun toDp(sp: Float): Float {
-        return IapManager.interpolateCurve(sp, toDpValues, fromSpValues)
+    override fun convertSpToDp(sp: Float): Float {
+        return IapManager.interpolate(sp, fromSpValues, toDpValues)
     }
 
-    override fun toSp(dp: Float): Float {
-        return IapManager.interpolateCurve(dp, fromSpValues, toDpValues)
+    override fun convertDpToSp(dp: Float): Float {
+        return IapManager.interpolate(dp, toDpValues, fromSpValues)
     }
 
     /**

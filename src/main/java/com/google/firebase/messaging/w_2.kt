@@ -32,7 +32,7 @@ class w_2 private constructor(private val kind: Int, private val first: Any, pri
     /** Kind 4 (app.tasks.IapManager.wrapComponents): [component]'s factory, each creation traced under [name]. */
     constructor(name: String, component: Component<*>, kind: Int) : this(kind, name as Any, component as Any)
 
-    override fun create(container: ComponentContainer): Any? {
+    override fun create(container: ComponentContainer?): Any? {
         Trace.beginSection(first as String)
         try {
             return (second as Component<*>).factory.create(container)
