@@ -1,6 +1,6 @@
 package lazyinit
 
-/** Stands for a lazy value's initializer (Kotlin's synchronized lazy, decompiled). */
-fun interface Initializer {
-    fun invoke(): Any?
-}
+import kotlin.reflect.KProperty
+
+/** Stands for a lazily found property's initializer (a view looked up in its screen on first read): (owner, property) -> value. */
+typealias Initializer = (Any, KProperty<*>) -> Any?

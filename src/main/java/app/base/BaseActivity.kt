@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as ToolbarHost
 import app.locale.LocaleHelper as AppUtils
-import app.aldanor.ViewLazy as SharedStateHolder
+import app.holders.SharedStateHolder
 import app.aldanor.ToolbarLookupLambda
 import app.aldanor.ViewFinderLambda
 import androidx.appcompat.app.AppCompatActivity as AppBaseActivity

@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as ToolbarHost
-import app.aldanor.ViewLazy as SharedStateHolder
+import app.holders.SharedStateHolder
 import app.ui7.AppUtils
 import app.aldanor.ToolbarLookupLambda
 import app.aldanor.ViewFinderLambda

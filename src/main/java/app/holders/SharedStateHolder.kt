@@ -18,6 +18,7 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 import lazyinit.Initializer
 import lazyinit.Uninitialized
+import kotlin.reflect.KProperty
 import lists.ItemList
 import loaders.Loader
 import androidx.media3.common.util.Log as Logger
@@ -99,6 +100,13 @@ public class SharedStateHolder : CallbackHolder, ResultListener, SingleResultObs
     this.kind = 3
     this.first = initializer
     this.second = Uninitialized.VALUE
+  }
+
+  // kind 3: the value, found by the initializer on first read
+  operator fun <V> getValue(thisRef: Any, property: KProperty<*>): V {
+    if (second === Uninitialized.VALUE) second = (first as Initializer)(thisRef, property)
+    @Suppress("UNCHECKED_CAST")
+    return second as V
   }
 
   public constructor(kind: Int) {
