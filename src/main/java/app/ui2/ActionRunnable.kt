@@ -1,6 +1,6 @@
 package app.ui2
 
-import actioninfo.ActionInfoFragment2 as ActionInfoFragment
+import actioninfo.ActionInfoFragment
 import android.view.View
 import app.media.music.activity.MusicActivity
 import app.playback.AlphaUpdater
@@ -54,12 +54,12 @@ class ActionRunnable(val target: Any, val value: Int, val kind: Int) : Runnable 
             else -> {
                 val fragment = target as ActionInfoFragment
                 if (fragment.l() != null && fragment.w()) {
-                    val tabLayout = fragment.tabLayout
+                    val tabLayout = fragment.actionTabLayout
                     if (tabLayout != null) {
                         val tab = tabLayout.getTabAt(value)
                         tab?.select()
                     }
-                    val view = fragment.scrollview
+                    val view = fragment.detailScrollView
                     view?.scrollTo(0, 0)
                 }
             }
