@@ -1,13 +1,9 @@
 package settings
 
+import app.core2.AppHelpers
 import org.json.JSONObject
 
 /** Stands for Crashlytics' settings JSON transform (Firebase is not served): builds [Settings] from the JSON. */
 interface SettingsTransform {
-    fun buildFromJson(helpers: CurrentTimeProvider, json: JSONObject): Settings
-}
-
-/** Stands for Crashlytics' clock (Firebase is not served). */
-interface CurrentTimeProvider {
-    fun getCurrentTimeMillis(): Long
+    fun buildFromJson(helpers: AppHelpers, json: JSONObject): Settings
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.util.Log
-import settings.CurrentTimeProvider as AppHelpers
+import app.core2.AppHelpers
 import okio.Path.Companion.toPath
 import app.loader.UriParser
 import androidx.media3.exoplayer.drm.ErrorStateDrmSession

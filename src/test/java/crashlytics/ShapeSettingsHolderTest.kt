@@ -3,6 +3,7 @@ package crashlytics
 import android.app.Application
 import android.net.Uri
 import androidx.media3.common.DrmInitData
+import app.core2.AppHelpers
 import androidx.media3.common.Format
 import androidx.media3.datasource.ByteArrayDataSource
 import androidx.media3.datasource.DataSpec
@@ -18,16 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import settings.CurrentTimeProvider
 import java.util.UUID
 
 /** The grab-bag's roles: crash-report settings read from JSON, the player's "no DRM" session manager, a date parser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShapeSettingsHolderTest {
-    private val clock = object : CurrentTimeProvider {
-        override fun getCurrentTimeMillis() = 0L
-    }
+    private val clock = AppHelpers(0)
 
     @Test
     fun settingsFromJsonTakeTheGivenValuesAndDefaultTheRest() {
