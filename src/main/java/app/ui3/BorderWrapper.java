@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Replays a SliderTrack call with the stored elevation, shape, colors, enabled state and stroke
@@ -13,13 +13,13 @@ import androidx.compose.foundation.ScrollState;
  */
 public final class BorderWrapper implements Function2 {
     public final float elevation;
-    public final ScrollState shape;
+    public final MutableInteractionSource shape;
     public final ThemeColors colors;
     public final boolean enabled;
     public final float strokeWidth;
     public final int flags;
 
-    public BorderWrapper(float elevation, ScrollState shape, ThemeColors colors, boolean enabled, float strokeWidth, int flags) {
+    public BorderWrapper(float elevation, MutableInteractionSource shape, ThemeColors colors, boolean enabled, float strokeWidth, int flags) {
         this.elevation = elevation;
         this.shape = shape;
         this.colors = colors;
@@ -35,11 +35,11 @@ public final class BorderWrapper implements Function2 {
         // changedArg is not read.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         float elevation = this.elevation;
-        ScrollState shape = this.shape;
+        MutableInteractionSource shape = this.shape;
         ThemeColors colors = this.colors;
         boolean enabled = this.enabled;
         float strokeWidth = this.strokeWidth;
-        SliderComposables.SliderTrack(elevation, shape, colors, enabled, strokeWidth, composer, updatedFlags);
+        SliderComposables.SliderThumb(elevation, shape, colors, enabled, strokeWidth, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

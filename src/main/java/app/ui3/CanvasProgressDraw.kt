@@ -1,13 +1,13 @@
 package app.ui3
 
-import density.LayoutDir
-import drawing.DrawingScope
-import geomath.Points
-import geometry.PointValue
-import geometry.SizeValue
-import graphics.ColorValue
-import graphics.DrawCalls
-import runtime.ObservableValue
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.lerp
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.PointMode
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.runtime.State as ObservableValue
 
 /**
  * Draws a horizontal track inset by [offset], its progress part up to [fraction], and each of
@@ -27,51 +27,45 @@ class CanvasProgressDraw(
 
     override fun invoke(drawScope: DrawingScope) {
         val isRtl = drawScope.layoutDirection == LayoutDir.Rtl
-        val centerY = PointValue.y(drawScope.center)
+        val centerY = drawScope.center.y
         val offset = this.offset
-        val leftPoint = Points.of(offset, centerY)
-        val rightPoint = Points.of(SizeValue.width(drawScope.size) - offset, PointValue.y(drawScope.center))
+        val leftPoint = Offset(offset, centerY)
+        val rightPoint = Offset(drawScope.size.width - offset, drawScope.center.y)
         val start = if (isRtl) rightPoint else leftPoint
         val end = if (isRtl) leftPoint else rightPoint
         val strokeWidth = this.strokeWidth
-        DrawCalls.line(
-            drawScope,
-            trackColor.value.packed,
+        drawScope.drawLine(
+            trackColor.value,
             start,
             end,
             strokeWidth,
-            1,
-            null,
-            480,
+            StrokeCap.Round,
         )
-        val progressX2 = (PointValue.x(end) - PointValue.x(start)) * fraction + PointValue.x(start)
-        val progressEnd = Points.of(progressX2, PointValue.y(drawScope.center))
-        val progressX1 = (PointValue.x(end) - PointValue.x(start)) * 0.0F + PointValue.x(start)
-        val progressStart = Points.of(progressX1, PointValue.y(drawScope.center))
-        DrawCalls.line(
-            drawScope,
-            progressColor.value.packed,
+        val progressX2 = (end.x - start.x) * fraction + start.x
+        val progressEnd = Offset(progressX2, drawScope.center.y)
+        val progressX1 = (end.x - start.x) * 0.0F + start.x
+        val progressStart = Offset(progressX1, drawScope.center.y)
+        drawScope.drawLine(
+            progressColor.value,
             progressStart,
             progressEnd,
             strokeWidth,
-            1,
-            null,
-            480,
+            StrokeCap.Round,
         )
         val grouped = values.groupBy { it > fraction || it < 0.0F }
         for ((outside, group) in grouped) {
             val points = group.map { value ->
-                PointValue(
-                    Points.of(
-                        PointValue.x(Points.lerp(start, end, value)),
-                        PointValue.y(drawScope.center),
-                    ),
+                (
+                    Offset(
+                        lerp(start, end, value).x,
+                        drawScope.center.y,
+                    )
                 )
             }
             drawScope.drawPoints(
-                points,
-                (if (outside) highColor else lowColor).value.packed,
-                strokeWidth,
+                points, PointMode.Points,
+                (if (outside) highColor else lowColor).value,
+                strokeWidth, StrokeCap.Round,
             )
         }
     }

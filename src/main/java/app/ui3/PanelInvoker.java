@@ -45,7 +45,7 @@ public final class PanelInvoker implements Function2 {
         int changed = ((Integer) param2).intValue();
 
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
-        SliderComposables.SliderThumbs(
+        SliderComposables.Track(
                 typography,
                 shape,
                 enabled,

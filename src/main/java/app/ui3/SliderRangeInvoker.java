@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.animation3.PaywallComponents;
+import app.animation3.PaywallComponentsKt;
 import app.iap3.PaywallState;
 
 public final class SliderRangeInvoker implements Function2 {
@@ -20,7 +20,7 @@ public final class SliderRangeInvoker implements Function2 {
 
     public final Object onDone;
 public final int mode;
-    public SliderRangeInvoker( Function1 onChangeX,  wu.b_2 rangeX,  wu.b_2 r2,  MutableState r3,  float a,int n) {
+    public SliderRangeInvoker( Function1 onChangeX,  kotlin.ranges.ClosedFloatingPointRange rangeX,  kotlin.ranges.ClosedFloatingPointRange r2,  MutableState r3,  float a,int n) {
 mode=0;
         this.onChange = onChangeX;
         this.range = rangeX;
@@ -47,12 +47,12 @@ mode=0;
                 int num1 = ((Integer)num).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
 
-                wu.b_2 range = (wu.b_2)this.range;
-                wu.b_2 range2 = (wu.b_2)this.onDone;
+                kotlin.ranges.ClosedFloatingPointRange range = (kotlin.ranges.ClosedFloatingPointRange)this.range;
+                kotlin.ranges.ClosedFloatingPointRange range2 = (kotlin.ranges.ClosedFloatingPointRange)this.onDone;
                 MutableState onFinished = (MutableState)this.onFinished;
                 float step = this.step;
 
-                SliderComposables.SliderRange(this.onChange, range, range2, onFinished, step, comp1, changedFlags);
+                SliderComposables.CorrectValueSideEffect(this.onChange, range, range2, onFinished, step, comp1, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -64,7 +64,7 @@ mode=0;
                 PaywallState onChange = (PaywallState)this.range;
                 Function0 onTap  =  (Function0) onFinished;
 
-                PaywallComponents.PaywallScreen(onChange, this.step,(Function0) this.onDone, this.onChange, onTap, comp1, changedFlags);
+                PaywallComponentsKt.PaywallFullContent(onChange, this.step,(Function0) this.onDone, this.onChange, onTap, comp1, changedFlags);
                 return Unit.INSTANCE;
             }
         }

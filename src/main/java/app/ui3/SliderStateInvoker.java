@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SliderStateInvoker implements Function2 {
-   public final wu.b_2 range;
+   public final kotlin.ranges.ClosedFloatingPointRange range;
    public final boolean enabled;
-   public final u0.l_2 colors;
+   public final androidx.compose.foundation.interaction.MutableInteractionSource colors;
    public final ThemeColors shape;
    public final Modifier typography;
    public final float value;
     public final Function1 onValueChange;
 
-    public SliderStateInvoker( float value,  Function1 onValueChange,  Modifier typography,  boolean enabled,  wu.b_2 range,  u0.l_2 colors,  ThemeColors shape, int i) {
+    public SliderStateInvoker( float value,  Function1 onValueChange,  Modifier typography,  boolean enabled,  kotlin.ranges.ClosedFloatingPointRange range,  androidx.compose.foundation.interaction.MutableInteractionSource colors,  ThemeColors shape, int i) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.typography = typography;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Holds the arguments of one SliderTicks call so it can be replayed with a new composer.
@@ -20,10 +20,10 @@ public final class SurfaceWrapper implements Function2 {
     public final List items;
     public final ThemeColors colors;
     public final float cornerRadius;
-    public final ScrollState shape;
+    public final MutableInteractionSource shape;
     public final Modifier modifier;
 
-    public SurfaceWrapper(boolean enabled, float strokeWidth, List items, ThemeColors colors, float cornerRadius, ScrollState shape, Modifier modifier, int changed) {
+    public SurfaceWrapper(boolean enabled, float strokeWidth, List items, ThemeColors colors, float cornerRadius, MutableInteractionSource shape, Modifier modifier, int changed) {
         this.enabled = enabled;
         this.strokeWidth = strokeWidth;
         this.items = items;
@@ -43,9 +43,9 @@ public final class SurfaceWrapper implements Function2 {
         List items = this.items;
         ThemeColors colors = this.colors;
         float cornerRadius = this.cornerRadius;
-        ScrollState shape = this.shape;
+        MutableInteractionSource shape = this.shape;
         Modifier modifier = this.modifier;
-        SliderComposables.SliderTicks(enabled, strokeWidth, items, colors, cornerRadius, shape, modifier, composer, updatedFlags);
+        SliderComposables.SliderImpl(enabled, strokeWidth, items, colors, cornerRadius, shape, modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.MutableState;
 import graphics.Color2;
-import util.Hashing;
 
 /**
  * Ten colors stored as long values and compared through Color2. equals and hashCode cover all ten,
@@ -46,10 +45,10 @@ public final class ThemeColors {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // startGroup and endGroup must stay paired on every path, with a group key that does not
         // change between calls.
-        composerImpl.startGroup(-336161873);
+        composerImpl.startReplaceGroup(-336161873);
         long color = primary ? background ? this.disabledPrimaryBackground : this.disabledPrimaryContent : background ? this.disabledSurfaceBackground : this.disabledSurfaceContent;
-        MutableState state = ComposeUtils.rememberUpdatedState(new Color2(color), composerImpl);
-        composerImpl.endGroup(false);
+        MutableState state = ComposeUtils.rememberUpdatedState(Color2.box(color), composerImpl);
+        composerImpl.endReplaceGroup();
         return state;
     }
 
@@ -59,10 +58,10 @@ public final class ThemeColors {
      */
     public final MutableState contentColor(boolean primary, boolean background, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-544666879);
+        composerImpl.startReplaceGroup(-544666879);
         long color = primary ? background ? this.secondaryBackground : this.secondaryContent : background ? this.surfaceBackground : this.surfaceContent;
-        MutableState state = ComposeUtils.rememberUpdatedState(new Color2(color), composerImpl);
-        composerImpl.endGroup(false);
+        MutableState state = ComposeUtils.rememberUpdatedState(Color2.box(color), composerImpl);
+        composerImpl.endReplaceGroup();
         return state;
     }
 
@@ -92,6 +91,6 @@ public final class ThemeColors {
     @Override
     public final int hashCode() {
         int stable = Color2.stable;
-        return Hashing.hashLong(this.disabledSurfaceContent) + a_2.d(a_2.d(a_2.d(a_2.d(a_2.d(a_2.d(a_2.d(a_2.d(Hashing.hashLong(this.primaryBackground) * 31, 31, this.primaryContent), 31, this.secondaryBackground), 31, this.secondaryContent), 31, this.surfaceBackground), 31, this.surfaceContent), 31, this.disabledPrimaryBackground), 31, this.disabledPrimaryContent), 31, this.disabledSurfaceBackground);
+        return Long.hashCode(this.disabledSurfaceContent) + a_2.d(a_2.d(a_2.d(a_2.d(a_2.d(a_2.d(a_2.d(a_2.d(Long.hashCode(this.primaryBackground) * 31, 31, this.primaryContent), 31, this.secondaryBackground), 31, this.secondaryContent), 31, this.surfaceBackground), 31, this.surfaceContent), 31, this.disabledPrimaryBackground), 31, this.disabledPrimaryContent), 31, this.disabledSurfaceBackground);
     }
 }
