@@ -1,31 +1,31 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class) // the anchored-drag state of kind 1
+
 package app.ui3
 
-import app.gestures.DeltaReceiver
-import app.ui6.AnimatedValue
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableState as DeltaReceiver
+import androidx.compose.foundation.gestures.AnchoredDraggableState as AnimatedValue
 
 class DragDeltaHandler(
     val owner: Any,
     val kind: Int
-) {
+) : DragScope {
+    override fun dragBy(pixels: Float) = applyDelta(pixels)
+
     fun applyDelta(delta: Float) {
         when (kind) {
             0 -> (owner as DragState).onDelta.invoke(delta)
             1 -> {
-                val swipeState = owner as AnimatedValue
-                val mutators = swipeState.state
+                val swipeState = owner as AnimatedValue<*>
                 val offset = swipeState.offset
-                val newOffset = (if (offset.value.isNaN()) 0.0f else offset.value) + delta
+                val newOffset = (if (offset.isNaN()) 0.0f else offset) + delta
                 // Keep the offset between the smallest and the largest anchor
-                val minAnchor = (swipeState.getAnchors().positions as Map<*, Number>).values
-                    .minOfOrNull { it.toFloat() } ?: Float.NaN
-                val maxAnchor = (swipeState.getAnchors().positions as Map<*, Number>).values
-                    .maxOfOrNull { it.toFloat() } ?: Float.NaN
+                val minAnchor = swipeState.anchors.minAnchor()
+                val maxAnchor = swipeState.anchors.maxAnchor()
                 val limited = newOffset.coerceIn(minAnchor, maxAnchor)
-                val target = mutators.target
-                target.offset.setValue(limited)
-                target.velocity.setValue(0.0f)
+                swipeState.dispatchRawDelta(limited - (if (offset.isNaN()) 0.0f else offset))
             }
-            else -> (owner as DeltaReceiver).onDelta.invoke(delta)
+            else -> (owner as DeltaReceiver).dispatchRawDelta(delta)
         }
     }
 }

@@ -1,22 +1,24 @@
 package app.ui3
 
-import app.concurrency.Scopes
-import app.gestures.DragController
-import app.interaction.DragLock
-import app.interaction.DragPriority
-import app.runtime.RuntimeSupport
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableState as DragController
+import androidx.compose.foundation.MutatorMutex as DragLock
+import androidx.compose.foundation.MutatePriority as DragPriority
+import androidx.compose.runtime.mutableStateOf
 
 class DragState(
-    val onDelta: DeltaCallback
+    val onDelta: (Float) -> Unit
 ) : DragController {
-    val isDragging = RuntimeSupport.stateOf(false)
+    val isDragging = mutableStateOf(false)
     val deltaHandler = DragDeltaHandler(this, 0)
     val dragMutex: DragLock = DragLock()
 
     override suspend fun drag(
         dragPriority: DragPriority,
-        block: Function2<*, *, *>
+        block: suspend DragScope.() -> Unit
     ) {
-        Scopes.runScoped(DragSession(this, dragPriority, block))
+        kotlinx.coroutines.coroutineScope(DragSession(this, dragPriority, block))
     }
+
+    override fun dispatchRawDelta(delta: Float) = onDelta.invoke(delta)
 }

@@ -1,8 +1,6 @@
 package app.ui3
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.GestureCancellationException
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -32,7 +30,7 @@ import kotlin.math.min
 /**
  * The content of the slider's BoxWithConstraints (SliderComposables.Slider): the thumb's travel is the box's width
  * less a thumb radius at each end; drags and taps move the thumb and report the value at its place through the
- * onValueChange held in [onValueChangeState]; a released thumb snaps to the nearest of [tickFractions]; the thumb
+ * onValueChange held in [onValueChangeState] (through the first commit's DragState; a tap is its DragOffsetReset); a released thumb snaps to the nearest of [tickFractions]; the thumb
  * follows [value] when it changes from outside (CorrectValueSideEffect), and SliderImpl draws track and thumb.
  */
 class SliderContent(
@@ -65,7 +63,7 @@ class SliderContent(
         val rawOffset = remember { mutableStateOf(toOffset(value)) }
         val pressOffset = remember { mutableStateOf(0f) }
         val draggableState = remember(minPx, maxPx, range) {
-            DraggableState { delta ->
+            DragState { delta ->
                 rawOffset.value = rawOffset.value + delta + pressOffset.value
                 pressOffset.value = 0f
                 onValueChange(toValue(rawOffset.value.coerceIn(minPx, maxPx)))
@@ -101,10 +99,7 @@ class SliderContent(
                         }
                     },
                     onTap = {
-                        coroutineScope.launch {
-                            draggableState.drag(MutatePriority.UserInput) { dragBy(0f) }
-                            gestureEnd.value.invoke(0f)
-                        }
+                        coroutineScope.launch(block = DragOffsetReset(draggableState, gestureEnd))
                     },
                 )
             }
