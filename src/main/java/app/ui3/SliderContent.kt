@@ -1,6 +1,5 @@
 package app.ui3
 
-import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.GestureCancellationException
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -23,14 +22,15 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.compose.callComposable
 import kotlinx.coroutines.launch
-import kotlin.math.abs
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 
 /**
  * The content of the slider's BoxWithConstraints (SliderComposables.Slider): the thumb's travel is the box's width
  * less a thumb radius at each end; drags and taps move the thumb and report the value at its place through the
- * onValueChange held in [onValueChangeState] (through the first commit's DragState; a tap is its DragOffsetReset); a released thumb snaps to the nearest of [tickFractions]; the thumb
+ * onValueChange held in [onValueChangeState] (the first commit's DragState over SliderStepAction mode 0; a tap is its
+ * DragOffsetReset); a released thumb snaps (SliderStepAction mode 1, its SnapAnimation) to the nearest of [tickFractions]; the thumb
  * follows [value] when it changes from outside (CorrectValueSideEffect), and SliderImpl draws track and thumb.
  */
 class SliderContent(
@@ -47,9 +47,6 @@ class SliderContent(
         callComposable(composer) { Content(scope) }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun onValueChange(newValue: Float) = (onValueChangeState.value as (Float) -> Unit)(newValue)
-
     @Composable
     private fun Content(scope: BoxWithConstraintsScope) {
         val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
@@ -57,34 +54,20 @@ class SliderContent(
         val thumbRadiusPx = with(LocalDensity.current) { SliderComposables.TrackPadding.dp.toPx() }
         val maxPx = max(widthPx - thumbRadiusPx, 0f)
         val minPx = min(thumbRadiusPx, maxPx)
-        val toValue = { offset: Float -> scale(minPx, maxPx, offset, range.start, range.endInclusive) }
         val toOffset = { userValue: Float -> scale(range.start, range.endInclusive, userValue, minPx, maxPx) }
         val coroutineScope = rememberCoroutineScope()
         val rawOffset = remember { mutableStateOf(toOffset(value)) }
         val pressOffset = remember { mutableStateOf(0f) }
+        val minRef = Ref.FloatRef().apply { element = minPx }
+        val maxRef = Ref.FloatRef().apply { element = maxPx }
         val draggableState = remember(minPx, maxPx, range) {
-            DragState { delta ->
-                rawOffset.value = rawOffset.value + delta + pressOffset.value
-                pressOffset.value = 0f
-                onValueChange(toValue(rawOffset.value.coerceIn(minPx, maxPx)))
-            }
+            val onDelta = SliderStepAction(rawOffset, pressOffset, minRef, maxRef, onValueChangeState, range, 0)
+            DragState { delta -> onDelta.invoke(delta) }
         }
         SliderComposables.CorrectValueSideEffect(toOffset, range, minPx..maxPx, rawOffset, value, currentComposer, 0)
         val gestureEnd = rememberUpdatedState { velocity: Float ->
-            val current = rawOffset.value
-            val target = tickFractions.map { lerp(minPx, maxPx, (it as Number).toFloat()) }
-                .minByOrNull { abs(it - current) } ?: current
-            if (current != target) {
-                coroutineScope.launch {
-                    draggableState.drag {
-                        var latest = current
-                        Animatable(current).animateTo(target, SliderComposables.TickAnimationSpec, velocity) {
-                            dragBy(this.value - latest)
-                            latest = this.value
-                        }
-                    }
-                }
-            }
+            SliderStepAction(rawOffset, tickFractions, minRef, maxRef, coroutineScope, draggableState, 1).invoke(velocity)
+            Unit
         }
         val press = if (enabled) {
             Modifier.pointerInput(draggableState, interactionSource, widthPx, isRtl) {

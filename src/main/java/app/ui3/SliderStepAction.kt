@@ -1,20 +1,21 @@
 package app.ui3
 
-import bounds.FloatBounds
-import density.ScreenDensity
-import geomath.Points
-import geometry.PointValue
-import geometry.SizeValue
-import graphics.ColorValue
-import graphics.DrawCalls
+import kotlin.ranges.ClosedFloatingPointRange as FloatBounds
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.util.lerp
+import app.ruler.compose.AppColors as ColorValue
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import node.NodeDrawScope
-import runtime.ObservableFloat
-import runtime.ObservableInt
-import runtime.ObservableValue
-import taskscope.TaskScope
-import tasks.Tasks
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
+import androidx.compose.runtime.FloatState as ObservableFloat
+import androidx.compose.runtime.IntState as ObservableInt
+import androidx.compose.runtime.MutableState as ObservableValue
+import app.ui3.DragState as SnapState
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.launch
 
 /**
  * Slider callbacks sharing one class; [mode] selects the behaviour:
@@ -94,10 +95,10 @@ class SliderStepAction : Function1<Any?, Any?> {
                 val onValueChange = (callback as ObservableValue<*>).value as Function1<Any?, Any?>
                 val min = lower.element
                 val max = upper.element
-                val range = holder as FloatBounds
+                val range = holder as FloatBounds<Float>
                 val span = max - min
                 val progress = (if (span == 0.0F) 0.0F else (clamped - min) / span).coerceIn(0.0F, 1.0F)
-                onValueChange.invoke(com.facebook.appevents.j_2.M(range.start, range.end, progress))
+                onValueChange.invoke(lerp(range.start, range.endInclusive, progress))
             }
             1 -> {
                 val velocity = o as Float
@@ -105,51 +106,45 @@ class SliderStepAction : Function1<Any?, Any?> {
                 val lower = (minValue as Ref.FloatRef).element
                 val upper = (maxValue as Ref.FloatRef).element
                 val closest = (auxiliary as List<Float>).minByOrNull {
-                    abs(com.facebook.appevents.j_2.M(lower, upper, it) - current)
+                    abs(lerp(lower, upper, it) - current)
                 }
                 val target = if (closest != null) {
-                    com.facebook.appevents.j_2.M(lower, upper, closest)
+                    lerp(lower, upper, closest)
                 } else {
                     current
                 }
                 val snapState = holder as SnapState
                 if (current == target) {
-                    snapState.isAnimating.value as Boolean
+                    snapState.isDragging.value as Boolean
                 } else {
                     val animation = SnapAnimation(snapState, current, target, velocity, null)
-                    Tasks.launch(callback as TaskScope, null, animation, 3)
+                    (callback as TaskScope).launch(block = animation)
                 }
             }
             else -> {
                 val scope = o as NodeDrawScope
                 scope.drawContent()
-                val firstDp = (auxiliary as ObservableFloat).floatValue()
+                val firstDp = (auxiliary as ObservableFloat).floatValue
                 val screenDensity = positionState as ScreenDensity
-                val firstOffset = screenDensity.toPx(firstDp)
-                val secondOffset = screenDensity.toPx((callback as ObservableFloat).floatValue())
-                screenDensity.toPx((minValue as ObservableFloat).floatValue())
-                val canvasScope = scope.canvasScope
-                val left = (SizeValue.width(canvasScope.drawContext.size) - (maxValue as ObservableInt).intValue()) / 2
+                val firstOffset = screenDensity.run { Dp(firstDp).toPx() }
+                val secondOffset = screenDensity.run { Dp((callback as ObservableFloat).floatValue).toPx() }
+                screenDensity.run { Dp((minValue as ObservableFloat).floatValue).toPx() }
+                val canvasScope = scope
+                val left = (canvasScope.drawContext.size.width - (maxValue as ObservableInt).intValue) / 2
                 val drawContext = canvasScope.drawContext
-                val firstBase = SizeValue.height(drawContext.size) - firstOffset
-                val secondBase = SizeValue.height(drawContext.size) - secondOffset
-                val lineStart = Points.of(left, firstBase - (holder as ObservableFloat).floatValue() * secondBase)
+                val firstBase = drawContext.size.height - firstOffset
+                val secondBase = drawContext.size.height - secondOffset
+                val lineStart = Offset(left, firstBase - (holder as ObservableFloat).floatValue * secondBase)
                 val color = ColorValue.OVERLAY
-                val rectTopLeft = Points.of(0.0F, PointValue.y(lineStart))
+                val rectTopLeft = Offset(0.0F, lineStart.y)
                 val canvasSize = drawContext.size
-                val rectHeight = SizeValue.height(drawContext.size) - PointValue.y(lineStart)
+                val rectHeight = drawContext.size.height - lineStart.y
                 // Canvas width and rectHeight packed as two float bit patterns.
-                val rectSize = (Float.fromBits((canvasSize shr 32).toInt()).toRawBits().toLong() shl 32) or
-                    (rectHeight.toRawBits().toLong() and 0xffffffffL)
-                DrawCalls.rect(
-                    scope,
+                val rectSize = Size(canvasSize.width, rectHeight)
+                scope.drawRect(
                     color,
                     rectTopLeft,
                     rectSize,
-                    0.0F,
-                    null,
-                    6,
-                    56,
                 )
             }
         }
