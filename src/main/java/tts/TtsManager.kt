@@ -140,6 +140,22 @@ class TtsManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
             return instance!!
         }
 
+        /** The voice module works in [context] unless the app already set it up. */
+        fun attach(context: Context) {
+            try {
+                AdsInitializer.ttsContext
+            } catch (e: UninitializedPropertyAccessException) {
+                AdsInitializer.context = context.applicationContext ?: context
+            }
+        }
+
+        /** The voice switches in "tts_sp", as app.tts.TtsManager keeps them. */
+        fun isSpeakerMuted(): Boolean = app.tts.TtsManager.isSpeakerMuted()
+
+        fun isAllSoundMuted(): Boolean = app.tts.TtsManager.isAllSoundMuted()
+
+        fun setAllSoundMuted(flag: Boolean) = app.tts.TtsManager.setAllSoundMuted(flag)
+
         /** The device's default engine among [engines], else the first one installed. */
         fun findDefaultEngine(defaultName: String?, engines: List<TextToSpeech.EngineInfo>): TextToSpeech.EngineInfo? =
             findEngine(defaultName ?: "", engines) ?: engines.firstOrNull()

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.os.Looper
-import app.tts.SpeechControl
+import app.tts.TtsManager as VoiceSwitches
 import feature.FeatureGate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,12 +38,12 @@ class VoiceEngineTest {
         assertTrue("engine ready", FeatureGate.isEnabled(app))
         assertEquals(Locale.ENGLISH, shadowOf(tts).currentLanguage)
 
-        SpeechControl.speak(app, "Jumping Jacks / 30s")
+        VoiceSwitches.speak(app, "Jumping Jacks / 30s")
         assertEquals("jumping jacks _ 30s", shadowOf(tts).lastSpokenText)
 
         shadowOf(tts).clearLastSpokenText()
-        SpeechControl.setAllSoundMuted(true)
-        SpeechControl.speak(app, "Squats")
+        VoiceSwitches.setAllSoundMuted(true)
+        VoiceSwitches.speak(app, "Squats")
         assertNull(shadowOf(tts).lastSpokenText)
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -3,7 +3,6 @@ package app.player
 import android.content.Context
 import android.content.SharedPreferences
 import app.music.MusicSettings
-import app.tts.SpeechControl
 import app.workout.data.ExerciseSettings
 import app.workout.data.ReminderSettings
 import kotlinx.coroutines.CoroutineScope
@@ -15,9 +14,10 @@ import nc.MusicPlayerController
 import kotlin.jvm.internal.Ref
 import music.MusicBinder
 import tts.AdsInitializer
+import tts.TtsManager
 
 /**
- * The stores behind the workout sound settings screen (PlayerSettingsViewModel): voice = SpeechControl's
+ * The stores behind the workout sound settings screen (PlayerSettingsViewModel): voice = app.tts.TtsManager's
  * "speaker_mute" ("tts_sp"), coach tips = ReminderSettings.soundEnabled, music = MusicSettings.autoStartWithWorkouts,
  * count-down / rest = ExerciseSettings.timeoutPreference() / limit, voice engine = TtsPrefs' label. What was on before "mute all"
  * is kept in this screen's own file.
@@ -31,7 +31,7 @@ object SoundSettingsKeys {
     const val musicBackupKey = "music_on_backup"
 }
 
-/** The voice module's "tts_sp" file (SpeechControl reads "speaker_mute" there). */
+/** The voice module's "tts_sp" file (app.tts.TtsManager reads "speaker_mute" there). */
 object SpeakerPrefs {
     fun storage(): SharedPreferences = AdsInitializer.ttsContext.getSharedPreferences("tts_sp", Context.MODE_PRIVATE)
     fun putBoolean(prefs: SharedPreferences, key: String, value: Boolean) {
@@ -45,15 +45,6 @@ object PlayerContext {
     fun context(): Context = appcontext.AppContextHolder.context()
     fun pauseMusic(context: Context) {
         binder?.pause()
-    }
-}
-
-/** The voice module works in [context] unless the app already set it up. */
-fun SpeechControl.attach(context: Context) {
-    try {
-        AdsInitializer.ttsContext
-    } catch (e: UninitializedPropertyAccessException) {
-        AdsInitializer.context = context.applicationContext ?: context
     }
 }
 
@@ -138,15 +129,15 @@ class PreferenceValueHandler(private val vm: PlayerSettingsViewModel, completion
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val context = PlayerContext.context()
-        SpeechControl.attach(context)
+        TtsManager.attach(context)
         val s = vm.uiStateFlow.value
         vm.handleEvent(
             StateChangeEvent(
                 s.copy(
-                    settingsVisible = !SpeechControl.isSpeakerMuted(),
+                    settingsVisible = !TtsManager.isSpeakerMuted(),
                     infoVisible = ReminderSettings.soundEnabled,
                     menuVisible = MusicSettings.autoStartWithWorkouts,
-                    playing = SpeechControl.isAllSoundMuted(),
+                    playing = TtsManager.isAllSoundMuted(),
                     engineLabel = SpeakerPrefs.storage().getString("tts_engine_label", "") ?: "",
                 )
             )

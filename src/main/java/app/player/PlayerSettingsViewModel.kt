@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.music.MusicSettings
 import app.sync.SyncUserData
-import app.tts.SpeechControl as TtsManager
+import tts.TtsManager
 import app.player.SettingsEventUpdater as EventStateUpdater
 import tts.TtsPrefs
 

@@ -11,7 +11,10 @@ import tts.TtsManager
  * The text-to-speech engine as app.tts.TtsManager's voice role drives it: the app's engine (tts.TtsManager) with the
  * start-up flags that role keeps (an initialisation asked for, the engine ready) and the voice-clip player.
  */
-class TtsEngine private constructor(val engine: TtsManager) {
+class TtsEngine private constructor(private val context: Context) {
+    /** The app's engine: tts.TtsManager's current instance (looked up each time, so a new one is followed). */
+    val engine: TtsManager get() = TtsManager.getInstance(context)
+
     /** The language the coach speaks; [applyLocale] hands it to a running engine. */
     var locale: Locale
         get() = engine.locale
@@ -62,7 +65,7 @@ class TtsEngine private constructor(val engine: TtsManager) {
         @JvmStatic
         fun getInstance(context: Context): TtsEngine =
             instance ?: synchronized(this) {
-                instance ?: TtsEngine(TtsManager.getInstance(context)).also { instance = it }
+                instance ?: TtsEngine(context.applicationContext ?: context).also { instance = it }
             }
 
         /** Whether an engine can be started here: some text-to-speech engine is installed. */

@@ -14,7 +14,7 @@ import app.player.IntIndexEvent
 import app.player.MusicEnabledEvent
 import app.player.RedDotHost
 import app.player.SpeedEvent
-import app.tts.SpeechControl
+import app.tts.TtsManager
 import app.ui7.CommonUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class MusicSettingsSession(private val activity: WorkoutSettingsActivityV2) : Ac
 
     /** The voice module keeps the switch ("speaker_mute"); the view model reads it back. */
     override fun onVoiceSwitchChange(checked: Boolean) {
-        if (checked == SpeechControl.isSpeakerMuted()) SpeechControl.toggleSpeakerMute(activity)
+        if (checked == TtsManager.isSpeakerMuted()) TtsManager.toggleSpeakerMute(activity)
         viewModel.handleEvent(RedDotHost())
     }
 

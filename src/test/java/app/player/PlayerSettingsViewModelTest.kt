@@ -2,7 +2,7 @@ package app.player
 
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import app.tts.SpeechControl
+import app.tts.TtsManager
 import app.workout.data.ExerciseSettings
 import app.workout.data.ReminderSettings
 import org.junit.Assert.assertEquals
@@ -79,8 +79,8 @@ class PlayerSettingsViewModelTest {
         vm.handleEvent(MusicEnabledEvent(true))
         vm.handleEvent(BooleanEnabledEvent(true))
         vm.handleEvent(BooleanEventC(true))
-        assertTrue(SpeechControl.isAllSoundMuted())
-        assertTrue(SpeechControl.isSpeakerMuted())
+        assertTrue(TtsManager.isAllSoundMuted())
+        assertTrue(TtsManager.isSpeakerMuted())
         assertFalse(openReadBack("Engine A").uiStateFlow.value.musicOn)
         vm.handleEvent(BooleanEventC(false))
         val back = openReadBack("Engine A").uiStateFlow.value

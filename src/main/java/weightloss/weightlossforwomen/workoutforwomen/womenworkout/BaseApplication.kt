@@ -30,7 +30,7 @@ import tts.AdsInitializer
 import tts.LocaleUtils
 import tts.TtsManager
 import app.identity.UserIdProvider
-import app.tts.SpeechControl as TtsEngine
+import app.tts.TtsManager as TtsEngine
 import app.reminder2.FilteringExceptionHandler
 import app.workout8.WorkoutQueries
 import xb.DaoSession

@@ -2,7 +2,6 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 
 import android.os.Looper
 import android.view.View
-import app.tts.SpeechControl
 import appcontext.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,13 +29,13 @@ class WorkoutSettingsActivityTest {
         assertTrue(binding.f.isChecked)
 
         binding.g.isChecked = true
-        assertTrue(SpeechControl.isAllSoundMuted())
+        assertTrue(TtsManager.isAllSoundMuted())
         assertFalse(binding.h.isChecked)
         assertFalse(binding.f.isChecked)
         assertEquals(View.GONE, binding.d.visibility)
 
         binding.g.isChecked = false
-        assertFalse(SpeechControl.isAllSoundMuted())
+        assertFalse(TtsManager.isAllSoundMuted())
         assertTrue(binding.h.isChecked)
         assertTrue(binding.f.isChecked)
         assertEquals(View.VISIBLE, binding.d.visibility)
