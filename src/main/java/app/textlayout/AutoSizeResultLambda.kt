@@ -4,9 +4,9 @@ import app.digest.AppUtils
 import app.helpers.AppUtils as HelperAppUtils
 import app.locale.Languages
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.android.TextLayout
+import androidx.compose.ui.text.TextLayoutResult as TextLayout
 import androidx.compose.ui.text.TextMeasurer
-import app.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.weight2.ActionDownloads
 import androidx.compose.runtime.MutableState
 import ui.density.TextUnitUtils
@@ -85,7 +85,7 @@ class AutoSizeResultLambda(
                 // becomes 12, with a line height of 12 + lineHeightFactor.
                 AppUtils.packTextUnit(0x100000000L, currentSize - reduceMode.step)
             } else {
-                val fontSize = textStyleState.value.fontSize
+                val fontSize = TextUnitUtils.pack(textStyleState.value.fontSize)
                 val step = reduceMode.step
                 AppUtils.checkSpecified(fontSize)
                 val type = fontSize and 0xFF00000000L
@@ -104,16 +104,16 @@ class AutoSizeResultLambda(
                 // step of 2, the result 5 becomes 6, with a line height of 8.
                 if (valNew.compareTo(valMin) <= 0) {
                     textStyleState.value = textStyleState.value.copy(
-                        fontSize = min,
-                        lineHeight = AppUtils.packTextUnit(0x100000000L, TextUnitUtils.valueOf(min) + lineHeightFactor)
+                        fontSize = TextUnitUtils.unpack(min),
+                        lineHeight = TextUnitUtils.unpack(AppUtils.packTextUnit(0x100000000L, TextUnitUtils.valueOf(min) + lineHeightFactor))
                     )
                     needsUpdate.value = true
                     return
                 }
             }
             textStyleState.value = textStyleState.value.copy(
-                fontSize = newSize,
-                lineHeight = AppUtils.packTextUnit(0x100000000L, TextUnitUtils.valueOf(newSize) + lineHeightFactor)
+                fontSize = TextUnitUtils.unpack(newSize),
+                lineHeight = TextUnitUtils.unpack(AppUtils.packTextUnit(0x100000000L, TextUnitUtils.valueOf(newSize) + lineHeightFactor))
             )
         }
     }
