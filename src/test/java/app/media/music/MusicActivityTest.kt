@@ -28,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,8 +53,14 @@ class MusicActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), binder)
     }
 
+    private val screens = mutableListOf<ActivityController<MusicActivity>>()
+
+    /** Opens the music screen; [tearDown] closes it, so none of its work reaches the next test. */
+    private fun open() = Robolectric.buildActivity(MusicActivity::class.java).setup().also { screens += it }.get()
+
     @After
     fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
         runBlocking { MusicDataRepository.updateAll(MusicDataRepository.loadAll()) }
         service.destroy()
         MusicService.musicList.value = null
@@ -75,7 +82,7 @@ class MusicActivityTest {
     @Test
     fun listsTheSavedTracksAndKeepsThePick() {
         runBlocking { MusicDataRepository.deleteAll(listOf(track("Warm Up"), track("Cool Down"))) }
-        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val activity = open()
         val list = activity.binding.recyclerView
         waitUntil { list.innerAdapter.data.size == 2 && list.childCount > 0 }
 
@@ -93,7 +100,7 @@ class MusicActivityTest {
     @Test
     fun theSavedListIsThePlaylistSoAnEndedTrackGoesOn() {
         runBlocking { MusicDataRepository.deleteAll(listOf(track("Warm Up"), track("Cool Down"))) }
-        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val activity = open()
         val list = activity.binding.recyclerView
         waitUntil { list.innerAdapter.data.size == 2 && list.childCount > 0 }
         assertEquals(list.innerAdapter.data.map { (it as MusicItem).path }, MusicService.musicList.value!!.map { it.path })
@@ -108,7 +115,7 @@ class MusicActivityTest {
     @Test
     fun aRowsPopupRemovesItsTrack() {
         runBlocking { MusicDataRepository.deleteAll(listOf(track("Warm Up"), track("Cool Down"))) }
-        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val activity = open()
         val list = activity.binding.recyclerView
         waitUntil { list.innerAdapter.data.size == 2 && list.childCount > 0 }
         val removed = list.innerAdapter.data[0] as MusicItem
@@ -126,7 +133,7 @@ class MusicActivityTest {
 
     @Test
     fun withoutSavedTracksTheEmptyListShows() {
-        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val activity = open()
         waitUntil { activity.binding.musicListEmptyView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.binding.musicListEmptyView.visibility)
         assertEquals(View.GONE, activity.binding.recyclerView.visibility)
@@ -135,7 +142,7 @@ class MusicActivityTest {
     fun theSettingsSheetAppliesVolumeAndAutoStart() {
         MusicSettings.volume = 0.15f
         MusicSettings.autoStartWithWorkouts = true
-        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val activity = open()
         waitUntil { activity.mediaPlayer != null }
         activity.findViewById<View>(R.id.rightTextView)!!.performClick()
         val sheet = activity.popup!!
@@ -163,7 +170,7 @@ class MusicActivityTest {
     fun theSheetsVolumeBarSetsThePlayingTracksVolume() {
         MusicSettings.volume = 0.15f
         runBlocking { MusicDataRepository.deleteAll(listOf(track("Warm Up"))) }
-        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val activity = open()
         val list = activity.binding.recyclerView
         waitUntil { list.innerAdapter.data.size == 1 && list.childCount > 0 && activity.mediaPlayer != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -185,7 +192,7 @@ class MusicActivityTest {
 
     @Test
     fun theAddButtonOpensTheDevicesMusicPicker() {
-        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val activity = open()
         // the button's click is ActionHandler kind 9
         activity.binding.actionButton.performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -196,7 +203,7 @@ class MusicActivityTest {
     @Test
     fun theLastRowIsScrolledToAfterTheDelay() {
         runBlocking { MusicDataRepository.deleteAll((1..40).map { track("Track $it") }) }
-        val activity = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
+        val activity = open()
         val list = activity.binding.recyclerView
         waitUntil { list.innerAdapter.data.size == 40 && list.childCount > 0 }
         val layout = list.layoutManager as LinearLayoutManager
