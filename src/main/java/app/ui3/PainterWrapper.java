@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,9 +12,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class PainterWrapper implements Function2 {
     public final float size;
-    public final ModifierCompanion painter;
+    public final Modifier.Companion painter;
 
-    public PainterWrapper(float size, int changed, ModifierCompanion painter) {
+    public PainterWrapper(float size, int changed, Modifier.Companion painter) {
         this.size = size;
         this.painter = painter;
     }
@@ -24,7 +24,7 @@ public final class PainterWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // The flags come from the fixed value 55, whatever changedArg holds.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(55);
-        UiComponentsKt.PaddedBox(this.size, this.painter, composer, updatedFlags);
+        UiComponentsKt.toolbarRefreshable(this.size, this.painter, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class TextContentLambda implements Function2 {
         Composer composer = (Composer) p1;
         final int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
-        UiComponentsKt.SizedBox(width, modifier, composer, changed);
+        UiComponentsKt.horizontalSpacer(width, modifier, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui6
 
 import kotlin.jvm.internal.Lambda
 import composable.ContentLambda
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
@@ -21,7 +23,7 @@ class ContainerLambda(
         val composer = composerArg as Composer
         (changedArg as Number).toInt()
         val flags = updateChangedFlags(1573255)
-        WeightChangeState.container(content, modifier, placeholder, footer, background, contentColor, elevation, composer, flags)
+        app.compose.callComposable(composer) { androidx.compose.material.TopAppBar({ content(androidx.compose.runtime.currentComposer, 0) }, modifier, { placeholder(androidx.compose.runtime.currentComposer, 0) }, { footer(this, androidx.compose.runtime.currentComposer, 0) }, androidx.compose.ui.graphics.Color(background.toULong()), androidx.compose.ui.graphics.Color(contentColor.toULong()), androidx.compose.ui.unit.Dp(elevation)) }
         return Unit
     }
 }
