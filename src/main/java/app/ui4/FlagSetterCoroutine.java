@@ -3,21 +3,21 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FlagSetterCoroutine extends ku.SuspendLambda implements Function2 {
+public final class FlagSetterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
-    public FlagSetterCoroutine(int i, app.continuation.Continuation continuation) {
+    public FlagSetterCoroutine(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final app.continuation.Continuation create(Object obj, app.continuation.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FlagSetterCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlagSetterCoroutine) create((av.CoroutineScope) obj, (app.continuation.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagSetterCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class FlagSetterCoroutine extends ku.SuspendLambda implements Funct
             throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
         kotlin.ResultKt.throwOnFailure(obj);
-        dv.g1_2 updatedFlow = app.payment.WorkoutUpdates.updatedFlow;
+        kotlinx.coroutines.flow.MutableStateFlow updatedFlow = app.payment.WorkoutUpdates.updatedFlow;
         Boolean value = Boolean.TRUE;
         this.label = 1;
         updatedFlow.getClass();
-        updatedFlow.i(null, value);
-        if (Unit.INSTANCE == suspended) {
+        updatedFlow.setValue(value);
+        if ((Object) Unit.INSTANCE == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

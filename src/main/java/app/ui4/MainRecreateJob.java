@@ -7,14 +7,14 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import handler.HandlerContext;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 
-public final class MainRecreateJob extends SuspendLambda implements Function2 {
+public final class MainRecreateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int step;
 	public final MainActivity activity;
 
@@ -40,23 +40,23 @@ public final class MainRecreateJob extends SuspendLambda implements Function2 {
 		int i = this.step;
 		if (i == 0) {
 			ResultKt.throwOnFailure(obj);
-			MainActivity mainActivity = this.activity;			androidx.lifecycle.p_2 lifecycle = mainActivity.getLifecycle();
-			androidx.lifecycle.o_2 minState = androidx.lifecycle.o_2.RESUMED;			DefaultScheduler context = Dispatchers.getDefault();			HandlerContext dispatcher = MainDispatcherLoader.dispatcher.immediate;
+			MainActivity mainActivity = this.activity;			androidx.lifecycle.Lifecycle lifecycle = mainActivity.getLifecycle();
+			androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.RESUMED;			CoroutineDispatcher context = Dispatchers.getDefault();			MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher.getImmediate();
 			boolean dispatchNeeded = dispatcher.isDispatchNeeded(getContext());
 			if (dispatchNeeded) {
 				this.step = 1;
-				if (androidx.lifecycle.c1_2.n(lifecycle, dispatchNeeded, dispatcher, new MainViewModelProvider(mainActivity, 0), this) == coroutineSingletons) {
+				if (androidx.lifecycle.WithLifecycleStateKt.suspendWithStateAtLeastUnchecked(lifecycle, minState, dispatchNeeded, dispatcher, new MainViewModelProvider(mainActivity, 0), this) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
-			} else if (lifecycle.b() == androidx.lifecycle.o_2.DESTROYED) {
-				throw new androidx.lifecycle.w_2(null, 0);
-			} else if (lifecycle.b().compareTo(minState) >= 0) {
+			} else if (lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
+				throw new androidx.lifecycle.LifecycleDestroyedException();
+			} else if (lifecycle.getCurrentState().compareTo(minState) >= 0) {
 				mainActivity.recreate();
 				Unit unit = Unit.INSTANCE;
 				return Unit.INSTANCE;
 			} else {
 				this.step = 1;
-				if (androidx.lifecycle.c1_2.n(lifecycle, dispatchNeeded, dispatcher, new MainViewModelProvider(mainActivity, 0), this) == coroutineSingletons) {
+				if (androidx.lifecycle.WithLifecycleStateKt.suspendWithStateAtLeastUnchecked(lifecycle, minState, dispatchNeeded, dispatcher, new MainViewModelProvider(mainActivity, 0), this) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
 			}

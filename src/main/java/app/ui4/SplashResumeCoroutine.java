@@ -1,8 +1,8 @@
 package app.ui4;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.WithLifecycleStateKt;
+import androidx.lifecycle.LifecycleDestroyedException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,15 +12,15 @@ import app.dispatch2.LambdaDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import handler.HandlerContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity;
 
-public final class SplashResumeCoroutine extends SuspendLambda implements Function2 {
+public final class SplashResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final SplashActivity activity;
 
@@ -54,12 +54,12 @@ public final class SplashResumeCoroutine extends SuspendLambda implements Functi
          SplashActivity splash = this.activity;
          Lifecycle lifecycle = splash.getLifecycle();
          Lifecycle.State state = Lifecycle.State.RESUMED;
-         DefaultScheduler scheduler = Dispatchers.getDefault();
-         HandlerContext dispatcher = MainDispatcherLoader.dispatcher.immediate;
+         CoroutineDispatcher scheduler = Dispatchers.getDefault();
+         MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher.getImmediate();
          boolean dispatchNeeded = dispatcher.isDispatchNeeded(this.getContext());
          if (!dispatchNeeded) {
             if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-               throw new w_2(null, 0);
+               throw new LifecycleDestroyedException();
             }
 
             boolean resumed;
@@ -70,10 +70,10 @@ public final class SplashResumeCoroutine extends SuspendLambda implements Functi
             }
 
             if (resumed) {
-               if (splash.needsLayoutFix) {
+               if (splash.getNeedsLayoutFix()) {
                   splash.launchWhenReady();
                } else {
-                  SplashActivity.startFlow(splash);
+                  splash.startFlow$womenworkout();
                }
 
                return Unit.INSTANCE;
@@ -83,7 +83,7 @@ public final class SplashResumeCoroutine extends SuspendLambda implements Functi
          // Not resumed yet: run the block once the lifecycle reaches RESUMED
          LambdaDispatcher block = new LambdaDispatcher(splash, 17);
          this.label = 1;
-         if (c1_2.n(lifecycle, dispatchNeeded, dispatcher, block, this) == suspended) {
+         if (WithLifecycleStateKt.suspendWithStateAtLeastUnchecked(lifecycle, state, dispatchNeeded, dispatcher, block, this) == suspended) {
             return suspended;
          }
       }

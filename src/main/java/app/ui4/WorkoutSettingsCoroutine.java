@@ -5,23 +5,23 @@ import kotlin.jvm.functions.Function2;
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2;
 
-public final class WorkoutSettingsCoroutine extends ku.SuspendLambda implements Function2 {
+public final class WorkoutSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WorkoutSettingsActivityV2 activity;
 
-    public WorkoutSettingsCoroutine(WorkoutSettingsActivityV2 v2, app.continuation.Continuation continuation) {
+    public WorkoutSettingsCoroutine(WorkoutSettingsActivityV2 v2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = v2;
     }
 
     @Override
-    public final app.continuation.Continuation create(Object obj, app.continuation.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WorkoutSettingsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WorkoutSettingsCoroutine) create((av.CoroutineScope) obj, (app.continuation.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WorkoutSettingsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class WorkoutSettingsCoroutine extends ku.SuspendLambda implements 
             throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
         }
         kotlin.ResultKt.throwOnFailure(obj);
-        dv.g1_2 flow = nc.SettingsStateHolder.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow flow = nc.MusicTimerHelper.tickFlow;
         WorkoutProgressSuspend progressTask = new WorkoutProgressSuspend(this.activity, null);
         this.label = 1;
-        if (dv.w0_2.f(flow, progressTask, this) == suspended) {
+        if (kotlinx.coroutines.flow.FlowKt.collectLatest(flow, progressTask, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;
