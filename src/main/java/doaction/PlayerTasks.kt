@@ -1,7 +1,6 @@
 package doaction
 
 import androidx.room.data.model.Workout
-import app.helpers.SoundManager
 import app.logging.AppLogger
 import app.workout8.WorkoutQueries
 import kotlin.coroutines.Continuation
@@ -16,13 +15,6 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoAct
  * The workout player's background steps (DoActionActivity launches them in its lifecycle scope). They stand for
  * the player roles of app.ui4's coroutine classes, which are written against another version of the player.
  */
-
-/** Start-up step of the player screen: the exercise sounds' SoundPool is made ready before the first count-down. */
-class InitTask(val activity: DoActionActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (SoundManager.soundPool == null) SoundManager.soundPool = SoundManager.createSoundPool()
-    }
-}
 
 /** Logs that a workout started (a fresh start, not a restored screen). */
 class StartTask(val activity: DoActionActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {

@@ -39,7 +39,7 @@ import doaction.ScopeTask as DoActionPreloadCoroutine
 import doaction.SaveTask as DoActionSaveCoroutine
 import doaction.RefreshTask as DoActionSaveTask
 import app.ui4.FlowLaunchCoroutine
-import doaction.InitTask as InitCoroutine
+import app.ui4.InitCoroutine
 import app.ui4.IntentExtractor
 import app.ui4.ServiceConnectionImpl
 import download.AudioDownloader
@@ -313,7 +313,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         if (!fullScreen) {
             ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewListeners(5))
         }
-        lifecycleScope.launch(block = InitCoroutine(this, null))
+        lifecycleScope.launch(block = InitCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         if (lifecycleObserver == null) {
             val observer = ActivityLifecycleObserver(this, 0)
             ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
