@@ -1,9 +1,9 @@
 package app.ui8
 
 import app.ruler.compose.AppColors
-import app.dispatch3.l0_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as l0_2
 import androidx.compose.runtime.State as t2_2
-import r2.o0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as o0_2
 import r2.v_2
 
 class AlphaLambda(
@@ -14,37 +14,37 @@ class AlphaLambda(
         when (variant) {
             0 -> {
                 val drawScope = o as l0_2
-                drawScope.a()
-                r2.r.n(drawScope, v_2.b(AppColors.scrim, (alphaState.value as Number).toFloat()), 0L, 0L, 0.0f, null, 0, 126)
+                drawScope.drawContent()
+                drawScope.drawRect(AppColors.scrim.copy(alpha = (alphaState.value as Number).toFloat()))
                 return Unit
             }
 
             1 -> {
-                val cacheScope = o as o2.c_2
-                return cacheScope.a(AlphaLambda(0, alphaState))
+                val cacheScope = o as androidx.compose.ui.draw.CacheDrawScope
+                return cacheScope.onDrawWithContent(AlphaLambda(0, alphaState) as l0_2.() -> Unit)
             }
 
             2 -> {
                 val layerScope = o as o0_2
-                layerScope.a((alphaState.value as Number).toFloat())
+                layerScope.alpha = (alphaState.value as Number).toFloat()
                 return Unit
             }
 
             3 -> {
                 val drawScope = o as l0_2
-                drawScope.a()
-                r2.r.n(drawScope, v_2.b(AppColors.scrim, (alphaState.value as Number).toFloat()), 0L, 0L, 0.0f, null, 0, 126)
+                drawScope.drawContent()
+                drawScope.drawRect(AppColors.scrim.copy(alpha = (alphaState.value as Number).toFloat()))
                 return Unit
             }
 
             4 -> {
-                val cacheScope = o as o2.c_2
-                return cacheScope.a(AlphaLambda(3, alphaState))
+                val cacheScope = o as androidx.compose.ui.draw.CacheDrawScope
+                return cacheScope.onDrawWithContent(AlphaLambda(3, alphaState) as l0_2.() -> Unit)
             }
 
             else -> {
                 val layerScope = o as o0_2
-                layerScope.a((alphaState.value as Number).toFloat())
+                layerScope.alpha = (alphaState.value as Number).toFloat()
                 return Unit
             }
         }
