@@ -1,10 +1,10 @@
 package app.ui3
 
 import app.contracts.Callback3
-import app.graphics.Border
-import app.modifiers.Modifiers
-import app.runtime.CompositionWriter
-import app.runtime.CompositionWriterImpl
+import androidx.compose.ui.graphics.painter.Painter as Border
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer as CompositionWriter
+import androidx.compose.runtime.Composer as CompositionWriterImpl
 import app.support.helpers.CommonUtils
 import app.ui9.AppUtils
 
@@ -22,31 +22,24 @@ class SlotContent(
             0 -> {
                 val composer = u as CompositionWriter
                 val changed = (v as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as CompositionWriterImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as CompositionWriterImpl).skipping) {
                     (composer as CompositionWriterImpl).skipToGroupEnd()
                 } else {
-                    CommonUtils.PainterImage(content, null, 0L, composer, 0, 6)
+                    CommonUtils.PainterIcon(content, null, 0L, composer, 0, 6)
                 }
             }
             else -> {
                 val composer = u as CompositionWriter
                 val changed = (v as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as CompositionWriterImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as CompositionWriterImpl).skipping) {
                     (composer as CompositionWriterImpl).skipToGroupEnd()
                 } else {
-                    val sizeModifier = androidx.compose.foundation.layout.c_2.n(Modifiers.base, 18)
-                    AppUtils.ImageWithLabel(
+                    val sizeModifier = androidx.compose.foundation.layout.c_2.n(Modifier, 18f)
+                    app.compose.callComposable(composer) { androidx.compose.foundation.Image(
                         content,
                         null,
                         sizeModifier,
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        composer,
-                        432,
-                        120
-                    )
+                    ) }
                 }
             }
         }
