@@ -90,4 +90,20 @@ class WorkoutSettingsScreenTest {
         assertFalse(isOn(activity, "Voice guide"))
         assertFalse(isOn(activity, "Music"))
     }
+
+    /** The music row (sound options -> music screen) is where the app opens the music list and its picker. */
+    @Test
+    fun theMusicRowOpensTheMusicScreen() {
+        val activity = open()
+        val nodes = composeNodes(activity)
+        val at = nodes.indexOfFirst { nodeLabel(it) == "Music" }
+        val row = nodes.drop(at + 1).first {
+            it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.ToggleableState)
+        }
+        tap(activity, row)
+        assertEquals(
+            app.media.music.activity.MusicActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className,
+        )
+    }
 }

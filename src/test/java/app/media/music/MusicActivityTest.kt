@@ -197,6 +197,34 @@ class MusicActivityTest {
         activity.binding.actionButton.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MusicLocalListActivity::class.java.name, next.component!!.className)
+
+        // as a new user: two of the device's tracks picked, "Add (2)" saves them and the music screen lists them
+        Robolectric.setupContentProvider(mediascan.FakeMediaStore::class.java, android.provider.MediaStore.AUTHORITY)
+        listOf("Warm Up", "Cool Down").forEach { name ->
+            app.contentResolver.insert(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues().apply {
+                put(android.provider.MediaStore.Audio.Media.DATA, track(name).path)
+                put(android.provider.MediaStore.Audio.Media.DISPLAY_NAME, "$name.mp3")
+                put(android.provider.MediaStore.Audio.Media.DURATION, 120_000L)
+                put(android.provider.MediaStore.Audio.Media.TITLE, name)
+                put("is_music", 1)
+            })
+        }
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        val pickerScreen = Robolectric.buildActivity(MusicLocalListActivity::class.java, next).setup()
+        val picker = pickerScreen.get()
+        val pickList = picker.binding.recyclerView
+        waitUntil { pickList.innerAdapter.data.size == 2 }
+        pickList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pickList.layout(0, 0, 1080, 1920)
+        pickList.getChildAt(0).performClick()
+        pickList.getChildAt(1).performClick()
+        picker.binding.addMusicView.performClick()
+        val list = activity.binding.recyclerView
+        waitUntil { picker.isFinishing && list.innerAdapter.data.size == 2 }
+        assertTrue(picker.isFinishing)
+        assertEquals(setOf("Warm Up", "Cool Down"), list.innerAdapter.data.map { (it as MusicItem).title }.toSet())
+        assertEquals(View.GONE, activity.binding.musicListEmptyView.visibility)
+        pickerScreen.pause().stop().destroy()
     }
 
     // the last row comes into view half a second after it is asked to (app.ui2.ActionRunnable kind 3)
