@@ -9,8 +9,10 @@ import app.player.ContentRenderer
 import app.player.PlayerContext
 import app.player.PlayerSettingsViewModel
 import androidx.compose.ui.platform.LocalContext
+import app.ui4.WorkoutSettingsCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import nc.MusicPlayerController
 import ui.controls.MusicPlayerSheet
 import ui.session.MusicSettingsSession
 
@@ -22,20 +24,14 @@ fun AppTheme(content: @Composable () -> Unit) = MaterialTheme(content = content)
 object ViewModelHolder {
 
     /**
-     * While the screen lives, the music service it binds is the one "pause music" acts on, and each second the
-     * position of the playing track is read from that binder's player into the screen's state.
+     * While the screen lives, the music service it binds is the one "pause music" acts on; the first commit's
+     * WorkoutSettingsCoroutine then reads the playing track's position into the screen's state on each timer tick.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun workoutSettingsCoroutine(activity: WorkoutSettingsActivityV2) {
         while (activity.adapter == null) delay(100)
         PlayerContext.binder = activity.adapter
-        while (true) {
-            if (MusicPlayerController.isPlaying()) {
-                val position = activity.adapter?.player?.currentPosition ?: 0
-                MusicPlayerController.currentPosition = position
-                activity.viewModel.updateState { it.copy(playPosition = position.toFloat()) }
-            }
-            delay(1000)
-        }
+        coroutineScope { (WorkoutSettingsCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)(this) }
     }
 
     /** Opened from a workout (mode 1): the tip shows a moment, then hides. */
