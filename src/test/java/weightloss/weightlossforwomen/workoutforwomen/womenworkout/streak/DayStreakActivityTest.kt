@@ -5,8 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.data.model.Workout
 import app.internal.state.TipsState
 import app.internal.state.TipsViewModel
+import app.streak.compose.StreakMessages
+import app.ui4.InitCoroutine
 import app.workout8.WorkoutQueries
 import app.workout8.openTestHistory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +38,8 @@ class DayStreakActivityTest {
     @After
     fun closeHistory() {
         WorkoutQueries.daoSession = null
+        StreakMessages.streakDays = 0
+        StreakMessages.bestStreak = 0
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -75,5 +81,18 @@ class DayStreakActivityTest {
         val state = loaded { viewModel.uiStateFlow.value }
         assertEquals(0, state.streak)
         assertTrue(state.isPast)
+    }
+
+    /**
+     * The player's start step (DoActionActivity.onCreate launches InitCoroutine after its signing check, which is not
+     * run here): the streak the finish page tells is loaded from the workout history, with the best one before today.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun thePlayersStartStepLoadsTheRunningStreakAndTheBestOne() {
+        listOf(0, 1, 4, 5, 6).forEach(::workoutDaysAgo)
+        runBlocking { (InitCoroutine(2, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
+        assertEquals(2, StreakMessages.streakDays)
+        assertEquals(3, StreakMessages.bestStreak)
     }
 }
