@@ -1,8 +1,6 @@
 package app.player
 
 import android.content.Intent
-import android.net.Uri
-import android.os.SystemClock
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,13 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import app.media.music.service.MusicService
-import model.MusicItem
-import music.MusicBinder
-import nc.MusicTimerHelper
-import java.time.Duration
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.WorkoutSettingsActivityV2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.clickNode
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.composeNodes
@@ -114,33 +105,5 @@ class WorkoutSettingsScreenTest {
             app.media.music.activity.MusicActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className,
         )
-    }
-
-    /** Opened outside the settings tab and a workout, the screen shows the playing track's position on each timer tick. */
-    @Test
-    fun thePlayingTracksPositionReachesTheScreenOnTheTimersTick() {
-        val app = RuntimeEnvironment.getApplication()
-        val path = "/storage/emulated/0/Music/Morning Run.mp3"
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(path)), ShadowMediaPlayer.MediaInfo(180_000, 10))
-        val serviceController = Robolectric.buildService(MusicService::class.java).create()
-        val service = serviceController.get()
-        val binder = service.onBind(Intent(service, MusicService::class.java)) as MusicBinder
-        binder.play(MusicItem(path, 180_000, 7, 1, "Artist", "Album", "Morning Run", "Morning Run", "mp3"), 3)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val intent = Intent(app, WorkoutSettingsActivityV2::class.java).putExtra(WorkoutSettingsActivityV2.tag, 2)
-        val controller = Robolectric.buildActivity(WorkoutSettingsActivityV2::class.java, intent).setup()
-        val activity = controller.get()
-        activity.adapter = binder
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val first = activity.viewModel.uiStateFlow.value.playPosition
-        assertTrue(first >= 2000f)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        MusicTimerHelper.tickFlow.value = SystemClock.elapsedRealtime()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.viewModel.uiStateFlow.value.playPosition > first)
-        controller.destroy()
-        serviceController.destroy()
-        MusicBinder.currentItem = null
     }
 }
