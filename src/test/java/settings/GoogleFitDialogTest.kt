@@ -2,7 +2,6 @@ package settings
 
 import actioninfo.SettingsFragment
 import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +21,7 @@ import org.robolectric.annotation.Config
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.nodeLabel
 import java.time.Duration
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.windowNodes
 
 /** The settings tab's Google Fit row opens the Google Fit dialog, which tells that Google Fit is not connected. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,12 +73,5 @@ class GoogleFitDialogTest {
     }
 
     /** The semantics nodes of the dialog's Compose content. */
-    private fun dialogNodes(dialog: ComposeDialogFragment): List<SemanticsNode> {
-        fun root(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(dialog.dialog!!.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
+    private fun dialogNodes(dialog: ComposeDialogFragment): List<SemanticsNode> = windowNodes(dialog.dialog!!.window!!)
 }

@@ -1,7 +1,6 @@
 package app.dialog3
 
 import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.nodeLabel
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.windowNodes
 
 /** The sheet made by FragmentFactory.newInstance: "Get started" tells the listener onConfirm and closes; the close icon tells close. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +53,5 @@ class ComposeDialogFragment2Test {
         assertEquals(listOf("confirm", "close"), calls)
     }
 
-    private fun nodesOf(dialog: ComposeDialogFragment2): List<SemanticsNode> {
-        fun root(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(dialog.dialog!!.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
+    private fun nodesOf(dialog: ComposeDialogFragment2): List<SemanticsNode> = windowNodes(dialog.dialog!!.window!!)
 }

@@ -6,9 +6,6 @@ import android.os.Looper
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.DayVo
 import app.cache.WorkoutPlanCache
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.lifecycle.ViewModelProvider
@@ -31,6 +28,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.nodeLabel
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.SelectPlanActivity
 import java.time.Duration
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.windowNodes
 
 /**
  * The plan chooser started by class (its opener, the grab-bag app/input/DispatchFunction, is out): it lists the
@@ -82,12 +80,5 @@ class SelectPlanScreenTest {
     }
 
     /** The nodes of the Compose dialog last shown (a window of its own). */
-    private fun dialogNodes(): List<SemanticsNode> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
+    private fun dialogNodes(): List<SemanticsNode> = windowNodes(ShadowDialog.getLatestDialog().window!!)
 }

@@ -1,7 +1,6 @@
 package app.ui.dialog
 
 import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.nodeLabel
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.windowNodes
 
 /** The invite dialog shows its title and message from the view model's setup; its close icon dismisses it. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +40,5 @@ class InviteDialogTest {
         assertFalse(dialog.isAdded)
     }
 
-    private fun nodesOf(dialog: InviteDialogFragment): List<SemanticsNode> {
-        fun root(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(dialog.dialog!!.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
+    private fun nodesOf(dialog: InviteDialogFragment): List<SemanticsNode> = windowNodes(dialog.dialog!!.window!!)
 }

@@ -2,10 +2,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import java.time.Duration
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import userdata.UserDataStore
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.RestDayActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.windowNodes
 
 /** The plan page lists the plan's days with their progress, follows saved progress, and a rest day opens the rest card. */
 // The page's Compose and coroutine machinery and the app-wide stores it reads keep their first state: its own
@@ -78,14 +76,7 @@ class PlanActivityTest {
         assertTrue("page never showed what was expected: " + labels(lastActivity!!), check())
     }
 
-    private fun nodes(activity: PlanActivity): List<SemanticsNode> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return all
-    }
+    private fun nodes(activity: PlanActivity): List<SemanticsNode> = windowNodes(activity.window)
 
     private fun labels(activity: PlanActivity) = nodes(activity).map {
         (it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } ?: "") +
