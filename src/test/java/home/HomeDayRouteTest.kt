@@ -3,6 +3,9 @@ package home
 import android.app.Application
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.data.vo.ActionListVo
+import androidx.lifecycle.data.vo.DayVo
+import app.cache.WorkoutPlanCache
 import app.workout2.SessionRecord
 import appcontext.AppContextHolder
 import org.junit.Assert.assertEquals
@@ -28,6 +31,10 @@ class HomeDayRouteTest {
     fun dayClickOpensRestDayOrDayList() {
         AppContextHolder.setContext(RuntimeEnvironment.getApplication())
         UserDataStore.setCurrentPlan(128L)
+        // the plan's data: three exercise days, then a day without exercises (a rest day)
+        WorkoutPlanCache.cache[128L] = arrayListOf(
+            DayVo("1", arrayListOf(ActionListVo())), DayVo("2", arrayListOf(ActionListVo())),
+            DayVo("3", arrayListOf(ActionListVo())), DayVo("4"))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = HomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -53,5 +60,6 @@ class HomeDayRouteTest {
         assertEquals(null, dayList.trainInfo)
         // it goes, as the closed screen does, and leaves the app's event bus (a static list) for later tests
         dayListController.pause().stop().destroy()
+        WorkoutPlanCache.cache.remove(128L)
     }
 }

@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.lifecycle.data.vo.ActionListVo;
+import androidx.lifecycle.data.vo.DayVo;
 import androidx.room.data.model.WorkoutProgress;
+import app.cache.WorkoutPlanCache;
 import app.workout.data.WorkoutProgressStore;
 import appcontext.AppContextHolder;
 import userdata.UserDataStore;
@@ -21,12 +24,16 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.MainTrain
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The home tab lists the days of the user's plan, each with the row for its state. */
+/** The home tab lists the days of the user's plan as its data gives them, each with the row for its state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeFragmentTest {
@@ -34,21 +41,31 @@ public class HomeFragmentTest {
     @Test
     public void homeTabShowsThePlanDays() {
         AppContextHolder.setContext(RuntimeEnvironment.getApplication());
-        UserDataStore.INSTANCE.setCurrentPlan(127L);
-        // a fresh plan: the progress store caches days other tests saved for plan 127
-        WorkoutProgressStore.INSTANCE.saveWorkoutProgress(127L, new WorkoutProgress(new java.util.HashMap<>(), 0));
-        WorkoutProgressStore.INSTANCE.saveDayProgress(0, 900, 900, 127L, false);
+        long plan = 9002L;
+        UserDataStore.INSTANCE.setCurrentPlan(plan);
+        // a 4-day plan whose third day has no exercises: the data's rest day
+        WorkoutPlanCache.INSTANCE.getCache().put(plan, new ArrayList<>(Arrays.asList(workDay("1"), workDay("2"),
+                new DayVo("3", new ArrayList<>()), workDay("4"))));
+        WorkoutProgressStore.INSTANCE.saveWorkoutProgress(plan, new WorkoutProgress(new java.util.HashMap<>(), 0));
+        WorkoutProgressStore.INSTANCE.saveDayProgress(0, 900, 900, plan, false);
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            HomeFragment fragment = new HomeFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeFragment fragment = new HomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            LinearLayout days = fragment.requireView().findViewById(R.id.planDaysView);
+            assertEquals(4, days.getChildCount());
+            assertTrue(days.getChildAt(0) instanceof MainTrainChildItemViewDoneDay);
+            assertTrue(days.getChildAt(1) instanceof MainTrainChildItemViewCurrentDay);
+            assertTrue(days.getChildAt(2) instanceof MainTrainChildItemViewRestDay);
+            assertTrue(days.getChildAt(3) instanceof MainTrainChildItemViewOtherDay);
+            assertEquals("Day 2", ((TextView) days.getChildAt(1).findViewById(R.id.dayNumView)).getText().toString());
+        } finally {
+            WorkoutPlanCache.INSTANCE.getCache().remove(plan);
+        }
+    }
 
-        LinearLayout days = fragment.requireView().findViewById(R.id.planDaysView);
-        assertEquals(PlanDayList.PLAN_DAYS, days.getChildCount());
-        assertTrue(days.getChildAt(0) instanceof MainTrainChildItemViewDoneDay);
-        assertTrue(days.getChildAt(1) instanceof MainTrainChildItemViewCurrentDay);
-        assertTrue(days.getChildAt(2) instanceof MainTrainChildItemViewOtherDay);
-        assertTrue(days.getChildAt(3) instanceof MainTrainChildItemViewRestDay);
-        assertEquals("Day 2", ((TextView) days.getChildAt(1).findViewById(R.id.dayNumView)).getText().toString());
+    private static DayVo workDay(String name) {
+        return new DayVo(name, new ArrayList<>(Collections.singletonList(new ActionListVo())));
     }
 }
