@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.SystemClock;
 import android.util.Base64;
 
+import app.workout4.PurchaseVerifier;
 import app.workout7.AppUtilities;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,10 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication;
 
-/** Error logs are posted to the log server (here a small server on this machine); failed posts are kept on disk. */
+/** Error logs are posted to the log server (here a small server on this machine, the endpoint setting); failed posts are kept on disk. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BaseApplication.class)
 public class LogUploadTest {
     private HttpServer server;
     private final List<String> bodies = Collections.synchronizedList(new ArrayList<>());
@@ -52,9 +54,6 @@ public class LogUploadTest {
         });
         server.start();
         app = RuntimeEnvironment.getApplication();
-        UploadConfig.INSTANCE.app = app;
-        UploadConfig.INSTANCE.setPackageName("w.app");
-        UploadConfig.INSTANCE.setAppVersion("1.0");
         UploadConfig.INSTANCE.setEndpoint("http://127.0.0.1:" + server.getAddress().getPort() + "/api/logupload.php");
         AppUtilities.deleteErrorLog(app);
     }
@@ -76,15 +75,18 @@ public class LogUploadTest {
     }
 
     @Test
-    public void batchIsPostedAsFormWithEncodedLogs() throws Exception {
-        sendBatch(entry("boom"));
+    public void anErrorReportIsPostedAsFormWithEncodedLogs() throws Exception {
+        // BaseApplication set up the uploader: an error report goes out with this app's package and version
+        LogUploader.INSTANCE.setLastUploadTime(SystemClock.elapsedRealtime() - 10_000);
+        PurchaseVerifier.reportError(new IllegalStateException("boom"), "purchase check failed");
+        for (int waited = 0; (bodies.isEmpty() || !LogUploader.INSTANCE.getPendingParams().isEmpty()) && waited < 250; waited++) Thread.sleep(20);
 
         assertEquals(1, bodies.size());
         String body = bodies.get(0);
-        assertTrue(body, body.startsWith("pkg=w.app&version=1.0&modetype=1&data="));
+        assertTrue(body, body.startsWith("pkg=" + app.getPackageName() + "&version=1.0&modetype=1&data="));
         String data = URLDecoder.decode(body.substring(body.indexOf("data=") + 5), "UTF-8");
         String json = new String(Base64.decode(data, Base64.NO_WRAP), StandardCharsets.UTF_8);
-        assertTrue(json, json.contains("\"log\":\"boom\""));
+        assertTrue(json, json.contains("\"log\":\"java.lang.IllegalStateException: boom\""));
         assertEquals(0, AppUtilities.collectErrorLogs(app, new ArrayList<>()).size());
         assertEquals(0, LogUploader.INSTANCE.getPendingParams().size());
     }

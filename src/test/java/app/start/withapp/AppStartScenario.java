@@ -5,6 +5,7 @@ import app.coroutines.AppUtils;
 import app.fcm.NotificationRule;
 import app.iap2.IapManager;
 import app.locale.Languages;
+import app.logupload.UploadConfig;
 import app.notify.NotificationConfig;
 import app.start.StartScenario;
 import app.workout8.WorkoutQueries;
@@ -21,7 +22,8 @@ public class AppStartScenario extends StartScenario {
                 + ", languages " + (Languages.getInitialized() ? "read" : "not read")
                 + ", workout database " + (WorkoutQueries.daoSession != null ? "open" : "not open")
                 + ", premium gate " + (IapManager.getInstance() != null ? "made" : "missing")
-                + ", notification rule " + (NotificationRule.enabled ? "on for " + NotificationConfig.INSTANCE.getAppId() : "off"));
+                + ", notification rule " + (NotificationRule.enabled ? "on for " + NotificationConfig.INSTANCE.getAppId() : "off")
+                + ", log upload for " + UploadConfig.INSTANCE.getPackageName() + " " + UploadConfig.INSTANCE.getAppVersion());
         super.start();
     }
 }

@@ -11,6 +11,8 @@ import app.zallavio.decode.Decoder
 import app.fcm.NotificationRule
 import app.helpers.SoundConfig
 import app.locale.Languages
+import app.logupload.UploadConfig
+import appinfo.AppInfo
 import app.notify.NotificationConfig
 import app.diagnostics.ProcessReportTask as TaskRunnable
 import app.speech.RemoteConfig
@@ -99,6 +101,9 @@ class BaseApplication : BaseApplication2() {
       } catch (e: Error) {
         e.printStackTrace()
       }
+      UploadConfig.app = this
+      UploadConfig.packageName = packageName
+      UploadConfig.appVersion = AppInfo.getVersionName(this)
 
       RemoteConfig
 
