@@ -54,7 +54,7 @@ class SyncUserDataTest {
     private fun generation() = File(cloud.root, AuthUtils.getUserDataZipPath() + ".generation").takeIf { it.exists() }?.readText()
 
     @Test
-    fun aSignedInSyncMergesTheLocalDataWithTheBackupAndUploadsTheMerge() {
+    fun aSignedInSyncMergesUploadsAndStoresHowItEnded() {
         WorkoutQueries.saveWorkout(Workout(7L, 2, 1_000L, 61_000L, 60, 10, 5, 5, 12.5))
         SyncUserData.startSync(app)
         assertEquals(null, generation()) // signed out: nothing is sent
@@ -70,13 +70,23 @@ class SyncUserDataTest {
         SyncStatusStore.setSyncRemoteGeneration("1")
 
         SyncUserData.startSync(app)
+        awaitEnd()
+        assertEquals("2", generation()) // the merged data went up as the account's new backup
+        assertEquals(2, SyncStatusStore.getSyncStatus().status) // the account row shows the sync as done
+        assertEquals(listOf(61_000L), WorkoutQueries.getAllWorkouts().map { it.endTime })
+
+        // another device has since sent generation 3: the sync stops at the conflict and the row shows it failed
+        FirebaseStorage.getInstance().reference.child(AuthUtils.getUserDataZipPath()).putFile(Uri.fromFile(seed))
+        SyncUserData.startSync(app)
+        awaitEnd()
+        assertEquals(3, SyncStatusStore.getSyncStatus().status)
+    }
+
+    private fun awaitEnd() {
         var waited = 0
-        while (generation() != "2" && waited++ < 250) {
+        while (SyncStatusStore.getSyncStatus().status == 1 && waited++ < 250) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("2", generation()) // the merged data went up as the account's new backup
-        assertEquals(1, SyncStatusStore.getSyncStatus().status) // started; the upload leaves the status as it was
-        assertEquals(listOf(61_000L), WorkoutQueries.getAllWorkouts().map { it.endTime })
     }
 }
