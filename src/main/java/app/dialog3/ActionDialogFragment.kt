@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentManager
 import app.ui3.PickerBottomSheetFragment
+import app.ui4.ScreenLambda
 import app.workout7.AppUtilities
 import app.workout.data.WorkoutTypes
 import appcontext.AppContextHolder
@@ -37,10 +39,9 @@ class ActionDialogFragment : PickerBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         return createComposeView(this) {
-            val action = 0
-            ActionContent(
-                onDismiss = { dismiss() },
-                onAction = ActionCallback(action, this)
+            val action = 5
+            ScreenLambda(this, action).invoke(
+                currentComposer, 0
             )
         }
     }

@@ -5,7 +5,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import app.workout4.CurrentWorkoutLoader
+import app.workout4.WorkoutDayEntry
+import app.workout4.WorkoutReminderHelper
 import logging.Logger
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 
@@ -34,9 +39,16 @@ class MainBackgroundInit(private val activity: MainActivity, completion: Continu
     }
 }
 
-/** First-start work on the screen's scope: asks the store about an update (the stand-in never offers one). */
+/**
+ * First-start work on the screen's scope: offers to continue the user's current workout day (the latest workout's day,
+ * app.workout4's CurrentWorkoutLoader) when it was left unfinished, then asks the store about an update (the stand-in
+ * never offers one).
+ */
 class MainScopeTask(private val activity: MainActivity, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
+        val day = withContext(Dispatchers.IO, CurrentWorkoutLoader(2, null) as suspend CoroutineScope.() -> WorkoutDayEntry?)
+        if (day != null) WorkoutReminderHelper.showIfUnfinished(activity, activity.supportFragmentManager, day)
         val manager = update.InAppUpdateManager.getUpdateManager(activity) ?: return
         val task = manager.appUpdateInfo
         if (task.isSuccessful) {

@@ -38,7 +38,7 @@ import uinode.NodeSetters
 import androidx.compose.ui.platform.LocalContext
 import app.anim.AnimatedFloat
 import app.challenge.ChallengeData
-import app.dialog3.ActionContent
+import app.common.PurchaseDialogContent
 import app.dialog3.ActionCallback
 import app.dialog.ActionCallbackPair
 import app.dialog3.ActionDialogFragment
@@ -198,9 +198,11 @@ class ScreenLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?
                     confirmCb = value
                 }
                 composerImpl.endReplaceGroup()
-                app.compose.callComposable(composerImpl) { ActionContent(
-                    onAction = dismissCb as Function0<Unit>,
-                    onDismiss = confirmCb as Function0<Unit>
+                app.compose.callComposable(composerImpl) { PurchaseDialogContent(
+                    nightMs, bonusText, planId,
+                    bodyText, footerText, statusText,
+                    dismissCb as Function0<Unit>,
+                    confirmCb as Function0<Unit>
                 ) }
             }
             6 -> {

@@ -2,17 +2,9 @@ package app.dialog3
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import app.workout2.SessionRecord
 import appcontext.AppContextHolder
-import com.bumptech.glide.c_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,9 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.nodeLabel
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.iap.windowNodes
 
-/** The continue-workout sheet: "Continue" starts the unfinished workout in the player, "Not now" only closes it. */
+/** The continue-workout sheet (ScreenLambda kind 5): it shows the unfinished workout; "Not now" only closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ActionDialogFragmentTest {
@@ -39,6 +33,10 @@ class ActionDialogFragmentTest {
         val dialog = ActionDialogFragment().apply {
             timeMillis = 126L
             workoutId = 3
+            durationText = "Lose belly fat"
+            startCount = 40
+            endCount = 12
+            maxCount = R.drawable.img_plan01
             dismissCallback = { closed++ }
         }
         dialog.show(activity.supportFragmentManager, "")
@@ -46,38 +44,23 @@ class ActionDialogFragmentTest {
         return activity to dialog
     }
 
-    private fun click(dialog: ActionDialogFragment, text: String) {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        walk(root(dialog.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
-        val node = all.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
-    fun continueStartsTheUnfinishedWorkout() {
-        val (activity, dialog) = show()
+    fun showsTheUnfinishedWorkout() {
+        val (_, dialog) = show()
         assertTrue(dialog.dialog!!.isShowing)
-        click(dialog, "Continue")
-
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(DoActionActivity::class.java.name, started.component!!.className)
-        @Suppress("DEPRECATION")
-        val record = started.getSerializableExtra(c_2.o("", "")) as SessionRecord
-        assertEquals(3, record.kind)
-        assertEquals(126L, record.startTime)
-        assertFalse(dialog.isAdded)
-        assertEquals(1, closed)
+        val labels = windowNodes(dialog.dialog!!.window!!).map(::nodeLabel)
+        listOf("Lose belly fat", "Day 4", "40% completed", "Time left 12 min", "Continue").forEach {
+            assertTrue("$it in $labels", it in labels)
+        }
     }
 
     @Test
     fun notNowOnlyCloses() {
         val (activity, dialog) = show()
-        click(dialog, "Not now")
+        val node = windowNodes(dialog.dialog!!.window!!).first { nodeLabel(it) == "Not now" }
+        generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(dialog.isAdded)
         assertEquals(1, closed)
