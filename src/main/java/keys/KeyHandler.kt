@@ -10,6 +10,9 @@ object KeyHandler {
     fun listenerFor(pageId: String): PanelListener? = when (pageId) {
         GuidePages.ACTIVITY_LEVEL -> StepAction.activityLevel
         GuidePages.AGE -> StepAction.reminderSetup
+        GuidePages.BAD_HABITS -> StepAction.dietPlan
+        GuidePages.TARGET_WEIGHT -> StepAction.finalReview
+        GuidePages.HEIGHT -> StepAction.heightInput
         else -> null
     }
 }

@@ -14,6 +14,8 @@ import app.guide.OnboardingViewModel
 import app.guidev3.GuidePageEvent
 import app.guidev3.GuidePages
 import app.settings2.Settings2
+import app.weight2.WeightUtils
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +37,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3.GuideActivityV3
 
-/** The Compose guide from its intent: the first page shows, its answer is kept, the last page opens plan generation. */
+/** The Compose guide from its intent: the pages show in order, their answers are kept, the last page opens plan generation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class GuideActivityV3Test {
@@ -123,6 +125,22 @@ class GuideActivityV3Test {
         idle()
         click(activity, "Next")
         assertEquals(year, Settings2.birthYear.get())
+        // the bad habits, the height and the target weight (typed in the page's field), each kept on its Next
+        assertTrue(shows(activity, "Sugary drinks"))
+        click(activity, "Sugary drinks")
+        click(activity, "Next")
+        assertEquals("1", Settings2.direction)
+        assertTrue(shows(activity, "What is your height?"))
+        viewModel(activity).onEvent(GuidePageEvent.Answer(GuidePages.HEIGHT, 170))
+        idle()
+        click(activity, "Next")
+        assertEquals(170f, WeightUtils.getHeight())
+        assertTrue(shows(activity, "What is your target weight?"))
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("65"))
+        idle()
+        click(activity, "Next")
+        assertEquals(65f, WeightUtils.getTargetWeight(), 0.1f)
         // the last page: the weight goal's summary, then plan generation
         assertTrue(shows(activity, "Target weight"))
         assertEquals(null, shadowOf(activity).nextStartedActivity)

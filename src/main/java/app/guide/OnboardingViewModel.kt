@@ -29,7 +29,7 @@ class OnboardingViewModel(application: Application, savedStateHandle: SavedState
     private val actionFlow = MutableSharedFlow<Action>(extraBufferCapacity = 4)
     val actions: SharedFlow<Action> = actionFlow.asSharedFlow()
 
-    override fun createInitialState(): UserProfile = UserProfile(stageList = GuidePages.stages(), birthYear = GuidePages.birthYears())
+    override fun createInitialState(): UserProfile = UserProfile(stageList = GuidePages.stages(), birthYear = GuidePages.birthYears(), badHabits = GuidePages.badHabits())
 
     /** The application, as the answer steps (StepAction) read it. */
     fun getApp(): Application = getApplication()

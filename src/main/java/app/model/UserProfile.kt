@@ -84,8 +84,15 @@ data class UserProfile(
     val uMinutes: ItemPage = ItemPage(),
     val notifications: ItemPage = ItemPage()
 ) : ParcelableValue {
-    /** The weight page's state: its unit, the weight (kg), whether it was entered, and the height (cm) for the BMI. */
-    val weightState: WeightState get() = WeightState(weight.weightUnit, weight.height, !weight.metric, height.value)
+    /**
+     * The target-weight page's state: its unit as the page shows it (0 kg, 1 lb), the target (kg; kept in the weight
+     * unit), whether one was set, and the height (cm) for the BMI.
+     */
+    val weightState: WeightState get() = targetWeight.getTargetWeightValue().let { value ->
+        val kg = units.PreferenceStore.isKgUnit(targetWeight.weight.weightUnit)
+        WeightState(if (kg) 0 else 1, if (kg) value else (value * 0.45359237).toFloat(),
+            targetWeight.targetWeight != 0f, height.value)
+    }
 
     /** The list pages' items slide in from the left when the app's language is written right to left. */
     fun isReversed(): Boolean =
