@@ -8,7 +8,9 @@ import app.workout4.PurchaseVerifier
 import app.locale.Languages
 import app.weight2.WeightUtils
 import app.workout.data.ExerciseSettings
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import app.ui4.GuideLanguageLaunchJob
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -35,11 +37,12 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Guide
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivityB.Companion.ensureDefaultProfile
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageUpdateActivityB
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.LANGUAGE_CODE
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity
 
 /**
  * First-run language pick, variant B. Its screen checks the signing signature after creation (onPostCreate2) and on
- * confirm, so these drive it up to there: resume, the hint after leaving the app, back asking first, the defaults
- * it stores, and the language switch screen it opens for a non-system language.
+ * confirm, so these drive it up to there: resume, the hint after leaving the app, back asking first, the language
+ * switch screen it opens for a non-system language, and the step after the confirm check (defaults, then the plan).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -88,14 +91,17 @@ class GuideLanguageBTest {
     }
 
     @Test
-    fun defaultsForANewProfile() {
-        val activity = Robolectric.buildActivity(GuideLanguageActivityB::class.java).get()
+    fun pickEndStoresDefaultsAndOpensThePlan() {
+        val activity = Robolectric.buildActivity(GuideLanguageActivityB::class.java).create().get()
         // A profile with nothing stored yet (the weight store outlives a single test).
         WeightUtils.saveWeightNow(0.0)
         WeightUtils.weightGoal = 0f
         WeightUtils.lastInputHeight = 0f
         ExerciseSettings.pages.set(-1)
-        runBlocking { activity.ensureDefaultProfile() }
+        // The pick's end step, which the screen launches once its confirm check has passed.
+        runBlocking { (GuideLanguageLaunchJob(activity, null) as suspend CoroutineScope.() -> Unit)(this) }
+        assertEquals(PlanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
         assertTrue(AppPreference.consentFlag)
         assertEquals(0, ExerciseSettings.pages.get())
         assertEquals(70 * 2.2046226218487757, WeightUtils.lastInputWeight.toDouble(), 0.01)

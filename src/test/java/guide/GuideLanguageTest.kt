@@ -31,11 +31,12 @@ import prefs.LanguagePrefs
 import settings.AppSettings
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.GuideLanguageActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity
 
 /**
  * First-run language pick, variant A. Its screen checks the signing signature after creation (onPostCreate2), so this
- * drives it from resume on: the hint after leaving the app, then back asks first and Skip applies the language and
- * stores the new profile's defaults.
+ * drives it from resume on: the hint after leaving the app, then back asks first and Skip applies the language,
+ * stores the new profile's defaults and opens the screen that follows the pick.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -87,6 +88,9 @@ class GuideLanguageTest {
         assertEquals(0, ExerciseSettings.pages.get())
         assertEquals(70 * 2.2046226218487757, WeightUtils.lastInputWeight.toDouble(), 0.01)
         assertEquals(165f, WeightUtils.lastInputHeight, 0f)
+        // and the pick goes on (app.ui4.GuideLanguageStartCoroutine): region group 1 opens the generating screen
+        assertEquals(GuideGeneratingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

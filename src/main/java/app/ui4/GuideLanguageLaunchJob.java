@@ -20,7 +20,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Guide
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity;
 
-public final class GuideLanguageLaunchJob extends SuspendLambda implements Function2 {
+public final class GuideLanguageLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public PromptPolicy settings;
 	public int stage;
 	public final GuideLanguageActivityB activity;
@@ -58,7 +58,7 @@ public final class GuideLanguageLaunchJob extends SuspendLambda implements Funct
 				KProperty[] delegatedProperties = GuideLanguageActivityB.delegatedProperties;
 				guideLanguageActivityB.getClass();
 				PlanActivity.Companion.getClass();
-				if (PreferenceStore.INSTANCE.isLocked()) {
+				if (PreferenceStore.INSTANCE.getLocked()) {
 					AppHelper.startPlanActivity(2, GuideVideoDownloader.getGuideId(ExerciseSettings.INSTANCE.getIndex()), guideLanguageActivityB);
 				} else {
 					MainActivity.Companion.getClass();
@@ -69,7 +69,7 @@ public final class GuideLanguageLaunchJob extends SuspendLambda implements Funct
 			} else {
 				throw new IllegalStateException(com.bumptech.glide.c_2.o("", ""));
 			}
-			if (PurchaseVerifier.regionCode == 1) {
+			if (PurchaseVerifier.userGroup == 1) {
 				CommonUtils.openGuideGenerating(guideLanguageActivityB, com.bumptech.glide.c_2.o("", ""));
 				guideLanguageActivityB.finish();
 				return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class GuideLanguageLaunchJob extends SuspendLambda implements Funct
 			KProperty[] delegatedProperties = GuideLanguageActivityB.delegatedProperties;
 			guideLanguageActivityB.getClass();
 			PlanActivity.Companion.getClass();
-			if (PreferenceStore.INSTANCE.isLocked()) {
+			if (PreferenceStore.INSTANCE.getLocked()) {
 				AppHelper.startPlanActivity(2, GuideVideoDownloader.getGuideId(ExerciseSettings.INSTANCE.getIndex()), guideLanguageActivityB);
 			} else {
 				MainActivity.Companion.getClass();
@@ -100,10 +100,10 @@ public final class GuideLanguageLaunchJob extends SuspendLambda implements Funct
 		ResultKt.throwOnFailure(obj);
 
 		this.stage = 1;
-		if (GuideLanguageActivityB.access$ensureDefaultProfile(guideLanguageActivityB, this) == coroutineSingletons) {
+		if (GuideLanguageActivityB.ensureDefaultProfile(guideLanguageActivityB, this) == coroutineSingletons) {
 			return coroutineSingletons;
 		}
-		if (PurchaseVerifier.regionCode == 1) {
+		if (PurchaseVerifier.userGroup == 1) {
 			CommonUtils.openGuideGenerating(guideLanguageActivityB, com.bumptech.glide.c_2.o("", ""));
 			guideLanguageActivityB.finish();
 			return Unit.INSTANCE;
@@ -122,7 +122,7 @@ public final class GuideLanguageLaunchJob extends SuspendLambda implements Funct
 		KProperty[] delegatedProperties = GuideLanguageActivityB.delegatedProperties;
 		guideLanguageActivityB.getClass();
 		PlanActivity.Companion.getClass();
-		if (PreferenceStore.INSTANCE.isLocked()) {
+		if (PreferenceStore.INSTANCE.getLocked()) {
 			AppHelper.startPlanActivity(2, GuideVideoDownloader.getGuideId(ExerciseSettings.INSTANCE.getIndex()), guideLanguageActivityB);
 		} else {
 			MainActivity.Companion.getClass();

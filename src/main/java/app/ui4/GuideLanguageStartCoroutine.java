@@ -3,7 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import settings.PreferenceStore;
+import app.settings2.PreferenceStore;
 import app.settings2.PromptPolicy;
 import app.workout.data.ExerciseSettings;
 import app.workout.data.GuideVideoDownloader;
@@ -21,7 +21,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Guide
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity;
 
-public final class GuideLanguageStartCoroutine extends SuspendLambda implements Function2 {
+public final class GuideLanguageStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GuideLanguageActivity activity;
     public PromptPolicy promptPolicy;
     public int label;
@@ -66,7 +66,7 @@ public final class GuideLanguageStartCoroutine extends SuspendLambda implements 
                     return suspended;
                 }
             }
-            if (PurchaseVerifier.regionCode == 1) {
+            if (PurchaseVerifier.userGroup == 1) {
                 CommonUtils.openGuideGenerating(guideLanguageActivity, com.bumptech.glide.c_2.o("", ""));
                 guideLanguageActivity.finish();
                 return Unit.INSTANCE;
@@ -82,15 +82,15 @@ public final class GuideLanguageStartCoroutine extends SuspendLambda implements 
             obj = shouldShow;
         }
         boolean booleanValue = (Boolean) obj;
-        PromptPolicy.showPrompt = booleanValue;
+        PromptPolicy.initialized = booleanValue;
         KProperty[] properties = GuideLanguageActivity.bindingProperties;
         guideLanguageActivity.getClass();
-        PlanActivity.DEFAULT_PLAN_STATE.getClass();
-        if (PreferenceStore.INSTANCE.isLocked()) {
-            AppHelper.startPlanActivity(2, GuideVideoDownloader.getGuideId(ExerciseSettings.instance.getIndex()), guideLanguageActivity);
+        PlanActivity.Companion.getClass();
+        if (PreferenceStore.INSTANCE.getLocked()) {
+            AppHelper.startPlanActivity(2, GuideVideoDownloader.getGuideId(ExerciseSettings.INSTANCE.getIndex()), guideLanguageActivity);
         } else {
             MainActivity.Companion.getClass();
-            ActivityCompanion.startMain(guideLanguageActivity);
+            WorkoutNavigator.startMain(guideLanguageActivity);
         }
         guideLanguageActivity.finish();
         return Unit.INSTANCE;

@@ -57,6 +57,7 @@ class WorkoutNavigator(val kind:Int) :
                 }
             )}
 
+        @JvmStatic
         fun startMain(ctx: Context) {
             ctx.startActivity(Intent(ctx,MainActivity::class.java))
         }

@@ -27,6 +27,7 @@ object GuideVideoDownloader {
     /**
      * 获取引导页面对应的工作表ID
      */
+    @JvmStatic
     fun getGuideId(page: Int): Long {
         return when (page) {
             1 -> 128L

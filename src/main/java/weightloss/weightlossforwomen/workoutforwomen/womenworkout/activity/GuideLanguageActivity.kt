@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.ui2.AnimatorCallbackListener as GuideLanguageHintListener
 import app.ui4.BaseAdActivity
+import app.ui4.GuideLanguageStartCoroutine
 import app.ui4.WorkoutNavigator
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
@@ -28,7 +29,9 @@ import guide.GuideCallback
 import guide.GuidePrefs
 import app.locale.LanguageInfo
 import insets.SystemBarInsetsListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 import app.locale.Languages
 import locale.LanguageNames
 import locale.SoundHolder
@@ -54,6 +57,14 @@ class GuideLanguageActivity : BaseAdActivity() {
 
     companion object {
         var isHintShown = false
+
+        /** The screen's delegated properties (binding, lifecycleHelper), as the start coroutine reads them. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(GuideLanguageActivity::binding, GuideLanguageActivity::lifecycleHelper)
+
+        /** The new profile's defaults, the first step of [GuideLanguageStartCoroutine]. */
+        @JvmStatic
+        suspend fun initDefaultUserData(activity: GuideLanguageActivity) = activity.initDefaults()
     }
 
     val binding by viewBinding<ActivityGuideLanguageBinding>()
@@ -295,10 +306,7 @@ class GuideLanguageActivity : BaseAdActivity() {
             c_2.o("", ""),
             LanguageNames.toEventValue(Languages.languageList[binding.rv.adapter2.selectedPosition].code)
         )
-        lifecycleScope.launch {
-            initDefaults()
-            super@GuideLanguageActivity.onBackPressed()
-        }
+        lifecycleScope.launch(block = GuideLanguageStartCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun hideGuide() {

@@ -24,7 +24,9 @@ import config.ConfigIntegrity
 import databinding.GuideLanguageBBinding
 import app.dialog3.GuideBackConfirmDialog
 import java.util.Arrays
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 import app.locale.Languages
 import manifest.ManifestIntegrity
 import app.reminder2.ReceiverRegistrar as DualGuideAdReceiver
@@ -35,6 +37,7 @@ import app.workout.data.ExerciseSettings
 import store.await
 import tracking.ActivityTracker
 import app.ui4.BaseAdActivity
+import app.ui4.GuideLanguageLaunchJob
 import ui.HomeKeyObserver
 import app.workout7.AppUtilities
 import viewbinding.viewBinding
@@ -217,10 +220,7 @@ class GuideLanguageActivityB : BaseAdActivity() {
             e.printStackTrace()
             ResourceIntegrity.fail()
         }
-        lifecycleScope.launch {
-            ensureDefaultProfile()
-            super.onBackPressed()
-        }
+        lifecycleScope.launch(block = GuideLanguageLaunchJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {
@@ -283,6 +283,10 @@ class GuideLanguageActivityB : BaseAdActivity() {
 
         @JvmField
         var shouldShowHint: Boolean = false
+
+        /** The screen's delegated properties (binding, dualGuideAdListener), as the launch job reads them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(GuideLanguageActivityB::binding, GuideLanguageActivityB::dualGuideAdListener)
 
         // Fills in default profile values where none are stored yet
         @JvmStatic
