@@ -98,6 +98,7 @@ class GuideLanguageBTest {
         WeightUtils.weightGoal = 0f
         WeightUtils.lastInputHeight = 0f
         ExerciseSettings.pages.set(-1)
+        PurchaseVerifier.userGroup = 0 // outside region group 1 (earlier test classes may leave another group)
         // The pick's end step, which the screen launches once its confirm check has passed.
         runBlocking { (GuideLanguageLaunchJob(activity, null) as suspend CoroutineScope.() -> Unit)(this) }
         assertEquals(PlanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
