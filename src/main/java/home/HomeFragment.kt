@@ -15,6 +15,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.MainTrain
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.MainTrainChildItemViewDoneDay
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.MainTrainChildItemViewOtherDay
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.MainTrainChildItemViewRestDay
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.TrainProgressBaseView
 
 /**
  * The home ("train") tab: the days of the user's plan as the plan page reads them (a day without exercises is a rest
@@ -41,6 +42,7 @@ class HomeFragment : ActionBaseFragment() {
             }
             row.findViewById<TextView>(R.id.dayNumView)?.text =
                 getString(R.string.main_train_day, WorkoutUtils.getDayIndex(day.day) + 1)
+            (row as? TrainProgressBaseView)?.roundProgressBar?.progress = day.count
             row.tag = day
             // a rest day opens the rest-day card, any other day the day's exercise list
             row.setOnClickListener { PlanDayOpener.open(requireActivity(), planId, day) }

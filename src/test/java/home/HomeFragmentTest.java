@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,12 +31,13 @@ import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The home tab lists the days of the user's plan as its data gives them, each with the row for its state. */
+/** The home tab lists the days of the user's plan as its data gives them, each with the row for its state and progress. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeFragmentTest {
@@ -60,6 +64,35 @@ public class HomeFragmentTest {
             assertTrue(days.getChildAt(2) instanceof MainTrainChildItemViewRestDay);
             assertTrue(days.getChildAt(3) instanceof MainTrainChildItemViewOtherDay);
             assertEquals("Day 2", ((TextView) days.getChildAt(1).findViewById(R.id.dayNumView)).getText().toString());
+        } finally {
+            WorkoutPlanCache.INSTANCE.getCache().remove(plan);
+        }
+    }
+
+    @Test
+    public void homeTabDrawsADaysRingAtItsStoredProgress() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
+        long plan = 9003L;
+        UserDataStore.INSTANCE.setCurrentPlan(plan);
+        WorkoutPlanCache.INSTANCE.getCache().put(plan, new ArrayList<>(Arrays.asList(workDay("1"), workDay("2"))));
+        WorkoutProgressStore.INSTANCE.saveWorkoutProgress(plan, new WorkoutProgress(new java.util.HashMap<>(), 0));
+        // day 2 stopped half-way (450 of 900 s), as the player saves it; day 1 is still the current day
+        WorkoutProgressStore.INSTANCE.saveDayProgress(1, 450, 900, plan, false);
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            HomeFragment fragment = new HomeFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+            LinearLayout days = fragment.requireView().findViewById(R.id.planDaysView);
+            List<String> texts = new ArrayList<>();
+            ((MainTrainChildItemViewOtherDay) days.getChildAt(1)).getRoundProgressBar().draw(
+                    new Canvas(Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)) {
+                        @Override
+                        public void drawText(String text, float x, float y, Paint paint) {
+                            texts.add(text);
+                        }
+                    });
+            assertEquals(Collections.singletonList("50%"), texts);
         } finally {
             WorkoutPlanCache.INSTANCE.getCache().remove(plan);
         }
