@@ -102,8 +102,20 @@ class GuideActivityV3Test {
     private fun viewModel(activity: GuideActivityV3) =
         ViewModelProvider(activity)[OnboardingViewModel::class.java]
 
+    /** Walks from the welcome page with Next, page by page, up to the page that shows [title]. */
+    private fun walkTo(activity: GuideActivityV3, title: String) {
+        assertTrue(shows(activity, "Next"))
+        for (page in listOf("Choose your interests", "Activity level", "When were you born?", "Sugary drinks",
+                "What is your height?", "What is your target weight?")) {
+            click(activity, "Next")
+            assertTrue(shows(activity, page))
+            if (page == title) return
+        }
+    }
+
     @Test
     fun answeredPageIsKeptAndTheLastOpensPlanGeneration() {
+        WeightUtils.setWeightUnit(WeightUtils.WEIGHT_UNIT_LB)
         val activity = open()
         // the welcome page (its music, its Next button) comes first
         assertTrue(shows(activity, "Next") && !texts(activity).contains("Choose your interests"))
@@ -151,6 +163,32 @@ class GuideActivityV3Test {
             next?.component?.className
         )
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun twoBadHabitsPickedTogetherAreBothKept() {
+        val activity = open()
+        walkTo(activity, "Sugary drinks")
+        click(activity, "Sugary drinks")
+        click(activity, "Snacks")
+        click(activity, "Next")
+        assertEquals("13", Settings2.direction)
+    }
+
+    @Test
+    fun targetInKgOpensAtTheKeptGoalShowsInKgAndIsStoredInPounds() {
+        WeightUtils.setWeightUnit(WeightUtils.WEIGHT_UNIT_KG)
+        WeightUtils.setHeight(168f)
+        WeightUtils.setTargetWeight(129f) // pounds: 58.5 kg
+        val activity = open()
+        walkTo(activity, "What is your target weight?")
+        val field = nodes(activity).first { it.config.contains(SemanticsActions.SetText) }
+        assertEquals("58.5", field.config[SemanticsProperties.EditableText].text)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("60"))
+        idle()
+        click(activity, "Next")
+        assertEquals(60 * WeightUtils.LB_PER_KG.toFloat(), WeightUtils.getTargetWeight(), 0.01f)
+        assertTrue(shows(activity, "60 kg"))
     }
 
     private fun clickBack(activity: GuideActivityV3) {

@@ -21,7 +21,6 @@ import app.util2.AppUtils
 import app.weight2.WeightUtils
 import com.facebook.applinks.b_2
 import com.facebook.appevents.m_2
-import units.PreferenceStore
 import weightgoal.MeasureValue
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import workoutstate.WorkoutScreenState
@@ -105,27 +104,22 @@ object GuidePages {
             val index = years.indexOf(value.toString())
             if (index < 0) state else state.copy(birthYear = state.birthYear.copy(page = index, pageSize = value.toInt()))
         }
-        // one habit picked (the page highlights one): the answer step (StepAction kind 4) keeps the options marked
+        // a tap marks or unmarks its habit (the header shows its tip): the answer step (StepAction kind 4) keeps all marked
         BAD_HABITS -> {
             val habits = state.badHabits
             val index = value.toInt()
-            state.copy(badHabits = habits.copy(selected = listOf(habits.dataList[index].startValue), selectedIndex = index,
-                dataList = habits.dataList.mapIndexed { i, option -> option.copy(autoCloseTask = i == index) }))
+            val marked = habits.dataList.mapIndexed { i, option -> option.copy(autoCloseTask = option.autoCloseTask != (i == index)) }
+            state.copy(badHabits = habits.copy(selected = marked.filter { it.autoCloseTask }.map { it.startValue },
+                selectedIndex = index, dataList = marked))
         }
-        // the target in kg from the page; kept in the weight unit, as the answer step (StepAction kind 29) reads it
-        TARGET_WEIGHT -> state.targetWeight.let { target ->
-            val kg = value.toFloat()
-            state.copy(targetWeight = target.copy(targetWeight =
-                if (PreferenceStore.isKgUnit(target.weight.weightUnit)) kg else (kg * WeightUtils.LB_PER_KG).toFloat()))
-        }
-        // the page's toggle: 0 kg, 1 lb; a target already set is turned into the new unit
+        // the target in kg from the page; kept in pounds, as TargetWeightState holds it (from WeightUtils.getWeightGoal)
+        TARGET_WEIGHT -> state.copy(targetWeight = state.targetWeight.copy(
+            targetWeight = (value.toFloat() * WeightUtils.LB_PER_KG).toFloat()))
+        // the page's toggle: 0 kg, 1 lb (the target, in pounds, stays)
         WEIGHT_UNIT -> state.targetWeight.let { target ->
             val unit = if (value.toInt() == 0) WeightUtils.WEIGHT_UNIT_KG else WeightUtils.WEIGHT_UNIT_LB
-            val kg = target.targetWeight *
-                (if (PreferenceStore.isKgUnit(target.weight.weightUnit)) 1.0 else WeightUtils.KG_PER_LB)
             val weight = state.weight.copy(weightUnit = unit)
-            state.copy(weight = weight, targetWeight = target.copy(weight = weight,
-                targetWeight = (kg * if (unit == WeightUtils.WEIGHT_UNIT_KG) 1.0 else WeightUtils.LB_PER_KG).toFloat()))
+            state.copy(weight = weight, targetWeight = target.copy(weight = weight))
         }
         HEIGHT -> withHeight(state, state.height.copy(value = value.toFloat(), changed = true))
         // the page's toggle: 0 cm, 1 ft/in

@@ -85,13 +85,13 @@ data class UserProfile(
     val notifications: ItemPage = ItemPage()
 ) : ParcelableValue {
     /**
-     * The target-weight page's state: its unit as the page shows it (0 kg, 1 lb), the target (kg; kept in the weight
-     * unit), whether one was set, and the height (cm) for the BMI.
+     * The target-weight page's state: its unit as the page shows it (0 kg, 1 lb), the target (kg; a set target is
+     * kept in pounds, the default before one is in kg), whether one was set, and the height (cm) for the BMI.
      */
     val weightState: WeightState get() = targetWeight.getTargetWeightValue().let { value ->
         val kg = units.PreferenceStore.isKgUnit(targetWeight.weight.weightUnit)
-        WeightState(if (kg) 0 else 1, if (kg) value else (value * 0.45359237).toFloat(),
-            targetWeight.targetWeight != 0f, height.value)
+        val set = targetWeight.targetWeight != 0f
+        WeightState(if (kg) 0 else 1, if (set) (value * 0.45359237).toFloat() else value, set, height.value)
     }
 
     /** The list pages' items slide in from the left when the app's language is written right to left. */

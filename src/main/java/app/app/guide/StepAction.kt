@@ -394,7 +394,8 @@ class StepAction(val stepIndex: Int) : PanelListener {
                     }
                 } else {
                     val weightUnit = state.targetWeight.weight.weightUnit
-                    var targetWeightNum = state.targetWeight.getTargetWeightValue().toDouble()
+                    // the page's target (kg; UserProfile.weightState) in the weight unit, as the lines below read it
+                    var targetWeightNum = units.PreferenceStore.convertWeight(state.weightState.weightKg() * WeightUtils.LB_PER_KG, weightUnit)
                     targetWeightNum = when (weightUnit) {
                         0 -> targetWeightNum
                         1 -> targetWeightNum * 2.2046226218487757
