@@ -17,7 +17,7 @@ import app.ruler.compose.AppColors
 import workoutstate.WorkoutScreenState
 
 /**
- * The options of a choice page, one row each; the picked one is highlighted. A click on a row (while [interactive])
+ * The options of a choice page, one row each; the marked ones are highlighted. A click on a row (while [interactive])
  * hands its index to [onClick]; [onScrollTop] brings the list back to its top.
  */
 object ExerciseContent {
@@ -35,7 +35,7 @@ object ExerciseContent {
         app.compose.callComposable(composer) {
             Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
                 state.options.forEachIndexed { index, option ->
-                    val picked = index == state.selectedIndex
+                    val picked = index in state.marked
                     Text(
                         option,
                         Modifier

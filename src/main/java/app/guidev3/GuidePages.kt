@@ -162,7 +162,8 @@ object GuidePages {
                 // the header shows the picked habit's tip picture (the last option's before a pick)
                 val image = habits.dataList.getOrElse(picked) { habits.dataList.last() }.unit
                 m_2.b(
-                    WorkoutScreenState(image, 0, habits.dataList.map { stringResource(it.endValue) }, picked),
+                    WorkoutScreenState(image, 0, habits.dataList.map { stringResource(it.endValue) }, picked,
+                        habits.dataList.indices.filter { habits.dataList[it].autoCloseTask }.toSet()),
                     true,
                     state.nextButtonState,
                     remember(onEvent) { { index: Any? -> onEvent(GuidePageEvent.Answer(id, index as Int)) } },
