@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import org.junit.Before
@@ -188,5 +191,30 @@ class GuideActivityV3Test {
         assertEquals(R.raw.welcome_music.toString(), player.currentMediaItem?.localConfiguration?.uri?.lastPathSegment)
         assertTrue(player.playWhenReady)
         player.release()
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun nextButtonOnTheAgePageShowsItsLabel() {
+        val activity = open()
+        assertTrue(shows(activity, "Next"))
+        click(activity, "Next")
+        assertTrue(shows(activity, "Choose your interests"))
+        click(activity, "Next")
+        assertTrue(shows(activity, "Activity level"))
+        viewModel(activity).onEvent(GuidePageEvent.Answer(GuidePages.ACTIVITY_LEVEL, 2))
+        idle()
+        click(activity, "Next")
+        assertTrue(shows(activity, "When were you born?"))
+        val decor = activity.window.decorView
+        val screen = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(screen))
+        // the pill of the shown page's Next button (d_2.g; the pager's other pages are not placed)
+        val pill = nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Next" } == true }
+            .mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull(::clickable) }.single { it.layoutInfo.isPlaced }.boundsInWindow
+        // along its middle, past the round ends: the fill stands out from the page above, and the label is drawn in another colour
+        val row = (pill.left.toInt() + pill.height.toInt() until pill.right.toInt() - pill.height.toInt()).map { screen.getPixel(it, pill.center.y.toInt()) }
+        assertTrue(row.first() != screen.getPixel(pill.center.x.toInt(), pill.top.toInt() - 4))
+        assertTrue(row.any { it != row.first() })
     }
 }

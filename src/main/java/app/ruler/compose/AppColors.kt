@@ -67,7 +67,7 @@ object AppColors {
     val label: Color = Color(0xFF1F1F24)
     val subtitleText: Color = Color(0xFF8A8A94)
     val blockColor: Color = Color(0xFFE4E4EA)
-    val buttonBackground: Color = Color(0xFFFFFFFF)
+    val buttonBackground: Color = Color(0xFFFF4D8D)
     val buttonText: Color = Color(0xFFFFFFFF)
     val inputCursor: Color = Color(0xFFFF4D8D)
     val inputIndicator: Color = Color(0xFFFF4D8D)
