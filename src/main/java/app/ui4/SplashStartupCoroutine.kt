@@ -38,6 +38,7 @@ import app.weight.UnitPrefs
 import app.weight2.WeightUtils
 import app.workout.data.WorkoutJsonRecovery
 import app.workout7.AppUtilities
+import app.workout4.PurchaseVerifier
 import com.google.android.ump.UserMessagingPlatform
 import tts.AdsInitializer
 import kotlinx.coroutines.CoroutineScope
@@ -85,6 +86,9 @@ internal suspend fun CoroutineScope.runSplashStartup(
             .apply()
         SettingsStore.setNotificationsEnabled(true)
         SettingsStore.isNewUser = true
+        PurchaseVerifier.secondaryInstance.syncUserGroup(activity)
+    } else {
+        launch(block = DataLoadCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     AppUtilities.logEventToAnalytics(apiIface, com.bumptech.glide.c_2.o("", ""), "")

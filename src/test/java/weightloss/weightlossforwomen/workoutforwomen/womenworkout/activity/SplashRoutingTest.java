@@ -13,7 +13,10 @@ import android.os.Looper;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import app.payment.WorkoutPaymentLoader;
+import app.prefs.PreferenceHelper;
 import app.prefs2.PrefStore;
+import app.settings2.SessionStore;
+import app.workout4.PurchaseVerifier;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,7 +25,9 @@ import appcontext.AppContextHolder;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import store.SettingsStore;
+import tts.AdsInitializer;
 import variant.AppVariant;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3.GuideActivityV3;
 
 import org.junit.After;
@@ -35,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** From the launcher the splash routes a new user into onboarding and a returning user to the main screen. */
+/** From the launcher the splash routes a new user into onboarding and a returning user to the main screen; its start-up sets the user group first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SplashRoutingTest {
@@ -60,6 +65,7 @@ public class SplashRoutingTest {
     @After
     public void tearDown() throws InterruptedException {
         server.stop(0);
+        PurchaseVerifier.userGroup = 0;
         // the start-up's units outlive the test in process-wide stores: a fresh install's again
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(PrefStore.Companion.getStore(),
                 (prefs, c) -> { prefs.clear(); return Unit.INSTANCE; }, (Continuation<? super Preferences>) done));
@@ -78,9 +84,34 @@ public class SplashRoutingTest {
 
     @Test
     public void newUserIsSentToTheLanguageGuide() throws Exception {
+        // a first start (the common settings outlive a test) and no group yet (earlier test classes may leave one)
+        PreferenceHelper.prefs().edit().putBoolean("is_new_user", true).apply();
+        PurchaseVerifier.userGroup = 0;
         Intent next = launchAndWaitForNextScreen();
         assertNotNull("the splash opened no screen", next);
         assertEquals(GuideLanguageActivity.class.getName(), next.getComponent().getClassName());
+        // the start-up detected the new user's group and stored it: no guide variant, and the country and language
+        // lists are hidden strings ("" at run time), so group 3
+        assertEquals(3, PurchaseVerifier.userGroup);
+        assertEquals(3, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> SessionStore.userGroupPref.first((Continuation<? super Integer>) c)));
+    }
+
+    @Test
+    public void returningUserOfGroupOneGetsTheGeneratingScreenAfterTheLanguagePick() throws Exception {
+        PreferenceHelper.prefs().edit().putBoolean("is_new_user", false).apply();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> SessionStore.userGroupPref.set(1, (Continuation<? super Unit>) c));
+        PurchaseVerifier.userGroup = 0;
+        Intent next = launchAndWaitForNextScreen();
+        assertEquals(1, PurchaseVerifier.userGroup);
+
+        AdsInitializer.context = app; // BaseApplication gives the voice its context
+        // the pick's next button (its listener is set behind the screen's signature check): back, as it calls
+        GuideLanguageActivity pick = Robolectric.buildActivity(GuideLanguageActivity.class, next).create().start().resume().get();
+        pick.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GuideGeneratingActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
