@@ -235,15 +235,7 @@ class GuideActivityV3Test {
     @Test
     fun nextButtonOnTheAgePageShowsItsLabel() {
         val activity = open()
-        assertTrue(shows(activity, "Next"))
-        click(activity, "Next")
-        assertTrue(shows(activity, "Choose your interests"))
-        click(activity, "Next")
-        assertTrue(shows(activity, "Activity level"))
-        viewModel(activity).onEvent(GuidePageEvent.Answer(GuidePages.ACTIVITY_LEVEL, 2))
-        idle()
-        click(activity, "Next")
-        assertTrue(shows(activity, "When were you born?"))
+        walkTo(activity, "When were you born?")
         val decor = activity.window.decorView
         val screen = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(screen))
