@@ -103,7 +103,8 @@ public class SplashRoutingTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> SessionStore.userGroupPref.set(1, (Continuation<? super Unit>) c));
         PurchaseVerifier.userGroup = 0;
-        Intent next = launchAndWaitForNextScreen();
+        Intent next = launchAndWaitForNextScreen(); // the guide is not done yet: the language pick
+        assertEquals(GuideLanguageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, PurchaseVerifier.userGroup);
 
         AdsInitializer.context = app; // BaseApplication gives the voice its context
