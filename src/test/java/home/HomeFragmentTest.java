@@ -44,20 +44,12 @@ public class HomeFragmentTest {
 
     @Test
     public void homeTabShowsThePlanDays() {
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
         long plan = 9002L;
-        UserDataStore.INSTANCE.setCurrentPlan(plan);
         // a 4-day plan whose third day has no exercises: the data's rest day
-        WorkoutPlanCache.INSTANCE.getCache().put(plan, new ArrayList<>(Arrays.asList(workDay("1"), workDay("2"),
-                new DayVo("3", new ArrayList<>()), workDay("4"))));
-        WorkoutProgressStore.INSTANCE.saveWorkoutProgress(plan, new WorkoutProgress(new java.util.HashMap<>(), 0));
+        currentPlan(plan, workDay("1"), workDay("2"), new DayVo("3", new ArrayList<>()), workDay("4"));
         WorkoutProgressStore.INSTANCE.saveDayProgress(0, 900, 900, plan, false);
         try {
-            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            HomeFragment fragment = new HomeFragment();
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
-            LinearLayout days = fragment.requireView().findViewById(R.id.planDaysView);
+            LinearLayout days = showHomeTab();
             assertEquals(4, days.getChildCount());
             assertTrue(days.getChildAt(0) instanceof MainTrainChildItemViewDoneDay);
             assertTrue(days.getChildAt(1) instanceof MainTrainChildItemViewCurrentDay);
@@ -71,19 +63,12 @@ public class HomeFragmentTest {
 
     @Test
     public void homeTabDrawsADaysRingAtItsStoredProgress() {
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
         long plan = 9003L;
-        UserDataStore.INSTANCE.setCurrentPlan(plan);
-        WorkoutPlanCache.INSTANCE.getCache().put(plan, new ArrayList<>(Arrays.asList(workDay("1"), workDay("2"))));
-        WorkoutProgressStore.INSTANCE.saveWorkoutProgress(plan, new WorkoutProgress(new java.util.HashMap<>(), 0));
+        currentPlan(plan, workDay("1"), workDay("2"));
         // day 2 stopped half-way (450 of 900 s), as the player saves it; day 1 is still the current day
         WorkoutProgressStore.INSTANCE.saveDayProgress(1, 450, 900, plan, false);
         try {
-            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            HomeFragment fragment = new HomeFragment();
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
-            LinearLayout days = fragment.requireView().findViewById(R.id.planDaysView);
+            LinearLayout days = showHomeTab();
             List<String> texts = new ArrayList<>();
             ((MainTrainChildItemViewOtherDay) days.getChildAt(1)).getRoundProgressBar().draw(
                     new Canvas(Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)) {
@@ -96,6 +81,21 @@ public class HomeFragmentTest {
         } finally {
             WorkoutPlanCache.INSTANCE.getCache().remove(plan);
         }
+    }
+
+    private static void currentPlan(long plan, DayVo... days) {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
+        UserDataStore.INSTANCE.setCurrentPlan(plan);
+        WorkoutPlanCache.INSTANCE.getCache().put(plan, new ArrayList<>(Arrays.asList(days)));
+        WorkoutProgressStore.INSTANCE.saveWorkoutProgress(plan, new WorkoutProgress(new java.util.HashMap<>(), 0));
+    }
+
+    /** The home tab in an activity, as the main screen hosts it: its list of days. */
+    private static LinearLayout showHomeTab() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment fragment = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.requireView().findViewById(R.id.planDaysView);
     }
 
     private static DayVo workDay(String name) {
