@@ -22,8 +22,9 @@ import units.isPoundUnit
 import weight.WeightState
 
 /**
- * The weight field: shows [displayWeight] in the state's unit; a typed weight becomes the shown weight, its kg value
- * ([editedWeight], [kgWeight], one decimal) goes to [onWeightChange]. The unit's label stands beside it.
+ * The weight field: shows the state's weight (the kept target) in the state's unit, one decimal, again each time the
+ * unit changes; a typed weight becomes the shown weight ([displayWeight]), its kg value ([editedWeight], [kgWeight],
+ * one decimal) goes to [onWeightChange]. The unit's label stands beside it.
  */
 @Composable
 fun ConstraintLayoutScope.WeightInputContent(
@@ -36,7 +37,10 @@ fun ConstraintLayoutScope.WeightInputContent(
 ) {
     val (field, unitLabel) = createRefs()
     val pounds = isPoundUnit(state.value.unit)
-    val text = remember { mutableStateOf(roundWeight(displayWeight.floatValue).toString()) }
+    val text = remember(pounds) {
+        val kg = state.value.weightKg()
+        mutableStateOf(roundWeight(if (pounds) (kg * 2.2046226218487757).toFloat() else kg).toString())
+    }
     OutlinedTextField(
         value = text.value,
         onValueChange = { typed ->

@@ -194,6 +194,31 @@ class GuideActivityV3Test {
         assertTrue(shows(activity, "60 kg"))
     }
 
+    @Test
+    fun unitToggleOnTheTargetPageShowsTheKeptTargetInTheNewUnit() {
+        WeightUtils.setWeightUnit(WeightUtils.WEIGHT_UNIT_LB)
+        WeightUtils.setHeight(168f)
+        WeightUtils.setTargetWeight(130.1f)
+        val activity = open()
+        walkTo(activity, "What is your target weight?")
+        fun field() = nodes(activity).first { it.config.contains(SemanticsActions.SetText) }
+        // the toggle's label: its clickable halves lie beside the labels, the one under the label takes the tap
+        fun tap(label: String) {
+            val at = nodes(activity).first { n -> n.layoutInfo.isPlaced &&
+                    n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.boundsInRoot.center
+            nodes(activity).filter { clickable(it) && it.layoutInfo.isPlaced && it.boundsInRoot.contains(at) }
+                .minBy { it.boundsInRoot.width }.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+        tap("kg")
+        assertEquals("59.0", field().config[SemanticsProperties.EditableText].text)
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("61"))
+        idle()
+        tap("lbs")
+        assertEquals("134.5", field().config[SemanticsProperties.EditableText].text)
+        assertEquals(61 * WeightUtils.LB_PER_KG.toFloat(), viewModel(activity).uiStateFlow.value.targetWeight.targetWeight, 0.01f)
+    }
+
     private fun clickBack(activity: GuideActivityV3) {
         // the back button: the clickable nearest the top-left corner (of those laid out)
         val back = nodes(activity).filter { clickable(it) && !it.boundsInRoot.isEmpty }
