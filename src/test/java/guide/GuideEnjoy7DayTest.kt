@@ -23,13 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 
-/** "Enjoy 7 days": back does nothing; Continue ends the onboarding in the main screen. */
+/** "Enjoy 7 days": back does nothing; Continue ends the onboarding in the plan over the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GuideEnjoy7DayTest {
 
     @Test
-    fun backIsIgnoredAndContinueOpensMain() {
+    fun backIsIgnoredAndContinueOpensThePlan() {
         AppContextHolder.setContext(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(GuideEnjoy7DayActivity::class.java).setup().get()
         @Suppress("DEPRECATION")
@@ -39,7 +39,7 @@ class GuideEnjoy7DayTest {
         clickText(activity, "Continue")
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(activity).nextStartedActivity
-        assertTrue(next.component!!.className.endsWith(".activity.MainActivity"))
+        assertTrue(next.component!!.className.endsWith(".plan.PlanActivity")) // on top of the main screen
         assertTrue(activity.isFinishing)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings_store", 0)
         assertTrue(prefs.getBoolean("guide_completed", false))

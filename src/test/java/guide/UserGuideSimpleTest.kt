@@ -24,11 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide.UserGuideSimpleActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity
 
 /**
- * The simple guide as the splash opens it. Its Next/Skip buttons and back press run the screen's checksum check
+ * The simple guide, opened by class (no screen opens it). Its Next/Skip buttons and back press run the screen's checksum check
  * (kept in force), so the test takes the steps around it: the goal page's own tap and answer (what a button does
  * before the check), then the step the check goes on to (GuideStartCoroutine, launched as the screen launches it).
  */
@@ -63,7 +63,7 @@ class UserGuideSimpleTest {
     }
 
     @Test
-    fun pickedGoalIsKeptAndTheGuideOpensMain() {
+    fun pickedGoalIsKeptAndTheGuideOpensThePlanOverMain() {
         // A new profile (other tests of this JVM may have stored a weight).
         WeightUtils.saveWeightNow(0.0)
         WeightUtils.setTargetWeight(0f)
@@ -85,8 +85,8 @@ class UserGuideSimpleTest {
         waitFor("the stored goal") { ExerciseSettings.pages.get() == 1 }
         finishSteps(activity, skipped = false)
 
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component?.className)
+        // the plan, which openPlanOrMain puts on top of the main screen
+        assertEquals(PlanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         // New profile: the default weights are stored (in lb) and marked as defaults.
         assertEquals(70.0 * 2.2046226218487757, WeightUtils.getWeight().toDouble(), 0.01)
         assertEquals(60.0 * 2.2046226218487757, WeightUtils.getTargetWeight().toDouble(), 0.01)

@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 
 import appcontext.AppContextHolder;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import store.SettingsStore;
-import variant.AppVariant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The end of onboarding opens the main screen and remembers that the guide is done. */
+/** The end of onboarding opens the plan over the main screen and remembers that the guide is done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CommonUtilsNavigationTest {
@@ -34,23 +32,7 @@ public class CommonUtilsNavigationTest {
     }
 
     @Test
-    public void openPlanOrMainMarksTheGuideDoneAndOpensTheMainScreen() throws Exception {
-        Activity guide = Robolectric.buildActivity(Activity.class).setup().get();
-
-        CommonUtils.openPlanOrMain(guide);
-
-        Intent next = shadowOf(guide).getNextStartedActivity();
-        assertEquals(PKG + ".activity.MainActivity", next.getComponent().getClassName());
-        assertTrue(guide.isFinishing());
-        Boolean done = (Boolean) BuildersKt.runBlocking(
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> FlowKt.first(SettingsStore.INSTANCE.getGuideCompletedFlow(), cont));
-        assertTrue(done);
-    }
-
-    @Test
-    public void planVariantOpensThePlanOverTheMainScreen() {
-        AppVariant.INSTANCE.setType(1);
+    public void openPlanOrMainMarksTheGuideDoneAndOpensThePlanOverTheMainScreen() throws Exception {
         Activity guide = Robolectric.buildActivity(Activity.class).setup().get();
 
         CommonUtils.openPlanOrMain(guide);
@@ -58,5 +40,10 @@ public class CommonUtilsNavigationTest {
         // the last started (the plan) comes first: it is on top of the main screen
         assertEquals(PKG + ".plan.PlanActivity", shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertEquals(PKG + ".activity.MainActivity", shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+        Boolean done = (Boolean) BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FlowKt.first(SettingsStore.INSTANCE.getGuideCompletedFlow(), cont));
+        assertTrue(done);
     }
 }

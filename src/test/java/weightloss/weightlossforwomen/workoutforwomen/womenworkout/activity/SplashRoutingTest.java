@@ -26,7 +26,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import store.SettingsStore;
 import tts.AdsInitializer;
-import variant.AppVariant;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3.GuideActivityV3;
 
@@ -117,7 +116,6 @@ public class SplashRoutingTest {
 
     @Test
     public void returningUserWithTheGuideDoneGoesToTheMainScreen() throws Exception {
-        AppVariant.INSTANCE.setType(1);
         SettingsStore.INSTANCE.setGuideCompleted(true);
         Intent next = launchAndWaitForNextScreen();
         assertNotNull("the splash opened no screen", next);
@@ -126,8 +124,7 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void newUserOfTheComposeGuideVariantGoesToTheComposeGuide() throws Exception {
-        AppVariant.INSTANCE.setType(1);
+    public void newUserWithoutTheLanguagePickGoesToTheComposeGuide() throws Exception {
         SettingsStore.INSTANCE.setLanguageGuideEnabled(false);
         Intent next = launchAndWaitForNextScreen();
         assertNotNull("the splash opened no screen", next);

@@ -99,12 +99,12 @@ class IapActivityV3Test {
     }
 
     @Test
-    fun closeOnTheOnboardingPaywallGoesOnToTheHomeScreen() {
+    fun closeOnTheOnboardingPaywallGoesOnToThePlan() {
         open(step = 1)
         assertEquals(1, controller.get().currentStep)
         click("Not now")
         val next = shadowOf(controller.get()).nextStartedActivity
-        assertTrue(next.component!!.className.endsWith("activity.MainActivity"))
+        assertTrue(next.component!!.className.endsWith("plan.PlanActivity")) // on top of the home screen
         assertTrue(controller.get().isFinishing)
         assertEquals(1, controller.get().getSharedPreferences(PAYWALL_PREFS, 0).getInt("seen_count", 0))
     }
