@@ -55,7 +55,7 @@ object AppColors {
     val accentColor: Color = Color(0xFFFF7A45)
     val accentBackground: Color = Color(0xFFFFE3EE)
     val segmentBackground: Color = Color(0xFFF5F5F7)
-    val selectedText: Color = Color(0xFFFF4D8D)
+    val selectedText: Color = Color(0xFFFFFFFF)
     val debugBackground: Color = Color(0xFFF5F5F7)
     val onSurface: Color = Color(0xFF1F1F24)
     val dialogBackground: Color = Color(0xFFFFFFFF)
