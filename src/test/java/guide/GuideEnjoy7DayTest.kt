@@ -41,8 +41,7 @@ class GuideEnjoy7DayTest {
         val next = shadowOf(activity).nextStartedActivity
         assertTrue(next.component!!.className.endsWith(".plan.PlanActivity")) // on top of the main screen
         assertTrue(activity.isFinishing)
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings_store", 0)
-        assertTrue(prefs.getBoolean("guide_completed", false))
+        assertTrue(app.settings2.PreferenceStore.isEnabled) // the onboarding is done
     }
 
     companion object {

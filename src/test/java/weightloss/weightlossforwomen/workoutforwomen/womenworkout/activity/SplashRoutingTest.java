@@ -15,6 +15,7 @@ import androidx.datastore.preferences.core.PreferencesKt;
 import app.payment.WorkoutPaymentLoader;
 import app.prefs.PreferenceHelper;
 import app.prefs2.PrefStore;
+import app.settings2.PromptPolicy;
 import app.settings2.SessionStore;
 import app.workout4.PurchaseVerifier;
 import kotlin.Unit;
@@ -28,6 +29,7 @@ import store.SettingsStore;
 import tts.AdsInitializer;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity;
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide3.GuideActivityV3;
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.plan.PlanActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +67,7 @@ public class SplashRoutingTest {
     public void tearDown() throws InterruptedException {
         server.stop(0);
         PurchaseVerifier.userGroup = 0;
+        PromptPolicy.initialized = false; // the language pick's end sets it
         // the start-up's units outlive the test in process-wide stores: a fresh install's again
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(PrefStore.Companion.getStore(),
                 (prefs, c) -> { prefs.clear(); return Unit.INSTANCE; }, (Continuation<? super Preferences>) done));
@@ -72,6 +75,11 @@ public class SplashRoutingTest {
 
     private Intent launchAndWaitForNextScreen() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
+        return nextScreen();
+    }
+
+    /** The next screen opened, waiting for the steps that run off the main thread. */
+    private Intent nextScreen() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -112,6 +120,20 @@ public class SplashRoutingTest {
         pick.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GuideGeneratingActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newUserWhoEndedTheLanguagePickGoesToTheMainScreenAtTheNextStart() throws Exception {
+        PreferenceHelper.prefs().edit().putBoolean("is_new_user", true).apply();
+        PurchaseVerifier.userGroup = 0;
+        Intent next = launchAndWaitForNextScreen();
+        assertEquals(GuideLanguageActivity.class.getName(), next.getComponent().getClassName());
+        AdsInitializer.context = app;
+        // the pick's end for group 3 (back, as its next button calls): the plan page
+        GuideLanguageActivity pick = Robolectric.buildActivity(GuideLanguageActivity.class, next).create().start().resume().get();
+        pick.onBackPressed();
+        assertEquals(PlanActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), launchAndWaitForNextScreen().getComponent().getClassName());
     }
 
     @Test
