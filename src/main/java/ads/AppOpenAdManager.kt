@@ -83,7 +83,9 @@ abstract class AppOpenAdManager : AbstractAd() {
         } else if (!isAvailable()) {
             getLogTag() + " The app open ad is not ready yet."
             // An expired ad is dropped here so the next loadAd can fetch a fresh one.
+            val loading = shared
             destroy(context)
+            shared = loading
             val callBack = elements as Dismissable?
             callBack?.onShowResult(false)
             return
