@@ -59,8 +59,9 @@ class RulerView : View {
                 GradientDrawable(
                     if (isHorizontal) GradientDrawable.Orientation.LEFT_RIGHT else GradientDrawable.Orientation.TOP_BOTTOM,
                     it
-                )
+                ).apply { setBounds(0, 0, width, height) }
             }
+            invalidate()
         }
     private var shadowDrawable: GradientDrawable? = null
     var maxValue: Float = 200f
@@ -354,7 +355,7 @@ class RulerView : View {
                     // The highlight spans from the centre to the target. With value 105, target
                     // 100, perValue 10 and lineSpace 24, x2 = centre - 120.
                     val x2 =
-                        centerPosition - (value - targetValue) * 10 / perValue * lineSpace
+                        centerPosition - (value - targetValue) * scale / perValue * lineSpace
                     if (textTop) {
                         canvas.drawRect(
                             min(x1, x2),
@@ -563,6 +564,7 @@ class RulerView : View {
 
     private fun applyScrollDelta() {
         currPointOffset += scrollDelta
+        scrollDelta = 0
 
         var changed = false
         // Hitting a bound stops the fling. onScrollStopped is reported only when clamping actually
