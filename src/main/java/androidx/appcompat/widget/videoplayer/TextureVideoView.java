@@ -45,6 +45,7 @@ public class TextureVideoView extends TextureView implements MediaController.Med
     public boolean r;
     public boolean s;
     public SurfaceTexture v;
+    private Surface w;
 
     public TextureVideoView(Context context) {
         this(context, null);
@@ -101,7 +102,8 @@ public class TextureVideoView extends TextureView implements MediaController.Med
             d.setOnBufferingUpdateListener(new BufferingListener(this));
             m = 0;
             d.setDataSource(getContext(), e);
-            d.setSurface(new Surface(v));
+            w = new Surface(v);
+            d.setSurface(w);
             d.setAudioStreamType(AudioManager.STREAM_MUSIC);
             d.setScreenOnWhilePlaying(true);
             d.prepareAsync();
@@ -126,6 +128,10 @@ public class TextureVideoView extends TextureView implements MediaController.Med
             if (clearTarget) {
                 c = 0;
             }
+        }
+        if (w != null) {
+            w.release();
+            w = null;
         }
     }
 
