@@ -8,10 +8,13 @@ import app.notify.NotificationConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ReminderJobService : JobService() {
     private val jobScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val runningJobs = HashMap<Int, Job>()
 
     override fun onStartJob(params: JobParameters): Boolean {
         if (NotificationConfig.debug){
@@ -20,7 +23,7 @@ class ReminderJobService : JobService() {
             }
         }
 
-        jobScope.launch {
+        runningJobs[params.jobId] = jobScope.launch {
             ReminderJobLambda(params, this@ReminderJobService, null).invoke(this, null)
         }
 
@@ -31,6 +34,12 @@ class ReminderJobService : JobService() {
 
     override fun onStopJob(params: JobParameters?): Boolean {
         // False asks the system not to reschedule a stopped job.
+        params?.let { runningJobs.remove(it.jobId)?.cancel() }
         return false
+    }
+
+    override fun onDestroy() {
+        jobScope.cancel()
+        super.onDestroy()
     }
 }
