@@ -71,7 +71,18 @@ open class ZipSyncUserDataWorker : BaseSyncWorker() {
                 task.addOnProgressListener { }
 
                 task.addOnSuccessListener {
-                    continuation.resume("")
+                    try {
+                        val outFileDir = AuthUtils.getRemoteDataDir(context)
+                        outFileDir.listFiles()?.forEach { it.deleteRecursively() }
+                        ZipUtils.unzip(localDataFile, outFileDir.absolutePath, {
+                            continuation.resume("")
+                        }, {
+                            continuation.resumeWithException(Exception())
+                        })
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        continuation.resumeWithException(NetworkException("getFirebaseBackup error"))
+                    }
                 }
                 task.addOnFailureListener {
                     continuation.resumeWithException(Exception())
