@@ -21,9 +21,10 @@ object PreloadLocalActions {
         val mergeFile = File(MergeFiles.getAssetsMergeDir())
         if (mergeFile.exists()) {
             val jsonString = mergeFile.readText()
-            // An empty file is skipped. Malformed JSON throws here, before the try block below,
-            // and ends preload.
+            // An empty file is skipped. Malformed JSON is logged and skipped, so the cache is
+            // seeded and the file is written again below.
             if (jsonString.length > 0) {
+                try {
                 val root = JSONObject(jsonString)
                 // Each section is optional, and a missing key leaves that entry out of the cache.
                 if (root.has("text")) {
@@ -40,6 +41,12 @@ object PreloadLocalActions {
                     val a = root.getJSONObject("2d_img")
                     val imgMap = MergeFiles.jsonToIntMap(a)
                     d.put("2d_img", imgMap)
+                }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                    d.remove("text")
+                    d.remove("attr")
+                    d.remove("2d_img")
                 }
             }
         }
