@@ -634,6 +634,7 @@ object WorkoutLoader {
         // IO dispatcher.
         if (lastKey != null && lastKey!!.isNotEmpty() && lang != lastKey) {
             exerciseCache.clear()
+            workoutCache.clear()
             resourceCache.clear()
             m_2.j(TaskDispatchers.io) { buildDefaultWorkoutVo() }
         }
