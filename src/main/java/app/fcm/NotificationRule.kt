@@ -46,7 +46,7 @@ object NotificationRule {
         }
         // A null or empty token from FCM returns null before anything is written to the store.
         if (fcmToken.isNullOrEmpty()) return null
-        PushState.dataStore.t { settings -> settings [ ActionMediaLoader ] = cached }
+        PushState.dataStore.t { settings -> settings [ ActionMediaLoader ] = fcmToken }
         return fcmToken
     }
 
