@@ -53,7 +53,11 @@ object FeedbackHelper {
             .putExtra(Intent.EXTRA_TEXT, text)
         if (address != null) intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
         val uris = attachments.orEmpty().mapNotNull { shareUri(activity, it) }
-        if (uris.isNotEmpty()) {
+        if (uris.size > 1) {
+            intent.setAction(Intent.ACTION_SEND_MULTIPLE)
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        } else if (uris.isNotEmpty()) {
             intent.putExtra(Intent.EXTRA_STREAM, uris.first()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         try {
