@@ -48,7 +48,7 @@ object FilePathUtils {
                         return try {
                             val contentUri = ContentUris.withAppendedId(
                                 Uri.parse("content://downloads/public_downloads"), id.toLong())
-                            "file:///" + getDataColumn(activity, contentUri, null, null)
+                            getDataColumn(activity, contentUri, null, null)?.let { "file:///" + it }
                         } catch (e: NumberFormatException) {
                             null
                         }
@@ -80,7 +80,7 @@ object FilePathUtils {
                     selection = "_id=?"
                     selectionArgs = arrayOf(split[1])
                     return try {
-                        "file:///" + getDataColumn(activity, contentUri, selection, selectionArgs)
+                        getDataColumn(activity, contentUri, selection, selectionArgs)?.let { "file:///" + it }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -89,7 +89,7 @@ object FilePathUtils {
             }
         } else if ("content".equals(uri.scheme, ignoreCase = true)) {
             return try {
-                "file:///" + getDataColumn(activity, uri, null, null)
+                getDataColumn(activity, uri, null, null)?.let { "file:///" + it }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -152,7 +152,7 @@ object FilePathUtils {
                 val cacheFold = dir.getAbsolutePath()
 
                 cacheFileFeedback = File(cacheFold, "feedback_" + System.currentTimeMillis()  + imgName)
-                val fileOutputStream = FileOutputStream(cacheFileFeedback)
+                FileOutputStream(cacheFileFeedback).use { fileOutputStream ->
 
                 // Copies in 8 KiB chunks until read returns -1.
                 val buffer = ByteArray(8 * 1024)
@@ -162,6 +162,7 @@ object FilePathUtils {
                 }
                 fileOutputStream.flush()
                 fileOutputStream.close()
+                }
             } catch (e: Exception) {
                 // ignored; whatever file was created is still returned
             }
