@@ -17,8 +17,14 @@ object StateWatch {
     @JvmStatic
     fun <S, V> I(flow: StateFlow<S>, owner: LifecycleOwner, property: KProperty1<S, V>, onChange: (V) -> Unit) {
         owner.lifecycleScope.launch {
+            var hasLast = false
+            var last: V? = null
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flow.map { property.get(it) }.distinctUntilChanged().drop(1).collect { onChange(it) }
+                flow.map { property.get(it) }.distinctUntilChanged().collect {
+                    if (hasLast && it != last) onChange(it)
+                    hasLast = true
+                    last = it
+                }
             }
         }
     }
