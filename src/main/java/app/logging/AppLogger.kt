@@ -19,6 +19,7 @@ class AppLogger private constructor() {
 
     @Synchronized
     fun recordException(t: Throwable) {
+        if (errors.size >= MAX) errors.removeAt(0)
         errors.add(t)
         log("error: $t")
     }
