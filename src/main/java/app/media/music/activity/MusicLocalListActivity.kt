@@ -18,6 +18,7 @@ import viewbinding.MusicSelectBinding as ActivityMusicLocalListBinding
 import uistate.DialogState as ActionWrapper
 import app.music.dialog.MusicDownloadDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import musicui.applyStatusBarTopPadding
@@ -76,9 +77,18 @@ class MusicLocalListActivity : FullScreenActivity() {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 lifecycleScope.launch {
-                    // This reruns on every resume, so the permission empty state is applied again
-                    // after returning to the screen. Music is never loaded from this branch.
+                    // This reruns on every resume, so the permission is checked again after
+                    // returning to the screen; once granted, music is loaded and the checks stop.
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                        if (ContextCompat.checkSelfPermission(
+                                activity,
+                                Manifest.permission.READ_MEDIA_AUDIO
+                            ) == PackageManager.PERMISSION_GRANTED
+                        ) {
+                            loadMusic()
+                            this@launch.cancel()
+                            return@repeatOnLifecycle
+                        }
                         updateFooterSpacing(false)
                         binding.emptyView.setEmptyState(EmptyDataView.STATE_PERMISSION_NEEDED)
                     }
@@ -94,6 +104,15 @@ class MusicLocalListActivity : FullScreenActivity() {
             ) {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                        if (ContextCompat.checkSelfPermission(
+                                activity,
+                                Manifest.permission.READ_EXTERNAL_STORAGE
+                            ) == PackageManager.PERMISSION_GRANTED
+                        ) {
+                            loadMusic()
+                            this@launch.cancel()
+                            return@repeatOnLifecycle
+                        }
                         updateFooterSpacing(false)
                         binding.emptyView.setEmptyState(EmptyDataView.STATE_PERMISSION_NEEDED)
                     }
@@ -140,8 +159,8 @@ class MusicLocalListActivity : FullScreenActivity() {
 
             // The footer is 80dp tall when items will show and 20dp otherwise. An adapter that is
             // still empty gets no footer.
-            updateFooterSpacing(myList.isNotEmpty())
             binding.recyclerView.innerAdapter.submitListWithoutCallBack(myList)
+            updateFooterSpacing(myList.isNotEmpty())
         }
     }
 
