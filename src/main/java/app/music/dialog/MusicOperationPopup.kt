@@ -162,9 +162,9 @@ class MusicOperationPopup(val context: Context,val showActions : Boolean): Popup
         bottomTriangleView?.translationX = translationX
         
         val yOff: Int
-        // If the content fits below the anchor's top, it opens below the anchor with the top
+        // If the content fits below the anchor, it opens below the anchor with the top
         // triangle. Otherwise it opens above with the bottom triangle.
-        if (location[1] + contentView.measuredHeight <= CommonUtils.getScreenHeight(context)) {
+        if (location[1] + anchor.height + contentView.measuredHeight <= CommonUtils.getScreenHeight(context)) {
             triangleView?.visibility = View.VISIBLE
             bottomTriangleView?.visibility = View.GONE
             yOff = anchor.height
