@@ -47,14 +47,17 @@ object NotificationDataLoader {
                     } else {
                         outFile.parentFile
                     }
-                    // A directory is created for every entry, including one that names a
-                    // directory.
-                    if (fileOrDirectory == null || (!fileOrDirectory.isDirectory && !fileOrDirectory.mkdirs())) {
+                    val outDirPath = File(outPathString).canonicalPath
+                    val outFilePath = outFile.canonicalPath
+                    val insideOutDir = outFilePath == outDirPath || outFilePath.startsWith(outDirPath + File.separator)
+                    // A directory is created for every entry inside the output directory,
+                    // including one that names a directory.
+                    if (insideOutDir && (fileOrDirectory == null || (!fileOrDirectory.isDirectory && !fileOrDirectory.mkdirs()))) {
                         throw FileNotFoundException("Failed to ensure directory: ${fileOrDirectory?.absolutePath ?: ""}")
                     }
-                    // An entry whose canonical path does not start with the output directory's
+                    // An entry whose canonical path is not inside the output directory's
                     // canonical path aborts the whole extraction with an exception.
-                    if (outFile.canonicalPath.startsWith(File(outPathString).canonicalPath)) {
+                    if (insideOutDir) {
                         if (!zipEntry.isDirectory) {
                             FileOutputStream(outFile).use { fos ->
                                 while (true) {
