@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.fcm.FlowBlock
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.TimeZone
@@ -23,6 +25,7 @@ internal object ReminderRules {
     @JvmField val arrivedReminderKey: Preferences.Key<String> = stringPreferencesKey("arrived_reminder")
     private val reminderNumbersKey = stringPreferencesKey("reminder_numbers")
     @JvmField val sceneFrequencyKey: Preferences.Key<String> = stringPreferencesKey("scene_frequency")
+    private val recordsMutex = Mutex()
 
     /**
      * Check if the arrival time has not been recorded yet.
@@ -79,7 +82,7 @@ internal object ReminderRules {
      * @param number number
      * @param packArrivedTime arrival time
      */
-    suspend fun recordReminderTime(sceneId: Int, number: Int, packArrivedTime: Long) {
+    suspend fun recordReminderTime(sceneId: Int, number: Int, packArrivedTime: Long): Unit = recordsMutex.withLock {
         // Record reminder timestamp
         val reminderTimesMap = (FlowBlock(dataStore.data, 5).first() as Map<Int, Map<Int, List<Long>>>)
             .toMutableMap()
@@ -136,7 +139,7 @@ internal object ReminderRules {
      * @param scene The scene object.
      * @param arriveTime The arrival timestamp.
      */
-    suspend fun recordArrival(scene: Scene, arriveTime: Long) {
+    suspend fun recordArrival(scene: Scene, arriveTime: Long): Unit = recordsMutex.withLock {
         // Record arrived times
         val frequencyRecordsMap = (FlowBlock(dataStore.data, 7).first() as Map<Int, Map<String, Long>>)
             .toMutableMap()
