@@ -59,7 +59,7 @@ class ScrollSettleCoroutine(
         }
         // After a move past the slop, and only if the callback accepts, this change and every
         // later change of the same pointer are consumed until it lifts.
-        if (candidate != null && state.callback()) {
+        if (candidate != null && state.callback() == true) {
             candidate.consume()
             var event2 = scope.awaitEvent(DispatchPass.Initial)
             while (event2.changes.firstOrNull {
