@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.addOutline
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.IntSize
@@ -36,7 +37,7 @@ fun Modifier.blurShadow(shape: Shape, color: Color, radius: Dp, offset: DpOffset
     // Room for the blur on both sides plus the offset
     val width = abs(offsetToPx.x) + 2.0f * radiusToPx + size.value.width
     val height = abs(offsetToPx.y) + 2.0f * radiusToPx + size.value.height
-    val outline = shape.createOutline(size.value, LayoutDirection.Rtl, density)
+    val outline = shape.createOutline(size.value, LocalLayoutDirection.current, density)
     Path().addOutline(outline)
     // Layer
     val layer = remember(width, height, color, shape) {
