@@ -26,7 +26,7 @@ internal class ShadowDrawer(
     val offset: DpOffset,
 ) : (CacheDrawScope) -> DrawResult {
     override fun invoke(scope: CacheDrawScope): DrawResult = scope.run {
-        val shapeOutline = shape.createOutline(size, LayoutDirection.Rtl, this)
+        val shapeOutline = shape.createOutline(size, layoutDirection, this)
         val shapePath = Path().apply { addOutline(shapeOutline) }
         val drawable = ItemRenderer(color, radius, offset, shapeOutline)
         // ClipOp.Difference keeps only pixels outside the shape, so the shadow never shows through
@@ -55,7 +55,7 @@ internal class BlurDrawer(
                 if (blur) setShadowLayer(px, offset.x.toPx(), offset.y.toPx(), this@BlurDrawer.color.toArgb())
             }
         }
-        val shapeOutline = shape.createOutline(size, LayoutDirection.Rtl, this)
+        val shapeOutline = shape.createOutline(size, layoutDirection, this)
         val shapePath = Path().apply { addOutline(shapeOutline) }
         val drawable = LayerDrawer(blur, offset, shapeOutline, paint)
         onDrawBehind { clipPath(shapePath, ClipOp.Difference) { drawable(this) } }
