@@ -9,7 +9,7 @@ class LongArrayList(capacity: Int = 32) {
 
     fun add(element: Long) {
         // Doubles the capacity when full, so appends cost amortized constant time.
-        if (size == values.size) values = values.copyOf(size * 2)
+        if (size == values.size) values = values.copyOf(max(size + 1, size * 2))
         values[size++] = element
     }
 
