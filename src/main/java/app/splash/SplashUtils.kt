@@ -10,7 +10,7 @@ object SplashUtils {
     @JvmStatic
     fun formatRounded(d: Double, length: Int): String {
         return try {
-            val bigDecimal = BigDecimal(d)
+            val bigDecimal = BigDecimal.valueOf(d)
             bigDecimal.setScale(length, BigDecimal.ROUND_HALF_UP).toString()
         } catch (e: Exception) {
             "0"
