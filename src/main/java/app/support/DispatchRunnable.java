@@ -54,6 +54,7 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final int value;
+    private Throwable throwable;
 
     /**
      * The argument order differs from the field order: obj is the target, i is the value and i2 is
@@ -131,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 while (i2 < size) {
-                    ((InitCallback) arrayList.get(i2)).onFailed(null);
+                    ((InitCallback) arrayList.get(i2)).onFailed(this.throwable);
                     i2++;
                 }
                 return;
@@ -283,5 +284,6 @@ public final class DispatchRunnable implements Runnable {
         // notified. The kind is always 4.
         this.target = new ArrayList(list);
         this.value = i;
+        this.throwable = th;
     }
 }
