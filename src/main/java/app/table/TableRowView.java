@@ -63,6 +63,7 @@ public abstract class TableRowView extends LinearLayout {
 
         // Index 0 is the only entry in styleAttrs.
         Drawable selectableItemBackground = typedArray.getDrawable(0);
+        typedArray.recycle();
         setBackground(selectableItemBackground);
     }
 
