@@ -611,6 +611,7 @@ public class TaskDispatcher(public val target: Any, public val kind: Int) : Runn
                   }
                } catch (e: InterruptedException) {
                   Thread.currentThread().interrupt()
+                  return
                }
             }
          }
