@@ -41,8 +41,8 @@ object AppAudioHelper {
         /** Queues [names] (utterance ids "1".."n"), then [tips] and [extra]; returns whether all were queued. */
         fun speak(tts: TextToSpeech, names: List<String>, tips: List<String>, extra: List<String>): Boolean {
             var queued = true
-            names.forEachIndexed { i, text -> queued = queued && tts.speak(text, TextToSpeech.QUEUE_ADD, null, (i + 1).toString()) == TextToSpeech.SUCCESS }
-            (tips + extra).forEachIndexed { i, text -> queued = queued && tts.speak(text, TextToSpeech.QUEUE_ADD, null, "tip" + (i + 1)) == TextToSpeech.SUCCESS }
+            names.forEachIndexed { i, text -> queued = tts.speak(text, TextToSpeech.QUEUE_ADD, null, (i + 1).toString()) == TextToSpeech.SUCCESS && queued }
+            (tips + extra).forEachIndexed { i, text -> queued = tts.speak(text, TextToSpeech.QUEUE_ADD, null, "tip" + (i + 1)) == TextToSpeech.SUCCESS && queued }
             return queued
         }
 
