@@ -109,15 +109,15 @@ object SliderComposables {
         } else {
             composerImpl.startDefaults()
             val empty = Composer.Empty
-            // Unless bit 0 of changed is set and composerImpl.defaultsInvalid is false, the range argument is
-            // replaced by 0..1. The interaction source is then taken from the composition slot
-            // instead.
+            // The range argument is kept as given. Unless bit 0 of changed is set and
+            // composerImpl.defaultsInvalid is false, the interaction source is taken from the
+            // composition slot instead.
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 resolvedRange = range
                 resolvedInteractionSource = interactionSource
             } else {
-                resolvedRange = 0.0f..1.0f
+                resolvedRange = range
                 composerImpl.startReplaceGroup(697480973)
                 val cachedSource = composerImpl.rememberedValue()
                 // The source is created only when the slot holds the empty marker, so the same one
