@@ -51,10 +51,12 @@ class MainScopeTask(private val activity: MainActivity, completion: Continuation
         if (day != null) WorkoutReminderHelper.showIfUnfinished(activity, activity.supportFragmentManager, day)
         val manager = update.InAppUpdateManager.getUpdateManager(activity) ?: return
         val task = manager.appUpdateInfo
-        if (task.isSuccessful) {
-            val info = task.result ?: return
-            update.InAppUpdateManager.latestUpdateInfo = info
-            app.appstate.AppLifecycleState.updateInfo = app.appstate.AppLifecycleState.UpdateInfo(info)
+        task.addOnCompleteListener {
+            if (task.isSuccessful) {
+                val info = task.result ?: return@addOnCompleteListener
+                update.InAppUpdateManager.latestUpdateInfo = info
+                app.appstate.AppLifecycleState.updateInfo = app.appstate.AppLifecycleState.UpdateInfo(info)
+            }
         }
     }
 }
