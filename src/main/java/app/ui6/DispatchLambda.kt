@@ -583,7 +583,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                 }
             }
-            throw NullPointerException("Missing required view with ID: ".concat(binding.resources.getResourceName(id)))
+            throw NullPointerException("Missing required view with ID: " + binding.resources.getResourceName(id))
         }
 	}
 	}
