@@ -87,12 +87,12 @@ class WorkoutContentLambda(
                     composerImpl.startReplaceableGroup(-270267587)
                     composerImpl.startReplaceableGroup(-3687241)
                     var value = composerImpl.rememberedValue()
-                    if (value == ComposerCompanion.Empty) { value = ConstraintLayoutFactory.createMeasurer(composerImpl) }
+                    if (value == ComposerCompanion.Empty) { value = ConstraintLayoutFactory.createMeasurer(composerImpl); composerImpl.updateRememberedValue(value) }
                     composerImpl.end(false)
                     val activeArgs = value as LayoutMeasurer
                     composerImpl.startReplaceableGroup(-3687241)
                     value = composerImpl.rememberedValue()
-                    if (value == ComposerCompanion.Empty) { value = ConstraintLayoutFactory.createScope(composerImpl) }
+                    if (value == ComposerCompanion.Empty) { value = ConstraintLayoutFactory.createScope(composerImpl); composerImpl.updateRememberedValue(value) }
                     composerImpl.end(false)
                     val handle = value as ConstraintScope
                     composerImpl.startReplaceableGroup(-3687241)
