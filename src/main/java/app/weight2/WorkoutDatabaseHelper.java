@@ -102,9 +102,9 @@ public final class WorkoutDatabaseHelper extends SQLiteOpenHelper {
             case 0:
                 break;
             case 1:
-                // The response filename table is added only when upgrading from exactly 1 to
-                // exactly 2. The dirty-task table is added for any old version up to 2.
-                if (oldVersion == 1 && newVersion == 2) {
+                // The response filename table is added when upgrading from exactly 1 to any
+                // later version. The dirty-task table is added for any old version up to 2.
+                if (oldVersion == 1 && newVersion >= 2) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS okdownloadResponseFilename( url VARCHAR NOT NULL PRIMARY KEY, filename VARCHAR NOT NULL)");
                 }
                 if (oldVersion <= 2) {
