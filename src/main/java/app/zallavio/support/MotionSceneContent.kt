@@ -1,7 +1,7 @@
 package app.zallavio.support
 
 class MotionSceneContent(content: String) : SqlStatementSource(content) {
-    val constraintSetsContent = hashMapOf<String, String>()
+    val constraintSetsContent = linkedMapOf<String, String>()
     val constraintSetIds = hashMapOf<String, String>()
     var progress = Float.NaN
 
@@ -20,8 +20,8 @@ class MotionSceneContent(content: String) : SqlStatementSource(content) {
     }
     
     fun getConstraintSetContent(type: Int): String? {
-        // type is a position in the map's iteration order, which for a HashMap is not insertion
-        // order. An out-of-range position gives null.
+        // type is a position in the map's iteration order, which is insertion order. An
+        // out-of-range position gives null.
         return constraintSetsContent.values.elementAtOrNull(type)
     }
 }
