@@ -49,8 +49,8 @@ fun WeightChart(
             drawCircle(lineColor, 6.dp.toPx(), Offset(size.width, endY))
         }
         if (showLabels) {
-            Text(formatDecimals(start, 1), Modifier.align(Alignment.TopStart), fontSize = 14.sp)
-            if (hasEstimate) Text(formatDecimals(end, 1), Modifier.align(Alignment.BottomEnd), fontSize = 14.sp)
+            Text(formatDecimals(start, 1), Modifier.align(if (isGain && hasEstimate) Alignment.BottomStart else Alignment.TopStart), fontSize = 14.sp)
+            if (hasEstimate) Text(formatDecimals(end, 1), Modifier.align(if (isGain) Alignment.TopEnd else Alignment.BottomEnd), fontSize = 14.sp)
         }
     }
 }
