@@ -51,6 +51,7 @@ object MusicDataRepository {
             CoroutinesRoom.execute(dao.database, true, MusicDaoCallable(dao, musicDataList, 0))
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
