@@ -29,7 +29,8 @@ object GraphicsHelpers {
         10 -> PorterDuff.Mode.DST_ATOP
         11 -> PorterDuff.Mode.XOR
         12 -> PorterDuff.Mode.ADD
-        14 -> PorterDuff.Mode.MULTIPLY
+        13 -> PorterDuff.Mode.MULTIPLY
+        14 -> PorterDuff.Mode.SCREEN
         else -> PorterDuff.Mode.SRC_OVER
     }
 }
