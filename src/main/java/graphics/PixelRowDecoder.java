@@ -57,7 +57,7 @@ public final class PixelRowDecoder {
                     if (array.b() < 4) {
                         paletteIndex = -1;
                         count = 0;
-                        break;
+                        return;
                     }
                     code = (code << 4) | array.i(4);
                     limit <<= 2;
