@@ -17,6 +17,18 @@ object ViewKeyDispatch {
     @JvmStatic
     fun dispatchUnhandled(root: View?, event: KeyEvent): Boolean {
         if (root == null || Build.VERSION.SDK_INT >= 28) return false
+        if (event.action == KeyEvent.ACTION_UP) {
+            val captured = (root.getTag(R.id.tag_unhandled_key_event_manager) as UnhandledKeyEventManager?)?.capturedKeys
+            if (captured != null) {
+                val idx = captured.indexOfKey(event.keyCode)
+                if (idx >= 0) {
+                    val target = captured.valueAt(idx)?.get()
+                    captured.removeAt(idx)
+                    if (target != null && target.isAttachedToWindow) offer(target, event)
+                    return true
+                }
+            }
+        }
         val taker = find(root, event) ?: return false
         if (event.action == KeyEvent.ACTION_DOWN) {
             var manager = root.getTag(R.id.tag_unhandled_key_event_manager) as UnhandledKeyEventManager?
@@ -28,6 +40,15 @@ object ViewKeyDispatch {
             keys.put(event.keyCode, WeakReference(taker))
         }
         return true
+    }
+
+    private fun offer(view: View, event: KeyEvent): Boolean {
+        val listeners = view.getTag(R.id.tag_unhandled_key_listeners) as? List<*> ?: return false
+        for (i in listeners.indices.reversed()) {
+            val listener = listeners[i] as? ViewCompat.OnUnhandledKeyEventListenerCompat ?: continue
+            if (listener.onUnhandledKeyEvent(view, event)) return true
+        }
+        return false
     }
 
     private fun find(view: View, event: KeyEvent): View? {
