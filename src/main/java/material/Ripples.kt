@@ -13,7 +13,7 @@ object Ripples {
         val isBounded = if (defaults and 1 != 0) true else bounded
         val rippleRadius = if (defaults and 2 != 0) Dp.Unspecified else Dp(radius)
         val rippleColor = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong())
-        val invalid = composer.changed(isBounded) or composer.changed(radius)
+        val invalid = composer.changed(isBounded) or composer.changed(radius) or composer.changed(color)
         var remembered = composer.rememberedValue()
         if (invalid || remembered === Composer.Empty) {
             remembered = ripple(isBounded, rippleRadius, rippleColor)
