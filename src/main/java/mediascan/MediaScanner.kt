@@ -224,13 +224,14 @@ object MediaScanner {
         where.append("is_music=1")
         var args: Array<String?>? = null
         if ((params != null) && (params.isNotEmpty())) {
-            where.append(" AND ")
+            where.append(" AND (")
             /*
             按路径前缀筛选文件
              */
 
-            val strArgs = params.map { it.path }
+            val strArgs = params.map { it.path }.filter { !it.isNullOrEmpty() }
             args = arrayOfNulls(strArgs.size)
+            if (strArgs.isEmpty()) where.append("0")
             for (index in strArgs.indices) {
                 if (strArgs[index].isNullOrEmpty()) {
                     continue
@@ -241,6 +242,7 @@ object MediaScanner {
                 args[index] = strArgs[index] + "%"
                 if (index != strArgs.size - 1) where.append(" OR ")
             }
+            where.append(")")
         }
         var cursor: Cursor? = null
         // A failing query is swallowed, leaving cursor null, and an empty list is returned.
