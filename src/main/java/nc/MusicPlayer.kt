@@ -194,7 +194,7 @@ class MusicPlayer(val context: Context) : MediaController.MediaPlayerControl {
                 if (audioFocus.focusRequest == null) {
                     val builder = AudioFocusCompat.newBuilder()
                     val attributesBuilder = AudioAttributes.Builder()
-                    attributesBuilder.setUsage(14)
+                    attributesBuilder.setUsage(AudioAttributes.USAGE_MEDIA)
                     attributesBuilder.setContentType(2)
                     AudioFocusCompat.setAudioAttributes(builder, attributesBuilder.build())
                     AudioFocusCompat.applyDefaults(builder)
