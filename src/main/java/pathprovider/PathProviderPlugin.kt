@@ -6,6 +6,7 @@ import ai.ContextModule
 import ai.PluginComponent
 import android.content.Context
 import android.graphics.Typeface
+import android.os.Environment
 import android.util.Log
 import android.util.TypedValue
 import app.config.ProviderBundle
@@ -134,16 +135,16 @@ class PathProviderPlugin(
             // Index 0 passes null, so getExternalFilesDirs returns the root files directory of
             // each volume.
             0 -> null
-            1 -> "music"
-            2 -> "podcasts"
-            3 -> "ringtones"
-            4 -> "alarms"
-            5 -> "notifications"
-            6 -> "pictures"
-            7 -> "movies"
-            8 -> "downloads"
-            9 -> "dcim"
-            10 -> "documents"
+            1 -> Environment.DIRECTORY_MUSIC
+            2 -> Environment.DIRECTORY_PODCASTS
+            3 -> Environment.DIRECTORY_RINGTONES
+            4 -> Environment.DIRECTORY_ALARMS
+            5 -> Environment.DIRECTORY_NOTIFICATIONS
+            6 -> Environment.DIRECTORY_PICTURES
+            7 -> Environment.DIRECTORY_MOVIES
+            8 -> Environment.DIRECTORY_DOWNLOADS
+            9 -> Environment.DIRECTORY_DCIM
+            10 -> Environment.DIRECTORY_DOCUMENTS
             else -> {
                 // The message is picked from the raw i, not from the mapped index.
                 val typeName = when (i) {
