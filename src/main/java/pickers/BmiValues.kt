@@ -49,7 +49,7 @@ object BmiValues {
     fun heightDecimalOptions(value: Double, min: Double, max: Double, centimetres: Boolean): Array<String?> {
         if (centimetres) return CrashReporter.buildDecimalValues(value, min, max).map { it }.toTypedArray()
         val feet = (value / 12).toInt()
-        val from = if (feet <= (min / 12).toInt()) (min - (min / 12).toInt() * 12).roundToInt() else 0
+        val from = if (feet <= (min / 12).toInt()) (min - (min / 12).toInt() * 12).roundToInt().coerceAtMost(11) else 0
         val to = if (feet >= (max / 12).toInt()) (max - (max / 12).toInt() * 12).toInt() else 11
         return (from..maxOf(from, to)).map { it.toString() }.toTypedArray()
     }
