@@ -12,7 +12,7 @@ object CrashReporter {
     @JvmStatic
     fun buildIntegerValues(minKg: Int, maxKg: Int, kg: Boolean): Array<String> {
         val first = if (kg) minKg else (minKg * LB_PER_KG).toInt()
-        val last = if (kg) maxKg else (maxKg * LB_PER_KG).roundToInt()
+        val last = if (kg) maxKg else (maxKg * LB_PER_KG).toInt()
         return (first..last).map { it.toString() }.toTypedArray()
     }
 
@@ -21,7 +21,7 @@ object CrashReporter {
     fun buildDecimalValues(value: Double, min: Double, max: Double): Array<String> {
         val whole = value.toInt()
         val from = if (whole <= min.toInt()) ((min - min.toInt()) * 10).roundToInt() else 0
-        val to = if (whole >= max.toInt()) ((max - max.toInt()) * 10).roundToInt() else 9
+        val to = if (whole >= max.toInt()) minOf(9, ((max - max.toInt()) * 10).roundToInt()) else 9
         return (from..maxOf(from, to)).map { ".$it" }.toTypedArray()
     }
 
