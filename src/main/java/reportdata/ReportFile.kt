@@ -17,7 +17,7 @@ class ReportFile(val path: String, private val json: JSONObject?) : Comparable<R
     }
 
     override fun compareTo(other: ReportFile): Int {
-        val time = timestamp ?: return -1
+        val time = timestamp ?: return if (other.timestamp == null) 0 else -1
         val otherTime = other.timestamp ?: return 1
         return otherTime.compareTo(time)
     }
