@@ -18,6 +18,7 @@ class SwitchRowView(context: Context) : ActionRowView(context) {
     override fun bindDescriptor(cell: CellStyle) {
         super.bindDescriptor(cell)
         val row = cell as SwitchRow
+        switchView.setOnCheckedChangeListener(null)
         switchView.isChecked = row.checked
         setOnClickListener { switchView.toggle() }
         switchView.setOnCheckedChangeListener { _, checked ->
