@@ -16,7 +16,7 @@ class PagerSnapProvider(val state: PagerState, val anchor: SnapPosition) : SnapL
         val pageSize = (info.pageSize + info.pageSpacing).toFloat()
         if (pageSize == 0f) return 0f
         val offset = state.currentPageOffsetFraction * pageSize
-        return if (abs(velocity) < 400f || sign(velocity) == sign(offset) || offset == 0f) {
+        return if (abs(velocity) < 400f || sign(velocity) != sign(offset) || offset == 0f) {
             -offset
         } else {
             sign(velocity) * pageSize - offset
