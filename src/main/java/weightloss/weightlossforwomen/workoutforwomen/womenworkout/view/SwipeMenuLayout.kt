@@ -112,7 +112,7 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             MotionEvent.ACTION_UP -> {
                 // A tap on the open row's content closes it instead of clicking through
-                if (isExpanded && ev.x < width - menuWidth && isLeftSwipe) {
+                if (isExpanded && (if (isLeftSwipe) ev.x < width - menuWidth else ev.x > menuWidth)) {
                     smoothClose()
                     return true
                 }
