@@ -43,11 +43,10 @@ object ZipUtils {
                     val ze = zipIs.nextEntry ?: break
                     val file = File(targetDirPath, ze.name)
                     val dir: File = if (ze.isDirectory) file else file.parentFile
+                    validateZipPath(file, targetDirPath)
                     if (dir.isDirectory.not() && dir.mkdirs().not()) {
                         throw FileNotFoundException("Failed to ensure directory: " + dir.absolutePath)
                     }
-
-                    validateZipPath(file, targetDirPath)
 
                     if (ze.isDirectory) continue
                     FileOutputStream(file).use { fos ->
