@@ -50,6 +50,9 @@ internal class UnzipCoroutine(
                         } else {
                             targetFile.parentFile
                         }
+                        // Every entry is checked, directories included, before any file is opened
+                        // for writing.
+                        PathChecks.validateZipPath(targetFile, targetDir)
                         // mkdirs returns false for an existing directory, so it runs only when one
                         // is missing.
                         if (!dirToEnsure.isDirectory) {
@@ -57,9 +60,6 @@ internal class UnzipCoroutine(
                                 throw FileNotFoundException("Failed to ensure directory: ${dirToEnsure.absolutePath}")
                             }
                         }
-                        // Every entry is checked, directories included, before any file is opened
-                        // for writing.
-                        PathChecks.validateZipPath(targetFile, targetDir)
                         if (ze!!.isDirectory) {
                             continue
                         }
