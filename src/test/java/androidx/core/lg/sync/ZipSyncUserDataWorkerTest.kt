@@ -69,4 +69,22 @@ class ZipSyncUserDataWorkerTest {
         assertEquals(mapOf("common.json" to "{\"restTime\":30}"), uploaded)
         assertEquals("2", File(cloud.root, AuthUtils.getUserDataZipPath() + ".generation").readText())
     }
+
+    @Test
+    fun aDownloadedBackupIsUnpackedForTheMerge() {
+        val seed = cloud.newFile("seed.zip")
+        ZipOutputStream(seed.outputStream()).use { it.putNextEntry(ZipEntry("common.json")); it.write("{\"restTime\":10}".toByteArray()) }
+        FirebaseStorage.getInstance().reference.child(AuthUtils.getUserDataZipPath()).putFile(Uri.fromFile(seed))
+        var remote = ""
+        val reader = object : ZipSyncUserDataWorker() {
+            override fun mergeUserData(): Int {
+                remote = AuthUtils.getRemoteDataFile(context, "common.json").readText()
+                return 0
+            }
+        }
+        reader.context = app
+
+        assertEquals(SyncResult(1, ""), runBlocking { reader.syncData(true) })
+        assertEquals("{\"restTime\":10}", remote)
+    }
 }
