@@ -83,7 +83,8 @@ class RulerView(context: Context, attrs: AttributeSet?) :
             shadowDrawable = if (value == null) null else GradientDrawable(
                 if (isHorizontal) GradientDrawable.Orientation.LEFT_RIGHT else GradientDrawable.Orientation.TOP_BOTTOM,
                 value
-            )
+            ).apply { setBounds(0, 0, width, height) }
+            invalidate()
         }
 
     private var lastTouchPosition = 0
@@ -170,6 +171,7 @@ class RulerView(context: Context, attrs: AttributeSet?) :
 
     fun moveOffset() {
         currPointOffset += scrollDelta
+        scrollDelta = 0
         if (currPointOffset >= maxOptionalOffset) {
             currPointOffset = maxOptionalOffset
             scrollDelta = 0
@@ -290,7 +292,7 @@ class RulerView(context: Context, attrs: AttributeSet?) :
                 val centralValue = (currPointOffset / stepWidth * perValue / stepCount + minValue)
                 if (targetValue != centralValue) {
                     val centralPositionX = startX.toFloat()
-                    val targetPositionX = centralPositionX - ((centralValue - targetValue) * 10 / perValue * stepWidth)
+                    val targetPositionX = centralPositionX - ((centralValue - targetValue) * stepCount / perValue * stepWidth)
                     val startPositionX = Math.min(centralPositionX, targetPositionX)
                     val stopPositionX = Math.max(centralPositionX, targetPositionX)
                     canvas.drawRect(
