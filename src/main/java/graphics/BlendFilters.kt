@@ -23,7 +23,8 @@ class BlendFilters private constructor() {
         10 -> BlendMode.DST_ATOP
         11 -> BlendMode.XOR
         12 -> BlendMode.PLUS
-        14 -> BlendMode.MULTIPLY
+        13 -> BlendMode.MODULATE
+        14 -> BlendMode.SCREEN
         else -> BlendMode.SRC_OVER
     }
 
