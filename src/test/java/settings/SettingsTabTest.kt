@@ -1,12 +1,19 @@
 package settings
 
 import actioninfo.SettingsFragment
+import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.prefs3.AppStateViewModel
+import app.prefs3.ErrorState
+import app.settings2.PreferenceStore
+import app.settings2.PromptPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,5 +73,27 @@ class SettingsTabTest {
         // sound options: the workout settings screen
         assertEquals(WorkoutSettingsActivityV2::class.java.name, tapRow(activity, R.id.setting_sound_options))
         assertEquals(NewFeedbackActivity::class.java.name, tapRow(activity, R.id.settings_feedback))
+    }
+
+    @Test
+    fun googleFitRowFollowsAChangeMadeWhileTheTabWasStopped() {
+        val app = RuntimeEnvironment.getApplication()
+        appcontext.AppContextHolder.setContext(app)
+        // day 5 of the rating prompt's count with notifications on: the tab lists the Google Fit row
+        app.getSharedPreferences(PromptPolicy.javaClass.name, Context.MODE_PRIVATE).edit().putInt("dayCountPref", 5).commit()
+        PreferenceStore.notifications = true
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume()
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SettingsFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.findViewById<android.view.View>(R.id.setting_google_fit))
+
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        ViewModelProvider(activity)[AppStateViewModel::class.java].onEvent(ErrorState.INSTANCE)
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.findViewById<android.view.View>(R.id.setting_google_fit))
     }
 }
