@@ -98,6 +98,22 @@ class RuleReminderTest {
     }
 
     @Test
+    fun remindersHandledAtOnceAreAllRecordedAndNotPostedAgain() {
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        // ten reminders of scene 7 (no limit) for today's times arrive together; each is recorded as shown
+        val now = System.currentTimeMillis()
+        val times = (1L..10L).map { now - it }
+        times.forEach { app.sendBroadcast(reminder(7, 11, it)) }
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertNotNull(manager.getNotification(11))
+        (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+        // the same reminders again: all were shown already, so none posts
+        times.forEach { app.sendBroadcast(reminder(7, 11, it)) }
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        assertNull(manager.getNotification(11))
+    }
+
+    @Test
     fun aPushMessagePostsTheNotice() {
         val service = Robolectric.buildService(FCMService::class.java).create().get()
         runBlocking {
