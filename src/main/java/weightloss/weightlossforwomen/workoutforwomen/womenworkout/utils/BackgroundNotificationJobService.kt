@@ -9,6 +9,8 @@ import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @SuppressLint("SpecifyJobSchedulerIdRange")
@@ -17,6 +19,7 @@ class BackgroundNotificationJobService : JobService() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun onDestroy() {
+        scope.cancel()
         super.onDestroy()
         Logger2.setTag(c_2.o("", "")).warn(c_2.o("", ""))
     }
@@ -30,6 +33,7 @@ class BackgroundNotificationJobService : JobService() {
 
     override fun onStopJob(params: JobParameters?): Boolean {
         Logger2.setTag(c_2.o("", "")).warn(c_2.o("", ""))
+        scope.coroutineContext.cancelChildren()
         return false
     }
 }
