@@ -99,4 +99,20 @@ class MusicLocalListActivityTest {
         waitUntil { activity.binding.recyclerView.innerAdapter.data.size == 2 }
         assertEquals(View.VISIBLE, activity.binding.recyclerView.visibility)
     }
+
+    @Test
+    fun thePermissionGrantedInTheSettingsLoadsTheTracksOnReturn() {
+        val controller = Robolectric.buildActivity(MusicLocalListActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.binding.recyclerView.innerAdapter.data.isEmpty())
+
+        // the user leaves for the system settings, grants the audio permission there and comes back
+        controller.pause()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        controller.resume()
+        waitUntil { activity.binding.recyclerView.innerAdapter.data.size == 2 }
+        assertEquals(2, activity.binding.recyclerView.innerAdapter.data.size)
+        assertEquals(View.VISIBLE, activity.binding.recyclerView.visibility)
+    }
 }
