@@ -57,7 +57,7 @@ abstract class AppUtils {
         @JvmStatic
         fun roundHalfUp(d: Double, length: Int): Double {
             return try {
-                val bigDecimal = BigDecimal(d)
+                val bigDecimal = BigDecimal.valueOf(d)
                 bigDecimal.setScale(length, 4).toDouble()
             } catch (e: Exception) {
                 0.0
@@ -67,7 +67,7 @@ abstract class AppUtils {
         @JvmStatic
         fun formatRounded(d: Double, length: Int): String {
             return try {
-                val bigDecimal = BigDecimal(d)
+                val bigDecimal = BigDecimal.valueOf(d)
                 bigDecimal.setScale(length, 4).toString()
             } catch (e: Exception) {
                 "0"
