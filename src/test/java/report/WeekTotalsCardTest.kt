@@ -1,5 +1,7 @@
 package report
 
+import actioninfo.ReportFragment
+import actioninfo.ReportTotalsCoroutine
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -20,6 +22,8 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.PageChangeListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ReportTotalDataView
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 
 /** The report's totals card: its week strip marks the days of this week with a saved workout; history asks for page 1. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +55,20 @@ class WeekTotalsCardTest {
         assertEquals(1, asked)
         assertTrue(card.exercisesView!!.text.isNotEmpty())
         assertFalse(card.kcalDataView == null)
+    }
+
+    @Test
+    fun caloriesAreRoundedHalfUpFromTheirDecimalValue() {
+        openTestHistory()
+        val now = System.currentTimeMillis()
+        WorkoutQueries.saveWorkout(Workout(1L, 1, now - 600_000L, now, 600, 60, 5, 5, 40.05))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val report = ReportFragment()
+        report.totalDataView = ReportTotalDataView(activity, null)
+
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (ReportTotalsCoroutine(report, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
+        assertEquals("40.1", report.totalDataView!!.kcalDataView!!.text.toString())
     }
 }
