@@ -1,13 +1,13 @@
 package app.splash
 
-import app.player.callback.q_2
+import app.player.callback.BaseSplashThemeHelper
 import android.util.TypedValue
 import android.view.ViewGroup
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.SplashActivity
 
 class SplashThemeHelper (
     activity: SplashActivity,
-) : q_2( activity ) {
+) : BaseSplashThemeHelper( activity ) {
 
     /**
      * One listener per helper, reused on each call to I.

@@ -31,7 +31,7 @@ import log.Logger2
 import app.speech.RemoteConfig
 import report.ErrorReporter
 import app.splash.SplashThemeHelper
-import app.player.callback.q_2
+import app.player.callback.BaseSplashThemeHelper
 import store.PreferenceStore
 import store.ProfileStore
 import store.SettingsStore
@@ -260,7 +260,7 @@ class SplashActivity : BaseActivity(), AppConfig {
         // Android 12+ 安装系统开屏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                SplashThemeHelper(this) else q_2(this)).applySplashTheme()
+                SplashThemeHelper(this) else BaseSplashThemeHelper(this)).applySplashTheme()
         }
         AppUtils.applyStatusBarStyle(this, true)
         if (savedInstanceState == null) {

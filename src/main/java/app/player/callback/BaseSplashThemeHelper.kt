@@ -9,7 +9,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
  * Installs the launch (splash screen) theme hand-over for an activity: once the system splash is
  * done, the activity goes on with the app theme. [I] is the install step subclasses extend.
  */
-open class q_2(@JvmField val b: Activity) {
+open class BaseSplashThemeHelper(@JvmField val b: Activity) {
 
     open fun I() {
         M(b.theme, TypedValue())
