@@ -10,7 +10,7 @@ class SplashThemeHelper (
 ) : BaseSplashThemeHelper( activity ) {
 
     /**
-     * One listener per helper, reused on each call to I.
+     * One listener per helper, reused on each call to install.
      */
     private val childListener = SplashViewListener( this, activity )
 
@@ -18,7 +18,7 @@ class SplashThemeHelper (
      * Installs the listener on the decor view after M runs; it stays until a SplashScreenView
      * child is added.
      */
-    override fun I() {
+    override fun install() {
         ( b as SplashActivity ).apply {
             M( theme, TypedValue() )
             ( window.decorView as ViewGroup )

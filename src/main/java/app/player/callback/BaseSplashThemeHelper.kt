@@ -7,11 +7,11 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
  * Installs the launch (splash screen) theme hand-over for an activity: once the system splash is
- * done, the activity goes on with the app theme. [I] is the install step subclasses extend.
+ * done, the activity goes on with the app theme. [install] is the install step subclasses extend.
  */
 open class BaseSplashThemeHelper(@JvmField val b: Activity) {
 
-    open fun I() {
+    open fun install() {
         M(b.theme, TypedValue())
     }
 
@@ -23,6 +23,6 @@ open class BaseSplashThemeHelper(@JvmField val b: Activity) {
     }
 
     fun applySplashTheme() {
-        I()
+        install()
     }
 }
