@@ -15,12 +15,12 @@ class SplashThemeHelper (
     private val childListener = SplashViewListener( this, activity )
 
     /**
-     * Installs the listener on the decor view after M runs; it stays until a SplashScreenView
+     * Installs the listener on the decor view after applyAppTheme runs; it stays until a SplashScreenView
      * child is added.
      */
     override fun install() {
         ( b as SplashActivity ).apply {
-            M( theme, TypedValue() )
+            applyAppTheme( theme, TypedValue() )
             ( window.decorView as ViewGroup )
                 .setOnHierarchyChangeListener( childListener )
         }

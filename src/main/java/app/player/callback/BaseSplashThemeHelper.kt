@@ -12,11 +12,11 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 open class BaseSplashThemeHelper(@JvmField val b: Activity) {
 
     open fun install() {
-        M(b.theme, TypedValue())
+        applyAppTheme(b.theme, TypedValue())
     }
 
     /** Switches [b] from the splash theme to the app theme. */
-    fun M(currentTheme: Resources.Theme, typedValue: TypedValue) {
+    fun applyAppTheme(currentTheme: Resources.Theme, typedValue: TypedValue) {
         if (currentTheme.resolveAttribute(android.R.attr.windowBackground, typedValue, true)) {
             b.setTheme(R.style.AppTheme)
         }
