@@ -19,7 +19,7 @@ class SplashThemeHelper (
      * child is added.
      */
     override fun install() {
-        ( b as SplashActivity ).apply {
+        ( activity as SplashActivity ).apply {
             applyAppTheme( theme, TypedValue() )
             ( window.decorView as ViewGroup )
                 .setOnHierarchyChangeListener( childListener )

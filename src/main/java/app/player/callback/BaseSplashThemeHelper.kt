@@ -9,16 +9,16 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
  * Installs the launch (splash screen) theme hand-over for an activity: once the system splash is
  * done, the activity goes on with the app theme. [install] is the install step subclasses extend.
  */
-open class BaseSplashThemeHelper(@JvmField val b: Activity) {
+open class BaseSplashThemeHelper(@JvmField val activity: Activity) {
 
     open fun install() {
-        applyAppTheme(b.theme, TypedValue())
+        applyAppTheme(activity.theme, TypedValue())
     }
 
-    /** Switches [b] from the splash theme to the app theme. */
+    /** Switches [activity] from the splash theme to the app theme. */
     fun applyAppTheme(currentTheme: Resources.Theme, typedValue: TypedValue) {
         if (currentTheme.resolveAttribute(android.R.attr.windowBackground, typedValue, true)) {
-            b.setTheme(R.style.AppTheme)
+            activity.setTheme(R.style.AppTheme)
         }
     }
 
