@@ -16,7 +16,6 @@ import app.coroutines.escapeRegex
 import app.workout2.FocusData
 import app.workout2.TextKey
 import app.workout2.SerialBase
-import app.workout.ExerciseEvent as h_2
 import com.google.gson.Gson
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
@@ -106,7 +105,7 @@ class ExerciseActionViewModel(handle: SavedStateHandle) : StateViewModel<Exercis
       .toCollection(ArrayList())
   }
 
-  fun reduce(event: h_2) {
+  fun reduce(event: ExerciseEvent) {
     when (event) {
       is SelectExerciseEvent -> {
         val current = reduce.value
@@ -192,7 +191,7 @@ class ExerciseActionViewModel(handle: SavedStateHandle) : StateViewModel<Exercis
   /** The replace screen's events, turned into this model's own. */
   fun onEvent(event: Any) {
     when (event) {
-      is h_2 -> reduce(event)
+      is ExerciseEvent -> reduce(event)
       is ActionItemClicked -> {
         val item = reduce.value.items.getOrNull(event.position) as? ActionListItem ?: return
         reduce(ActionSelectedEvent(item.action))

@@ -1,5 +1,3 @@
 package app.workout
 
-import app.workout.ExerciseEvent as h_2
-
-class NamedEventBase(val eventName: String) : h_2()
+class NamedEventBase(val eventName: String) : ExerciseEvent()
