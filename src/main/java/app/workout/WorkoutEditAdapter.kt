@@ -8,7 +8,6 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.workout.EditRowImageLoaded as d_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.actionplayview.ActionPlayView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -119,7 +118,7 @@ class WorkoutEditAdapter(
         lottieView.playAnimation()
         
         val thumbView = binding.imageView
-        val onLoadingFinished = d_2(viewHolder, 5)
+        val onLoadingFinished = EditRowImageLoaded(viewHolder, 5)
         AppUiHelper.loadCachedImage(binding.root.context, actionData.actionId, thumbView, onLoadingFinished)
         
         val menuButton = binding.actionMenu
