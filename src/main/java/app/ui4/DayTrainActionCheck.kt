@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.daylist.DayResources as b_2
+import app.daylist.DayResources
 import app.coroutines.WorkoutUtils
 import app.download2.DownloadManager
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity
@@ -8,7 +8,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTr
 internal class DayTrainActionCheck(private val activity: DayTrainListActivity, private val dayIndex: Int) {
     suspend fun check() {
         if (!WorkoutUtils.hasAllExerciseNames(activity.workout!!)) return
-        if (!b_2.R(activity.workout!!, listOf(dayIndex))) return
+        if (!DayResources.R(activity.workout!!, listOf(dayIndex))) return
         DownloadManager.downloadActions(activity.workout!!.actionIdList, listOf(dayIndex))
     }
 }

@@ -2,7 +2,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 
 import android.content.res.Resources
 import android.os.Bundle
-import app.daylist.DayResources as b_2
+import app.daylist.DayResources
 import android.view.View
 import android.widget.ImageView
 
@@ -186,7 +186,7 @@ class DayTrainListActivity : BaseActivity() {
         val dataList = wv.dataList
         if (dataList.isNullOrEmpty()) return
         val a4 = WorkoutTypes.levelOf(trainId)
-        startAtFirst = b_2.Q(workout!!, listOf(a4))
+        startAtFirst = DayResources.Q(workout!!, listOf(a4))
         val h1 = trainInfo
         if (h1 != null) {
             if (h1.enabled) {
