@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import actioninfo.FrameCheck as b_2
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -179,7 +178,7 @@ class ActionInfoFragment : BaseInfoFragment() {
             actionPlayView?.setPlayer(AppUtils.createView(requireActivity(), level))
             actionFrames = workout?.actionFramesMap?.get(currentActionId)
             val frames = actionFrames
-            if (frames != null && b_2.P(frames, arrayListOf(actionType))) {
+            if (frames != null && FrameCheck.P(frames, arrayListOf(actionType))) {
                 actionPlayView?.b(frames)
             } else {
                 loadingView?.visibility = View.VISIBLE

@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import actioninfo.FrameCheck as b_2
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -186,7 +185,7 @@ class ActionInfoFragment2 : ActionBaseFragment() {
 
             val frames = actionFrames
             // 动作帧已存在，且下载的帧文件存在且非空
-            val framesReady = frames != null && b_2.P(frames, listOf(level)) && run {
+            val framesReady = frames != null && FrameCheck.P(frames, listOf(level)) && run {
                 requireActivity()
                 val man = actionFrames!!.isMan
                 if (actionFrames!!.isFromDownload) {
@@ -221,7 +220,7 @@ class ActionInfoFragment2 : ActionBaseFragment() {
                         }
                         if (isActive) {
                             val loadedFrames = actionFrames
-                            if (loadedFrames != null && b_2.P(loadedFrames, listOf(level))) {
+                            if (loadedFrames != null && FrameCheck.P(loadedFrames, listOf(level))) {
                                 requireActivity()
                                 val man = actionFrames!!.isMan
                                 if (actionFrames!!.isFromDownload) {

@@ -1,6 +1,6 @@
 package app.ui4
 
-import actioninfo.FrameCheck as b_2
+import actioninfo.FrameCheck
 import androidx.lifecycle.data.vo.ActionFrames
 import app.download2.DownloadManager
 import com.airbnb.lottie.LottieAnimationView
@@ -25,7 +25,7 @@ class ActionFramesLoader(private val context: ActionInfoActivity) : suspend (Cor
             Dispatchers.IO
         ) { ActionFrames(actionId) }
         if (coroutineScope.isActive && frames != null) {
-            if (b_2.P(frames, listOf(this.context.playerType))) {
+            if (FrameCheck.P(frames, listOf(this.context.playerType))) {
                 val man: Boolean = frames.isMan
                 // Downloaded frames are only usable once their file is on disk
                 if (frames.isFromDownload) {

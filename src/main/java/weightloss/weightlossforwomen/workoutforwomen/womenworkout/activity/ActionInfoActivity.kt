@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Bundle
-import actioninfo.FrameCheck as b_2
+import actioninfo.FrameCheck
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -219,7 +219,7 @@ class ActionInfoActivity : BaseActivity() {
         contentBinding.actionplayview.release()
         val actionFrames = WorkoutHolder.applyAlternation(null, false).actionFramesMap[currentAction.actionId]
         contentBinding.actionplayview.setPlayer(AppUtils.createView(this, playerType))
-        if (actionFrames != null && b_2.P(actionFrames, listOf(playerType))) {
+        if (actionFrames != null && FrameCheck.P(actionFrames, listOf(playerType))) {
             val isMan = actionFrames.isMan
             val hasLocalFrames = actionFrames.isFromDownload && (if (isMan) actionFrames.manPath else actionFrames.womanPath).let { File(it).let { file -> file.exists() && file.length() != 0L } }
             if (!actionFrames.isFromDownload || hasLocalFrames) {
