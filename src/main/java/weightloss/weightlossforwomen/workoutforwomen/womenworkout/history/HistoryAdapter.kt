@@ -1,7 +1,7 @@
 package weightloss.weightlossforwomen.workoutforwomen.womenworkout.history
 
 import android.content.Context
-import app.history.WorkoutImage as b_2
+import app.history.WorkoutImage
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
@@ -155,7 +155,7 @@ open class HistoryAdapter(context: Context, val items: MutableList<HistoryItem>)
                                                                                         date.text = DateUtils.formatDateShort(workout.date)
                                                                                         duration.text = DateUtils.formatMinutes(workout.exerciseTime + workout.restTime)
                                                                                         kcal.text = CalorieFormat.formatCalories(workout.calories)
-                                                                                        ivWorkout.setImageResource(b_2.D(workout.totalActionCount, workout.workoutId))
+                                                                                        ivWorkout.setImageResource(WorkoutImage.D(workout.totalActionCount, workout.workoutId))
                                                                                         addChildClickViewIds(R.id.btnDelete)
                                                                                         return
                                                                                     }
@@ -212,7 +212,7 @@ open class HistoryAdapter(context: Context, val items: MutableList<HistoryItem>)
                                                                     2131952052, (workout.workout.day + 1).toString()
                                                                 )
                                                                 date.text = DateUtils.formatDateShort(workout.workout.date)
-                                                                ivWorkout.setImageResource(b_2.D(workout.workout.totalActionCount, workout.workout.workoutId))
+                                                                ivWorkout.setImageResource(WorkoutImage.D(workout.workout.totalActionCount, workout.workout.workoutId))
                                                                 addChildClickViewIds(R.id.btnDelete)
                                                                 return
                                                             }
