@@ -8,7 +8,7 @@ import androidx.lifecycle.data.vo.WorkoutVo
  */
 object DayResources {
     @JvmStatic
-    fun Q(workout: WorkoutVo, levels: List<Int>): Boolean =
+    fun canStartAtOnce(workout: WorkoutVo, levels: List<Int>): Boolean =
         workout.actionIdList.all { it in workout.actionFramesMap && it in workout.exerciseVoMap }
 
     /** Whether some exercise of [workout] lacks its media of the kinds [levels] (so its resources are fetched). */

@@ -186,7 +186,7 @@ class DayTrainListActivity : BaseActivity() {
         val dataList = wv.dataList
         if (dataList.isNullOrEmpty()) return
         val a4 = WorkoutTypes.levelOf(trainId)
-        startAtFirst = DayResources.Q(workout!!, listOf(a4))
+        startAtFirst = DayResources.canStartAtOnce(workout!!, listOf(a4))
         val h1 = trainInfo
         if (h1 != null) {
             if (h1.enabled) {
