@@ -13,7 +13,7 @@ object DayResources {
 
     /** Whether some exercise of [workout] lacks its media of the kinds [levels] (so its resources are fetched). */
     @JvmStatic
-    fun R(workout: WorkoutVo, levels: List<Int>): Boolean = workout.actionIdList.any { id ->
+    fun lacksMedia(workout: WorkoutVo, levels: List<Int>): Boolean = workout.actionIdList.any { id ->
         val frames = workout.actionFramesMap[id]
         frames == null || !actioninfo.FrameCheck.P(frames, levels)
     }

@@ -8,7 +8,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTr
 internal class DayTrainActionCheck(private val activity: DayTrainListActivity, private val dayIndex: Int) {
     suspend fun check() {
         if (!WorkoutUtils.hasAllExerciseNames(activity.workout!!)) return
-        if (!DayResources.R(activity.workout!!, listOf(dayIndex))) return
+        if (!DayResources.lacksMedia(activity.workout!!, listOf(dayIndex))) return
         DownloadManager.downloadActions(activity.workout!!.actionIdList, listOf(dayIndex))
     }
 }
