@@ -178,7 +178,7 @@ class ActionInfoFragment : BaseInfoFragment() {
             actionPlayView?.setPlayer(AppUtils.createView(requireActivity(), level))
             actionFrames = workout?.actionFramesMap?.get(currentActionId)
             val frames = actionFrames
-            if (frames != null && FrameCheck.P(frames, arrayListOf(actionType))) {
+            if (frames != null && FrameCheck.canPlay(frames, arrayListOf(actionType))) {
                 actionPlayView?.b(frames)
             } else {
                 loadingView?.visibility = View.VISIBLE

@@ -185,7 +185,7 @@ class ActionInfoFragment2 : ActionBaseFragment() {
 
             val frames = actionFrames
             // 动作帧已存在，且下载的帧文件存在且非空
-            val framesReady = frames != null && FrameCheck.P(frames, listOf(level)) && run {
+            val framesReady = frames != null && FrameCheck.canPlay(frames, listOf(level)) && run {
                 requireActivity()
                 val man = actionFrames!!.isMan
                 if (actionFrames!!.isFromDownload) {
@@ -220,7 +220,7 @@ class ActionInfoFragment2 : ActionBaseFragment() {
                         }
                         if (isActive) {
                             val loadedFrames = actionFrames
-                            if (loadedFrames != null && FrameCheck.P(loadedFrames, listOf(level))) {
+                            if (loadedFrames != null && FrameCheck.canPlay(loadedFrames, listOf(level))) {
                                 requireActivity()
                                 val man = actionFrames!!.isMan
                                 if (actionFrames!!.isFromDownload) {

@@ -15,6 +15,6 @@ object DayResources {
     @JvmStatic
     fun lacksMedia(workout: WorkoutVo, levels: List<Int>): Boolean = workout.actionIdList.any { id ->
         val frames = workout.actionFramesMap[id]
-        frames == null || !actioninfo.FrameCheck.P(frames, levels)
+        frames == null || !actioninfo.FrameCheck.canPlay(frames, levels)
     }
 }

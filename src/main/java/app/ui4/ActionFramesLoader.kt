@@ -25,7 +25,7 @@ class ActionFramesLoader(private val context: ActionInfoActivity) : suspend (Cor
             Dispatchers.IO
         ) { ActionFrames(actionId) }
         if (coroutineScope.isActive && frames != null) {
-            if (FrameCheck.P(frames, listOf(this.context.playerType))) {
+            if (FrameCheck.canPlay(frames, listOf(this.context.playerType))) {
                 val man: Boolean = frames.isMan
                 // Downloaded frames are only usable once their file is on disk
                 if (frames.isFromDownload) {

@@ -219,7 +219,7 @@ class ActionInfoActivity : BaseActivity() {
         contentBinding.actionplayview.release()
         val actionFrames = WorkoutHolder.applyAlternation(null, false).actionFramesMap[currentAction.actionId]
         contentBinding.actionplayview.setPlayer(AppUtils.createView(this, playerType))
-        if (actionFrames != null && FrameCheck.P(actionFrames, listOf(playerType))) {
+        if (actionFrames != null && FrameCheck.canPlay(actionFrames, listOf(playerType))) {
             val isMan = actionFrames.isMan
             val hasLocalFrames = actionFrames.isFromDownload && (if (isMan) actionFrames.manPath else actionFrames.womanPath).let { File(it).let { file -> file.exists() && file.length() != 0L } }
             if (!actionFrames.isFromDownload || hasLocalFrames) {
