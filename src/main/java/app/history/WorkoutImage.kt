@@ -6,5 +6,5 @@ import app.workout.data.WorkoutTypes
 object WorkoutImage {
     /** The image of workout [workoutId]; [actionCount] (its exercise count) does not change it. */
     @JvmStatic
-    fun D(actionCount: Int, workoutId: Long): Int = WorkoutTypes.imageResourceOf(workoutId)
+    fun imageOf(actionCount: Int, workoutId: Long): Int = WorkoutTypes.imageResourceOf(workoutId)
 }

@@ -1067,7 +1067,7 @@ abstract class b_2 {
                 val workoutId = workout.workoutId ?: 0L
                 var painterValue: androidx.compose.ui.graphics.painter.Painter? = null
                 app.compose.callComposable(composerImpl) {
-                    painterValue = painterResource(app.history.WorkoutImage.D(workout.int1, workoutId))
+                    painterValue = painterResource(app.history.WorkoutImage.imageOf(workout.int1, workoutId))
                 }
                 val painter = painterValue!!
                 val imageModifier = com.facebook.appevents.m_2.n(

@@ -155,7 +155,7 @@ open class HistoryAdapter(context: Context, val items: MutableList<HistoryItem>)
                                                                                         date.text = DateUtils.formatDateShort(workout.date)
                                                                                         duration.text = DateUtils.formatMinutes(workout.exerciseTime + workout.restTime)
                                                                                         kcal.text = CalorieFormat.formatCalories(workout.calories)
-                                                                                        ivWorkout.setImageResource(WorkoutImage.D(workout.totalActionCount, workout.workoutId))
+                                                                                        ivWorkout.setImageResource(WorkoutImage.imageOf(workout.totalActionCount, workout.workoutId))
                                                                                         addChildClickViewIds(R.id.btnDelete)
                                                                                         return
                                                                                     }
@@ -212,7 +212,7 @@ open class HistoryAdapter(context: Context, val items: MutableList<HistoryItem>)
                                                                     2131952052, (workout.workout.day + 1).toString()
                                                                 )
                                                                 date.text = DateUtils.formatDateShort(workout.workout.date)
-                                                                ivWorkout.setImageResource(WorkoutImage.D(workout.workout.totalActionCount, workout.workout.workoutId))
+                                                                ivWorkout.setImageResource(WorkoutImage.imageOf(workout.workout.totalActionCount, workout.workout.workoutId))
                                                                 addChildClickViewIds(R.id.btnDelete)
                                                                 return
                                                             }
