@@ -12,7 +12,6 @@ import android.graphics.Shader
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.bmi.BmiColors as d_2
 import app.download.FontLoader
 import androidx.core.content.ContextCompat as ColorCompat
 import app.startup.StyleableAttributes
@@ -114,7 +113,7 @@ class BMIView(context: Context, attributeSet: AttributeSet?) : View(context, att
     private var stateTextOffset = 0.0f
     private var xAxisGap = 0.0f
 
-    private val gradientColors = lazy(d_2(this, 11))
+    private val gradientColors = lazy(BmiColors(this, 11))
     private val xAxisLabels = arrayOf<String>(
         c_2.o("", ""),
         c_2.o("", ""),
