@@ -9,7 +9,7 @@ import android.animation.PropertyValuesHolder
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.guide2.GuideRegistrarLazy as d_2
+import app.guide2.GuideRegistrarLazy
 import androidx.lifecycle.lifecycleScope
 import app.guide2.GuideCloseAction as ActivityClickAction
 import app.binding.GuideSimpleBinding
@@ -73,7 +73,7 @@ class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
         ActivityViewModelAccessor(this, 0) as () -> ViewModelProvider.Factory,
         ActivityViewModelAccessor(this, 2) as () -> CreationExtras
     )
-    private val lazyHelper = lazy(d_2(this, 27))
+    private val lazyHelper = lazy(GuideRegistrarLazy(this, 27))
     private val guideCallback = ForegroundCallback(16)
     var hintAnimator: ObjectAnimator? = null
     var useAltHint = false
