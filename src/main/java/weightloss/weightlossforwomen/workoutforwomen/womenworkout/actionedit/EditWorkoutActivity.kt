@@ -24,7 +24,7 @@ import app.workout.WorkoutEditAdapter
 import kotlinx.coroutines.launch
 import checks.LaunchCheck
 import com.bumptech.glide.c_2
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.content.ContextCompat
 import inspect.LayoutCheck
 import kotlin.text.Charsets
 import security.SignatureCheck
@@ -84,7 +84,7 @@ class EditWorkoutActivity : BaseActivity() {
     val original = savedActions
     val current = currentActions
     if (original.size != current.size) {
-      tv.setTextColor(h_2.getColor(this, R.color.theme))
+      tv.setTextColor(ContextCompat.getColor(this, R.color.theme))
       tv.visibility = View.VISIBLE
       return
     }
@@ -93,7 +93,7 @@ class EditWorkoutActivity : BaseActivity() {
       val originalAction = original[i]
       val currentAction = current[i].actionList
       if (originalAction.actionId != currentAction.actionId || originalAction.time != currentAction.time) {
-        tv.setTextColor(h_2.getColor(this, R.color.theme))
+        tv.setTextColor(ContextCompat.getColor(this, R.color.theme))
         tv.visibility = View.VISIBLE
         return
       }
@@ -180,8 +180,8 @@ class EditWorkoutActivity : BaseActivity() {
 
   override fun initViews() {
     StatusBarUtils.applyTransparentStatusBar(this)
-    val back = h_2.getDrawable(this, R.drawable.ic_toolbar_back)
-    back?.setColorFilter(h_2.getColor(this, R.color.default_toolbar_text_color), PorterDuff.Mode.SRC_IN)
+    val back = ContextCompat.getDrawable(this, R.drawable.ic_toolbar_back)
+    back?.setColorFilter(ContextCompat.getColor(this, R.color.default_toolbar_text_color), PorterDuff.Mode.SRC_IN)
     back?.setAutoMirrored(true)
     binding.toolbar.navigationIcon = back
     binding.toolbar.setNavigationOnClickListener {
