@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
@@ -198,7 +198,7 @@ class MainActivity : BaseActivity() {
         this.createdAtMillis = System.currentTimeMillis()
         lazyHelper.value.register(this)
         activityResultHelper.launcher =
-            this.registerForActivityResult(j0_2(), ResultCallback(activityResultHelper, 1))
+            this.registerForActivityResult(StartActivityForResult(), ResultCallback(activityResultHelper, 1))
         activityResultHelper.listener = ResultListener(this)
         val updateListeners = InAppUpdateManager.listeners
         if (!updateListeners.contains(connectionListener)) {

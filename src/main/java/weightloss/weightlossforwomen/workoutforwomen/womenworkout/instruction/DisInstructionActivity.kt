@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.i0_2
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -63,7 +63,7 @@ class DisInstructionActivity : BaseActivity() {
     @JvmField
     val lazyState = lazy(InstructionLambda(this, 0))
     @JvmField
-    val resultLauncher = registerForActivityResult(j0_2(), ActionDispatcher(this, 12) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+    val resultLauncher = registerForActivityResult(StartActivityForResult(), ActionDispatcher(this, 12) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     fun showResultAndOpen(workout: WorkoutDetail) {
         val workoutId = EventLogger.formatIdSimple(workout.workoutId)
