@@ -34,7 +34,7 @@ import kotlin.text.Charsets
 
 import kotlinx.coroutines.launch
 
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 import mn.WindowHelper
 
@@ -52,7 +52,7 @@ class PlanInstructionActivity : BaseActivity() {
     val viewModel: PlanViewModel by viewModels()
 
     val resultLauncher = registerForActivityResult(
-        g_2(),
+        StartActivityForResult(),
         ResultCallback(this, 8)
     )
 
