@@ -1,14 +1,14 @@
 package auth.credential
 
 import app.zallavio.support.TaggedHolder
-import kotlinx.coroutines.CoroutineScope as g0_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.credentials.ClearCredentialStateRequest as a_2
 import androidx.credentials.exceptions.ClearCredentialException as d_2
 
 class ClearCredentialCoroutine(
     private val request: a_2,
-) : suspend (g0_2) -> Unit {
-    override suspend fun invoke(scope: g0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // This does nothing without a sharedInstance. d_2 failures are logged and not
             // rethrown.
