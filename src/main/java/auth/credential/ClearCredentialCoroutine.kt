@@ -2,11 +2,11 @@ package auth.credential
 
 import app.zallavio.support.TaggedHolder
 import kotlinx.coroutines.CoroutineScope
-import androidx.credentials.ClearCredentialStateRequest as a_2
+import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.exceptions.ClearCredentialException as d_2
 
 class ClearCredentialCoroutine(
-    private val request: a_2,
+    private val request: ClearCredentialStateRequest,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
