@@ -3,17 +3,17 @@ package auth.credential
 import app.zallavio.support.TaggedHolder
 import kotlinx.coroutines.CoroutineScope
 import androidx.credentials.ClearCredentialStateRequest
-import androidx.credentials.exceptions.ClearCredentialException as d_2
+import androidx.credentials.exceptions.ClearCredentialException
 
 class ClearCredentialCoroutine(
     private val request: ClearCredentialStateRequest,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            // This does nothing without a sharedInstance. d_2 failures are logged and not
+            // This does nothing without a sharedInstance. ClearCredentialException failures are logged and not
             // rethrown.
             TaggedHolder.sharedInstance?.clearCredentialState(request)
-        } catch (e: d_2) {
+        } catch (e: ClearCredentialException) {
             AuthUtils.logError("Failed to clear credential state " + e)
         }
     }
