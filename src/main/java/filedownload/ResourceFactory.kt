@@ -2,7 +2,7 @@ package filedownload
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
-import so.Downloader as f_2
+import so.Downloader
 import zf.FileDownloadCallback
 import zf.FileDownloadListener
 
@@ -25,7 +25,7 @@ class ResourceFactory(private val kind: Int) : () -> Any {
             // Caps work submitted through a DownloadManager's executor at five threads per
             // manager.
             5 -> Executors.newFixedThreadPool(5)
-            else -> f_2()
+            else -> Downloader()
         }
     }
 
@@ -49,7 +49,7 @@ class ResourceFactory(private val kind: Int) : () -> Any {
         val executorFactory = ResourceFactory(5)
 
         /**
-         * Kind 6 and any unlisted kind fall to the else branch, which gives the f_2 that
+         * Kind 6 and any unlisted kind fall to the else branch, which gives the Downloader that
          * DownloadManager.downloader casts to so.f_2.
          */
         @JvmField
