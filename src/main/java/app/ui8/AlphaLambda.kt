@@ -1,7 +1,7 @@
 package app.ui8
 
 import app.ruler.compose.AppColors
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as l0_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.runtime.State as t2_2
 import androidx.compose.ui.graphics.GraphicsLayerScope as o0_2
 import r2.v_2
@@ -13,7 +13,7 @@ class AlphaLambda(
     override fun invoke(o: Any?): Any? {
         when (variant) {
             0 -> {
-                val drawScope = o as l0_2
+                val drawScope = o as ContentDrawScope
                 drawScope.drawContent()
                 drawScope.drawRect(AppColors.scrim.copy(alpha = (alphaState.value as Number).toFloat()))
                 return Unit
@@ -21,7 +21,7 @@ class AlphaLambda(
 
             1 -> {
                 val cacheScope = o as androidx.compose.ui.draw.CacheDrawScope
-                return cacheScope.onDrawWithContent(AlphaLambda(0, alphaState) as l0_2.() -> Unit)
+                return cacheScope.onDrawWithContent(AlphaLambda(0, alphaState) as ContentDrawScope.() -> Unit)
             }
 
             2 -> {
@@ -31,7 +31,7 @@ class AlphaLambda(
             }
 
             3 -> {
-                val drawScope = o as l0_2
+                val drawScope = o as ContentDrawScope
                 drawScope.drawContent()
                 drawScope.drawRect(AppColors.scrim.copy(alpha = (alphaState.value as Number).toFloat()))
                 return Unit
@@ -39,7 +39,7 @@ class AlphaLambda(
 
             4 -> {
                 val cacheScope = o as androidx.compose.ui.draw.CacheDrawScope
-                return cacheScope.onDrawWithContent(AlphaLambda(3, alphaState) as l0_2.() -> Unit)
+                return cacheScope.onDrawWithContent(AlphaLambda(3, alphaState) as ContentDrawScope.() -> Unit)
             }
 
             else -> {
