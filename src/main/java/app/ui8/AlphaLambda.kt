@@ -2,13 +2,13 @@ package app.ui8
 
 import app.ruler.compose.AppColors
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.runtime.State as t2_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope as o0_2
 import r2.v_2
 
 class AlphaLambda(
     @JvmField val variant: Int,
-    @JvmField val alphaState: t2_2<*>
+    @JvmField val alphaState: State<*>
 ) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (variant) {
