@@ -3,7 +3,7 @@ package app.ui8
 import app.ruler.compose.AppColors
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.GraphicsLayerScope as o0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import r2.v_2
 
 class AlphaLambda(
@@ -25,7 +25,7 @@ class AlphaLambda(
             }
 
             2 -> {
-                val layerScope = o as o0_2
+                val layerScope = o as GraphicsLayerScope
                 layerScope.alpha = (alphaState.value as Number).toFloat()
                 return Unit
             }
@@ -43,7 +43,7 @@ class AlphaLambda(
             }
 
             else -> {
-                val layerScope = o as o0_2
+                val layerScope = o as GraphicsLayerScope
                 layerScope.alpha = (alphaState.value as Number).toFloat()
                 return Unit
             }
