@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.datastore.preferences.protobuf.i1_2
 import androidx.fragment.app.FragmentManager as n0_2
 import androidx.fragment.app.FragmentManager as o0_2
-import androidx.fragment.app.Fragment as u_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import app.action.PendingAction as FragmentAction
@@ -297,7 +297,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         fun isParentChainEmpty(fragment: FragmentCallbacks?): Boolean {
             if (fragment != null) {
                 (fragment as SupportFragmentHost).supportDelegate.javaClass
-                if (isParentChainEmpty((fragment as u_2).parentFragment as FragmentCallbacks?)) {
+                if (isParentChainEmpty((fragment as Fragment).parentFragment as FragmentCallbacks?)) {
                     return true
                 }
             }
