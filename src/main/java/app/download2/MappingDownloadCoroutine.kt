@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mapping.MappingJsonParser
 import app.download3.DownloadResult
-import so.DownloadTaskBuilder as b_2
+import so.DownloadTaskBuilder
 import app.storage2.AppUtil
 import app.ui7.CommonUtils
 import app.download2.ActionMappingStore as WeightUtils
@@ -65,7 +65,7 @@ class MappingDownloadCoroutine {
         CommonUtils.sendAnalyticsEvent("mapping_download_begin", filename)
 
         val task =
-            b_2(DownloadManager.hostUrl(url), directory, filename)
+            DownloadTaskBuilder(DownloadManager.hostUrl(url), directory, filename)
                 .apply {
                     allowSkip = false
                     callbackInterval = 1
