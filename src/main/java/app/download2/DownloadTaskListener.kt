@@ -1,7 +1,7 @@
 package app.download2
 
 import app.reminder.ui.AppContext
-import ep.DownloadProgress as a_2
+import ep.DownloadProgress
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class DownloadTaskListener(
 
     override fun onError(task: d_2, cause: download2.DownloadErrorCode) {}
 
-    override fun onTaskEnd(task: d_2, cause: download2.DownloadEndCause, realCause: IOException?, model: a_2) {
+    override fun onTaskEnd(task: d_2, cause: download2.DownloadEndCause, realCause: IOException?, model: DownloadProgress) {
         // Callbacks for a task whose c differs from the listener's own task are logged and
         // dropped, so they never resume the continuation.
         if (task.url != initialTask.url) {
@@ -88,5 +88,5 @@ class DownloadTaskListener(
         }
     }
 
-    override fun onStatusChanged(task: d_2, model: a_2) {}
+    override fun onStatusChanged(task: d_2, model: DownloadProgress) {}
 }
