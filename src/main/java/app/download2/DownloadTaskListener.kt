@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.download3.DownloadResult
 import app.download.ActionResource
-import so.DownloadTask as d_2
+import so.DownloadTask
 import app.download2.DownloadLog as AppUtils
 import app.ui7.CommonUtils
 import java.io.IOException
@@ -19,24 +19,24 @@ import kotlin.coroutines.resume
  * and resumes the waiting continuation with the result.
  */
 class DownloadTaskListener(
-    private val initialTask: d_2,
+    private val initialTask: DownloadTask,
     private val resource: ActionResource?,
     private val onProgress: ((Int) -> Unit)?,
     private val cacheOnSuccess: Boolean,
     private val continuation: CancellableContinuation<DownloadResult>
 ) : ce.DownloadCallback(1) {
 
-    override fun onStart(task: d_2, cause: Long) {}
+    override fun onStart(task: DownloadTask, cause: Long) {}
 
-    override fun onProgress(task: d_2, totalLen: Long, currentLen: Long) {
+    override fun onProgress(task: DownloadTask, totalLen: Long, currentLen: Long) {
         // Multiplies before dividing so the integer percent keeps precision. For example, 512 of
         // 2048 bytes gives 25.
         onProgress?.invoke((currentLen * 100 / totalLen).toInt())
     }
 
-    override fun onError(task: d_2, cause: download2.DownloadErrorCode) {}
+    override fun onError(task: DownloadTask, cause: download2.DownloadErrorCode) {}
 
-    override fun onTaskEnd(task: d_2, cause: download2.DownloadEndCause, realCause: IOException?, model: DownloadProgress) {
+    override fun onTaskEnd(task: DownloadTask, cause: download2.DownloadEndCause, realCause: IOException?, model: DownloadProgress) {
         // Callbacks for a task whose c differs from the listener's own task are logged and
         // dropped, so they never resume the continuation.
         if (task.url != initialTask.url) {
@@ -88,5 +88,5 @@ class DownloadTaskListener(
         }
     }
 
-    override fun onStatusChanged(task: d_2, model: DownloadProgress) {}
+    override fun onStatusChanged(task: DownloadTask, model: DownloadProgress) {}
 }
