@@ -19,7 +19,7 @@ import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzhe
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.storage.g
-import com.google.firebase.storage.StorageReference as h_2
+import com.google.firebase.storage.StorageReference
 import config.RemoteConfig
 import meltatec.SuspendCallbacks
 import kotlinx.coroutines.launch
@@ -152,7 +152,7 @@ open class ConfigFetcher :
      * non-null replace them with ofSerializable holders with busy true, so each field's busy tells
      * whether JSON set it.
      */
-    constructor(jsonObject: JSONObject, info: h_2) {
+    constructor(jsonObject: JSONObject, info: StorageReference) {
         val storageMetadata = g()
         storageMetadata.a = null
         storageMetadata.b = ofValue("")
