@@ -9,7 +9,7 @@ import android.os.Build
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as j0_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 
 import androidx.activity.ComponentActivity as BaseActivity
 import androidx.activity.ComponentActivity as AppBaseActivity
@@ -27,7 +27,7 @@ class PermissionHelper {
 
     fun registerPermissionLauncher(activity: BaseActivity) {
         val callbacks = callbackHolder.value
-        callbacks.launcher = activity.registerForActivityResult(j0_2()) { granted -> callbacks.callback?.onPermissionResult(granted.values.all { it }) }
+        callbacks.launcher = activity.registerForActivityResult(RequestMultiplePermissions()) { granted -> callbacks.callback?.onPermissionResult(granted.values.all { it }) }
     }
 
     suspend fun checkAlarmPermission(activity: AppBaseActivity): Boolean {
