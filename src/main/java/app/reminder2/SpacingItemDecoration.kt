@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.RecyclerView.State as a2_2
+import androidx.recyclerview.widget.RecyclerView.State
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration as i1_2
 import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as k2_2
 
@@ -18,7 +18,7 @@ class SpacingItemDecoration(val context: Context) : i1_2() {
     var crossSpacing = 1
     var mainSpacing = 1
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: a2_2) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
         val layoutManager = parent.getLayoutManager() ?: return
         val position = parent.getChildAdapterPosition(view)
 
@@ -242,7 +242,7 @@ class SpacingItemDecoration(val context: Context) : i1_2() {
         }
     }
 
-    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: a2_2) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: State) {
         val layoutManager = parent.getLayoutManager()
     }
 }
