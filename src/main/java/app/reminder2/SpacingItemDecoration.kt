@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.RecyclerView.State
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as i1_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as k2_2
 
-class SpacingItemDecoration(val context: Context) : i1_2() {
+class SpacingItemDecoration(val context: Context) : ItemDecoration() {
 
     var mode: SpacingMode = SpacingMode.VERTICAL
     var crossSpacing = 1
