@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.RecyclerView.State
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
-import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as k2_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams
 
 class SpacingItemDecoration(val context: Context) : ItemDecoration() {
 
@@ -44,7 +44,7 @@ class SpacingItemDecoration(val context: Context) : ItemDecoration() {
             is StaggeredGridLayoutManager -> {
                 val spanCount = layoutManager.spanCount
                 val view2 = layoutManager.findViewByPosition(position)
-                val lp = view2?.getLayoutParams() as k2_2
+                val lp = view2?.getLayoutParams() as LayoutParams
                 val index = lp.spanIndex + 1
 
                 if (layoutManager.orientation == StaggeredGridLayoutManager.VERTICAL) {
@@ -162,7 +162,7 @@ class SpacingItemDecoration(val context: Context) : ItemDecoration() {
                 )
             } else if (layoutManager is StaggeredGridLayoutManager) {
                 val view3 = layoutManager.findViewByPosition(position)
-                val lp = view3?.getLayoutParams() as k2_2
+                val lp = view3?.getLayoutParams() as LayoutParams
                 lp.spanIndex
             } else {
                 0
