@@ -11,7 +11,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModelStoreOwner as o1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CustomCalendarPickerView as CalendarPickerView
 import okhttp3.internal.connection.RealConnection as SecureConnection
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as DatabaseOpenHelper
@@ -178,9 +178,9 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
                 } while (observer.drainChanges())
                 Unit
             }
-            1 -> (captured as o1_2).viewModelStore
+            1 -> (captured as ViewModelStoreOwner).viewModelStore
             2 -> captured as SuppliedValue
-            3 -> (captured as LambdaDispatcher).invoke() as o1_2
+            3 -> (captured as LambdaDispatcher).invoke() as ViewModelStoreOwner
             4 -> {
                 val node = captured as ToggleNode
                 // This passes the negated value to the callback and does not change node.value
