@@ -1,12 +1,12 @@
 package app.storage
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class SpInfo<T>(
-  @b_2("value")
+  @SerializedName("value")
   val value: T,
-  @b_2("updateTime")
+  @SerializedName("updateTime")
   val updateTime: Long,
 ) : Serializable {
   /**
