@@ -28,7 +28,7 @@ import com.inmobi.media.x1_2
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface
 import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.inmobi.unifiedId.InMobiUserDataModel
-import androidx.core.view.SoftwareKeyboardControllerCompat as g4_2
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import ia.c0_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DoActionActivity
@@ -340,9 +340,9 @@ class SwitchRunnable(val target: Any, val kind: Int): Runnable {
 
                 if (showKeyboard != null) {
                     if (showKeyboard) {
-                        (inputHost.c as g4_2).show()
+                        (inputHost.c as SoftwareKeyboardControllerCompat).show()
                     } else {
-                        (inputHost.c as g4_2).hide()
+                        (inputHost.c as SoftwareKeyboardControllerCompat).hide()
                     }
                 }
 
