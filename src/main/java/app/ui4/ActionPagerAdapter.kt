@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.c_2
-import androidx.viewpager.widget.PagerAdapter as a_2
+import androidx.viewpager.widget.PagerAdapter
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionInfoActivity
 
 class ActionPagerAdapter(
     private val owner: Any,
     private val pagerKind: Int,
-) : a_2() {
+) : PagerAdapter() {
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         when (pagerKind) {
             0 -> (container as ViewPager).removeView(
