@@ -1,6 +1,6 @@
 package app.viewbinding
 
-import androidx.activity.ComponentActivity as o_2
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.viewbinding.ViewBindingProperty as BaseController
@@ -15,7 +15,7 @@ class LifecycleOwnerProvider(
 
     override fun getLifecycleOwner(thisRef: Any): LifecycleOwner {
         return if (kind == 0) {
-            thisRef as o_2
+            thisRef as ComponentActivity
         } else {
             (thisRef as Fragment).run {
                 try {
