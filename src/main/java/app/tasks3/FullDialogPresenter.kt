@@ -1,6 +1,6 @@
 package app.tasks3
 
-import androidx.fragment.app.FragmentActivity as z_2
+import androidx.fragment.app.FragmentActivity
 import com.facebook.appevents.m_2
 import app.speaker.VariantSpeaker
 import workout.WorkoutSession
@@ -10,7 +10,7 @@ class FullDialogPresenter(
     index: Int
 ) : VariantSpeaker(content, index),
     Callback {
-    override fun announceStart(host: z_2?, requireRead: Boolean, silent: Boolean) {
+    override fun announceStart(host: FragmentActivity?, requireRead: Boolean, silent: Boolean) {
         m_2.h(host, session, this, requireRead, silent, false)
     }
 
