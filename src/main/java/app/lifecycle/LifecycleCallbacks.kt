@@ -2,7 +2,7 @@
 
 package app.lifecycle
 
-import androidx.lifecycle.LifecycleOwner as b0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle.Event as n_2
 import androidx.lifecycle.LifecycleEventObserver as z_2
 import androidx.savedstate.SavedStateRegistry as FloatUpdater
@@ -16,7 +16,7 @@ import androidx.navigation.NavController as StackHost
 import androidx.compose.ui.platform.AbstractComposeView as ReleaseTask
 
 class LifecycleCallbacks(val target: Any?, val kind: Int) : z_2 {
-    override fun onStateChanged(source: b0_2, event: n_2) {
+    override fun onStateChanged(source: LifecycleOwner, event: n_2) {
         when (this.kind) {
             0 -> {
                 val registry = this.target as FloatUpdater
