@@ -3,7 +3,7 @@
 package app.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Lifecycle.Event as n_2
+import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleEventObserver as z_2
 import androidx.savedstate.SavedStateRegistry as FloatUpdater
 import androidx.media3.ui.PlayerView
@@ -16,18 +16,18 @@ import androidx.navigation.NavController as StackHost
 import androidx.compose.ui.platform.AbstractComposeView as ReleaseTask
 
 class LifecycleCallbacks(val target: Any?, val kind: Int) : z_2 {
-    override fun onStateChanged(source: LifecycleOwner, event: n_2) {
+    override fun onStateChanged(source: LifecycleOwner, event: Event) {
         when (this.kind) {
             0 -> {
                 val registry = this.target as FloatUpdater
-                if (event == n_2.ON_START) {
+                if (event == Event.ON_START) {
                     registry.isAllowingSavingState = true
-                } else if (event == n_2.ON_STOP) {
+                } else if (event == Event.ON_STOP) {
                     registry.isAllowingSavingState = false
                 }
             }
             1 -> {
-                if (event == n_2.ON_DESTROY) {
+                if (event == Event.ON_DESTROY) {
                     val task = this.target as ReleaseTask
                     task.disposeComposition()
                 }
