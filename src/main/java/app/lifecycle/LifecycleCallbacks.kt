@@ -4,7 +4,7 @@ package app.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle.Event
-import androidx.lifecycle.LifecycleEventObserver as z_2
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.savedstate.SavedStateRegistry as FloatUpdater
 import androidx.media3.ui.PlayerView
 
@@ -15,7 +15,7 @@ import androidx.navigation.NavController as StackHost
 
 import androidx.compose.ui.platform.AbstractComposeView as ReleaseTask
 
-class LifecycleCallbacks(val target: Any?, val kind: Int) : z_2 {
+class LifecycleCallbacks(val target: Any?, val kind: Int) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Event) {
         when (this.kind) {
             0 -> {
