@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.savedstate.SavedStateRegistry as FloatUpdater
 import androidx.media3.ui.PlayerView
 
-import androidx.media3.common.BasePlayer as f_2
+import androidx.media3.common.BasePlayer
 
 import androidx.navigation.NavBackStackEntry as StackEntry
 import androidx.navigation.NavController as StackHost
@@ -49,13 +49,13 @@ class LifecycleCallbacks(val target: Any?, val kind: Int) : LifecycleEventObserv
                     3 -> {
                         val player = playerView.getPlayer()
                         if (player != null) {
-                            (player as f_2).pause()
+                            (player as BasePlayer).pause()
                         }
                     }
                     2 -> {
                         val player = playerView.getPlayer()
                         if (player != null) {
-                            (player as f_2).play()
+                            (player as BasePlayer).play()
                         }
                     }
                 }
