@@ -26,7 +26,7 @@ import com.google.firebase.components.ComponentFactory as Tracker
 import app.ui.util.AdFlags
 import androidx.media3.datasource.BitmapUtil as UiHelpers
 import app.validation.Validator
-import com.facebook.internal.FeatureManager.Callback as h_2
+import com.facebook.internal.FeatureManager.Callback
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.inmobi.media.ub_2
@@ -37,7 +37,7 @@ import java.util.concurrent.ScheduledExecutorService
 class TaskDispatcher(val kind: Int) :
     Toggleable, Transformer, Validator, Filter,
     Dispatcher, DayViewStateListener, Tracker<Any>,
-    h_2, MessageHandler, ResultCallback {
+    Callback, MessageHandler, ResultCallback {
     override fun onCompleted(p0: Boolean) {
         if (p0) {
             if (!ErrorReporter.isObjectCrashing(AdFlags::class.java)) {
