@@ -9,7 +9,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Parcel
 import android.util.Log
-import androidx.lifecycle.Lifecycle.State as o_2
+import androidx.lifecycle.Lifecycle.State
 import anim.IntValueAnimatorProvider
 import app.action.BaseActionFragment
 import app.helpers.AppUtils
@@ -146,7 +146,7 @@ class AppHelpers(val kind: Int) : Continuation<Any?, Any?>,
             entryContext: Context?,
             navDestination: Destination,
             args: Bundle?,
-            hostLifecycleState: o_2,
+            hostLifecycleState: State,
             viewModelStoreProvider: ViewModelStoreProvider?
         ): BackStackEntry {
             return BackStackEntry.create(
