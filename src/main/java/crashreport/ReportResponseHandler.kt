@@ -1,6 +1,6 @@
 package crashreport
 
-import com.facebook.GraphRequest.Callback as q_2
+import com.facebook.GraphRequest.Callback
 import com.facebook.GraphResponse as y_2
 import guard.CrashGuard
 import helpers.AppUtils
@@ -9,7 +9,7 @@ import reportdata.ReportFile
 
 class ReportResponseHandler(
         private val type: Int,
-        private val validReports: List<ReportFile>) : q_2 {
+        private val validReports: List<ReportFile>) : Callback {
     override fun onCompleted(response: y_2) {
         when(type){
             0 ->{
