@@ -1,7 +1,7 @@
 package crashreport
 
 import com.facebook.GraphRequest.Callback
-import com.facebook.GraphResponse as y_2
+import com.facebook.GraphResponse
 import guard.CrashGuard
 import helpers.AppUtils
 import org.json.JSONException
@@ -10,7 +10,7 @@ import reportdata.ReportFile
 class ReportResponseHandler(
         private val type: Int,
         private val validReports: List<ReportFile>) : Callback {
-    override fun onCompleted(response: y_2) {
+    override fun onCompleted(response: GraphResponse) {
         when(type){
             0 ->{
                 if (CrashGuard.isDisabled(ReportSender::class.java))
