@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.actionplayview.ActionPlayView
 import appcontext.AppContextHolder
 import com.bumptech.glide.c_2
-import app.action.TextIcon as d_2
+import app.action.TextIcon
 import app.dialog3.SoundSettingsDialog
 import org.greenrobot.eventbus.EventBus
 import events.ChallengeEvent
@@ -72,7 +72,7 @@ class DoActionFragment : ActionFragment() {
         if (nameText != null) {
             val name = session.getCurrActionInfo(false).name + c_2.o("", "")
             val context = requireContext()
-            d_2.e0(
+            TextIcon.e0(
                 context,
                 nameText,
                 TextFormatter.format(name, false),
