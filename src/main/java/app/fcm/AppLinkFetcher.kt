@@ -1,6 +1,6 @@
 package app.fcm
 
-import androidx.datastore.preferences.core.edit as t
+import androidx.datastore.preferences.core.edit
 import app.fcm.PushState.tokenKey as ActionMediaLoader
 
 class AppLinkFetcher(
@@ -12,7 +12,7 @@ class AppLinkFetcher(
      */
     suspend fun fetch() {
         runCatching {
-            PushState.dataStore.t { prefs ->
+            PushState.dataStore.edit { prefs ->
                 prefs[ActionMediaLoader] = url
             }
         }.onFailure { throwable ->
