@@ -40,7 +40,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import app.guidev3.GuideDimens.pxToDp as i0
+import app.guidev3.GuideDimens.pxToDp
 import display.DisplayUtils.dpToPx as j0
 import androidx.compose.ui.graphics.Brush.Companion.horizontalGradient as gradientBrush
 import kotlinx.coroutines.delay
@@ -132,7 +132,7 @@ fun GenerateProgressScreen(
         val avatarsTop = createGuidelineFromTop(topHeightRatio)
         val titleTop = createGuidelineFromTop(headerRatio + titleGapRatio)
         val prizeBottom = createGuidelineFromBottom(bottomWeight)
-        val topBarHeightDp = i0(topBarHeight).dp
+        val topBarHeightDp = pxToDp(topBarHeight).dp
 
         if (showAvatars.value) {
             Box(
@@ -224,7 +224,7 @@ fun PrizeAnimationScreen() {
         contentAlignment = Alignment.TopCenter,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
-            VerticalSpace(i0(topSpace.intValue))
+            VerticalSpace(pxToDp(topSpace.intValue))
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
