@@ -77,7 +77,7 @@ import androidx.media3.extractor.text.webvtt.CueTextParser
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.billingclient.api.Purchase
 import com.android.utils.reminder.ReminderItem
-import com.bumptech.glide.load.data.DataRewinder as g
+import com.bumptech.glide.load.data.DataRewinder
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzb
@@ -99,7 +99,7 @@ import java.util.Collections
 class ObjectWrapper private constructor(
     @JvmField val type: Int,
     @JvmField var value: Any?
-) : StepListener, g<Any>, SheetListener, SpeechCallback, SheetDismissListener, ContentInfoSource,
+) : StepListener, DataRewinder<Any>, SheetListener, SpeechCallback, SheetDismissListener, ContentInfoSource,
     TextTrackParser, ValueProvider, DownloadCancelListener, Continuation<Any?, Any?>, ContainerCallback,
     DateSelectListener, RequestCallback<Any?, RequestFailure>, TextEventListener, PanelListener, ResultListener, ResultCallback,
     TimePickListener, MenuCallback {
