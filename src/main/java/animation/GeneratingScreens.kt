@@ -41,7 +41,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.guidev3.GuideDimens.pxToDp
-import display.DisplayUtils.dpToPx as j0
+import display.DisplayUtils.dpToPx
 import androidx.compose.ui.graphics.Brush.Companion.horizontalGradient as gradientBrush
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ fun GenerateProgressScreen(
         animationSpec = tween(durationMillis = 3000, easing = LinearEasing),
         label = com.bumptech.glide.c_2.o("", ""),
     )
-    val offsetPx = j0(10).toInt()
+    val offsetPx = dpToPx(10).toInt()
     val configuration = LocalConfiguration.current
     val height = configuration.screenHeightDp
     val topBarHeight = statusBarHeight()
@@ -213,8 +213,8 @@ fun GenerateProgressScreen(
 fun PrizeAnimationScreen() {
     val cardAlpha = remember { mutableFloatStateOf(0f) }
     val titleAlpha = remember { mutableFloatStateOf(0f) }
-    val startSpacePx = j0(63)
-    val endSpacePx = j0(103)
+    val startSpacePx = dpToPx(63)
+    val endSpacePx = dpToPx(103)
     val topSpace = remember { mutableIntStateOf(startSpacePx.toInt()) }
     val subtitleAlpha = remember { mutableFloatStateOf(0f) }
     val showPrize = remember { mutableStateOf(false) }
