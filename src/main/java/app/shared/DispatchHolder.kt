@@ -12,8 +12,7 @@ import android.widget.ImageView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.datastore.preferences.protobuf.i1_2
-import androidx.fragment.app.FragmentManager as n0_2
-import androidx.fragment.app.FragmentManager as o0_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
@@ -305,9 +304,9 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         }
 
         @JvmStatic
-        fun warnIfStateSaved(fragmentManager: n0_2?, error: String?) {
+        fun warnIfStateSaved(fragmentManager: FragmentManager?, error: String?) {
             var stateSaved = false
-            if (fragmentManager is o0_2) {
+            if (fragmentManager is FragmentManager) {
                 try {
                     stateSaved = fragmentManager.isStateSaved
                 } catch (e: Exception) {
@@ -523,7 +522,7 @@ class DispatchHolder : AudioFocusListener, CallbackListener, OnApplyWindowInsets
         permits?.forEach { permit -> permit?.onTransferCompleted(task, stage, output) }
     }
 
-    fun performFragmentAction(fragmentManager: n0_2?, action: FragmentAction) {
+    fun performFragmentAction(fragmentManager: FragmentManager?, action: FragmentAction) {
         if (fragmentManager == null) {
             Log.w("Fragmentation", "FragmentManager is null, skip the action!")
             return
