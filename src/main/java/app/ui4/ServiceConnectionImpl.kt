@@ -12,7 +12,7 @@ import app.media.music.service.MusicService
 import boundclient.BoundClientTask
 import boundclient.BoundConnectedTask
 import boundclient.BoundServiceClient
-import com.google.firebase.sessions.SessionLifecycleClient as x_2
+import com.google.firebase.sessions.SessionLifecycleClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class ServiceConnectionImpl(
                 )
             }
             else -> {
-                val c=target as x_2
+                val c=target as SessionLifecycleClient
                 Log.d("SessionLifecycleClient", "Connected to SessionLifecycleService. Queue size ${(c.c as LinkedBlockingDeque<*>).size}")
                 c.b_4 = Messenger(service)
                 val queue = ArrayList<Any?>()
@@ -144,7 +144,7 @@ class ServiceConnectionImpl(
             }
             else -> {
                 Log.d("SessionLifecycleClient", "Disconnected from SessionLifecycleService")
-                val c=target as x_2
+                val c=target as SessionLifecycleClient
                 c.b_4 = null
             }
         }
