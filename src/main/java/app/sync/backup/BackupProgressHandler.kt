@@ -1,8 +1,8 @@
 package app.sync.backup
 
 import androidx.core.lg.sync.ZipSyncUserDataWorker
-import com.google.firebase.storage.FileDownloadTask.TaskSnapshot as b_2
-import com.google.firebase.storage.UploadTask.TaskSnapshot as v_2
+import com.google.firebase.storage.FileDownloadTask
+import com.google.firebase.storage.UploadTask
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -18,14 +18,14 @@ class BackupProgressHandler(
     override fun invoke(snapshot: Any?) {
         when (kind) {
             0 -> {
-                val downloadProgress = snapshot as b_2
+                val downloadProgress = snapshot as FileDownloadTask.TaskSnapshot
                 // The division is done in Float, so a partial transfer gives a fraction rather
                 // than 0.
                 val progress = (downloadProgress.bytesTransferred.toFloat()) / (downloadProgress.totalByteCount.toFloat())
                 GlobalScope.launch { ZipSyncProgressJob(worker, progress) }
             }
             else -> {
-                val uploadProgress = snapshot as v_2
+                val uploadProgress = snapshot as UploadTask.TaskSnapshot
                 val progress = (uploadProgress.bytesTransferred.toFloat()) / (uploadProgress.totalByteCount.toFloat())
                 GlobalScope.launch {
                     backupProgressUpdate(worker, progress)
