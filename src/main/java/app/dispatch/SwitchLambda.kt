@@ -58,7 +58,7 @@ import android.view.View.OnAttachStateChangeListener as AttachStateListener
 import android.view.View as AttachableView
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as IntOffsetHolder
 import androidx.compose.ui.platform.AndroidComposeView as ScreenReaderBridgeOwner
-import androidx.compose.ui.platform.ScrollObservationScope as SelectExerciseEvent
+import androidx.compose.ui.platform.ScrollObservationScope
 import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds as SemanticsEntry
 import app.player.DoActionDialogFragment
 import app.storage2.PrefKey
@@ -223,7 +223,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             Unit
         }
         15 -> {
-            val l_ = payload_a as SelectExerciseEvent
+            val l_ = payload_a as ScrollObservationScope
             val e0 = l_.horizontalScrollAxisRange
             val e1 = l_.verticalScrollAxisRange
             val e2 = l_.oldXValue
