@@ -19,7 +19,7 @@ import androidx.core.lg.sync.SyncStatus
 import app.views.AldaNor
 import app.binding.AccountRowBinding as MyProfileBinding
 import app.debug.CredentialManagerHelper
-import rtl.RtlUtils as AppUtils
+import rtl.RtlUtils
 import app.iap2.IapManager
 import app.locale.Languages
 import app.log2.AnalyticsEvents
@@ -218,7 +218,7 @@ class AccountRowView(val activity: Activity) : TableRowView(activity, null, 0) {
                         CommonUtils.dpToPx(activity, 13.0f),
                         CommonUtils.dpToPx(activity, 13.0f)
                     )
-                    if (AppUtils.isTargetLanguage(activity)) {
+                    if (RtlUtils.isTargetLanguage(activity)) {
                         subTitleView.setCompoundDrawables(null, null, drawable, null)
                     } else {
                         subTitleView.setCompoundDrawables(drawable, null, null, null)

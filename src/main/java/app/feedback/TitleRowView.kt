@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
-import rtl.RtlUtils as AppUtils
+import rtl.RtlUtils
 import settingconfig.ConfigFlags
 import app.support.helpers.CommonUtils
 import app.table.CellStyle
@@ -28,7 +28,7 @@ class TitleRowView : TableRowView {
             LayoutInflater.from(context)
                 .inflate(R.layout.widget_row_upgrade, this)
         } else {
-            if (AppUtils.isLocalizedLanguage(context)) {
+            if (RtlUtils.isLocalizedLanguage(context)) {
                 LayoutInflater.from(context)
                     .inflate(R.layout.widget_row_upgrade_rtl, this)
             } else {

@@ -17,7 +17,7 @@ import android.widget.RemoteViews
 import app.channel.ChannelCompat
 import app.context.AppContextHolder
 import helper.ActionHelperB
-import rtl.RtlUtils as LocaleUtils
+import rtl.RtlUtils
 import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as CustomViewStyle
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import com.bumptech.glide.c_2
@@ -47,9 +47,9 @@ object ProgressNotifications {
 
         val title = item.subtitle
         val content = item.note
-        val largeLayout = if (LocaleUtils.isTargetLanguage(ctx)) R.layout.aaa_notification_layout_large_progress_rtl
+        val largeLayout = if (RtlUtils.isTargetLanguage(ctx)) R.layout.aaa_notification_layout_large_progress_rtl
         else R.layout.aaa_notification_layout_large_progress
-        val smallLayout = if (LocaleUtils.isTargetLanguage(ctx)) R.layout.aaa_notification_layout_small_progress_rtl
+        val smallLayout = if (RtlUtils.isTargetLanguage(ctx)) R.layout.aaa_notification_layout_small_progress_rtl
         else R.layout.aaa_notification_layout_small_progress
         val largeView = RemoteViews(ctx.packageName, largeLayout).apply {
             setTextViewText(R.id.aaa_content, content)

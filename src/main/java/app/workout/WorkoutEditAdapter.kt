@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExerciseTimeBinding
-import rtl.RtlUtils as AppUtils
+import rtl.RtlUtils
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.notify2.MultiTypeHandler
 import app.reminder2.PressHighlightTouchListener
@@ -143,7 +143,7 @@ class WorkoutEditAdapter(
         }
         
         val context = viewHolder.itemView.context
-        val isLeftSwipe = !AppUtils.isTargetLanguage(context)
+        val isLeftSwipe = !RtlUtils.isTargetLanguage(context)
         binding.swipeMenuLayout.setLeftSwipe(isLeftSwipe)
         
         val minusCover = binding.minusButtonCover

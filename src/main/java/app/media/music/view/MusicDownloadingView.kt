@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import rtl.RtlUtils as AppUtils
+import rtl.RtlUtils
 import androidx.lifecycle.process.view.ProgressLayout
 import app.music.dialog.DownloadMusicListener
 import app.ui.util.setDebouncedClickListener
@@ -71,7 +71,7 @@ class MusicDownloadingView @JvmOverloads constructor(
         progress = 0
         // The bar is turned 180 degrees for the target language, so it fills from the opposite
         // side.
-        if (AppUtils.isTargetLanguage(context)) {
+        if (RtlUtils.isTargetLanguage(context)) {
             progressView.rotation = 180f
         }
         // Shows 0% at once instead of waiting for the first 500 ms tick.

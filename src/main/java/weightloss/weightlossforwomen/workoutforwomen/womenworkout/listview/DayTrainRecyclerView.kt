@@ -16,7 +16,7 @@ import app.workout.data.WorkoutProgressStore.getDayProgress
 import app.reminder2.WorkoutSpacingDecoration
 import timeutil.DurationFormat.formatSeconds as formatDuration
 import app.ui.util.setDebouncedClickListener
-import rtl.RtlUtils as AppUtils
+import rtl.RtlUtils
 import app.workout.AppUiHelper.loadCachedImage
 import app.workout.AppUiHelper.loadImageWithCallback
 import app.coroutines.rtlMark
@@ -96,7 +96,7 @@ class DayTrainRecyclerView(context: Context, attrs: AttributeSet?) : InterceptTo
                 }
             }
             binding.nameView.text = info.name.orEmpty().lowercase().run {
-                if (AppUtils.isTargetLanguage(context)) {
+                if (RtlUtils.isTargetLanguage(context)) {
                     (rtlMark + toTitleCase(this, false))
                 } else {
                     toTitleCase(this, false)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import finder.ViewFinder as AppContextHolder
 import app.binding.ViewGroupBinding
-import rtl.RtlUtils as AppUtils
+import rtl.RtlUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundTextView
 
@@ -63,7 +63,7 @@ class DayChallengeTrainListTopView : ConstraintLayout {
             bigBgView,
             dayTag, dayView, titleView, 0)
         // Mirror the background for right-to-left layouts
-        if(AppUtils.isTargetLanguage(context) )
+        if(RtlUtils.isTargetLanguage(context) )
             bigBgView.scaleX = -1f
         else
             bigBgView.scaleX =  1F

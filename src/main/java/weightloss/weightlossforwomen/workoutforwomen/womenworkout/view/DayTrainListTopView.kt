@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import rtl.RtlUtils as AppUtils
+import rtl.RtlUtils
 import app.binding.ViewGroupBinding
 import finder.ViewFinder as ViewBindingUtils
 import com.bumptech.glide.c_2
@@ -60,7 +60,7 @@ class DayTrainListTopView(context: Context, attrs: AttributeSet?) :
             bigBgView, dayView, describeView, titleView
         )
 
-        if (AppUtils.isTargetLanguage(context)) {
+        if (RtlUtils.isTargetLanguage(context)) {
             bigBgView.scaleX = -1f
         } else {
             bigBgView.scaleX = 1f

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import rtl.RtlUtils as AppUtils
+import rtl.RtlUtils
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -31,7 +31,7 @@ class MainTrainTopsView(
         backgroundView = findViewById(R.id.bgView)
         foregroundView = findViewById(R.id.foregroundView)
         // Mirror the foreground image for the languages that need it
-        if (AppUtils.isTargetLanguage(context)) {
+        if (RtlUtils.isTargetLanguage(context)) {
             foregroundView?.scaleX = -1f
         } else {
             foregroundView?.scaleX = 1f

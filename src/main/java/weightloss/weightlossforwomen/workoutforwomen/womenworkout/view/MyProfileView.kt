@@ -26,7 +26,7 @@ import lookup.ViewLookup
 import app.util.MultiCallbackAdapter as ProfileClickHandler
 import app.prefs2.PrefStore
 import units.PreferenceStore
-import rtl.RtlUtils as AppUtils
+import rtl.RtlUtils
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
@@ -86,7 +86,7 @@ class MyProfileView : ConstraintLayout, LazyClickListener {
         binding.heightPanel.setOnClickListener(this)
         binding.weightPanel.setOnClickListener(this)
         binding.targetWeightPanel.setOnClickListener(this)
-        val isTargetLanguage = AppUtils.isTargetLanguage(context)
+        val isTargetLanguage = RtlUtils.isTargetLanguage(context)
         if (isTargetLanguage) {
             binding.kgCmPanel.setBackgroundResource(R.drawable.my_profile_switch_right)
             binding.lbsFtPanel.setBackgroundResource(R.drawable.my_profile_switch_left)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import rtl.RtlUtils as AppUtils
+import rtl.RtlUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /**
@@ -31,7 +31,7 @@ class SelectTrainPlanItemView(context: Context, attrs: AttributeSet?) : Constrai
         bgView = findViewById(R.id.bgView)
         foregroundView = findViewById(R.id.foregroundView)
         btnView = findViewById(R.id.btnView)
-        if (AppUtils.isTargetLanguage(context)) {
+        if (RtlUtils.isTargetLanguage(context)) {
             foregroundView?.scaleX = -1f
         } else {
             foregroundView?.scaleX = 1f
