@@ -5,12 +5,10 @@ import android.view.View
 import app.dispatch3.TaggedDispatcher
 import app.prefs2.PrefStore
 import app.weight2.WeightUtils
-import pickers.BmiValues as AppUtils
-import pickers.BmiValues as CommonUtils
+import pickers.BmiValues
 import arrays.ArrayUtils
 import units.PreferenceStore
 import dialogbase.BottomSheetDialogBase
-import pickers.BmiValues as CrashReporter
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.BMIHeightView
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.BMIWeightView
@@ -48,7 +46,7 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
 
             val weightRange = it.weightRange
             it.integerOptions =
-                CrashReporter.buildWeightIntegerOptions(
+                BmiValues.buildWeightIntegerOptions(
                     weightRange.first,
                     weightRange.last,
                     PreferenceStore.isWeightKg(it.getWeightUnit())
@@ -61,12 +59,12 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
             integerPicker.value =
                 ArrayUtils.indexOf(
                     it.integerOptions,
-                    AppUtils.formatIntegerPart(it.convertedWeight))
+                    BmiValues.formatIntegerPart(it.convertedWeight))
 
-            it.decimalOptions = CrashReporter.buildWeightDecimalOptions(
+            it.decimalOptions = BmiValues.buildWeightDecimalOptions(
                 it.convertedWeight,
-                AppUtils.getMinDisplayWeight(weightRange, it.getWeightUnit()),
-                AppUtils.getMaxDisplayWeight(weightRange, it.getWeightUnit())
+                BmiValues.getMinDisplayWeight(weightRange, it.getWeightUnit()),
+                BmiValues.getMaxDisplayWeight(weightRange, it.getWeightUnit())
             )
             val decimalPicker = it.decimalPicker
             decimalPicker.setDisplayedValues(it.decimalOptions)
@@ -75,9 +73,9 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
             decimalPicker.value =
                 ArrayUtils.indexOf(
                     it.decimalOptions,
-                    AppUtils.formatDecimalPart(it.convertedWeight))
+                    BmiValues.formatDecimalPart(it.convertedWeight))
 
-            it.unitOptions = CrashReporter.buildWeightUnitOptions()
+            it.unitOptions = BmiValues.buildWeightUnitOptions()
             val unitPicker = it.unitPicker
             unitPicker.setDisplayedValues(it.unitOptions)
             unitPicker.maxValue = 1
@@ -121,7 +119,7 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
             // 5. 整数部分初始化
             val heightRange = it.heightRange
             val integerRange =
-                CrashReporter.buildHeightIntegerOptions(
+                BmiValues.buildHeightIntegerOptions(
                     heightRange.first,
                     heightRange.last,
                     PreferenceStore.isHeightCm(heightUnit)
@@ -135,7 +133,7 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
             if (PreferenceStore.isHeightCm(heightUnit)) {
                 integerPicker.value = ArrayUtils.indexOf(
                     integerRange,
-                    AppUtils.formatIntegerPart(it.convertedHeight))
+                    BmiValues.formatIntegerPart(it.convertedHeight))
             } else {
                 integerPicker.value = ArrayUtils.indexOf(
                     integerRange,
@@ -147,10 +145,10 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
             val decimalRange: Array<String?>
             val decimalPicker = it.decimalPicker
             if (PreferenceStore.isHeightCm(heightUnit)) {
-                decimalRange = CommonUtils.buildNumberRange(
+                decimalRange = BmiValues.buildNumberRange(
                     it.convertedHeight,
-                    CommonUtils.getMinValue(heightRange, heightUnit),
-                    CommonUtils.getMaxValue(heightRange, heightUnit),
+                    BmiValues.getMinValue(heightRange, heightUnit),
+                    BmiValues.getMaxValue(heightRange, heightUnit),
                     true
                 )
                 it.decimalOptions = decimalRange
@@ -159,13 +157,13 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
                 decimalPicker.minValue = 0
                 decimalPicker.value = ArrayUtils.indexOf(
                     decimalRange,
-                    AppUtils.formatDecimalPart(it.convertedHeight)
+                    BmiValues.formatDecimalPart(it.convertedHeight)
                 )
             } else {
-                decimalRange = CommonUtils.buildNumberRange(
+                decimalRange = BmiValues.buildNumberRange(
                     it.convertedHeight,
-                    CommonUtils.getMinValue(heightRange, heightUnit),
-                    CommonUtils.getMaxValue(heightRange, heightUnit),
+                    BmiValues.getMinValue(heightRange, heightUnit),
+                    BmiValues.getMaxValue(heightRange, heightUnit),
                     false
                 )
                 it.decimalOptions = decimalRange
@@ -174,7 +172,7 @@ class BmiSetDialog(context: Activity) : BottomSheetDialogBase(context) {
                 decimalPicker.minValue = 0
                 decimalPicker.value = ArrayUtils.indexOf(
                     decimalRange,
-                    AppUtils.formatIntegerPart(PreferenceStore.toFeetAndInches(it.convertedHeight).second.toDouble())
+                    BmiValues.formatIntegerPart(PreferenceStore.toFeetAndInches(it.convertedHeight).second.toDouble())
                 )
             }
 

@@ -21,8 +21,7 @@ import arrays.ArrayUtils
 import sheet.BottomSheetDialogBase
 import sheet.BehaviorCallback as SheetStateCallback
 import kotlin.ranges.IntRange
-import pickers.BmiValues as CrashReporter
-import pickers.BmiValues as LifecycleHelper
+import pickers.BmiValues
 import app.wrapper.ObjectWrapper
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CustomCalendarPickerView
@@ -169,7 +168,7 @@ class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(activity) 
         unit = initialUnit
         clampWeight()
         selectedValue = WeightUnitUtils.toDisplayWeight(weightValue, unit)
-        var result = CrashReporter.weightIntegerValues(
+        var result = BmiValues.weightIntegerValues(
             weightRange.first,
             weightRange.last,
             WeightUnitUtils.isKgUnit(unit)
@@ -185,7 +184,7 @@ class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(activity) 
             )
         )
         result = Array(10) { i ->
-            LifecycleHelper.concat(i, ".")
+            BmiValues.concat(i, ".")
         }
         decimalValues = result
         decimalPicker?.setDisplayedValues(result)
@@ -197,7 +196,7 @@ class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(activity) 
                 AppUtils.formatDecimalPart(selectedValue)
             )
         )
-        result = CrashReporter.weightUnitValues()
+        result = BmiValues.weightUnitValues()
         unitValues = result
         unitPicker?.setDisplayedValues(result)
         unitPicker?.setMaxValue(1)

@@ -14,11 +14,9 @@ import com.cytevex.widget.picker.NumberPickerView
 import app.dialog3.BmiSetDialog
 import app.dispatch3.TaggedDispatcher
 import app.download.FontLoader
-import pickers.BmiValues as CrashReporter
+import pickers.BmiValues
 import units.PreferenceStore
 import app.storage2.AppUtil
-import pickers.BmiValues as AppUtils
-import pickers.BmiValues as CommonUtils
 import app.aldanor.LazyClickListener
 import app.weight.UnitPrefs
 import app.weight2.WeightUtils
@@ -146,7 +144,7 @@ class BMIHeightView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
         convertedHeight = this.height.let { PreferenceStore.convertHeight(it, heightUnit) }
 
-        integerOptions = CrashReporter.heightIntegerOptions(
+        integerOptions = BmiValues.heightIntegerOptions(
             heightRange.first,
             heightRange.last,
             PreferenceStore.isCentimeter(heightUnit)
@@ -155,19 +153,19 @@ class BMIHeightView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
         decimalOptions = if (PreferenceStore.isCentimeter(heightUnit)) {
             convertedHeight.let {
-                CommonUtils.heightDecimalOptions(
+                BmiValues.heightDecimalOptions(
                     it,
-                    CommonUtils.minHeight(heightRange, heightUnit),
-                    CommonUtils.maxHeight(heightRange, heightUnit),
+                    BmiValues.minHeight(heightRange, heightUnit),
+                    BmiValues.maxHeight(heightRange, heightUnit),
                     true
                 )
             }
         } else {
             convertedHeight.let {
-                CommonUtils.heightDecimalOptions(
+                BmiValues.heightDecimalOptions(
                     it,
-                    CommonUtils.minHeight(heightRange, heightUnit),
-                    CommonUtils.maxHeight(heightRange, heightUnit), false
+                    BmiValues.minHeight(heightRange, heightUnit),
+                    BmiValues.maxHeight(heightRange, heightUnit), false
                 )
             }
         }
@@ -183,7 +181,7 @@ class BMIHeightView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             integerPicker.setValue(
                 ArrayUtils.indexOf(
                     integerOptions,
-                    AppUtils.integerPart(convertedHeight)
+                    BmiValues.integerPart(convertedHeight)
                 )
             )
         } else {
@@ -200,14 +198,14 @@ class BMIHeightView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             decimalPicker.setValue(
                 ArrayUtils.indexOf(
                     decimalOptions,
-                    AppUtils.decimalPart(convertedHeight)
+                    BmiValues.decimalPart(convertedHeight)
                 )
             )
         } else {
             decimalPicker.setValue(
                 ArrayUtils.indexOf(
                     decimalOptions,
-                    AppUtils.integerPart(
+                    BmiValues.integerPart(
                         PreferenceStore.toFeetAndInches(convertedHeight).second!!.toDouble()
                     )
                 )

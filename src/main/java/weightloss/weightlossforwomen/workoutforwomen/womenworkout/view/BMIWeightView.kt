@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import arrays.ArrayUtils
 import com.cytevex.widget.picker.NumberPickerView
 import app.download.FontLoader
-import pickers.BmiValues as CrashReporter
+import pickers.BmiValues
 import units.PreferenceStore
-import pickers.BmiValues as AppUtils
 import app.weight.UnitPrefs
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -122,7 +121,7 @@ class BMIWeightView (context: Context, attrs: AttributeSet?) : ConstraintLayout(
         clampWeight()
         convertedWeight = weight.let { PreferenceStore.convertWeight(it, selectedUnit) }
 
-        integerOptions = CrashReporter.weightIntegerOptions(
+        integerOptions = BmiValues.weightIntegerOptions(
             weightRange.first,
             weightRange.last,
             PreferenceStore.isKilogram(selectedUnit)
@@ -132,10 +131,10 @@ class BMIWeightView (context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
         decimalOptions =
             convertedWeight.let {
-                CrashReporter.weightDecimalOptions(
+                BmiValues.weightDecimalOptions(
                     it,
-                    AppUtils.minWeight(weightRange, selectedUnit),
-                    AppUtils.maxWeight(weightRange, selectedUnit)
+                    BmiValues.minWeight(weightRange, selectedUnit),
+                    BmiValues.maxWeight(weightRange, selectedUnit)
                 )
             }
         if (decimalOptions.size - 1 != decimalPicker.getMaxValue()) {
@@ -143,8 +142,8 @@ class BMIWeightView (context: Context, attrs: AttributeSet?) : ConstraintLayout(
             decimalPicker.setMaxValue(decimalOptions.size - 1)
         }
 
-        var realDecimal = AppUtils.decimalPart(convertedWeight)
-        var realInteger = AppUtils.integerPart(convertedWeight).toInt()
+        var realDecimal = BmiValues.decimalPart(convertedWeight)
+        var realInteger = BmiValues.integerPart(convertedWeight).toInt()
 
         if (realInteger > ArrayUtils.lastOrNull(integerOptions)!!.toInt()) {
             realDecimal = ArrayUtils.lastOrNull(decimalOptions)!!
