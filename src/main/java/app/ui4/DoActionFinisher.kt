@@ -5,7 +5,7 @@ import app.input.key.UiHelpers
 import log.Logger2
 import app.ui4.DoActionFinisherText as StringUtils
 import app.workout.data.ExerciseSettings
-import app.motivation.MotivationHistory as WorkoutQueries
+import app.motivation.MotivationHistory
 import app.reminder2.ReminderScheduler
 import app.reminder2.UsageLimiter
 import app.sync.SyncUserData
@@ -69,7 +69,7 @@ class DoActionFinisher(private val context: DoActionActivity) : suspend (Corouti
         SyncUserData.startSync(this.context)
         ExerciseSettings.instance.completedFlag().set(true)
         // First workout of the day opens the motivation screen
-        if (WorkoutQueries.recordsOfDay(UiHelpers.toDay(System.currentTimeMillis())).size == 1) {
+        if (MotivationHistory.recordsOfDay(UiHelpers.toDay(System.currentTimeMillis())).size == 1) {
             val intent = Intent(this.context, ExerciseMotivateActivity::class.java)
             intent.putExtra(c_2.o("", ""), false)
             this.context.startActivity(intent)

@@ -1,10 +1,10 @@
 package app.internal.state
 
-import app.motivation.MotivationHistory as WorkoutQueries
+import app.motivation.MotivationHistory
 
 /**
  * @return dates of all workouts
  */
 internal suspend fun loadWorkoutDates(): List<Long> {
-    return WorkoutQueries.getWorkouts(false).map { it.date }
+    return MotivationHistory.getWorkouts(false).map { it.date }
 }

@@ -1,6 +1,6 @@
 package app.internal.state
 
-import app.motivation.MotivationHistory as WorkoutQueries
+import app.motivation.MotivationHistory
 import timeutil.DateUtils
 
 /**
@@ -10,5 +10,5 @@ import timeutil.DateUtils
 internal suspend fun loadWorkoutsInRange(since: Long): List<Long> {
     val until = DateUtils.endOfDay(System.currentTimeMillis())
 
-    return WorkoutQueries.queryWorkoutsBetween(since, until).map { it.date }
+    return MotivationHistory.queryWorkoutsBetween(since, until).map { it.date }
 }

@@ -3,7 +3,7 @@ package app.internal.state
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.motivation.MotivationHistory as WorkoutQueries
+import app.motivation.MotivationHistory
 import app.flow.TypedStateViewModel as BaseViewModel
 import app.iap2.IapManager
 import app.internal.state.TipsShownUpdate as StateTransformer
@@ -28,7 +28,7 @@ import timeutil.DateUtils
         }
     }
     override fun createInitialState(): TipsState {
-        val isPast = WorkoutQueries.countWorkouts() > 0L
+        val isPast = MotivationHistory.countWorkouts() > 0L
         val isPremium = IapManager.hasAnyPurchase()
 
         return TipsState(

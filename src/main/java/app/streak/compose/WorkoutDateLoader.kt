@@ -1,8 +1,8 @@
 package app.streak.compose
 
-import app.motivation.MotivationHistory as WorkoutQueries
+import app.motivation.MotivationHistory
 
 class WorkoutDateLoader {
     suspend fun load() =
-        WorkoutQueries.getWorkouts(false).map { workout -> workout.date }
+        MotivationHistory.getWorkouts(false).map { workout -> workout.date }
 }

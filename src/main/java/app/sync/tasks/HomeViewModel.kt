@@ -8,7 +8,7 @@ import app.calendar.SchemeDate
 import app.calendar.YearMonthDay
 import app.context.AppContextHolder
 import app.coroutines.BodyMetrics
-import app.motivation.MotivationHistory as WorkoutQueries
+import app.motivation.MotivationHistory
 import app.debug.IndexedActionFunction
 import app.events.HomeEvent
 import app.flow.TypedStateViewModel as BaseViewModel
@@ -39,7 +39,7 @@ class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle
 
     suspend fun fetchState(): TipsState {
         val premium = IapManager.hasAnyPurchase()
-        val workoutCount = WorkoutQueries.countWorkouts()
+        val workoutCount = MotivationHistory.countWorkouts()
         val hasWorkouts = workoutCount > 0L
         val weekStart = DateUtils.startOfWeek(System.currentTimeMillis())
         val weekWorkoutDates = withContext(Dispatchers.IO) {
@@ -96,9 +96,9 @@ class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle
     }
 
     override fun provideParcelable(): ParcelableValue {
-        val dayCount = if (WorkoutQueries.countWorkouts() == 1L) 1 else 3
+        val dayCount = if (MotivationHistory.countWorkouts() == 1L) 1 else 3
         val premium = IapManager.hasAnyPurchase()
-        val hasWorkouts = WorkoutQueries.countWorkouts() > 0L
+        val hasWorkouts = MotivationHistory.countWorkouts() > 0L
         val streakValue = TipsState(
             isReady = true,
             isPremium = premium,

@@ -1,9 +1,9 @@
 package app.sync.tasks
 
-import app.motivation.MotivationHistory as WorkoutQueries
+import app.motivation.MotivationHistory
 
 fun loadWorkoutDates(): List<Long> =
-    WorkoutQueries.queryWorkouts(false)
+    MotivationHistory.queryWorkouts(false)
         .map { workout ->
             workout.date
         }

@@ -1,11 +1,11 @@
 package app.sync.tasks
 
-import app.motivation.MotivationHistory as WorkoutQueries
+import app.motivation.MotivationHistory
 import timeutil.DateUtils
 
 fun loadWorkoutsSince(sinceTime: Long): List<Long> {
     val todayEnd = DateUtils.endOfDay(System.currentTimeMillis())
-    return WorkoutQueries.queryWorkoutsBetween(sinceTime, todayEnd)
+    return MotivationHistory.queryWorkoutsBetween(sinceTime, todayEnd)
         .map { workout ->
             workout.date
         }
