@@ -8,7 +8,7 @@ import sheet.BottomSheetDialogBase
 import sheet.BehaviorCallback as SheetStateCallback
 import profile.ProfileTarget as MultiplexHandler
 import app.prefs2.PrefStore
-import pickers.PickerNumbers as AppUtils
+import pickers.PickerNumbers
 import app.ui7.CommonUtils
 import units.PreferenceStore
 import arrays.ArrayUtils
@@ -64,7 +64,7 @@ class HeightPickerDialog(activity: MyProfileActivity) : BottomSheetDialogBase(ac
             val holder = dialog.activityHolder
             if (holder != null) {
                 val roundedHeight =
-                    AppUtils.roundHalfUp(dialog.heightCm, 1)
+                    PickerNumbers.roundHalfUp(dialog.heightCm, 1)
                 val savedUnit = dialog.unitMode
                 WeightUtils.setLastInputHeight(roundedHeight.toFloat())
                 WeightUtils.setHeightUnitAndSync(savedUnit)
@@ -178,7 +178,7 @@ class HeightPickerDialog(activity: MyProfileActivity) : BottomSheetDialogBase(ac
             integerPicker?.setValue(
                 ArrayUtils.indexOf(
                     cmValues,
-                    AppUtils.formatIntegerPart(heightDisplay)
+                    PickerNumbers.formatIntegerPart(heightDisplay)
                 )
             )
         } else {
@@ -212,14 +212,14 @@ class HeightPickerDialog(activity: MyProfileActivity) : BottomSheetDialogBase(ac
             decimalPicker?.setValue(
                 ArrayUtils.indexOf(
                     decimalValues,
-                    AppUtils.formatDecimalPart(heightDisplay)
+                    PickerNumbers.formatDecimalPart(heightDisplay)
                 )
             )
         } else {
             decimalPicker?.setValue(
                 ArrayUtils.indexOf(
                     decimalValues,
-                    AppUtils.formatIntegerPart(PreferenceStore.splitFeetInches(heightDisplay).second)
+                    PickerNumbers.formatIntegerPart(PreferenceStore.splitFeetInches(heightDisplay).second)
                 )
             )
         }

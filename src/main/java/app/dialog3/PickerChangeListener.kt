@@ -2,7 +2,7 @@ package app.dialog3
 
 import android.view.View
 import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
-import pickers.PickerNumbers as AppUtils
+import pickers.PickerNumbers
 import app.ui7.CommonUtils
 import units.PreferenceStore
 import arrays.ArrayUtils
@@ -56,7 +56,7 @@ class PickerChangeListener(val dialog: HeightPickerDialog, val mode: Int) :
                     dialog.integerPicker?.setValue(
                         ArrayUtils.indexOf(
                             dialog.cmValues,
-                            AppUtils.formatIntegerPart(dialog.heightDisplay)
+                            PickerNumbers.formatIntegerPart(dialog.heightDisplay)
                         )
                     )
                 } else {
@@ -73,10 +73,10 @@ class PickerChangeListener(val dialog: HeightPickerDialog, val mode: Int) :
                 dialog.decimalPicker?.setValue(
                     if (PreferenceStore.isCentimeter(dialog.unitMode)) ArrayUtils.indexOf(
                         dialog.decimalValues,
-                        AppUtils.formatDecimalPart(dialog.heightDisplay)
+                        PickerNumbers.formatDecimalPart(dialog.heightDisplay)
                     ) else ArrayUtils.indexOf(
                         dialog.decimalValues,
-                        AppUtils.formatIntegerPart(
+                        PickerNumbers.formatIntegerPart(
                             PreferenceStore.splitFeetInches(
                                 dialog.heightDisplay
                             ).second!!

@@ -1,7 +1,7 @@
 package app.dialog3
 
 import com.cytevex.widget.picker.NumberPickerView
-import pickers.PickerNumbers as AppUtils
+import pickers.PickerNumbers
 import pickers.CrashReporter
 import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
 import app.weight.UnitPrefs
@@ -20,7 +20,7 @@ class PickerChangeListener2(private val owner: WeightPickerDialog2,
 
                 val unt = b.unit
                 val t = b.weightRange
-                b.decimalValues = CrashReporter.buildDecimalValues(float, AppUtils.rangeStart(t,unt),AppUtils.rangeEnd(t,b.unit))
+                b.decimalValues = CrashReporter.buildDecimalValues(float, PickerNumbers.rangeStart(t,unt),PickerNumbers.rangeEnd(t,b.unit))
 
                 val ss = b.decimalValues
                 if (b.decimalPicker == null || ss.size - 1 != b.decimalPicker?.getMaxValue()) {
@@ -62,9 +62,9 @@ class PickerChangeListener2(private val owner: WeightPickerDialog2,
                     b.integerPicker?.setMaxValue(b.integerValues.size - 1)
                 }
                 val ss2 = CrashReporter.buildDecimalValues(b.selectedValue,
-                    AppUtils.rangeStart(t,
+                    PickerNumbers.rangeStart(t,
                         b.unit),
-                    AppUtils.rangeEnd(t,
+                    PickerNumbers.rangeEnd(t,
                         b.unit))
                 b.decimalValues = ss2
                 if( b.decimalPicker == null || ss2.size - 1 != b.decimalPicker?.getMaxValue()) {
@@ -75,8 +75,8 @@ class PickerChangeListener2(private val owner: WeightPickerDialog2,
                         b.decimalPicker?.setMaxValue(b.decimalValues.size - 1)
                     }
                 }
-                var integerValue = Integer.parseInt(AppUtils.integerPart(b.selectedValue))
-                var decimalValue = AppUtils.decimalPart(b.selectedValue)
+                var integerValue = Integer.parseInt(PickerNumbers.integerPart(b.selectedValue))
+                var decimalValue = PickerNumbers.decimalPart(b.selectedValue)
                 if (integerValue > Integer.parseInt(b.integerValues.lastOrNull()!!)) {
                     integerValue = (Integer.parseInt(b.integerValues.lastOrNull()!!))
                     decimalValue = b.decimalValues.lastOrNull()!!

@@ -8,7 +8,7 @@ import base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cytevex.widget.picker.NumberPickerView
 import app.download.FontLoader
-import pickers.PickerNumbers as AppUtils
+import pickers.PickerNumbers
 import pickers.CrashReporter
 import app.prefs2.PrefStore
 import sheet.BehaviorCallback
@@ -124,14 +124,14 @@ class WeightPickerDialog(
         findViewById<NumberPickerView>(R.id.integerPicker).setDisplayedValues(integerValues)
         findViewById<NumberPickerView>(R.id.integerPicker).setMaxValue(integerValues.size - 1)
         findViewById<NumberPickerView>(R.id.integerPicker).setMinValue(0)
-        findViewById<NumberPickerView>(R.id.integerPicker).setValue(integerValues.indexOf(AppUtils.integerPart(displayWeight) + ""))
+        findViewById<NumberPickerView>(R.id.integerPicker).setValue(integerValues.indexOf(PickerNumbers.integerPart(displayWeight) + ""))
 
-        decimalValues = CrashReporter.buildDecimalValues(displayWeight, AppUtils.rangeStart(z, unit), AppUtils.rangeEnd(z, unit))
+        decimalValues = CrashReporter.buildDecimalValues(displayWeight, PickerNumbers.rangeStart(z, unit), PickerNumbers.rangeEnd(z, unit))
         findViewById<NumberPickerView>(R.id.decimalPicker).setDisplayedValues(decimalValues)
         findViewById<NumberPickerView>(R.id.decimalPicker).setMaxValue(decimalValues.size - 1)
         findViewById<NumberPickerView>(R.id.decimalPicker).setMinValue(0)
         findViewById<NumberPickerView>(R.id.decimalPicker).setValue(decimalValues.indexOf(
-                AppUtils.decimalPart(displayWeight)))
+                PickerNumbers.decimalPart(displayWeight)))
 
         unitValues = CrashReporter.buildUnitValues()
         findViewById<NumberPickerView>(R.id.unitPicker).setDisplayedValues(unitValues)
@@ -161,7 +161,7 @@ class WeightPickerDialog(
             }
 
             decimalValues = CrashReporter.buildDecimalValues(selecWeight,
-                    AppUtils.rangeStart(t, unit), AppUtils.rangeEnd(t, unit))
+                    PickerNumbers.rangeStart(t, unit), PickerNumbers.rangeEnd(t, unit))
 
             if (findViewById<NumberPickerView>(R.id.decimalPicker) == null || (decimalValues.size - 1) != findViewById<NumberPickerView>(R.id.decimalPicker).getMaxValue()) {
                 if (findViewById<NumberPickerView>(R.id.decimalPicker) != null) {
@@ -171,8 +171,8 @@ class WeightPickerDialog(
                     findViewById<NumberPickerView>(R.id.decimalPicker).setMaxValue(decimalValues.size - 1)
                 }
             }
-            var integerValue = Integer.parseInt(AppUtils.integerPart(selecWeight))
-            var decimalValue = AppUtils.decimalPart(selecWeight)
+            var integerValue = Integer.parseInt(PickerNumbers.integerPart(selecWeight))
+            var decimalValue = PickerNumbers.decimalPart(selecWeight)
             if (integerValue > Integer.parseInt(integerValues.lastOrNull()!!)) {
                 integerValue = (Integer.parseInt(integerValues.lastOrNull()!!))
                 decimalValue = decimalValues.lastOrNull()!!
@@ -197,8 +197,8 @@ class WeightPickerDialog(
             val t = weightRange
 
             decimalValues = CrashReporter.buildDecimalValues(selecWeight
-                    , AppUtils.rangeStart(t, unit)
-                    , AppUtils.rangeEnd(t, unit))
+                    , PickerNumbers.rangeStart(t, unit)
+                    , PickerNumbers.rangeEnd(t, unit))
 
             if (findViewById<NumberPickerView>(R.id.decimalPicker) == null || (decimalValues.size - 1) != findViewById<NumberPickerView>(R.id.decimalPicker).getMaxValue()) {
                 if (findViewById<NumberPickerView>(R.id.decimalPicker) != null) {

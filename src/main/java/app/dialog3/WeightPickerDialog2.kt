@@ -11,7 +11,7 @@ import app.download.FontLoader
 import app.dialog2.ConsumeTouchListener
 import app.settings2.PreferenceStore
 import units.PreferenceStore as WeightUnitUtils
-import pickers.PickerNumbers as AppUtils
+import pickers.PickerNumbers
 import app.weight2.WeightUtils
 import app.coroutines.CoroutineBuilders
 import com.bumptech.glide.c_2
@@ -180,7 +180,7 @@ class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(activity) 
         integerPicker?.setValue(
             ArrayUtils.indexOf(
                 result,
-                AppUtils.formatIntegerPart(selectedValue)
+                PickerNumbers.formatIntegerPart(selectedValue)
             )
         )
         result = Array(10) { i ->
@@ -193,7 +193,7 @@ class WeightPickerDialog2(activity: Activity) : BottomSheetDialogBase(activity) 
         decimalPicker?.setValue(
             ArrayUtils.indexOf(
                 result,
-                AppUtils.formatDecimalPart(selectedValue)
+                PickerNumbers.formatDecimalPart(selectedValue)
             )
         )
         result = BmiValues.weightUnitValues()

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.data.vo.WorkoutVo
 import finder.ViewFinder as AppContextHolder
 import viewbinding.SwitchableBinding
-import pickers.PickerNumbers as AppUtils
+import pickers.PickerNumbers
 import app.coroutines.WorkoutUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -63,7 +63,7 @@ class DayChallengeTrainDataView : ConstraintLayout {
             val minutes0 = secondsLength / 60f
             // Anything shorter than a minute is shown as one minute
             val minutes = if (minutes0 > 0 && minutes0 < 1) 1f else minutes0
-            (firstView as AppCompatTextView).text = context.getString(2131953884,  AppUtils.roundHalfUp(minutes.toDouble(), 1).toInt().toString())
+            (firstView as AppCompatTextView).text = context.getString(2131953884,  PickerNumbers.roundHalfUp(minutes.toDouble(), 1).toInt().toString())
         }
 
 

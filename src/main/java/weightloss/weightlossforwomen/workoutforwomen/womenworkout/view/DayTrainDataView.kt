@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.data.vo.WorkoutVo
 import finder.ViewFinder as AppContextHolder
-import pickers.PickerNumbers as AppUtils
+import pickers.PickerNumbers
 import app.binding.ConstraintTextBinding
 import app.coroutines.WorkoutUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -80,7 +80,7 @@ class DayTrainDataView : ConstraintLayout {
             val minutes0 = secondsLength / 60f
             // Anything shorter than a minute is shown as one minute
             val minutes = if (minutes0 > 0 && minutes0 < 1) 1f else minutes0
-            mTvStartTime.text = context.getString(2131953884,  AppUtils.roundHalfUp(minutes.toDouble(), 1).toInt().toString())
+            mTvStartTime.text = context.getString(2131953884,  PickerNumbers.roundHalfUp(minutes.toDouble(), 1).toInt().toString())
             mTextView3.text = "" + WorkoutUtils.calcTotalCaloriesText(workoutVo)
         }
 
