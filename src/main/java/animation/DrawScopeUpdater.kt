@@ -3,11 +3,11 @@ package animation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
 import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
-import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.runtime.MutableFloatState
 
 class DrawScopeUpdater(
-    private val sourceValue: AnimatedFloat,
-    private val targetValue: AnimatedFloat,
+    private val sourceValue: MutableFloatState,
+    private val targetValue: MutableFloatState,
     private val kind: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(arg: Any?) {

@@ -6,10 +6,10 @@ import androidx.compose.ui.unit.IntSize as DownloadRequest
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
 import kotlin.math.roundToInt
-import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.runtime.MutableFloatState
 
 class FloatValueUpdater(
-    private val value: AnimatedFloat,
+    private val value: MutableFloatState,
     private val kind: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {

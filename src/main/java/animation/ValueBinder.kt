@@ -4,10 +4,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
-import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.runtime.MutableFloatState
 
 class ValueBinder(
-    val valueHolder: AnimatedFloat,
+    val valueHolder: MutableFloatState,
     val kind: Int
 ) : (Any) -> Unit {
     override fun invoke(obj: Any) {

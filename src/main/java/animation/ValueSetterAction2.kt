@@ -2,9 +2,9 @@ package animation
 
 import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
 import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
-import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.runtime.MutableFloatState
 
-class ValueSetterAction2(val floatState: AnimatedFloat, val kind: Int) :
+class ValueSetterAction2(val floatState: MutableFloatState, val kind: Int) :
 	Function1<Any?, Unit> {
 
 	override fun invoke(o1: Any?) {

@@ -1,9 +1,9 @@
 package animation2
 
-import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
 
-class PropertySetterAction(@JvmField val property: AnimatedFloat, @JvmField val index: Int) :
+class PropertySetterAction(@JvmField val property: MutableFloatState, @JvmField val index: Int) :
     Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         return when (this.index) {
@@ -38,7 +38,7 @@ class PropertySetterAction(@JvmField val property: AnimatedFloat, @JvmField val 
             }
 
             13 -> {
-                val animatedFloat0: AnimatedFloat = property
+                val animatedFloat0: MutableFloatState = property
                 obj as AlphaHolder
                 obj.translationX = animatedFloat0.value
                 obj.translationY = animatedFloat0.value

@@ -6,13 +6,13 @@ import app.log.Logger2
 import kotlin.math.roundToInt
 import androidx.compose.animation.core.Animatable as AnimatableValue
 import androidx.compose.ui.layout.LayoutCoordinates as FrameTimeContext
-import androidx.compose.runtime.MutableFloatState as AnimatedFloat
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Density as DensityScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset as PixelOffset
 
 class ParamUpdater(
-    val target: AnimatedFloat,
+    val target: MutableFloatState,
     val kind: Int,
 ) : Function1<Any?, Any> {
     override fun invoke(value: Any?): Any {
