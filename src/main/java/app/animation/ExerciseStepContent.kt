@@ -28,7 +28,7 @@ import androidx.compose.ui.util.lerp
 import app.model.PageConfig
 import app.model.UserProfile
 import app.ruler.compose.AppColors
-import app.guidev3.GuideNavGraph as AppUtils
+import app.guidev3.GuideNavGraph
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 /** The guide pager's page content: kind 0 is a page of the guide (the dispatcher draws it), kind 1 a body-shape card. */
@@ -63,7 +63,7 @@ class ExerciseStepContent(
                 com.bumptech.glide.c_2.o("", "")
 
                 val id = exercises.getOrNull(index)?.pageId ?: com.bumptech.glide.c_2.o("", "")
-                AppUtils.exerciseDetail(
+                GuideNavGraph.exerciseDetail(
                     id,
                     user,
                     payload as Function1<Int, Unit>

@@ -27,20 +27,17 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.debug.CallbackAction
 import app.guidev3.GuideTransition as IndexedActionFunction
 import app.guidev3.GuideRoutes as DispatchLambda
-import app.guidev3.GuideNavGraph as AppUtilities
+import app.guidev3.GuideNavGraph
 import app.guidev3.GuideStyle as Color2
 import app.guidev3.GuideStyle as FontDefaults
 import app.ui.compose2.MappingCallback
 import app.model.DataGroup
 import app.model.UserProfile
-import app.guidev3.GuideNavGraph as AppUtils
 import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
 import app.guidev3.StepProgress
 import app.settings2.Settings2
 import app.guidev3.GuideStyle as ButtonShapes
 import app.ruler.compose.AppColors
-import app.guidev3.GuideNavGraph as AppUtil
-import app.guidev3.GuideNavGraph as WeightUtils
 import com.bumptech.glide.c_2
 import com.facebook.appevents.m_2
 import androidx.compose.ui.draw.alpha
@@ -54,7 +51,7 @@ object PlayerScreens {
 
     @Composable
     fun observeEffects(onEffect: (Int) -> Unit) {
-        val imageLoader = AppUtil.rememberImageLoader()
+        val imageLoader = GuideNavGraph.rememberImageLoader()
         val forward = remember { IndexedActionFunction(13) }
         val forward1 = remember { IndexedActionFunction(14) }
         val forward2 = remember { IndexedActionFunction(15) }
@@ -63,7 +60,7 @@ object PlayerScreens {
         val modifier = Modifier
             .fillMaxSize()
             .background(AppColors.background, FontDefaults.backgroundShape)
-        AppUtils.buildNavGraph(
+        GuideNavGraph.buildNavGraph(
             imageLoader = imageLoader,
             title = if (Settings2.instance.fontFamily.isEmpty() || Settings2.instance.fontFamily == c_2.o("", ""))
                 defaultTitle
@@ -88,7 +85,7 @@ object PlayerScreens {
         Box(Modifier.fillMaxSize().background(AppColors.background, FontDefaults.backgroundShape)) {
             Box(Modifier.fillMaxSize()) {
                 Column(Modifier.fillMaxWidth().zIndex(1f)) {
-                    AppUtilities.EmbeddedViewHost()
+                    GuideNavGraph.EmbeddedViewHost()
 
                     Box(Modifier.fillMaxWidth().padding(top = 14.dp)) {
                         val onBack = remember(onEvent) { CallbackAction(onEvent, 8) as () -> Unit }
@@ -126,7 +123,7 @@ object PlayerScreens {
                     }
                 }
 
-                AppUtils.TabHost(Modifier.fillMaxSize(), state, onEvent)
+                GuideNavGraph.TabHost(Modifier.fillMaxSize(), state, onEvent)
             }
 
             // Stage overlay; the first stage also covers the screen with the background colour
@@ -157,7 +154,7 @@ object PlayerScreens {
         val context = LocalContext.current
         val player = remember { PlayerBuilder(context).build() }
 
-        WeightUtils.OnboardingPage(onMenuClick)
+        GuideNavGraph.OnboardingPage(onMenuClick)
 
         LaunchedEffect(Unit) {
             player.repeatMode = 0
