@@ -11,7 +11,7 @@ import app.adapter.AdapterDelegate
 import app.workout.FocusItemClick as DispatchLambda
 import app.ui10.GradientBackground as RoundRDelegate
 import app.ui.util.UiHelpers
-import finder.ViewFinder as AppContextHolder
+import finder.ViewFinder
 import app.workout2.FocusItem
 import com.bumptech.glide.c_2
 import viewbinding.DJLayoutBinding
@@ -63,13 +63,13 @@ class FocusAreaAdapterDelegate(
         val view = inflater.inflate(R.layout.item_focus_area, parent, false)
         // Id of the view that was not found, reported if binding fails
         var missingId = R.id.check_button
-        val imageView = AppContextHolder.findChildViewById(R.id.check_button, view) as ImageView?
+        val imageView = ViewFinder.findChildViewById(R.id.check_button, view) as ImageView?
         if (imageView != null) {
             missingId = R.id.focus_area_icon
-            val appCompatImageView = AppContextHolder.findChildViewById(R.id.focus_area_icon, view) as AppCompatImageView?
+            val appCompatImageView = ViewFinder.findChildViewById(R.id.focus_area_icon, view) as AppCompatImageView?
             if (appCompatImageView != null) {
                 missingId = R.id.focus_area_name
-                val textView = AppContextHolder.findChildViewById(R.id.focus_area_name, view) as TextView?
+                val textView = ViewFinder.findChildViewById(R.id.focus_area_name, view) as TextView?
                 if (textView != null) {
                     val root = view as DJRoundConstraintLayout
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.data.vo.WorkoutVo
-import finder.ViewFinder as AppContextHolder
+import finder.ViewFinder
 import viewbinding.SwitchableBinding
 import pickers.PickerNumbers
 import app.coroutines.WorkoutUtils
@@ -26,27 +26,27 @@ class DayChallengeTrainDataView : ConstraintLayout {
     }
 
     private fun bindViews(view: View): SwitchableBinding {
-        val firstView = AppContextHolder.findChildViewById(R.id.durationDataView, view) as AppCompatTextView?
+        val firstView = ViewFinder.findChildViewById(R.id.durationDataView, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.durationDataView))
-        val durationView = AppContextHolder.findChildViewById(R.id.durationView, view) as AppCompatTextView?
+        val durationView = ViewFinder.findChildViewById(R.id.durationView, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.durationView))
-        val guideline1 = AppContextHolder.findChildViewById(R.id.guideline1, view) as Guideline?
+        val guideline1 = ViewFinder.findChildViewById(R.id.guideline1, view) as Guideline?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.guideline1))
-        val guideline2 = AppContextHolder.findChildViewById(R.id.guideline2, view) as Guideline?
+        val guideline2 = ViewFinder.findChildViewById(R.id.guideline2, view) as Guideline?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.guideline2))
-        val secondView = AppContextHolder.findChildViewById(R.id.kcalDataView, view) as AppCompatTextView?
+        val secondView = ViewFinder.findChildViewById(R.id.kcalDataView, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.kcalDataView))
-        val kcalView = AppContextHolder.findChildViewById(R.id.kcalView, view) as AppCompatTextView?
+        val kcalView = ViewFinder.findChildViewById(R.id.kcalView, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.kcalView))

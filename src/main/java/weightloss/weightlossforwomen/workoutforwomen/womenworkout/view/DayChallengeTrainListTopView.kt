@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import finder.ViewFinder as AppContextHolder
+import finder.ViewFinder
 import app.binding.ViewGroupBinding
 import rtl.RtlUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -28,32 +28,32 @@ class DayChallengeTrainListTopView : ConstraintLayout {
 
     private fun bindViews(view: View): ViewGroupBinding {
         val resId = R.id.bigBgView
-        val bigBgView = AppContextHolder.findChildViewById(resId, view) as ComposeView?
+        val bigBgView = ViewFinder.findChildViewById(resId, view) as ComposeView?
                 ?: throw NullPointerException(
                     com.bumptech.glide.c_2.o("", "") +
                     view.resources.getResourceName(resId)
                 )
-        val dayTag = AppContextHolder.findChildViewById(R.id.dayTag, view) as DJRoundTextView?
+        val dayTag = ViewFinder.findChildViewById(R.id.dayTag, view) as DJRoundTextView?
                 ?: throw NullPointerException(
                     com.bumptech.glide.c_2.o("", "") +
                     view.resources.getResourceName(R.id.dayTag)
                 )
-        val dayView = AppContextHolder.findChildViewById(R.id.dayView, view) as NoPaddingTextView?
+        val dayView = ViewFinder.findChildViewById(R.id.dayView, view) as NoPaddingTextView?
                 ?: throw NullPointerException(
                     com.bumptech.glide.c_2.o("", "") +
                     view.resources.getResourceName(R.id.dayView)
                 )
-        val statusBarView = AppContextHolder.findChildViewById(R.id.statusBarView, view) as StatusBarView?
+        val statusBarView = ViewFinder.findChildViewById(R.id.statusBarView, view) as StatusBarView?
                 ?: throw NullPointerException(
                     com.bumptech.glide.c_2.o("", "") +
                     view.resources.getResourceName(R.id.statusBarView)
                 )
-        val titleView = AppContextHolder.findChildViewById(R.id.titleView, view) as AppCompatTextView?
+        val titleView = ViewFinder.findChildViewById(R.id.titleView, view) as AppCompatTextView?
                 ?: throw NullPointerException(
                     com.bumptech.glide.c_2.o("", "") +
                     view.resources.getResourceName(R.id.titleView)
                 )
-        val topBgGuideline = AppContextHolder.findChildViewById(R.id.topBgGuideline, view) as Guideline?
+        val topBgGuideline = ViewFinder.findChildViewById(R.id.topBgGuideline, view) as Guideline?
                 ?: throw NullPointerException(
                     com.bumptech.glide.c_2.o("", "") +
                     view.resources.getResourceName(R.id.topBgGuideline)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.data.vo.WorkoutVo
-import finder.ViewFinder as AppContextHolder
+import finder.ViewFinder
 import pickers.PickerNumbers
 import app.binding.ConstraintTextBinding
 import app.coroutines.WorkoutUtils
@@ -29,41 +29,41 @@ class DayTrainDataView : ConstraintLayout {
     private fun bindViews(view: View): ConstraintTextBinding {
 
         val resId = R.id.durationDataView
-        val durationDataView = AppContextHolder.findChildViewById(resId, view) as AppCompatTextView?
+        val durationDataView = ViewFinder.findChildViewById(resId, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(resId))
-        val captionView = AppContextHolder.findChildViewById(R.id.durationView, view) as AppCompatTextView?
+        val captionView = ViewFinder.findChildViewById(R.id.durationView, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.durationView))
 
-        val guideline1 = AppContextHolder.findChildViewById(R.id.guideline1, view) as Guideline?
+        val guideline1 = ViewFinder.findChildViewById(R.id.guideline1, view) as Guideline?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.guideline1))
-        val guideline2 = AppContextHolder.findChildViewById(R.id.guideline2, view) as Guideline?
+        val guideline2 = ViewFinder.findChildViewById(R.id.guideline2, view) as Guideline?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.guideline2))
 
-        val secondView = AppContextHolder.findChildViewById(R.id.kcalDataView, view) as AppCompatTextView?
+        val secondView = ViewFinder.findChildViewById(R.id.kcalDataView, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.kcalDataView))
 
 
-        val subtitleView = AppContextHolder.findChildViewById(R.id.kcalView, view) as AppCompatTextView?
+        val subtitleView = ViewFinder.findChildViewById(R.id.kcalView, view) as AppCompatTextView?
             ?: throw NullPointerException(
                 com.bumptech.glide.c_2.o("", "") +
                         view.resources.getResourceName(R.id.kcalView))
 
 
-        val levelDataView = AppContextHolder.findChildViewById(R.id.levelDataView, view) as AppCompatTextView?  ?: throw NullPointerException(
+        val levelDataView = ViewFinder.findChildViewById(R.id.levelDataView, view) as AppCompatTextView?  ?: throw NullPointerException(
             com.bumptech.glide.c_2.o("", "") +
                     view.resources.getResourceName(R.id.levelDataView)
         )
-        val levelView = AppContextHolder.findChildViewById(R.id.levelView, view) as AppCompatTextView?  ?: throw NullPointerException(
+        val levelView = ViewFinder.findChildViewById(R.id.levelView, view) as AppCompatTextView?  ?: throw NullPointerException(
             com.bumptech.glide.c_2.o("", "") +
                     view.resources.getResourceName(R.id.levelView)
         )

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import rtl.RtlUtils
 import app.binding.ViewGroupBinding
-import finder.ViewFinder as ViewBindingUtils
+import finder.ViewFinder
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -24,32 +24,32 @@ class DayTrainListTopView(context: Context, attrs: AttributeSet?) :
         val rootView =
             LayoutInflater.from(context).inflate(R.layout.day_train_list_top_view, this, false)
         addView(rootView)
-        val bigBgView = ViewBindingUtils.findChildViewById(R.id.bigBgView, rootView) as ImageView?
+        val bigBgView = ViewFinder.findChildViewById(R.id.bigBgView, rootView) as ImageView?
             ?: throw NullPointerException(c_2.o("", "") + rootView.resources.getResourceName(
                 R.id.bigBgView
             )
             )
-        val dayView = ViewBindingUtils.findChildViewById(R.id.dayView, rootView) as NoPaddingTextView?
+        val dayView = ViewFinder.findChildViewById(R.id.dayView, rootView) as NoPaddingTextView?
             ?: throw NullPointerException(c_2.o("", "") + rootView.resources.getResourceName(
                 R.id.dayView
             )
             )
-        val describeView = ViewBindingUtils.findChildViewById(R.id.describeView, rootView) as AppCompatTextView?
+        val describeView = ViewFinder.findChildViewById(R.id.describeView, rootView) as AppCompatTextView?
             ?: throw NullPointerException(c_2.o("", "") + rootView.resources.getResourceName(
                 R.id.describeView
             )
             )
-        val statusBarView = ViewBindingUtils.findChildViewById(R.id.statusBarView, rootView) as StatusBarView?
+        val statusBarView = ViewFinder.findChildViewById(R.id.statusBarView, rootView) as StatusBarView?
             ?: throw NullPointerException(c_2.o("", "") + rootView.resources.getResourceName(
                 R.id.statusBarView
             )
             )
-        val titleView = ViewBindingUtils.findChildViewById(R.id.titleView, rootView) as AppCompatTextView?
+        val titleView = ViewFinder.findChildViewById(R.id.titleView, rootView) as AppCompatTextView?
             ?: throw NullPointerException(c_2.o("", "") + rootView.resources.getResourceName(
                 R.id.titleView
             )
             )
-        val topBgGuideline = ViewBindingUtils.findChildViewById(R.id.topBgGuideline, rootView) as Guideline?
+        val topBgGuideline = ViewFinder.findChildViewById(R.id.topBgGuideline, rootView) as Guideline?
             ?: throw NullPointerException(c_2.o("", "") + rootView.resources.getResourceName(
                 R.id.topBgGuideline
             )

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.data.vo.ActionListVo
-import finder.ViewFinder as ViewBindingUtils
+import finder.ViewFinder
 import androidx.core.content.ContextCompat as ColorHelper
 import com.bumptech.glide.c_2
 import app.coroutines.DebouncedClickListener
@@ -36,17 +36,17 @@ class EditActionTimeView(context: Context, attrs: AttributeSet?) :
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_action_time_edit, this)
-        val contentView = ViewBindingUtils.findChildViewById(R.id.iv_less, this) as ImageView?
+        val contentView = ViewFinder.findChildViewById(R.id.iv_less, this) as ImageView?
             ?: throw NullPointerException(c_2.o("", "") + resources.getResourceName(
                 R.id.iv_less
             )
             )
-        val footerView = ViewBindingUtils.findChildViewById(R.id.iv_more, this) as ImageView?
+        val footerView = ViewFinder.findChildViewById(R.id.iv_more, this) as ImageView?
             ?: throw NullPointerException(c_2.o("", "") + resources.getResourceName(
                 R.id.iv_more
             )
             )
-        val labelView = ViewBindingUtils.findChildViewById(R.id.tv_num, this) as TextView?
+        val labelView = ViewFinder.findChildViewById(R.id.tv_num, this) as TextView?
             ?: throw NullPointerException(c_2.o("", "") + resources.getResourceName(
                 R.id.tv_num
             )
