@@ -1,7 +1,7 @@
 package app.dialog3
 
 import android.view.View
-import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
+import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener
 import pickers.PickerNumbers
 import app.ui7.CommonUtils
 import units.PreferenceStore
@@ -14,7 +14,7 @@ import pickers.HeightValues as CrashReporter
  * Mode 0: unit picker, 1: integer picker, anything else: decimal picker.
  */
 class PickerChangeListener(val dialog: HeightPickerDialog, val mode: Int) :
-    ValueChangeListener {
+    OnValueChangeListener {
 
     override fun onValueChange(picker: NumberPickerView, oldVal: Int, newVal: Int) {
         when (mode) {

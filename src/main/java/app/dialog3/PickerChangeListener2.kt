@@ -3,12 +3,12 @@ package app.dialog3
 import com.cytevex.widget.picker.NumberPickerView
 import pickers.PickerNumbers
 import pickers.CrashReporter
-import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
+import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener
 import app.weight.UnitPrefs
 
 class PickerChangeListener2(private val owner: WeightPickerDialog2,
                            private val pickerType: Int)
-    : ValueChangeListener {
+    : OnValueChangeListener {
     override fun onValueChange(picker: NumberPickerView?, oldVal: Int, newVal: Int) {
         when(pickerType) {
             0-> {

@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.LinearLayout
 import com.cytevex.widget.picker.NumberPickerView
 import app.download.FontLoader
-import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
+import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener
 import java.util.Calendar
 import app.storage2.CalendarUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
-class CustomCalendarPickerView : LinearLayout, ValueChangeListener {
+class CustomCalendarPickerView : LinearLayout, OnValueChangeListener {
     // Today's date: the latest year, month and day that can be picked
     private var currentYear: Int = 0
     private var maxDay: Int = 0

@@ -10,14 +10,14 @@ import arrays.ArrayUtils
 import com.cytevex.widget.picker.NumberPickerView
 import app.download.FontLoader
 import hourlabels.HourLabelUtils
-import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener as ValueChangeListener
+import com.cytevex.widget.picker.NumberPickerView.OnValueChangeListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class FirstReminderPicker(context: Context, attrs: AttributeSet?) :
-    ConstraintLayout(context, attrs, 0), ValueChangeListener {
+    ConstraintLayout(context, attrs, 0), OnValueChangeListener {
 
     internal val hourPicker: NumberPickerView
     internal val minutePicker: NumberPickerView
@@ -26,7 +26,7 @@ class FirstReminderPicker(context: Context, attrs: AttributeSet?) :
     private var amHourArrays = arrayOf<String>()
     private var pmHourArrays = arrayOf<String>()
 
-    var valueChangeListener: ValueChangeListener? = null
+    var valueChangeListener: OnValueChangeListener? = null
 
     var enableTouch = true
 
