@@ -6,7 +6,7 @@ import app.download.ActionResource
 import errors.ZipUnpackException
 import files.PathChecks
 import app.download.ActionDownloadStore as ActionDownloads
-import app.download2.DownloadLog as AppUtils
+import app.download2.DownloadLog
 import app.ui7.CommonUtils
 import java.io.BufferedInputStream
 import java.io.File
@@ -79,7 +79,7 @@ internal class UnzipCoroutine(
                 // The version is saved only after all entries are written, so a failed unpack is
                 // retried next run.
                 item.saveVersion()
-                AppUtils.logVerbose("${item.id} [${item.folderKey}] unzip success")
+                DownloadLog.logVerbose("${item.id} [${item.folderKey}] unzip success")
                 CommonUtils.sendAnalyticsEvent("single_unzip_success", zipFile.absolutePath)
 
             }

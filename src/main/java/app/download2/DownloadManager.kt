@@ -13,7 +13,6 @@ import app.helpers.ImportHelper
 import so.DownloadTask
 import so.DownloadTaskBuilder
 import app.ui4.DayTrainListCallback
-import app.download2.DownloadLog as AppUtils
 import app.ui7.CommonUtils
 import app.download.ActionDownloadStore as ActionDownloads
 import app.download2.ActionMappingStore as WeightUtils
@@ -70,7 +69,7 @@ object DownloadManager {
 
     /** The resource server refused the index map (HTTP 403). */
     fun onMappingForbidden() {
-        AppUtils.logDebug("download mapping forbidden")
+        DownloadLog.logDebug("download mapping forbidden")
     }
 
     fun insertActions(data: List<ActionJson>) {
@@ -122,7 +121,7 @@ object DownloadManager {
             sb.append(resource?.id ?: "")
             sb.append(" ")
             sb.append(resource?.folderKey ?: task.filename)
-            AppUtils.logDebug(sb.toString())
+            DownloadLog.logDebug(sb.toString())
             DownloadResult(success = false, downloadTask = task, exception = Exception("network is unavailable"))
         } else {
             return suspendCancellableCoroutine { cont ->
@@ -132,7 +131,7 @@ object DownloadManager {
                     sb2.append(resource?.id ?: "")
                     sb2.append(" ")
                     sb2.append(resource?.folderKey ?: task.filename)
-                    AppUtils.logDebug(sb2.toString())
+                    DownloadLog.logDebug(sb2.toString())
                     // The archive is already on disk. With a resource, it is re-imported into
                     // directory/data instead of being downloaded again.
                     if (resume && resource != null) {
@@ -171,7 +170,7 @@ object DownloadManager {
                     // The listener receives the continuation and resumes it when the download
                     // finishes.
                     downloader.enqueue(task, DownloadTaskListener(task, resource, null, resume, continuation = cont))
-                    AppUtils.logVerbose("start download ${task.url}")
+                    DownloadLog.logVerbose("start download ${task.url}")
                     if (resource != null) {
                         CommonUtils.sendAnalyticsEvent("single_download_begin", task.url)
                     }
@@ -292,7 +291,7 @@ object DownloadManager {
             sb.append(resource.folderKey)
             sb.append(']')
             val msg = sb.toString()
-            AppUtils.logVerbose("$msg no need to download or update")
+            DownloadLog.logVerbose("$msg no need to download or update")
             if (resource.version < 0) {
                 val msg = "no need to download or update"
                 DownloadResult(false, null, RuntimeException(msg))
@@ -341,7 +340,7 @@ object DownloadManager {
         val sb = StringBuilder()
         sb.append("start download actions，count = ")
         sb.append(size)
-        AppUtils.logVerbose(sb.toString())
+        DownloadLog.logVerbose(sb.toString())
         CommonUtils.sendAnalyticsEvent("batch_download_begin", "count = $size")
         val semaphore = Mutex()
         // flatMapMerge allows up to 100 concurrent flows, but the Mutex around each step means

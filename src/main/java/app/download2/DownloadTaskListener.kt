@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import app.download3.DownloadResult
 import app.download.ActionResource
 import so.DownloadTask
-import app.download2.DownloadLog as AppUtils
 import app.ui7.CommonUtils
 import java.io.IOException
 import kotlin.coroutines.resume
@@ -40,10 +39,10 @@ class DownloadTaskListener(
         // Callbacks for a task whose c differs from the listener's own task are logged and
         // dropped, so they never resume the continuation.
         if (task.url != initialTask.url) {
-            AppUtils.logVerbose("taskEnd but ignore: $cause,$task, initialTask is $initialTask")
+            DownloadLog.logVerbose("taskEnd but ignore: $cause,$task, initialTask is $initialTask")
             return
         }
-        AppUtils.logVerbose("taskEnd: $cause,${resource?.id ?: ""} ${resource?.folderKey ?: task.filename}")
+        DownloadLog.logVerbose("taskEnd: $cause,${resource?.id ?: ""} ${resource?.folderKey ?: task.filename}")
         // ordinal 0 ends the task successfully, ordinals 3 and 4 are ignored
         when (cause.ordinal) {
             0 -> {

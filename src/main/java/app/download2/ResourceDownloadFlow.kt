@@ -2,11 +2,10 @@ package app.download2
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.download.ActionResource
-import app.download2.DownloadLog as AppUtils
 
 class ResourceDownloadFlow(private val resource: ActionResource) {
     suspend fun collect(collector: FlowCollector<Any>) {
-        AppUtils.logDebug("send download resource ${resource.id}, ${resource.folderKey}, ${resource.version}")
+        DownloadLog.logDebug("send download resource ${resource.id}, ${resource.folderKey}, ${resource.version}")
 
         // Emits exactly one result per resource, after checkAndDownload returns.
         val result = DownloadManager.checkAndDownload(resource)
