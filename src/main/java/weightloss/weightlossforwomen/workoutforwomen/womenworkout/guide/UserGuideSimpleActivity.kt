@@ -52,7 +52,7 @@ import app.workout.ViewBindingFactory
 import app.workout7.AppUtilities
 import com.bumptech.glide.c_2
 import com.facebook.appevents.m_2
-import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
+import androidx.lifecycle.ViewModelLazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModelProvider
@@ -67,7 +67,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.Guide
 
 class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
     val binding: GuideSimpleBinding by ActivityViewBindingProperty(ViewBindingFactory(1, 26), 0)
-    private val viewModel: GoalViewModel by MusicDataDaoImpl(
+    private val viewModel: GoalViewModel by ViewModelLazy(
         GoalViewModel::class,
         ActivityViewModelAccessor(this, 1) as () -> ViewModelStore,
         ActivityViewModelAccessor(this, 0) as () -> ViewModelProvider.Factory,

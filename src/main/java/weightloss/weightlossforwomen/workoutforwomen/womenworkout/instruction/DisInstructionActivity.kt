@@ -13,7 +13,7 @@ import app.flow.BaseActivity
 
 import com.bumptech.glide.c_2
 
-import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
+import androidx.lifecycle.ViewModelLazy
 
 import adloader.ActionTextProvider
 import adloader.ScreenAdSlotC
@@ -54,7 +54,7 @@ class DisInstructionActivity : BaseActivity() {
     }
 
     @JvmField
-    val viewModel = MusicDataDaoImpl(
+    val viewModel = ViewModelLazy(
         WorkoutViewModel::class,
         ActivityStoreLambda(this, 1) as () -> androidx.lifecycle.ViewModelStore,
         ActivityStoreLambda(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory,

@@ -13,7 +13,7 @@ import app.streak.compose.StreakLifecycleCollector
 import app.ui4.ScreenLambda
 import ui.AppUtils
 import app.ui7.CommonUtils
-import androidx.lifecycle.ViewModelLazy as MusicDataDaoImpl
+import androidx.lifecycle.ViewModelLazy
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.ViewModelProvider
@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class DayStreakActivity : BaseActivity() {
     val lazyState = lazy(AppStartupAction(13))
-    val viewModel: TipsViewModel by MusicDataDaoImpl(
+    val viewModel: TipsViewModel by ViewModelLazy(
         TipsViewModel::class,
         StreakActivityLambda(this, 2) as () -> ViewModelStore,
         StreakActivityLambda(this, 1) as () -> ViewModelProvider.Factory,
