@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat as InsetsCompat
 import app.binding.LanguageBinding
 import app.viewbinding.LifecycleOwnerProvider
 import app.locale.Languages
-import listeners.AppBarBackListener as MultiTypeHandler
+import listeners.AppBarBackListener
 import insets.SystemBarInsetsListener as InsetsListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import xq.LanguageIntegrity
@@ -25,7 +25,7 @@ class LanguageActivity : BaseActivity() {
         if (!immersive) {
             InsetsCompat.setOnApplyWindowInsetsListener(root, InsetsListener(5))
         }
-        binding.appBar.onAppBarClickListener = MultiTypeHandler(this, 21)
+        binding.appBar.onAppBarClickListener = AppBarBackListener(this, 21)
         LanguageGuard.verify(this)
         // Tamper check: part of the app fingerprint must match the expected bytes
         try {

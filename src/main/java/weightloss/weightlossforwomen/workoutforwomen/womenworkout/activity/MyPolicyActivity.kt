@@ -19,7 +19,7 @@ import n.Interpolators
 import app.locale.LocaleHelper as AppUtils
 import androidx.appcompat.app.AppCompatActivity as AppBaseActivity
 import app.viewbinding.LifecycleOwnerProvider
-import listeners.AppBarBackListener as MultiTypeHandler
+import listeners.AppBarBackListener
 import tr.PolicyIntegrityTwo
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import yr.PolicyIntegrityOne
@@ -118,7 +118,7 @@ class MyPolicyActivity : AppBaseActivity() {
         binding.webView.webViewClient = PolicyWebViewClient(this, 1)
         binding.webView.setWebChromeClient(PolicyProgressClient(this, 1))
         binding.webView.loadUrl(url)
-        binding.commonAppBar.onAppBarClickListener = MultiTypeHandler(this, 22)
+        binding.commonAppBar.onAppBarClickListener = AppBarBackListener(this, 22)
         try {
             var text: String? = getIntent()?.getStringExtra(c_2.o("", "")) ?: ""
             if (text!!.isNotEmpty()) {

@@ -4,7 +4,7 @@ import app.binding.SelectTrainPlanBinding
 import app.feedback2.FeedbackScreenStyle as FlowSetup
 import insets.SystemBarInsetsListener as Clock
 import app.plan.ui.PlanPickHandler as MultiTypeHandler
-import listeners.AppBarBackListener as MultiplexHandler
+import listeners.AppBarBackListener
 import app.integrity.AppIntegrity as SessionGuard
 import app.ui4.BaseActivity
 import app.view.ViewInsets
@@ -25,7 +25,7 @@ class SelectTrainPlanActivity : BaseActivity() {
         if (!immersive) ViewInsets.setInsetsListener(root, Clock(5))
 
         AppUtilities.logEventToAnalytics(this, c_2.o("", ""), "")
-        binding.appBar.onAppBarClickListener = MultiplexHandler(this, 22)
+        binding.appBar.onAppBarClickListener = AppBarBackListener(this, 22)
         val planAdapter = binding.planList.planAdapter
         val list = arrayListOf(0, 1, 2, 3)
         val items = planAdapter.items
