@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import app.reminder.AlarmSettings
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import app.speech.SpeechFlags
 import com.android.billingclient.api.ProxyBillingActivity
 import com.bumptech.glide.c_2
@@ -59,7 +59,7 @@ class ActivityRouteCallbacks : Application.ActivityLifecycleCallbacks {
             if (activity is ReminderActivity) {
                 runTask { }
                 if (Build.VERSION.SDK_INT >= 33
-                    && PermissionCompat.checkSelfPermission(
+                    && ContextCompat.checkSelfPermission(
                         activity,
                         c_2.o("", "")
                     ) != PackageManager.PERMISSION_GRANTED

@@ -44,7 +44,7 @@ import com.google.android.material.appbar.topInset
 import com.google.android.material.appbar.v
 import com.meta.ads.internal.BaseCEAdxRewarded
 import common.SharedUtils
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import consent.SplashFlags
 import coil.decode.DataSource
 import coil.decode.DecodeUtils
@@ -600,7 +600,7 @@ class MultiHandler : ContentQuery,
             14 -> {
                 val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
                 this.target = sharedPreferences
-                val noBackupFilesDir: File = ContextHelper.getNoBackupFilesDir(context)!!
+                val noBackupFilesDir: File = ContextCompat.getNoBackupFilesDir(context)!!
                 val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
                 if (!file.exists()) {
                     try {

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Build
 import com.bumptech.glide.c_2
 import com.facebook.internal.d_2
-import androidx.core.content.ContextCompat as ReceiverCompat
+import androidx.core.content.ContextCompat
 
 /** Registers and unregisters a broadcast receiver on [context]. */
 class ReceiverRegistrar(val context: Context, val listener: LifecycleListener) {
@@ -24,7 +24,7 @@ class ReceiverRegistrar(val context: Context, val listener: LifecycleListener) {
         val r = d_2(this, 12)
         receiver = r
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.registerReceiver(context, r, IntentFilter(c_2.o("", "")), ReceiverCompat.RECEIVER_NOT_EXPORTED)
+            ContextCompat.registerReceiver(context, r, IntentFilter(c_2.o("", "")), ContextCompat.RECEIVER_NOT_EXPORTED)
         } else {
             @Suppress("UnspecifiedRegisterReceiverFlag")
             context.registerReceiver(r, IntentFilter(c_2.o("", "")))

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.internal.client.zzdb
 import com.google.android.gms.ads.internal.client.zzey
 import com.google.android.gms.ads.internal.util.client.zzo
 import app.workout.ExerciseCache
-import androidx.core.content.ContextCompat as AppColors
+import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
 
 import eu.CollectionSizer
@@ -94,7 +94,7 @@ class DispatchTask(val index: Int) : Function0<Any?> {
                 val properties = EditWorkoutActivity.Companion
                 return Unit
             }
-            9 -> return AppColors.getColor(
+            9 -> return ContextCompat.getColor(
                 AppContextHolder.appContext(),
                 weightloss.weightlossforwomen.workoutforwomen.womenworkout.R.color.theme
             )

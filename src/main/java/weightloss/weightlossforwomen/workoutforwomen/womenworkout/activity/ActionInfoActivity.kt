@@ -23,7 +23,7 @@ import display.DisplayUtils as ConfigFlags
 import app.ui4.ActionInfoTimeChange as MultiActionFunction2
 import app.helpers.AppUtils
 import insets.SystemBarInsetsListener as Clock
-import androidx.core.content.ContextCompat as InitializeSettingsAction
+import androidx.core.content.ContextCompat
 import app.reminder2.WorkoutHolder
 import app.ui.util.UiHelpers
 import app.ui2.AnimatorCallbackListener
@@ -195,7 +195,7 @@ class ActionInfoActivity : BaseActivity() {
                 }
                 refreshView()
             }
-            binding.labelThree.setTextColor(InitializeSettingsAction.getColor(this, R.color.theme))
+            binding.labelThree.setTextColor(ContextCompat.getColor(this, R.color.theme))
         }
     }
 

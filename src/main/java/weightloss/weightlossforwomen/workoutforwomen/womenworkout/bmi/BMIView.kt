@@ -13,7 +13,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import app.download.FontLoader
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.startup.StyleableAttributes
 import app.support.helpers.CommonUtils
 import com.bumptech.glide.c_2
@@ -320,7 +320,7 @@ class BMIView(context: Context, attributeSet: AttributeSet?) : View(context, att
             canvas.drawCircle(size, centerY, size, getCirclePaint())
 
             cursorY += getStatePaint().fontSpacing
-            getStatePaint().setColor(ColorCompat.getColor(getContext(), R.color.text_color_000000))
+            getStatePaint().setColor(ContextCompat.getColor(getContext(), R.color.text_color_000000))
             if (bmiValue != 0.0f) {
                 if (bmiValue < bmiThresholds[0]) {
                     canvas.drawText(severeThinText, (size * 2.0f) + stateTextOffset, cursorY, getStatePaint())

@@ -26,7 +26,7 @@ import my.WorkoutHistoryItem
 import app.locale.Languages
 import app.workout.data.WorkoutTypes
 import app.workout8.WorkoutQueries
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import timeutil.DateUtils
 import text.StringUtils as TextFormat
 import app.coroutines.WorkoutUtils
@@ -80,12 +80,12 @@ open class HistoryAdapter(context: Context, val items: MutableList<HistoryItem>)
                                         duration.text = DateUtils.formatMinutes(summary.time)
                                         val padding = context.resources.getDimensionPixelSize(R.dimen.dp_14)
                                         val imageSize = context.resources.getDimensionPixelSize(R.dimen.dp_15)
-                                        DrawableLoader.getDrawable(context, R.drawable.icon_history_time)?.apply {
+                                        ContextCompat.getDrawable(context, R.drawable.icon_history_time)?.apply {
                                             setBounds(0, 0, padding, imageSize)
                                         }.let {
                                             duration.setCompoundDrawablesRelative(it, null, null, null)
                                         }
-                                        DrawableLoader.getDrawable(context, R.drawable.icon_history_kcal)?.apply {
+                                        ContextCompat.getDrawable(context, R.drawable.icon_history_kcal)?.apply {
                                             setBounds(0, 0, padding, imageSize)
                                         }.let {
                                             kcal.setCompoundDrawablesRelative(it, null, null, null)

@@ -8,7 +8,7 @@ import base.BaseActivity
 import certificate.CertificateValidator
 import app.ui.util.setDebouncedClickListener
 import com.bumptech.glide.c_2
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import databinding.ActivityReminderBinding
 import app.reminder2.SpacingItemDecoration
 import dialog.PermissionGuideDialog
@@ -157,7 +157,7 @@ class ReminderActivity : BaseActivity() {
             permissionHelper.registerPermissionLauncher(this)
             with(permissionHelper) {
                 val hasPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    PermissionCompat.checkSelfPermission(this@ReminderActivity, c_2.o("", "")) == 0
+                    ContextCompat.checkSelfPermission(this@ReminderActivity, c_2.o("", "")) == 0
                 } else {
                     NotificationChecker(this@ReminderActivity).areNotificationsEnabled()
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.data.vo.ActionListVo
 import finder.ViewFinder
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.c_2
 import app.coroutines.DebouncedClickListener
 import app.coroutines.WorkoutUtils
@@ -99,14 +99,14 @@ class EditActionTimeView(context: Context, attrs: AttributeSet?) :
             try {
                 if (sameTime) {
                     (binding.labelView as TextView).setTextColor(
-                        ColorHelper.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.black
                         )
                     );
                 } else {
                     (binding.labelView as TextView).setTextColor(
-                        ColorHelper.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.colorAccent
                         )
