@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import integrity.IntegrityChecker
 import kotlinx.coroutines.launch
-import app.locale.LocaleHelper as LocaleUtils
+import app.locale.LocaleHelper
 import org.greenrobot.eventbus.ThreadMode
 import workout.WorkoutSession
 import app.speaker.CountdownTimerHelper
@@ -72,7 +72,7 @@ abstract class BaseDoActionActivity : AppBaseActivity() {
     var actionCount = 0
 
     public final override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleUtils.createLocalizedContext(newBase))
+        super.attachBaseContext(LocaleHelper.createLocalizedContext(newBase))
     }
 
     abstract fun onNextRound()

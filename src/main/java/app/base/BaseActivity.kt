@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as ToolbarHost
-import app.locale.LocaleHelper as AppUtils
+import app.locale.LocaleHelper
 import app.holders.SharedStateHolder
 import app.aldanor.ToolbarLookupLambda
 import app.aldanor.ViewFinderLambda
@@ -27,7 +27,7 @@ abstract class BaseActivity : AppBaseActivity(), ToolbarHost {
     open fun initToolbar() {}
 
     final override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(AppUtils.createLocalizedContext(newBase))
+        super.attachBaseContext(LocaleHelper.createLocalizedContext(newBase))
     }
 
     final override fun getDelegate(): AppDelegate {

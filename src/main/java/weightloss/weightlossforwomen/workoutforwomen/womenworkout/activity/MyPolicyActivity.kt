@@ -16,7 +16,7 @@ import app.view.SystemBarsControllerApi26 as Api26WindowController
 import app.view.SystemBarsController as WindowController
 import binding.WebConsentBinding as PolicyBinding
 import n.Interpolators
-import app.locale.LocaleHelper as AppUtils
+import app.locale.LocaleHelper
 import androidx.appcompat.app.AppCompatActivity as AppBaseActivity
 import app.viewbinding.LifecycleOwnerProvider
 import listeners.AppBarBackListener
@@ -30,7 +30,7 @@ class MyPolicyActivity : AppBaseActivity() {
     val binding: PolicyBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 12), 0)
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(AppUtils.createLocalizedContext(newBase))
+        super.attachBaseContext(LocaleHelper.createLocalizedContext(newBase))
     }
 
     @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
