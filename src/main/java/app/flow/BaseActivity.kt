@@ -8,7 +8,7 @@ import androidx.activity.l0_2
 import androidx.activity.q_2
 import androidx.appcompat.app.AppCompatDelegate as ActivityDelegate
 import app.compat.AnimOptions
-import androidx.appcompat.app.AppCompatActivity as AppBaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat as AppContextHolder
 import app.locale.LocaleHelper
 import app.logging.AppLogger
@@ -16,7 +16,7 @@ import app.ui4.DelegateHolder
 import app.view.SystemBarsController
 import app.view.SystemBarsControllerApi26
 
-abstract class BaseActivity : AppBaseActivity() {
+abstract class BaseActivity : AppCompatActivity() {
     @JvmField
     var delegate: AnimOptions? = null
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.zallavio.common.core.activity.PolicyActivity
-import androidx.appcompat.app.AppCompatActivity as AppBaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPolicyActivity
 
 /**
@@ -14,7 +14,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPol
  * @param kind Selects which activity type [host] is.
  */
 class PolicyProgressClient(
-  val host: AppBaseActivity,
+  val host: AppCompatActivity,
   val kind: Int,
 ) : WebChromeClient() {
   override fun onProgressChanged(webView: WebView?, progress: Int) {

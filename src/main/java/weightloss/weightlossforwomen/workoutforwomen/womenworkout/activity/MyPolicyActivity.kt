@@ -17,7 +17,7 @@ import app.view.SystemBarsController as WindowController
 import binding.WebConsentBinding as PolicyBinding
 import n.Interpolators
 import app.locale.LocaleHelper
-import androidx.appcompat.app.AppCompatActivity as AppBaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.viewbinding.LifecycleOwnerProvider
 import listeners.AppBarBackListener
 import tr.PolicyIntegrityTwo
@@ -25,7 +25,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import yr.PolicyIntegrityOne
 import java.util.Arrays
 
-class MyPolicyActivity : AppBaseActivity() {
+class MyPolicyActivity : AppCompatActivity() {
     
     val binding: PolicyBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 12), 0)
 
