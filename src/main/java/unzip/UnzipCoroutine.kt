@@ -5,7 +5,7 @@ import app.reminder.ui.AppContext
 import app.download.ActionResource
 import errors.ZipUnpackException
 import files.PathChecks
-import app.download.ActionDownloadStore as ActionDownloads
+import app.download.ActionDownloadStore
 import app.download2.DownloadLog
 import app.ui7.CommonUtils
 import java.io.BufferedInputStream
@@ -28,7 +28,7 @@ internal class UnzipCoroutine(
 
     suspend fun run() {
         try {
-            val download: ActionDownload? = ActionDownloads.getDownload(item.id)
+            val download: ActionDownload? = ActionDownloadStore.getDownload(item.id)
             // -1 means no download record or no version; it always forces a fresh unpack.
             val version = download?.getVersion(item.folderKey) ?: -1
             // skip unpacking when the stored version already matches

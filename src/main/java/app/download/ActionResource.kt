@@ -2,7 +2,6 @@ package app.download
 
 import androidx.core.content.db.ActionDownload
 import app.reminder.ui.AppContext
-import app.download.ActionDownloadStore as ActionDownloads
 import app.cache.ActionRefresh as p_2
 import org.json.JSONObject
 import java.io.File
@@ -46,9 +45,9 @@ abstract class ActionResource(val id: Int, var version: Int) {
         val value = this.version
         // Read-modify-write of the stored JSON; the class lock keeps concurrent saveVersion calls
         // from dropping each other's keys.
-        synchronized(ActionDownloads::class.java) {
+        synchronized(ActionDownloadStore::class.java) {
             try {
-                var action = ActionDownloads.getDownload(id)
+                var action = ActionDownloadStore.getDownload(id)
                 // A missing or empty record starts fresh JSON; otherwise other keys are kept and
                 // only this key is overwritten.
                 if (action == null || action.versionJson.isNullOrEmpty()) {
@@ -60,8 +59,8 @@ abstract class ActionResource(val id: Int, var version: Int) {
                     json.put(key, value)
                     action = ActionDownload(id, json.toString())
                 }
-                ActionDownloads.saveDownload(action)
-                ActionDownloads.listener?.let {
+                ActionDownloadStore.saveDownload(action)
+                ActionDownloadStore.listener?.let {
                     var skipIfExist = true
                     // Only "attrs" and keys containing "text" pass false.
                     if (key == "attrs" || key.contains("text")) {

@@ -14,7 +14,7 @@ import so.DownloadTask
 import so.DownloadTaskBuilder
 import app.ui4.DayTrainListCallback
 import app.ui7.CommonUtils
-import app.download.ActionDownloadStore as ActionDownloads
+import app.download.ActionDownloadStore
 import app.download2.ActionMappingStore as WeightUtils
 import app.weight2.WorkoutDatabaseHelper
 import app.weight2.WorkoutTypes
@@ -267,7 +267,7 @@ object DownloadManager {
         // A negative version skips the comparison, so needDownload stays false and the result
         // below is a failure.
         if (resource.version >= 0) {
-            val cacheDownload = ActionDownloads.query(actionId)
+            val cacheDownload = ActionDownloadStore.query(actionId)
             val cachedVersion = assetDownload?.getVersion(resource.folderKey) ?: -1
             val downloadedVersion = cacheDownload?.getVersion(resource.folderKey) ?: -1
             // Example: with no recorded download, a bundled version of 3 and a requested version
