@@ -15,7 +15,6 @@ import so.DownloadTaskBuilder
 import app.ui4.DayTrainListCallback
 import app.ui7.CommonUtils
 import app.download.ActionDownloadStore
-import app.download2.ActionMappingStore as WeightUtils
 import app.weight2.WorkoutDatabaseHelper
 import app.weight2.WorkoutTypes
 import com.bumptech.glide.c_2
@@ -73,9 +72,9 @@ object DownloadManager {
     }
 
     fun insertActions(data: List<ActionJson>) {
-        // The write holds the WeightUtils class monitor, so it cannot interleave with other code
+        // The write holds the ActionMappingStore class monitor, so it cannot interleave with other code
         // that locks the same monitor.
-        synchronized(WeightUtils::class.java) {
+        synchronized(ActionMappingStore::class.java) {
             var writableDatabase: SQLiteDatabase? = null
             try {
                 writableDatabase = WorkoutDatabaseHelper(AppContext.app).writableDatabase
@@ -103,7 +102,7 @@ object DownloadManager {
             // rolls back. It is skipped when the database never opened.
             if (writableDatabase != null) {
                 writableDatabase.endTransaction()
-                WeightUtils.closeDatabase(writableDatabase)
+                ActionMappingStore.closeDatabase(writableDatabase)
             }
         }
         // The cache is filled even when the database write failed, and the last entry for a
@@ -125,7 +124,7 @@ object DownloadManager {
             DownloadResult(success = false, downloadTask = task, exception = Exception("network is unavailable"))
         } else {
             return suspendCancellableCoroutine { cont ->
-                if (task.allowSkip && WeightUtils.canSkipDownload(task)) {
+                if (task.allowSkip && ActionMappingStore.canSkipDownload(task)) {
                     val sb2 = StringBuilder()
                     sb2.append("task has already completed ,")
                     sb2.append(resource?.id ?: "")
@@ -215,14 +214,14 @@ object DownloadManager {
 
     suspend fun downloadResource(actionId: Int, frameType: Int): DownloadResult {
         val forceUpdate = AppContext.defaultIsMan
-        val actions = WeightUtils.getAllActionJsonList().let { data ->
+        val actions = ActionMappingStore.getAllActionJsonList().let { data ->
             data.map { it.actionId to it }
         }.let {
             it.toMap()
         }
         val frameName = WorkoutTypes.typeName(frameType)
         // the database is only queried when no action list is stored
-        val actionData = if (actions.isNotEmpty()) actions[actionId] else WeightUtils.queryActionById(actionId)
+        val actionData = if (actions.isNotEmpty()) actions[actionId] else ActionMappingStore.queryActionById(actionId)
         val version = actionData?.getVersion(frameName, forceUpdate, true) ?: -1
         val resources = mutableListOf<ActionResource>().apply {
             add(ResourceFactory.create(frameType, actionId, version, forceUpdate, true))

@@ -10,7 +10,6 @@ import app.download3.DownloadResult
 import so.DownloadTaskBuilder
 import app.storage2.AppUtil
 import app.ui7.CommonUtils
-import app.download2.ActionMappingStore as WeightUtils
 import java.io.File
 
 /**
@@ -101,7 +100,7 @@ class MappingDownloadCoroutine {
             }
         }
         // After a failed or empty download, actionJsonCache is filled from the stored action list.
-        val actionJsonList = WeightUtils.getAllActionJsonList()
+        val actionJsonList = ActionMappingStore.getAllActionJsonList()
         for (json in actionJsonList) {
             DownloadManager.actionCache[json.actionId] = json
         }

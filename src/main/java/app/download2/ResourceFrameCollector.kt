@@ -7,7 +7,6 @@ import app.download.AttrResource
 import app.download.DownloadAction
 import app.download.ResourceFactory
 import app.download.TextResource
-import app.download2.ActionMappingStore as WeightUtils
 import app.weight2.WorkoutTypes
 
 /**
@@ -22,7 +21,7 @@ class ResourceFrameCollector(
     private var actionJsonMap: Map<Int, ActionJson>? = null
 
     private fun loadActionMap(): Map<Int, ActionJson> =
-        WeightUtils.getAllActionJsonList().map { it.actionId to it }.toMap()
+        ActionMappingStore.getAllActionJsonList().map { it.actionId to it }.toMap()
 
     suspend fun collect(): List<DownloadAction>? {
         actionJsonMap = loadActionMap()
@@ -38,7 +37,7 @@ class ResourceFrameCollector(
         return actionIds.distinct().map { actionId ->
             val map = actionJsonMap
             val action = if (map != null && map.isNotEmpty()) map[actionId]
-            else WeightUtils.queryActionById(actionId)
+            else ActionMappingStore.queryActionById(actionId)
 
             // An id missing from the map gets version -1 for every resource.
             val baseResources = listOf(
