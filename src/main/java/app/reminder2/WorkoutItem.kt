@@ -1,6 +1,6 @@
 package app.reminder2
 
-import util.StringUtils as BuilderUtils
+import util.StringUtils
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 
@@ -43,7 +43,7 @@ class WorkoutItem(
         a_2.t(this@WorkoutItem.count, "", "", this)
         a_2.w(this@WorkoutItem.note, "", "", this)
         a_2.t(this@WorkoutItem.durationSeconds, "", "", this)
-        BuilderUtils.appendBoolean(this, this@WorkoutItem.isLocked, "", "")
+        StringUtils.appendBoolean(this, this@WorkoutItem.isLocked, "", "")
         a_2.o(this, this@WorkoutItem.isHidden, ')')
     }
 }

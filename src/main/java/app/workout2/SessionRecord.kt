@@ -1,7 +1,6 @@
 package app.workout2
 
 import app.workout.data.WorkoutTypes
-import util.StringUtils as BuilderUtils
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
 import java.io.Serializable
@@ -71,7 +70,7 @@ class SessionRecord(
         builder.append(c_2.o("", ""))
         StringUtils.appendLong(builder, startTime, "", "")
         a_2.t(kind, "", "", builder)
-        BuilderUtils.appendBoolean(builder, enabled, "", "")
+        StringUtils.appendBoolean(builder, enabled, "", "")
         a_2.t(level, "", "", builder)
         a_2.w(title, "", "", builder)
         a_2.w(subtitle, "", "", builder)

@@ -7,7 +7,7 @@ import android.os.Parcelable as ViewState
 import app.workout5.FrameRecord
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
-import util.StringUtils as BuilderHelpers
+import util.StringUtils
 import h3.BuilderUtils
 import r2.StringHelpers
 
@@ -39,7 +39,7 @@ data class WorkoutDetail(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(c_2.o("", ""))
-        BuilderHelpers.appendLong(builder, workoutId, "", "")
+        StringUtils.appendLong(builder, workoutId, "", "")
         a_2.t(difficulty, "", "", builder)
         a_2.w(name, "", "", builder)
         a_2.w(des, "", "", builder)
