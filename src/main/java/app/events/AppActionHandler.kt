@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.ComponentContainer as DependencyContainer
 import androidx.core.util.Consumer
-import editor.input.IndexedRunnable as ExerciseSession
+import editor.input.IndexedRunnable
 import entries.Entry
 import eventbus.Event
 import eventbus.EventCallback
@@ -121,7 +121,7 @@ class AppActionHandler(val kind: Int) :
         }
     }
 
-    override fun onResult(result: Any?, dispatcher: ExerciseSession) {
+    override fun onResult(result: Any?, dispatcher: IndexedRunnable) {
 
         when (kind) {
             0 -> {

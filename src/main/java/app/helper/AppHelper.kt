@@ -36,7 +36,7 @@ import singletons.KdSingleton
 import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
 import app.sqlite.SqliteCallback
-import editor.input.IndexedRunnable as ExerciseSession
+import editor.input.IndexedRunnable
 import transport.Messenger
 import app.ui4.DelegateHolder
 import values.ValueMapper
@@ -73,7 +73,7 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
 
     @Throws(IOException::class)
     override fun writeResponse(
-        session: ExerciseSession,
+        session: IndexedRunnable,
         image: SectionImage
     ) {
         image.reply(null)

@@ -43,7 +43,7 @@ import dialogs.DismissListener
 import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestUpdater
 import download.DownloadDialogListener
 import app.music.dialog.MusicDownloadDialog
-import editor.input.IndexedRunnable as ExerciseSession
+import editor.input.IndexedRunnable
 import app.zallavio.support.TaggedHolder
 import app.dispatch3.TaggedDispatcher
 import app.reminder2.LifecycleListener
@@ -206,7 +206,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
         (target as MusicDownloadDialog).dismiss()
     }
     @Throws(IOException::class)
-    override fun writeResponse(kAwarenessFence: ExerciseSession, kFlutterActionContext: FlutterBinding) {
+    override fun writeResponse(kAwarenessFence: IndexedRunnable, kFlutterActionContext: FlutterBinding) {
         when (kind) {
             2 -> {
                 val obj = target as FlutterBinding
