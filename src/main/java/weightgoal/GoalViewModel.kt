@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import bmi.BmiCalculator as AppUtils
-import app.flow.TypedStateViewModel as BaseViewModel
+import app.flow.TypedStateViewModel
 import history.WeightHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -27,7 +27,7 @@ import kotlin.math.abs
 class GoalViewModel(
     application: Application,
     stateHandle: SavedStateHandle
-) : BaseViewModel<GoalUiState>(application, stateHandle) {
+) : TypedStateViewModel<GoalUiState>(application, stateHandle) {
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

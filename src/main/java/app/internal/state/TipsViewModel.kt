@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.motivation.MotivationHistory
-import app.flow.TypedStateViewModel as BaseViewModel
+import app.flow.TypedStateViewModel
 import app.iap2.IapManager
 import app.internal.state.TipsShownUpdate as StateTransformer
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import timeutil.DateUtils
  * user interface for the workout tips.
  */
  class TipsViewModel(application: Application, savedStateHandle: SavedStateHandle) :
-    BaseViewModel<TipsState>(application, savedStateHandle) {
+    TypedStateViewModel<TipsState>(application, savedStateHandle) {
     init {
 
         val since = DateUtils.startOfWeek(System.currentTimeMillis())

@@ -11,7 +11,7 @@ import app.coroutines.BodyMetrics
 import app.motivation.MotivationHistory
 import app.debug.IndexedActionFunction
 import app.events.HomeEvent
-import app.flow.TypedStateViewModel as BaseViewModel
+import app.flow.TypedStateViewModel
 import app.flow.ParcelableValue
 import app.helper.AppHelper
 import app.iap2.IapManager
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import timeutil.DateUtils
 import java.util.Calendar
 
-class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle) : BaseViewModel<HomeState>(application, savedStateHandle) {
+class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle) : TypedStateViewModel<HomeState>(application, savedStateHandle) {
 
     private val app = application
 
