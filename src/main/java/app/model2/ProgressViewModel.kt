@@ -3,10 +3,10 @@ package app.model2
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.flow.ReceiverStateViewModel as BaseViewModel
+import app.flow.ReceiverStateViewModel
 import kotlinx.coroutines.launch
 
-class ProgressViewModel(application: Application, handle: SavedStateHandle) : BaseViewModel<DayListState>(application, handle) {
+class ProgressViewModel(application: Application, handle: SavedStateHandle) : ReceiverStateViewModel<DayListState>(application, handle) {
 
     override fun initialState(): DayListState = DayListState(emptyList())
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.challenge.ChallengeData
-import app.flow.ReceiverStateViewModel as BaseViewModel
+import app.flow.ReceiverStateViewModel
 import app.reducer.StateReducer
 import app.workout.data.DayProgressTracker
 import app.workout.data.WorkoutPreferences
@@ -12,7 +12,7 @@ import app.workout.data.WorkoutProgressStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class WeekProgressViewModel(application: Application, handle: SavedStateHandle) : BaseViewModel<WeekProgressState>(application, handle) {
+class WeekProgressViewModel(application: Application, handle: SavedStateHandle) : ReceiverStateViewModel<WeekProgressState>(application, handle) {
 
     init {
         @Suppress("UNCHECKED_CAST")

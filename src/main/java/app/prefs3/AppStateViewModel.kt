@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config2.FeatureFlags
-import app.flow.ReceiverStateViewModel as BaseViewModel
+import app.flow.ReceiverStateViewModel
 import app.helpers.BaseState as AppUtils
 import app.iap2.IapManager
 import app.reminder2.AppConfigHelper
@@ -18,7 +18,7 @@ import timeutil.DateUtils
 class AppStateViewModel(
     app: Application,
     state: SavedStateHandle
-) : BaseViewModel<UiState2>(app, state) {
+) : ReceiverStateViewModel<UiState2>(app, state) {
 
     override fun provideParcelable(): UiState2 {
         val flagged = FeatureFlags.isEnabled() && !IapManager.hasAnyPurchase()
