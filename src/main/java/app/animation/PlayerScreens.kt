@@ -28,15 +28,13 @@ import app.debug.CallbackAction
 import app.guidev3.GuideTransition as IndexedActionFunction
 import app.guidev3.GuideRoutes as DispatchLambda
 import app.guidev3.GuideNavGraph
-import app.guidev3.GuideStyle as Color2
-import app.guidev3.GuideStyle as FontDefaults
+import app.guidev3.GuideStyle
 import app.ui.compose2.MappingCallback
 import app.model.DataGroup
 import app.model.UserProfile
 import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
 import app.guidev3.StepProgress
 import app.settings2.Settings2
-import app.guidev3.GuideStyle as ButtonShapes
 import app.ruler.compose.AppColors
 import com.bumptech.glide.c_2
 import com.facebook.appevents.m_2
@@ -59,7 +57,7 @@ object PlayerScreens {
         val reportError = remember(imageLoader, onEffect) { DispatchLambda(14, imageLoader, onEffect) }
         val modifier = Modifier
             .fillMaxSize()
-            .background(AppColors.background, FontDefaults.backgroundShape)
+            .background(AppColors.background, GuideStyle.backgroundShape)
         GuideNavGraph.buildNavGraph(
             imageLoader = imageLoader,
             title = if (Settings2.instance.fontFamily.isEmpty() || Settings2.instance.fontFamily == c_2.o("", ""))
@@ -82,7 +80,7 @@ object PlayerScreens {
 
     @Composable
     fun showDetails(state: UserProfile, onEvent: (Any?) -> Unit) {
-        Box(Modifier.fillMaxSize().background(AppColors.background, FontDefaults.backgroundShape)) {
+        Box(Modifier.fillMaxSize().background(AppColors.background, GuideStyle.backgroundShape)) {
             Box(Modifier.fillMaxSize()) {
                 Column(Modifier.fillMaxWidth().zIndex(1f)) {
                     GuideNavGraph.EmbeddedViewHost()
@@ -94,7 +92,7 @@ object PlayerScreens {
                                 Modifier
                                     .align(Alignment.CenterStart)
                                     .padding(start = 10.dp),
-                                ButtonShapes.back,
+                                GuideStyle.back,
                             )
                                 .clickable(onClick = onBack)
                                 .size(44.dp)
@@ -108,7 +106,7 @@ object PlayerScreens {
                                 tint = if (state.isSkipped) {
                                     AppColors.accent
                                 } else {
-                                    Color2.neutral
+                                    GuideStyle.neutral
                                 },
                             )
                         }
@@ -130,7 +128,7 @@ object PlayerScreens {
             if (state.isPremium) {
                 val index = state.stageIndex
                 if (index == 0) {
-                    Box(Modifier.fillMaxSize().background(AppColors.background, FontDefaults.backgroundShape)) {}
+                    Box(Modifier.fillMaxSize().background(AppColors.background, GuideStyle.backgroundShape)) {}
                 }
                 val plan = state.stageList[index] as DataGroup
                 val title = stringResource(

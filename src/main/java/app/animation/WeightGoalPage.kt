@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import weightgoal.BodyStats
 import weightgoal.TargetWeightState
-import app.guidev3.GuideStyle as Palette
+import app.guidev3.GuideStyle
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -257,7 +257,7 @@ fun GoalSummaryCard(
                 ) {
                     Text(
                         text = stringResource(2131952403),
-                        style = TextStyles.labelStyle.copy(color = Palette.headlineColor(), fontSize = 22.sp)
+                        style = TextStyles.labelStyle.copy(color = GuideStyle.headlineColor(), fontSize = 22.sp)
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     Text(
