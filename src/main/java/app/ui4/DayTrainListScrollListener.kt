@@ -2,7 +2,7 @@ package app.ui4
 
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
-import app.daylist.DayTopTint as MultiTypeHandler
+import app.daylist.DayTopTint
 import app.binding.dayView
 import app.binding.descView
 import app.binding.tagView
@@ -57,11 +57,11 @@ class DayTrainListScrollListener(private val activity: DayTrainListActivity) : A
             if (dayLocation[1] <= limitBottom) {
                 challengeView.binding.dayView.visibility = View.INVISIBLE
                 if (challengeView.onDayViewStateChangedListener != null) {
-                    (challengeView.onDayViewStateChangedListener as MultiTypeHandler).updateTintForState(false)
+                    (challengeView.onDayViewStateChangedListener as DayTopTint).updateTintForState(false)
                 }
             } else {
                 if (challengeView.onDayViewStateChangedListener != null) {
-                    (challengeView.onDayViewStateChangedListener as MultiTypeHandler).updateTintForState(true)
+                    (challengeView.onDayViewStateChangedListener as DayTopTint).updateTintForState(true)
                 }
                 challengeView.binding.dayView.visibility = View.VISIBLE
             }
@@ -85,11 +85,11 @@ class DayTrainListScrollListener(private val activity: DayTrainListActivity) : A
             if (dayLocation[1] <= limitBottom) {
                 topView.binding.dayView.visibility = View.INVISIBLE
                 if (topView.onDayViewStateChangedListener != null) {
-                    (topView.onDayViewStateChangedListener as MultiTypeHandler).updateTintForState(false)
+                    (topView.onDayViewStateChangedListener as DayTopTint).updateTintForState(false)
                 }
             } else {
                 if (topView.onDayViewStateChangedListener != null) {
-                    (topView.onDayViewStateChangedListener as MultiTypeHandler).updateTintForState(true)
+                    (topView.onDayViewStateChangedListener as DayTopTint).updateTintForState(true)
                 }
                 topView.binding.dayView.visibility = View.VISIBLE
             }

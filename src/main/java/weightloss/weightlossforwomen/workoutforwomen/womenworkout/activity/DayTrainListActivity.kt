@@ -53,7 +53,7 @@ import app.coroutines.showErrorToastRes
 import app.iap2.IapManager
 import app.speech.SpeechFlags
 import app.tts.TtsManager
-import app.daylist.DayTopTint as MultiTypeHandler
+import app.daylist.DayTopTint
 import app.player.callback.MultiplexHandler
 import app.daylist.DayStartClick as DataActionHandler
 import app.daylist.DayActionClick as ActionMediaLoader
@@ -312,7 +312,7 @@ class DayTrainListActivity : BaseActivity() {
         val trainAdapter = binding.trainList.trainAdapter
         trainAdapter.clickListener = ActionMediaLoader(this, 20)
         UiHelpers.setDebouncedClickListener(binding.backButton, DayTrainListCallback(this, 0))
-        val c_ = MultiTypeHandler(this, 19)
+        val c_ = DayTopTint(this, 19)
         val h2 = trainInfo!!
         if (h2.enabled) {
             val h3 = binding.challengeTopView
