@@ -59,7 +59,6 @@ import app.daylist.DayStartClick as DataActionHandler
 import app.daylist.DayActionClick as ActionMediaLoader
 import app.context.AppContextHolder
 import app.tracking.PageTracker
-import app.tracking.PageTracker as EventTracker
 import app.daylist.LaunchHandle as Cancellable
 import insets.SystemBarInsetsListener as Clock
 import composable.ContentLambda
@@ -295,7 +294,7 @@ class DayTrainListActivity : BaseActivity() {
         }
         EventLogger.logLowBatteryEvent(this, c_2.o("", ""))
         PageTracker.track(this)
-        EventTracker.track(this)
+        PageTracker.track(this)
         val value = viewModel as Cancellable
         binding.loadingView.visibility = View.VISIBLE
         AppUtilities.logEventToAnalytics(this, c_2.o("", ""), c_2.o("", ""))

@@ -10,7 +10,7 @@ import app.aldanor.LazyClickListener
 import com.bumptech.glide.c_2
 import databinding.WorkoutSettingBinding
 import app.dialog3.CommonDialog
-import app.tracking.PageTracker as EventTracker
+import app.tracking.PageTracker
 import app.storage2.AppUtil
 import app.workout.data.ReminderSettings
 import screens.BindingActivity
@@ -60,7 +60,7 @@ class WorkoutSettingsActivity : BindingActivity(), CompoundButton.OnCheckedChang
         binding.f.setOnCheckedChangeListener(this)
 
         ActivityTracker.track(this)
-        EventTracker.track(this)
+        PageTracker.track(this)
 
         // 设置进度条
         binding.e.progress = (Config.volume * 100).toInt()
