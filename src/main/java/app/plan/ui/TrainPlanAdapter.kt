@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.AppUtils
 import app.locale.Languages
-import app.plan.ui.PlanPickHandler as MultiTypeHandler
 import app.workout.data.ExerciseSettings
 import app.workout.data.GuideVideoDownloader
 import app.workout.data.WorkoutTypes
@@ -16,7 +15,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.TrainPlan
 import java.util.Locale
 
 class TrainPlanAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: MultiTypeHandler? = null
+    var listener: PlanPickHandler? = null
     val items: ArrayList<Any> = ArrayList<Any>()
 
 

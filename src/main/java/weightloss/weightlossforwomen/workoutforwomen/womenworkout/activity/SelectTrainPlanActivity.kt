@@ -3,7 +3,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 import app.binding.SelectTrainPlanBinding
 import app.feedback2.FeedbackScreenStyle as FlowSetup
 import insets.SystemBarInsetsListener as Clock
-import app.plan.ui.PlanPickHandler as MultiTypeHandler
+import app.plan.ui.PlanPickHandler
 import listeners.AppBarBackListener
 import app.integrity.AppIntegrity as SessionGuard
 import app.ui4.BaseActivity
@@ -65,6 +65,6 @@ class SelectTrainPlanActivity : BaseActivity() {
             SessionGuard.haltJvm()
         }
 
-        binding.planList.planAdapter.listener = MultiTypeHandler(this, 24)
+        binding.planList.planAdapter.listener = PlanPickHandler(this, 24)
     }
 }
