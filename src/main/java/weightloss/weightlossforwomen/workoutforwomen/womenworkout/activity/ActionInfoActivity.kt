@@ -37,7 +37,7 @@ import app.ui4.ActionPagerAdapter
 import app.ui4.BaseActivity
 import app.util.MultiCallbackAdapter
 import app.video.ActionVideoPlayer
-import androidx.core.view.ViewCompat as WindowInsetsHelper
+import androidx.core.view.ViewCompat
 import app.viewbinding.ActivityViewBindingProperty
 import app.workout.ViewBindingFactory
 import app.workout7.AppUtilities
@@ -79,7 +79,7 @@ class ActionInfoActivity : BaseActivity() {
 
     override fun onPostCreate2(savedInstanceState: Bundle?) {
         if (!isImmersiveEnabled()) {
-            WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.panelTwo, Clock(5))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.panelTwo, Clock(5))
         }
         AppUtilities.logEventToAnalytics(activity, c_2.o("", ""), currentAction.actionId.toString())
         transitionViews.clear()

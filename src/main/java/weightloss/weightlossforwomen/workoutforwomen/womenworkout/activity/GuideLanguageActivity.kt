@@ -17,7 +17,7 @@ import app.ui4.GuideLanguageStartCoroutine
 import app.ui4.WorkoutNavigator
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
-import androidx.core.view.ViewCompat as ViewInsetsCompat
+import androidx.core.view.ViewCompat
 import confirm.GuideBackConfirmHandler
 import databinding.ActivityGuideLanguageBinding
 import defaults.WeightDefaults
@@ -85,7 +85,7 @@ class GuideLanguageActivity : BaseAdActivity() {
         val immersive = isImmersiveEnabled()
         val root = binding.root
         if (!immersive) {
-            ViewInsetsCompat.setOnApplyWindowInsetsListener(root, SystemBarInsetsListener(5))
+            ViewCompat.setOnApplyWindowInsetsListener(root, SystemBarInsetsListener(5))
         }
         if (savedInstanceState == null) {
             isHintShown = false

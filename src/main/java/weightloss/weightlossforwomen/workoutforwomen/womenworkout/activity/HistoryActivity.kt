@@ -19,7 +19,7 @@ import app.ui4.HistoryCalendarNavListener as CalendarNavClickListener
 import app.ui4.HistoryAdapterProvider as HistoryLazyInit
 import app.download.FontLoader
 import app.ui.util.UiHelpers
-import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.core.view.ViewCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,7 +68,7 @@ class HistoryActivity : BaseActivity(), OnItemClickListener {
         val immersive = isImmersiveEnabled()
         val root = binding.root
         if (!immersive) {
-            InsetsCompat.setOnApplyWindowInsetsListener(root, InsetsListener(5))
+            ViewCompat.setOnApplyWindowInsetsListener(root, InsetsListener(5))
         }
         AppUtilities.logEventToAnalytics(this, c_2.o("", ""), "")
         AppUtilities.logEventOnce(this, c_2.o("", ""), "")

@@ -3,7 +3,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 import aq.LanguageGuard
 import app.workout.ViewBindingFactory
 import app.ui4.BaseActivity
-import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.core.view.ViewCompat
 import app.binding.LanguageBinding
 import app.viewbinding.LifecycleOwnerProvider
 import app.locale.Languages
@@ -23,7 +23,7 @@ class LanguageActivity : BaseActivity() {
         val immersive = isImmersiveEnabled()
         val root = binding.root
         if (!immersive) {
-            InsetsCompat.setOnApplyWindowInsetsListener(root, InsetsListener(5))
+            ViewCompat.setOnApplyWindowInsetsListener(root, InsetsListener(5))
         }
         binding.appBar.onAppBarClickListener = AppBarBackListener(this, 21)
         LanguageGuard.verify(this)

@@ -45,7 +45,7 @@ import app.ui2.AnimatorCallbackListener
 import app.ui4.BaseActivity
 import app.ui4.TouchListener
 import app.ui7.CommonUtils
-import androidx.core.view.ViewCompat as ViewInsetsHelper
+import androidx.core.view.ViewCompat
 import app.viewbinding.ActivityViewBindingProperty
 import app.weight2.WeightUtils
 import app.workout.ViewBindingFactory
@@ -89,7 +89,7 @@ class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
 
         // Insets are applied to the root only outside immersive mode
         if (!isImmersiveEnabled()) {
-            ViewInsetsHelper.setOnApplyWindowInsetsListener(binding.root, Clock(5))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, Clock(5))
         }
 
         if (WorkoutGate.canUseFeature(AppContextHolder.getAppContext())) {

@@ -24,7 +24,7 @@ import app.reminder.ReminderHelper
 import report.EventHelper
 import signature.SignatureValidator
 import viewbinding.ActivityBindingDelegate
-import androidx.core.view.ViewCompat as ViewInsets
+import androidx.core.view.ViewCompat
 import java.util.Arrays
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -40,7 +40,7 @@ class ReminderActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         val isImmersiveEnabled = false // base.BaseActivity draws no edge-to-edge screen
         if (!isImmersiveEnabled) {
-            ViewInsets.setOnApplyWindowInsetsListener(binding.flRoot, InsetsListener(5))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.flRoot, InsetsListener(5))
         }
         val reminders = ReminderHelper.getSelectedReminders(this, true)
         val sb = StringBuilder()
