@@ -11,7 +11,7 @@ import app.feedback.state.FeedbackViewModel
 import app.feedback2.FeedbackHelper
 import app.feedback2.LifecycleObserver as FeedbackLifecycleObserver
 import app.flow.BaseActivity
-import app.feedback2.PickerLaunchers as UiHelpers
+import app.feedback2.PickerLaunchers
 import com.bumptech.glide.c_2
 import files.DirectoryUtils
 import java.io.File
@@ -42,8 +42,8 @@ class NewFeedbackActivity : BaseActivity() {
                 DirectoryUtils.prepare(File(file.absolutePath))
             }
         }
-        UiHelpers.primaryMetrics = registerForActivityResult(TakePicturePreview(), callback::onPictureTaken)
-        UiHelpers.secondaryMetrics = registerForActivityResult(GetContent(), callback::onGalleryContentSelected)
+        PickerLaunchers.primaryMetrics = registerForActivityResult(TakePicturePreview(), callback::onPictureTaken)
+        PickerLaunchers.secondaryMetrics = registerForActivityResult(GetContent(), callback::onGalleryContentSelected)
         lifecycle.addObserver(FeedbackLifecycleObserver())
         setComposeContent { FeedbackContentComposable(this) }
     }
