@@ -9,8 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.guide2.PairState
-import app.guide2.GoalItemFill as ActionHandler
-import app.guide2.GoalItemFill as SwitchLambda
+import app.guide2.GoalItemFill
 import viewext.ViewExtensions
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.roundview.DJRoundConstraintLayout
@@ -41,12 +40,12 @@ class GuideGoalItemView(context: Context, attrs: AttributeSet?) :
             checkedView?.visibility = VISIBLE
             iconView?.imageTintList = ColorStateList.valueOf(Color.WHITE)
             titleView?.setTextColor(Color.WHITE)
-            root?.let { ViewExtensions.roundViewCorners(it, SwitchLambda(this, 22)) }
+            root?.let { ViewExtensions.roundViewCorners(it, GoalItemFill(this, 22)) }
         } else {
             checkedView?.visibility = INVISIBLE
             iconView?.imageTintList = null
             titleView?.setTextColor(Color.BLACK)
-            root?.let { ViewExtensions.roundViewCorners(it, ActionHandler(16)) }
+            root?.let { ViewExtensions.roundViewCorners(it, GoalItemFill(16)) }
         }
     }
 
