@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
-import app.bmi.BmiEditListener as ActionMediaLoader
+import app.bmi.BmiEditListener
 import viewbinding.ContainerBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -30,7 +30,7 @@ class ActionFinishBMIView @JvmOverloads constructor(
         binding = ContainerBinding(2, view, inflate as ConstraintLayout)
 
         view.run {
-            onBMIMergerClickListener = object : ActionMediaLoader {
+            onBMIMergerClickListener = object : BmiEditListener {
                 override fun edit() { onBmiClickListener?.accept() }
             }
         }

@@ -10,7 +10,7 @@ import app.storage2.AppUtil
 import ui.AppUtils
 import app.aldanor.LazyClickListener
 import app.weight2.WeightUtils
-import app.bmi.BmiEditListener as ActionMediaLoader
+import app.bmi.BmiEditListener
 import java.util.Locale
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.bmi.BMIView
@@ -20,7 +20,7 @@ class BMIMergerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     private val bmiEditView: TextView?
     private val bmiView: BMIView?
 
-    var onBMIMergerClickListener: ActionMediaLoader? = null
+    var onBMIMergerClickListener: BmiEditListener? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.bmi_merger_view, this)
