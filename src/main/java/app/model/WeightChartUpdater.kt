@@ -12,11 +12,10 @@ import kotlin.math.ceil
 import app.math.MathUtils
 import timeutil.DateUtils
 import app.calc.DecimalUtils as NumberRounding
-import app.model.WeightedSchedule as WeightChart
 
 /** Builds the next WeightRoutineState from the updated chart data and the calendar days up to the target date. */
 internal class WeightChartUpdater(
-    private val chart: WeightChart,
+    private val chart: WeightedSchedule,
     private val title: String,
     private val labels: List<String>,
     private val values: List<String>,

@@ -3,7 +3,6 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.feedback.state.ParcelCreator
-import app.model.WeightedSchedule as WeightChart
 import app.flow.ParcelableValue
 import app.math.MathUtils
 import app.numbers.roundHalfUp
@@ -19,7 +18,7 @@ import kotlin.math.ceil
 import app.calc.DecimalUtils as NumberRounding
 
 data class WeightRoutineState(
-    val weightResultChart: WeightChart,
+    val weightResultChart: WeightedSchedule,
     val fitnessRoutineList: List<SessionInfo>,
     val summary: WeightSummary,
     val currentDay: Int,
@@ -27,11 +26,11 @@ data class WeightRoutineState(
     val previewList: List<Serializable>,
     val enabled: Boolean
 ): ParcelableValue {
-    val weightChart: WeightChart get() = weightResultChart
+    val weightChart: WeightedSchedule get() = weightResultChart
 
     constructor()
     :this(
-        weightResultChart = WeightChart(
+        weightResultChart = WeightedSchedule(
             if (WeightUtils.lastInputTime > 0L) PreferenceStore.toDisplayWeight(WeightUtils.lastInputWeight).roundHalfUp(1).toFloat()
             else NumberConversions.toFloat(PreferenceStore.defaultWeight(PrefStore.getInt(0, "weight_unit"))),
             PreferenceStore.toDisplayWeight(WeightUtils.weightGoal).roundHalfUp(0).toFloat(),
