@@ -2,7 +2,7 @@ package app.debug
 
 import android.content.Context
 import android.os.CancellationSignal
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as BillingManager
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
 import credentialflow.ClearStateCallback
 import com.bumptech.glide.c_2
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener as ConsentInfoUpdateListener
@@ -62,7 +62,7 @@ class CredentialManagerHelper(@JvmField val context: Context) : mf.a_2, ConsentI
         }
     }
 
-    override fun create(config: BillingManager): SqliteOpenHelper {
+    override fun create(config: Configuration): SqliteOpenHelper {
         val callback: SqliteCallback? = config.callback as SqliteCallback
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
@@ -72,7 +72,7 @@ class CredentialManagerHelper(@JvmField val context: Context) : mf.a_2, ConsentI
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
         // Rebuilt configuration that stores the database in the no-backup directory
-        val noBackupConfig = BillingManager(context, name, callback, true)
+        val noBackupConfig = Configuration(context, name, callback, true)
         return FrameworkSqliteOpenHelper(
             noBackupConfig.context as Context,
             noBackupConfig.name as String?,

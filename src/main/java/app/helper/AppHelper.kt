@@ -10,7 +10,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Log
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as BillingManager
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
 import okio.Buffer as Buffer2
 import channels.ReferenceCleaner
 import eh.e_2 as ChartDataSet
@@ -96,7 +96,7 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
         }
     }
 
-    override fun create(configuration: BillingManager): OpenHelper {
+    override fun create(configuration: Configuration): OpenHelper {
         val name = configuration.name as String
         val callback = configuration.callback
         val context = configuration.context as Context
