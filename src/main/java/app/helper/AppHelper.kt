@@ -21,7 +21,7 @@ import app.calendar.SchemeDate
 import db.DatabaseHelper
 import factories.DigestFactory
 import flows.awaitFirst
-import binding.FlutterBinding as SectionImage
+import binding.FlutterBinding
 import com.bumptech.glide.manager.LifecycleListener
 import lifecycle.LifecycleSource
 import com.bumptech.glide.manager.Lifecycle as ListenerLifecycle
@@ -74,7 +74,7 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
     @Throws(IOException::class)
     override fun writeResponse(
         session: IndexedRunnable,
-        image: SectionImage
+        image: FlutterBinding
     ) {
         image.reply(null)
     }

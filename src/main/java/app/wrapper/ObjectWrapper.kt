@@ -59,7 +59,7 @@ import app.reminder.ReminderMinuteRef
 import androidx.activity.result.ActivityResult as PurchaseResult
 import app.messaging.ResponseWriter as ResultCallback
 import editor.input.IndexedRunnable
-import binding.FlutterBinding as SectionImage
+import binding.FlutterBinding
 import app.shared.DispatchHolder
 import app.sheet.SheetDismissListener
 import app.sheet.SheetListener
@@ -212,7 +212,7 @@ class ObjectWrapper private constructor(
 
     override fun getCueReplacementBehavior(): Int = 2
 
-    override fun writeResponse(item: IndexedRunnable, image: SectionImage?) {
+    override fun writeResponse(item: IndexedRunnable, image: FlutterBinding?) {
         value as HeaderHost
     }
 
