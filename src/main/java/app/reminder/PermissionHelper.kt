@@ -11,8 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 
-import androidx.activity.ComponentActivity as BaseActivity
-import androidx.activity.ComponentActivity as AppBaseActivity
+import androidx.activity.ComponentActivity
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -25,12 +24,12 @@ class PermissionHelper {
 
     val callbackHolder: Lazy<PermissionCallbacks> = lazy { PermissionCallbacks() }
 
-    fun registerPermissionLauncher(activity: BaseActivity) {
+    fun registerPermissionLauncher(activity: ComponentActivity) {
         val callbacks = callbackHolder.value
         callbacks.launcher = activity.registerForActivityResult(RequestMultiplePermissions()) { granted -> callbacks.callback?.onPermissionResult(granted.values.all { it }) }
     }
 
-    suspend fun checkAlarmPermission(activity: AppBaseActivity): Boolean {
+    suspend fun checkAlarmPermission(activity: ComponentActivity): Boolean {
         return suspendCoroutine { continuation ->
             val hasNotificationPerm = if (Build.VERSION.SDK_INT >= 33) {
                 ContextCompat.checkSelfPermission(
@@ -79,7 +78,7 @@ class PermissionHelper {
         }
     }
 
-    suspend fun openNotificationSettings(helper: PermissionHelper, context: AppBaseActivity): Boolean {
+    suspend fun openNotificationSettings(helper: PermissionHelper, context: ComponentActivity): Boolean {
         return suspendCoroutine { continuation ->
             val intent = Intent()
             val packageName = context.packageName
