@@ -3,7 +3,7 @@ package app.reminder
 import android.content.Context
 
 import appcontext.AppContextHolder
-import reminderstore.ReminderRepository as ReminderComposeUtils
+import reminderstore.ReminderRepository
 
 import com.android.utils.reminder.ReminderItem
 
@@ -57,13 +57,13 @@ object ReminderHelper {
         val item = ReminderItem((now.get(Calendar.HOUR_OF_DAY) + 1) % 24, 0)
         val all = loadReminders(context, false)
         all.add(item)
-        ReminderComposeUtils.saveReminders(context.applicationContext, all)
+        ReminderRepository.saveReminders(context.applicationContext, all)
         refresh(this)
         return item
     }
 
     fun loadReminders(context: Context, includeDefaults: Boolean): ArrayList<ReminderItem> {
-        val reminders = ReminderComposeUtils.getAllReminderItems(context.applicationContext, includeDefaults)!!
+        val reminders = ReminderRepository.getAllReminderItems(context.applicationContext, includeDefaults)!!
         // Sort by time of day: hour first, then minute
         reminders.sortWith(compareBy(ReminderItem::hour, ReminderItem::minute))
         return reminders

@@ -6,7 +6,7 @@ import app.dialog3.ReminderViewCallbacks
 import app.reminder.ReminderHelper
 import app.reminder.ReminderHourField
 import app.reminder.ReminderMinuteField
-import reminderstore.ReminderRepository as ReminderComposeUtils
+import reminderstore.ReminderRepository
 import java.util.Collections
 import java.util.WeakHashMap
 import com.bumptech.glide.manager.LifecycleListener
@@ -58,7 +58,7 @@ class ActionFinishReminder : ReminderViewCallbacks, LifecycleSource {
             val reminder = time.toReminderItem()
             val context = owner.applicationContext
             val allReminderItems =
-                ReminderComposeUtils.getAllReminderItems(context, true) ?: ArrayList()
+                ReminderRepository.getAllReminderItems(context, true) ?: ArrayList()
             allReminderItems.add(reminder)
             allReminderItems.sortWith(compareBy({ it.hour }, { it.minute }))
             com.facebook.applinks.b_2.M(context, allReminderItems)
