@@ -8,7 +8,7 @@ import app.storage2.AppUtil.performLazyClick
 import com.android.utils.reminder.ReminderItem
 import app.aldanor.LazyClickListener
 import app.reminder.ReminderHelper
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogBase
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.widget.Toast
 import com.cytevex.widget.picker.NumberPickerView
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.PmAndAmChangeListener
@@ -17,7 +17,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.FirstRemi
 
 class ReminderTimeDialog(private val context: Context,
                          title: String?,
-                         negativeText: String?) : BottomSheetDialogBase(context),
+                         negativeText: String?) : BottomSheetDialog(context),
     LazyClickListener {
 
     var listener: ReminderViewCallbacks? = null

@@ -11,11 +11,11 @@ import app.binding.LogoutDialogBinding
 import com.bumptech.glide.load.resource.gif.GifOptions as AnimationOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy as DownscaleMode
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogBase
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.util.UiHelpers
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
-class LogoutDialog(val activity: Activity) : BottomSheetDialogBase(activity) {
+class LogoutDialog(val activity: Activity) : BottomSheetDialog(activity) {
     val binding by lazy { LogoutDialogAction(this, 0).invoke() as LogoutDialogBinding }
 
     override fun onCreate(bundle: Bundle?) {

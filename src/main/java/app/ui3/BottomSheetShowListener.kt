@@ -9,7 +9,7 @@ import app.iap2.PickerBottomSheet
 import app.workout4.EventLogger
 import app.workout7.AppUtilities
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ComposeBottomSheetDialog
 
@@ -38,7 +38,7 @@ class BottomSheetShowListener(
             2 -> {
                 val dialogInterface = di!!
                 val dialog = target as ComposeBottomSheetDialog
-                val bottomSheetDialog = dialogInterface as BaseBottomSheetDialog
+                val bottomSheetDialog = dialogInterface as BottomSheetDialog
                 bottomSheetDialog.window
                 val sheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (sheet != null) {

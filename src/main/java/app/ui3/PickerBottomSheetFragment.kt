@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -41,7 +41,7 @@ open class PickerBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun setupBottomSheet(dialogInterface: DialogInterface) {
-        val bottomSheetDialog = dialogInterface as BaseBottomSheetDialog
+        val bottomSheetDialog = dialogInterface as BottomSheetDialog
         bottomSheetDialog.window
         val bottomSheet =
             bottomSheetDialog.findViewById<View>(

@@ -2,10 +2,10 @@ package app.ui3
 
 import android.content.Context
 import android.view.MotionEvent
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /** Bottom sheet dialog that swallows exceptions thrown while showing, dismissing or handling touches. */
-class SafeBottomSheetDialog(context: Context, theme: Int) : BaseBottomSheetDialog(context, theme) {
+class SafeBottomSheetDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme) {
 
     override fun dismiss() {
         runCatching { super.dismiss() }

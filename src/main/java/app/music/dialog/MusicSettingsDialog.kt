@@ -15,7 +15,7 @@ import immersive.setImmersiveFlags
 import app.ui4.MediaSeekBarListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import windowstyle.WindowStyler
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import viewbinding.DJLayoutBinding
 import finder.ViewFinder
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -24,7 +24,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
  * Bottom sheet dialog that lets users adjust music volume and startup behavior.
  */
 class MusicSettingsDialog(context: Context) :
-    BaseBottomSheetDialog(context, R.style.MusicBottomSheetDialog) {
+    BottomSheetDialog(context, R.style.MusicBottomSheetDialog) {
 
     @JvmField
     var player: PlayerCallback? = null
