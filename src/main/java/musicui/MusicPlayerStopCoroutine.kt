@@ -1,7 +1,7 @@
 package musicui
 
 import app.media.music.activity.MusicActivity
-import ng.PlayState as MediaState
+import ng.PlayState
 import dao.MusicDataRepository
 import model.MusicItem
 import music.MusicBinder
@@ -16,7 +16,7 @@ suspend fun stopCurrentMusicPlaybackForItem(activity: MusicActivity, item: Music
         // skips it.
         if (current != null && item != null && current.id == item.id) {
             mediaPlayer?.run {
-                MediaState.state = 5
+                PlayState.state = 5
                 player.mediaPlayer?.reset()
                 MusicPlayerController.report(0)
                 MusicPlayerController.currentPosition = 0

@@ -16,7 +16,7 @@ import com.google.firebase.sessions.SessionLifecycleClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ng.PlayState as CrashReporter
+import ng.PlayState
 import music.MusicBinder
 import nc.MusicPlayerController
 import musicui.loadMusicList
@@ -77,10 +77,10 @@ class ServiceConnectionImpl(
                     observePlayback(act)
                 }
                 // State 9 waits for the binder; start playback and move to state 6.
-                if (CrashReporter.state == 9) {
+                if (PlayState.state == 9) {
                     act.mediaPlayer?.let {
                         it.player.start()
-                        CrashReporter.state = 6
+                        PlayState.state = 6
                     }
                 }
             }

@@ -25,7 +25,7 @@ import app.ui2.ActionRunnable
 import app.ui4.ServiceConnectionImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import ng.PlayState as CrashReporter
+import ng.PlayState
 import musicpage.AppBarClickListener
 import musicui.FullScreenActivity
 import musicpage.MusicListEmptyClickListener
@@ -123,11 +123,11 @@ class MusicActivity : FullScreenActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (CrashReporter.state == 9) {
+        if (PlayState.state == 9) {
             val player = mediaPlayer
             if (player != null) {
                 player.player.start()
-                CrashReporter.state = 6
+                PlayState.state = 6
             }
         }
     }
@@ -175,8 +175,8 @@ class MusicActivity : FullScreenActivity() {
                  if (!isPlayingOrPaused) {
                      return
                  }
-                 if (CrashReporter.state != 3) {
-                     val state = CrashReporter.state
+                 if (PlayState.state != 3) {
+                     val state = PlayState.state
                      if (state !in listOf(1, 2, 6, 7)) {
                          return
                      }
