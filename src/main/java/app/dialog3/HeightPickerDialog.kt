@@ -17,7 +17,7 @@ import app.weight2.WeightUtils
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cytevex.widget.picker.NumberPickerView
-import pickers.HeightValues as CrashReporter
+import pickers.HeightValues
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyProfileActivity
 
@@ -166,7 +166,7 @@ class HeightPickerDialog(activity: MyProfileActivity) : BottomSheetDialogBase(ac
         inchDotView?.visibility = if (isFeetInch) View.VISIBLE else View.GONE
         clampHeight()
 
-        cmValues = CrashReporter.buildIntegerValues(
+        cmValues = HeightValues.buildIntegerValues(
             heightRange.first,
             heightRange.last,
            PreferenceStore.isCentimeter(unitMode)

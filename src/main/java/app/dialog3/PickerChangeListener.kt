@@ -7,7 +7,7 @@ import app.ui7.CommonUtils
 import units.PreferenceStore
 import arrays.ArrayUtils
 import com.cytevex.widget.picker.NumberPickerView
-import pickers.HeightValues as CrashReporter
+import pickers.HeightValues
 
 /**
  * Shared value listener for the height pickers.
@@ -26,7 +26,7 @@ class PickerChangeListener(val dialog: HeightPickerDialog, val mode: Int) :
                 dialog.inchDotView?.visibility = if (isFeetInch) View.VISIBLE else View.GONE
                 dialog.clampHeight()
                 dialog.heightDisplay = PreferenceStore.convertHeight(dialog.heightCm, dialog.unitMode)
-                dialog.cmValues = CrashReporter.buildIntegerValues(
+                dialog.cmValues = HeightValues.buildIntegerValues(
                     dialog.heightRange.first,
                     dialog.heightRange.last,
                     PreferenceStore.isCentimeter(dialog.unitMode)
