@@ -3,12 +3,11 @@ package app.viewbinding
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import app.viewbinding.ViewBindingProperty as BaseController
 
 class LifecycleOwnerProvider(
     viewBinder: (Any) -> Any?,
     val kind: Int,
-) : BaseController(0) {
+) : ViewBindingProperty(0) {
     init {
         this.viewBinder = viewBinder
     }

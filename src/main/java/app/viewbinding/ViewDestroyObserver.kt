@@ -6,9 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.viewbinding.ViewBindingProperty as BaseController
 
-class ViewDestroyObserver(val property: BaseController) : LifecycleObserver {
+class ViewDestroyObserver(val property: ViewBindingProperty) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy(owner: LifecycleOwner) {
         mainHandler.post { property.binding = null }
