@@ -9,7 +9,6 @@ import weightgoal.FlagValue
 import app.model.TimeSlot
 import app.model.UserProfile
 import app.settings2.Settings2
-import app.guide.BenefitAnswers as AppUtils
 import app.workout7.AppUtilities
 import weightgoal.GoalSettings
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -157,7 +156,7 @@ class GuideStateUpdate(@JvmField val caseIndex: Int) : Function1<Any, Any> {
             }
             TimeSlot(index, icon, title)
         }.toMutableList().apply {
-            val selected = AppUtils.loadIntList()
+            val selected = BenefitAnswers.loadIntList()
             forEach { it.selected = selected.contains(it.startHour) }
         }
         return profile.copy(notifications = group.copy(offset = 2131953752, dataList = items))

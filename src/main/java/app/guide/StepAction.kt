@@ -23,7 +23,6 @@ import app.coroutines.BodyMetrics
 import app.reminder.ui.ReminderComposeUtils
 import app.settings2.PreferenceStore
 import app.settings2.Settings2
-import app.guide.BenefitAnswers as NotificationStore
 import app.weight2.WeightUtils
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.BaseApplication
@@ -319,15 +318,15 @@ class StepAction(val stepIndex: Int) : PanelListener {
                     state.notifications.dataList.filter { it.selected }.map { it.startHour }
                         .let {
                             if (it.isEmpty()) {
-                                NotificationStore.save(
+                                BenefitAnswers.save(
                                     listOf(GuideOption(0, R.drawable.icon_guide_shaped, R.string.sport, selected = true))
                                 )
                             } else {
-                                NotificationStore.save(state.notifications.dataList)
+                                BenefitAnswers.save(state.notifications.dataList)
                             }
                         }
                 } else {
-                    NotificationStore.save(state.notifications.dataList)
+                    BenefitAnswers.save(state.notifications.dataList)
                 }
             }
 

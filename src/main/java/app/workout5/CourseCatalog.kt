@@ -6,7 +6,7 @@ import app.coroutines.WorkoutUtils
 
 import app.settings2.Settings2
 
-import app.guide.BenefitAnswers as AppUtils
+import app.guide.BenefitAnswers
 
 import com.facebook.appevents.m_2
 
@@ -1314,7 +1314,7 @@ object CourseCatalog {
      */
     @JvmStatic
     fun rankWorkoutDays(targetDisWorkoutIndexList: List<GoalProfile>): List<GoalProfile> {
-        val membershipTypes = AppUtils.loadIntList()
+        val membershipTypes = BenefitAnswers.loadIntList()
         val exercisePhases = m_2.C()
         // A padding setting of 1 or 2 becomes the intensity level. Any other value becomes 0,
         // which matches profiles whose durationMinutes is 0.
