@@ -2,7 +2,6 @@ package app.workout
 
 import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.workout.EditRowMenu as AppUiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.notify2.MultiTypeHandler
@@ -22,7 +21,7 @@ suspend fun setupRecyclerCoroutine(
 
     activity.adapter = WorkoutEditAdapter(
         activity.workout, activity.workoutType.toLong(),
-        AppUiHelper(activity, 0),
+        EditRowMenu(activity, 0),
         MultiTypeHandler(activity, 15),
         touchHelper,
         AudioFocusCompat(activity, 3),

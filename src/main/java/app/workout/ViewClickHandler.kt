@@ -1,10 +1,9 @@
 package app.workout
 
 import androidx.appcompat.widget.AppCompatImageView
-import app.workout.EditRowMenu as AppUiHelper
 
 class ViewClickHandler(
-  val listener: AppUiHelper?,
+  val listener: EditRowMenu?,
   val item: ActionListKey,
   val holder: ExerciseTimeHolder,
   val kind: Int,
