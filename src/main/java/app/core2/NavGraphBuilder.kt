@@ -2,11 +2,11 @@ package app.core2
 
 import androidx.navigation.NavGraphNavigator as WeightChangeState
 import androidx.navigation.Navigator
-import androidx.navigation.NavigatorProvider as ClickHandler
+import androidx.navigation.NavigatorProvider
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-public class NavGraphBuilder(provider: ClickHandler, public val startRoute: String) {
+public class NavGraphBuilder(provider: NavigatorProvider, public val startRoute: String) {
     /**
      * Always -1; only startRoute carries a start value here.
      */
@@ -32,5 +32,5 @@ public class NavGraphBuilder(provider: ClickHandler, public val startRoute: Stri
     public val children: ArrayList<Any> = ArrayList<Any>()
 
 
-    public val navigatorProvider: ClickHandler = provider
+    public val navigatorProvider: NavigatorProvider = provider
 }
