@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 import app.iap2.IapManager
 import log.Logger2
-import app.events.AppConfig as PreferenceStore
+import app.events.AppConfig
 import app.workout4.PurchaseVerifier
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
@@ -47,13 +47,13 @@ object AppForegroundObserver : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        val currentActivity = PreferenceStore.currentActivity
+        val currentActivity = AppConfig.currentActivity
 
         if (currentActivity != null && h_2.V(currentActivity)) {
             return
         }
 
-        val topActivity = PreferenceStore.currentActivity
+        val topActivity = AppConfig.currentActivity
 
         if (topActivity is SplashActivity) {
             return
@@ -125,7 +125,7 @@ object AppForegroundObserver : DefaultLifecycleObserver {
                 }
 
                 // 跳转页面展示
-                val current = PreferenceStore.currentActivity
+                val current = AppConfig.currentActivity
                 if (current != null) {
                     current.startActivity(
                         b_2.x(
