@@ -14,7 +14,7 @@ import app.locale.Languages
 import app.logupload.UploadConfig
 import appinfo.AppInfo
 import app.notify.NotificationConfig
-import app.diagnostics.ProcessReportTask as TaskRunnable
+import app.diagnostics.ProcessReportTask
 import app.speech.RemoteConfig
 import app.startup.AppsFlyerInitializer
 import app.startup.StartupCallback
@@ -88,7 +88,7 @@ class BaseApplication : BaseApplication2() {
         yl.g.d()
       } catch (ignore: IllegalStateException) {
         runCatching {
-          Thread(TaskRunnable(this, 12)).start()
+          Thread(ProcessReportTask(this, 12)).start()
         }
         runCatching { yl.g.h(this) }
       }
