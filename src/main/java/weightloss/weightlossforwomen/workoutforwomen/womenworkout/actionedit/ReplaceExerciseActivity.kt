@@ -48,7 +48,7 @@ import app.workout.FocusAreaChipDelegate
 import workout.FocusFilterCleared
 import workout.FocusItemSelected
 import app.workout.GroupTitleDelegate
-import app.workout.ReplaceKeyboardListener as LayoutChangeListener
+import app.workout.ReplaceKeyboardListener
 import app.workout.PositionHolder
 import workout.ShuffleClicked
 
@@ -229,7 +229,7 @@ class ReplaceExerciseActivity : BaseActivity() {
 
             if (isImmersiveEnabled()) {
                 viewBinding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(
-                    LayoutChangeListener(this)
+                    ReplaceKeyboardListener(this)
                 )
             }
         }
