@@ -18,7 +18,7 @@ import app.workout2.FocusItem
 import ui.AppUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import app.workout.ExerciseGroup
-import app.workout.FocusAreaViewModel as ExercisePickerViewModel
+import app.workout.FocusAreaViewModel
 import app.workout.FocusAreaAdapterDelegate
 import workout.FocusGroupToggled
 import workout.FocusItemToggled
@@ -31,7 +31,7 @@ class FocusAreaActivity : BaseActivity() {
     private val viewBinding by viewBinding { activity: FocusAreaActivity ->
         ActivityFocusAreaBinding.inflate(activity.layoutInflater)
     }
-    private val viewModel: ExercisePickerViewModel by viewModels()
+    private val viewModel: FocusAreaViewModel by viewModels()
 
     private val adapter = ActionListAdapter()
 
