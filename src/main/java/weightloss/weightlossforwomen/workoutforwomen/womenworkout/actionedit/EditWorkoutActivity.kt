@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import inspect.LayoutCheck
 import kotlin.text.Charsets
 import security.SignatureCheck
-import com.drakeet.multitype.MultiTypeAdapter as ActionListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import verify.ViewCheck
 import app.reminder2.WorkoutHolder
 import app.cache.WorkoutLoader
@@ -43,7 +43,7 @@ class EditWorkoutActivity : BaseActivity() {
   val workoutId by lazy { intent.getIntExtra(c_2.o("", ""), 0) }
   val workoutType by lazy { intent.getIntExtra(c_2.o("", ""), 0) }
   val binding: ActivityWorkoutEditBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 0), 0)
-  val actionAdapter = ActionListAdapter()
+  val actionAdapter = MultiTypeAdapter()
   lateinit var originalActions: ArrayList<ActionListVo>
   lateinit var currentActions: ArrayList<ActionListKey>
   var resultChanged = false // true if changed
