@@ -33,7 +33,6 @@ import app.ui4.ActivityCallback
 import app.ui4.ScreenLambda
 
 import app.settings2.PreferenceStore
-import app.workout7.AppUtilities as NetworkUtils
 import app.workout2.SessionRecord
 import app.coroutine.ScopedBlock
 import app.lifecycle.ActivityScope
@@ -148,7 +147,7 @@ class DayTrainListActivity : BaseActivity() {
             val n = EventLogger.formatPageKeySimple(trainId = activity.trainId, dayIndex = activity.dayIndex)
             AppUtilities.logEventToAnalytics(activity, c_2.o("", ""), n)
             AppUtilities.logEventOnce(activity, c_2.o("", ""), n)
-            val isConnected = NetworkUtils.isNetworkConnected(activity.getActivity())
+            val isConnected = AppUtilities.isNetworkConnected(activity.getActivity())
             if (!isConnected) {
                 activity.getActivity().showErrorToastRes(2131953456)
                 activity.listController.setState(4)
