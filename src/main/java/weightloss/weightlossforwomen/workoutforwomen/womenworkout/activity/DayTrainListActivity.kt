@@ -55,7 +55,7 @@ import app.tts.TtsManager
 import app.daylist.DayTopTint
 import app.player.callback.MultiplexHandler
 import app.daylist.DayStartClick as DataActionHandler
-import app.daylist.DayActionClick as ActionMediaLoader
+import app.daylist.DayActionClick
 import app.context.AppContextHolder
 import app.tracking.PageTracker
 import app.daylist.LaunchHandle as Cancellable
@@ -308,7 +308,7 @@ class DayTrainListActivity : BaseActivity() {
         val s2 = string.uppercase(locale)
         d2.setText(s2)
         val trainAdapter = binding.trainList.trainAdapter
-        trainAdapter.clickListener = ActionMediaLoader(this, 20)
+        trainAdapter.clickListener = DayActionClick(this, 20)
         UiHelpers.setDebouncedClickListener(binding.backButton, DayTrainListCallback(this, 0))
         val c_ = DayTopTint(this, 19)
         val h2 = trainInfo!!
