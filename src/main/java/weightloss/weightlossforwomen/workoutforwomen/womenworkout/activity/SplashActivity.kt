@@ -17,7 +17,7 @@ import app.zallavio.decode.Decoder
 import app.flow.BaseActivity
 import com.bumptech.glide.c_2
 import app.events.AppConfig
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity(), AppConfig {
             }
             if (!(space > 10.0f)) {
                 try {
-                    AlertDialogBuilder(this)
+                    Builder(this)
                         .setMessage(getString(R.string.md_store_space, AppUtils.formatRounded(space.toDouble(), 2)))
                         .setCancelable(false)
                         .setPositiveButton(R.string.md_ok) { _, _ -> finish() }
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity(), AppConfig {
             }
         } else {
             ErrorReporter.report(applicationContext, "load zoe error", packageName)
-            AlertDialogBuilder(this)
+            Builder(this)
                 .setMessage(getText(R.string.md_config_load_error_current_package))
                 .setPositiveButton(R.string.md_ok) { _, _ -> finish() }
                 .setNegativeButton(R.string.md_cancel) { dialog, _ -> dialog.dismiss() }
