@@ -36,7 +36,7 @@ import store.PreferenceStore
 import store.ProfileStore
 import store.SettingsStore
 import tracker.ActivityStack
-import app.splash.SplashUtils as AppUtils
+import app.splash.SplashUtils
 import app.ui4.runSplashStartup
 import app.ui7.CommonUtils
 import variant.AppVariant
@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity(), AppConfig {
             if (!(space > 10.0f)) {
                 try {
                     Builder(this)
-                        .setMessage(getString(R.string.md_store_space, AppUtils.formatRounded(space.toDouble(), 2)))
+                        .setMessage(getString(R.string.md_store_space, SplashUtils.formatRounded(space.toDouble(), 2)))
                         .setCancelable(false)
                         .setPositiveButton(R.string.md_ok) { _, _ -> finish() }
                         .show()
@@ -262,7 +262,7 @@ class SplashActivity : BaseActivity(), AppConfig {
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 SplashThemeHelper(this) else BaseSplashThemeHelper(this)).applySplashTheme()
         }
-        AppUtils.applyStatusBarStyle(this, true)
+        SplashUtils.applyStatusBarStyle(this, true)
         if (savedInstanceState == null) {
             val intent = intent
             com.facebook.applinks.b_2.H(intent)
