@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.workout.ViewBindingFactory
 import app.ui4.BaseActivity
-import app.ui4.HistoryCalendarNavListener as CalendarNavClickListener
+import app.ui4.HistoryCalendarNavListener
 import app.ui4.HistoryAdapterProvider as HistoryLazyInit
 import app.download.FontLoader
 import app.ui.util.UiHelpers
@@ -152,8 +152,8 @@ class HistoryActivity : BaseActivity(), OnItemClickListener {
         val calendarView = layout.findViewById<WorkoutCalendarView>(R.id.calendarView)!!
         calendarView.setCalendarItemHeight(ActionHelperB.toPixels(50))
         tvTitle.setText(DateUtils.formatDateLong(System.currentTimeMillis()))
-        btnNext.setOnClickListener(CalendarNavClickListener(calendarView, 0))
-        btnPre.setOnClickListener(CalendarNavClickListener(calendarView, 1))
+        btnNext.setOnClickListener(HistoryCalendarNavListener(calendarView, 0))
+        btnPre.setOnClickListener(HistoryCalendarNavListener(calendarView, 1))
         calendarView.setClickable(false)
         calendarView.setWeekTypeface(FontLoader.load(this@HistoryActivity, R.font.asap_regular))
         lifecycleScope.launch(Dispatchers.IO) {
