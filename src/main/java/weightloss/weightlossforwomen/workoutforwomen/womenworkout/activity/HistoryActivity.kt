@@ -29,7 +29,7 @@ import my.HistoryItem
 import my.getItemType
 import my.WeekHistoryItem
 import my.WorkoutHistoryItem
-import app.ui4.HistoryWindowDialog as CommonDialog
+import app.ui4.HistoryWindowDialog
 import app.coroutines.WorkoutUtils
 import app.viewbinding.LifecycleOwnerProvider
 import ur.HistoryIntegrity
@@ -48,7 +48,7 @@ import java.util.Arrays
 
 class HistoryActivity : BaseActivity(), OnItemClickListener {
     
-    var dialog: CommonDialog? = null
+    var dialog: HistoryWindowDialog? = null
     var calendarContainer: View? = null
     private val binding: ImageListBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 9), 0)
     private val adapter = lazy(HistoryLazyInit(this, 0))
@@ -121,7 +121,7 @@ class HistoryActivity : BaseActivity(), OnItemClickListener {
             lifecycleScope.launch {
                 val windowView = layoutInflater.inflate(R.layout.ui_history_show_window, null)
                 calendarContainer = windowView.findViewById(R.id.layoutCalendar)
-                dialog = CommonDialog(this@HistoryActivity, windowView)
+                dialog = HistoryWindowDialog(this@HistoryActivity, windowView)
                 dialog?.show()
                 bindCalendarHeader(calendarContainer, false)
             }
