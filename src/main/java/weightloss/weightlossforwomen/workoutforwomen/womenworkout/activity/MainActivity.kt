@@ -3,7 +3,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 import activityresult.ActivityResultHelper
 import ads.AdLog
 import ads.BannerAdManager
-import ads.MainNativeAd as NativeAdManager
+import ads.MainNativeAd
 import ads.SplashAdState
 import analytics.Analytics
 import android.app.NotificationManager
@@ -521,8 +521,8 @@ class MainActivity : BaseActivity() {
         }
         BannerAdManager.listener = null
         BannerAdManager.destroy(this)
-        NativeAdManager.listener = null
-        NativeAdManager.destroy(this)
+        MainNativeAd.listener = null
+        MainNativeAd.destroy(this)
         binding.adContainer.setVisibility(View.GONE)
         binding.adPlaceholder.setVisibility(View.GONE)
         getViewModel().onAction(MainActions.AdsRemoved)
@@ -535,8 +535,8 @@ class MainActivity : BaseActivity() {
         }
         AppState.mainScreenActive = false
         super.onBackPressed()
-        NativeAdManager.listener = null
-        NativeAdManager.destroy(this)
+        MainNativeAd.listener = null
+        MainNativeAd.destroy(this)
     }
 
     override fun onResume() {
