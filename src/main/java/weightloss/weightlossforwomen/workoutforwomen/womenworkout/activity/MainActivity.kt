@@ -36,7 +36,7 @@ import config.RemoteConfig
 import crash.CrashReporter
 import dates.DayUtils
 import debugging.DebugSettings
-import actioninfo.ActionBaseFragment as BaseFragment
+import actioninfo.ActionBaseFragment
 import fragments.ProgressFragment
 import actioninfo.SettingsFragment
 import helpers.AdFinishCallback
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity() {
     )
     val lazyHelper: Lazy<NotificationPermissionManager> = lazy(PermissionManagerFactory(20))
     val activityResultHelper: ActivityResultHelper = ActivityResultHelper()
-    var currentFragment: BaseFragment? = null
+    var currentFragment: ActionBaseFragment? = null
     var homeFragment: HomeFragment? = null
     var progressFragment: ProgressFragment? = null
     var settingsFragment: SettingsFragment? = null
