@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import text.TextJoiner as ArrayUtils
+import text.TextJoiner
 import app.workout4.PurchaseVerifier
 import app.coroutines.BodyMetrics
 import com.airbnb.lottie.LottieAnimationView
@@ -143,7 +143,7 @@ class GuideLanguageActivityB : BaseAdActivity() {
         AppUtilities.logEventToAnalytics(
             this,
             c_2.o("", ""),
-            ArrayUtils.join(c_2.o("", ""), 62, c_2.o("", "")),
+            TextJoiner.join(c_2.o("", ""), 62, c_2.o("", "")),
         )
         if (PurchaseVerifier.userGroup == 1 && AppPreference.consentFlag) {
             showExitDialog()
@@ -153,7 +153,7 @@ class GuideLanguageActivityB : BaseAdActivity() {
     }
 
     private fun showExitDialog() {
-        val value = ArrayUtils.join(c_2.o("", ""), 62, c_2.o("", ""))
+        val value = TextJoiner.join(c_2.o("", ""), 62, c_2.o("", ""))
         AppUtilities.logEventToAnalytics(
             this,
             c_2.o("", ""),
