@@ -3,7 +3,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity
 import androidx.lifecycle.lifecycleScope
 import app.binding.RestDayBinding
 import app.build.BuildGuard
-import app.restday.RestDayClose as ClickDispatcher
+import app.restday.RestDayClose
 import insets.SystemBarInsetsListener as Clock
 import app.integrity.AppIntegrity
 import app.ui4.BaseActivity
@@ -31,7 +31,7 @@ class RestDayActivity : BaseActivity() {
         val root = binding.root
         if (!immersive) ViewInsets.setInsetsListener(root, Clock(5))
         binding.appBar.onAppBarClickListener = MultiCallbackAdapter(this, 29)
-        binding.button.setOnClickListener(ClickDispatcher(this, 4))
+        binding.button.setOnClickListener(RestDayClose(this, 4))
         // Compares part of the app signature with the expected value: on even milliseconds
         // a random-length prefix, otherwise the whole value
         try {
