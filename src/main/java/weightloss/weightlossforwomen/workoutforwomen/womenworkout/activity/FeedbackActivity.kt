@@ -9,7 +9,7 @@ import app.ui4.BaseActivity
 import databinding.ActivityFeedbackBinding
 import integrity.SignatureGuard
 import java.util.Locale
-import app.feedback2.KeyboardHeightWatcher as PlaybackThreadHolder
+import app.feedback2.KeyboardHeightWatcher
 import app.feedback2.FeedbackScreenStyle as ToolbarHost
 import viewbinding.viewBinding
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Callback
@@ -20,7 +20,7 @@ class FeedbackActivity : BaseActivity() {
 
     var keyboardHeight = 0
 
-    var keyboardHelper: PlaybackThreadHolder<FeedbackActivity>? = null
+    var keyboardHelper: KeyboardHeightWatcher<FeedbackActivity>? = null
 
     override fun getLayoutId(): Int = R.layout.activity_feedback
 
@@ -96,7 +96,7 @@ class FeedbackActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val helper = PlaybackThreadHolder(this)
+        val helper = KeyboardHeightWatcher(this)
         keyboardHelper = helper
         val listener: (Boolean, Int) -> Unit = { _, height ->
             keyboardHeight = height
