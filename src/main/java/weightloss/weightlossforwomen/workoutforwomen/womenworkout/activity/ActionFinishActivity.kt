@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import app.ui4.ActionFinishLambda as ActionFinishClickListener
-import app.ui4.ActionFinishLazyProvider as ActionFinishLambda
+import app.ui4.ActionFinishLazyProvider
 import app.ui4.ActionFinishReminder
 import app.ui4.BaseActivity
 import app.ui4.ScrollVisibilityListener
@@ -77,13 +77,13 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
 
     companion object
 
-    val topStringTitle by lazy(ActionFinishLambda(this, 0))
+    val topStringTitle by lazy(ActionFinishLazyProvider(this, 0))
     var reminderItem: SessionRecord? = null
     var bmiDialog: BmiSetDialog? = null
     private var timePickerDialog: ReminderTimeDialog? = null
     private var weightDialog: WeightPickerDialog? = null
     val binding: ActionFinishBinding by LifecycleOwnerProvider(ViewBindingFactory(1, 3), 0)
-    private val topViewTitle by lazy(ActionFinishLambda(this, 1))
+    private val topViewTitle by lazy(ActionFinishLazyProvider(this, 1))
     var entryIndex = -1
 
     override fun getLayoutId(): Int {
