@@ -35,7 +35,7 @@ import app.dialog3.BmiSetDialog
 import app.dialog3.ReminderTimeDialog
 import app.dialog3.WeightPickerDialog
 
-import app.ui4.ActionFinishBmiClick as MultiplexHandler
+import app.ui4.ActionFinishBmiClick
 
 import app.multi.MultiHandler
 
@@ -170,7 +170,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
         binding.timeReminderView.setOnClickListener(this);
         binding.weightView.setOnClickListener(this);
 
-        binding.bmiView.onBmiClickListener = MultiplexHandler(this, 17)
+        binding.bmiView.onBmiClickListener = ActionFinishBmiClick(this, 17)
 
         SyncUserData.startSync(this)
 
