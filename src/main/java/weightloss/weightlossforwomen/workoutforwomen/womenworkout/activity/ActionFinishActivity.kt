@@ -49,7 +49,7 @@ import app.settings2.ReminderSettings
 
 import app.ui.util.UiHelpers
 
-import app.ui4.ActionFinishEvents as AppUtils
+import app.ui4.ActionFinishEvents
 
 import app.workout7.AppUtilities
 
@@ -152,7 +152,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
             ).joinToString(c_2.o("", ""))
             AppUtilities.logEventToAnalytics(this, c_2.o("", ""), eventValue)
             AppUtilities.logEventOnce(this, c_2.o("", ""), eventValue)
-            AppUtils.logRetentionEvent(this, c_2.o("", ""))
+            ActionFinishEvents.logRetentionEvent(this, c_2.o("", ""))
             EventLogger.logListEvent(this, c_2.o("", ""), false)
         }
         lifecycleScope.launch(Dispatchers.IO) {
