@@ -53,7 +53,7 @@ import app.ui4.ActionFinishEvents
 
 import app.workout7.AppUtilities
 
-import app.ui4.ActionFinishShareImage as AppUtil
+import app.ui4.ActionFinishShareImage
 
 import app.workout4.EventLogger
 
@@ -157,7 +157,7 @@ class ActionFinishActivity : BaseActivity(), LazyClickListener {
         }
         lifecycleScope.launch(Dispatchers.IO) {
 
-            val uri = AppUtil.generateActionBitmap(this@ActionFinishActivity)
+            val uri = ActionFinishShareImage.generateActionBitmap(this@ActionFinishActivity)
             withContext(Dispatchers.Main) {
                 Glide.with(this@ActionFinishActivity).load(uri).into(binding.imageView)
             }
