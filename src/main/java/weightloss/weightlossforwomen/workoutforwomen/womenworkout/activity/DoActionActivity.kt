@@ -32,7 +32,7 @@ import debug.DebugLog
 import doaction.ActionHandler
 import app.ui4.ActivityLifecycleObserver
 import doaction.ExitTask as ComposeScreensPlaceholder
-import doaction.StartTask as DoActionCoroutine
+import doaction.StartTask
 import app.ui4.DoActionFinisher
 import app.ui4.DoActionFlowCollector
 import doaction.ScopeTask as DoActionPreloadCoroutine
@@ -393,7 +393,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         if (savedInstanceState == null) {
             m_2.L(c_2.o("", ""))
             lifecycleScope.launch(block = DoActionPreloadCoroutine(2, null))
-            lifecycleScope.launch(block = DoActionCoroutine(this, null))
+            lifecycleScope.launch(block = StartTask(this, null))
         } else {
             needResumeCallback = savedInstanceState.getBoolean(c_2.o("", ""), false)
             isCheckboxHintPending = savedInstanceState.getBoolean(c_2.o("", ""), false)
