@@ -35,7 +35,7 @@ import doaction.ExitTask as ComposeScreensPlaceholder
 import doaction.StartTask
 import app.ui4.DoActionFinisher
 import app.ui4.DoActionFlowCollector
-import doaction.ScopeTask as DoActionPreloadCoroutine
+import doaction.ScopeTask
 import doaction.SaveTask as DoActionSaveCoroutine
 import doaction.RefreshTask as DoActionSaveTask
 import app.ui4.FlowLaunchCoroutine
@@ -392,7 +392,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         }
         if (savedInstanceState == null) {
             m_2.L(c_2.o("", ""))
-            lifecycleScope.launch(block = DoActionPreloadCoroutine(2, null))
+            lifecycleScope.launch(block = ScopeTask(2, null))
             lifecycleScope.launch(block = StartTask(this, null))
         } else {
             needResumeCallback = savedInstanceState.getBoolean(c_2.o("", ""), false)
