@@ -36,7 +36,7 @@ import doaction.StartTask
 import app.ui4.DoActionFinisher
 import app.ui4.DoActionFlowCollector
 import doaction.ScopeTask
-import doaction.SaveTask as DoActionSaveCoroutine
+import doaction.SaveTask
 import doaction.RefreshTask as DoActionSaveTask
 import app.ui4.FlowLaunchCoroutine
 import app.ui4.InitCoroutine
@@ -274,7 +274,7 @@ class DoActionActivity : BaseDoActionActivity(), ActionListener {
         val size = session.dataList.size
         val state = swipeController
         val percent = if (size == 0) 0 else doneCount * 100 / size
-        lifecycleScope.launch(block = DoActionSaveCoroutine(this, doneCount, null))
+        lifecycleScope.launch(block = SaveTask(this, doneCount, null))
         if (finished) {
             WorkoutProgressStore.save(
                 dayIndex,
