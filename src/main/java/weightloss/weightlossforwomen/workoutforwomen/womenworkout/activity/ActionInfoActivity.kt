@@ -19,7 +19,7 @@ import app.binding.ContentFrameBinding as ActionPlayBinding
 import app.binding.ActivityActionInfoBinding
 import app.binding.ActionPlayBinding as ContentFrameBinding
 import app.coroutines.WorkoutUtils
-import display.DisplayUtils as ConfigFlags
+import display.DisplayUtils
 import app.ui4.ActionInfoTimeChange as MultiActionFunction2
 import app.helpers.AppUtils
 import insets.SystemBarInsetsListener as Clock
@@ -96,7 +96,7 @@ class ActionInfoActivity : BaseActivity() {
             transitionViews.add((tipBindingLazy.value as ActionPlayBinding).root)
         }
         binding.pager.adapter = pagerAdapter
-        binding.pager.pageMargin = ConfigFlags.dpToPx(activity, 16f)
+        binding.pager.pageMargin = DisplayUtils.dpToPx(activity, 16f)
         binding.pager.addOnPageChangeListener(ActionPageChangeListener(this, 0))
         binding.tabLayout.setupWithViewPager(binding.pager)
         binding.root.post(ActionInfoScrollRunnable(this, if (startMode == 0) 0 else 1, 0))
@@ -136,7 +136,7 @@ class ActionInfoActivity : BaseActivity() {
                     duration = 300L
                     interpolator = AccelerateDecelerateInterpolator()
                 }
-                val animator1 = ObjectAnimator.ofFloat(binding.panelTwo, c_2.o("", ""), 0f, ConfigFlags.getScreenHeight(activity).toFloat()).apply {
+                val animator1 = ObjectAnimator.ofFloat(binding.panelTwo, c_2.o("", ""), 0f, DisplayUtils.getScreenHeight(activity).toFloat()).apply {
                     duration = 300L
                     interpolator = AccelerateDecelerateInterpolator()
                 }
