@@ -20,7 +20,7 @@ import app.binding.ActivityActionInfoBinding
 import app.binding.ActionPlayBinding as ContentFrameBinding
 import app.coroutines.WorkoutUtils
 import display.DisplayUtils
-import app.ui4.ActionInfoTimeChange as MultiActionFunction2
+import app.ui4.ActionInfoTimeChange
 import app.helpers.AppUtils
 import insets.SystemBarInsetsListener as Clock
 import androidx.core.content.ContextCompat
@@ -105,7 +105,7 @@ class ActionInfoActivity : BaseActivity() {
         UiHelpers.setDebouncedClickListener(binding.prevButton, ActionInfoClickHandler(3, this))
         UiHelpers.setDebouncedClickListener(binding.nextButton, ActionInfoClickHandler(0, this))
         if (editTimeEnabledLazy.value as Boolean) {
-            binding.timeView.onEditTimeDataChanged = MultiActionFunction2(this, 2)
+            binding.timeView.onEditTimeDataChanged = ActionInfoTimeChange(this, 2)
             UiHelpers.setDebouncedClickListener(binding.infoLayout, ActionInfoClickHandler(1, this))
             binding.timeView.visibility = View.VISIBLE
             binding.labelTwo.visibility = View.GONE
