@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.media.music.service.MusicService
 import com.bumptech.glide.c_2
-import app.binding.PauseV2StagesBinding as ActionPauseV2Binding
+import app.binding.PauseV2StagesBinding
 import app.ui4.EdgeToEdgeActivity
 import app.workout4.EventLogger
 import integrity.IntegrityGuard
@@ -33,7 +33,7 @@ class ActionPauseActivityV2 : EdgeToEdgeActivity() {
         val EXTRA_HIDE_SKIP = c_2.o("", "")
     }
 
-    val binding by getViewBinding(ActionPauseV2Binding::inflate)
+    val binding by getViewBinding(PauseV2StagesBinding::inflate)
 
     var step: Int = 0
     var config: WorkoutSegment = WorkoutSegment()
