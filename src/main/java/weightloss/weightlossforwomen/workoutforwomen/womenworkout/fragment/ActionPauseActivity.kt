@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.media.music.service.MusicService
 import com.bumptech.glide.c_2
-import app.binding.PauseStagesBinding as ActionPauseBinding
+import app.binding.PauseStagesBinding
 import app.ui4.EdgeToEdgeActivity
 import app.workout4.EventLogger
 import app.reminder2.UsageLimiter
@@ -28,7 +28,7 @@ class ActionPauseActivity : EdgeToEdgeActivity() {
         val EXTRA_HIDE_SKIP = c_2.o("", "")
     }
 
-    val binding by getViewBinding(ActionPauseBinding::inflate)
+    val binding by getViewBinding(PauseStagesBinding::inflate)
 
     var step: Int = 0
     var config: WorkoutSegment = WorkoutSegment()
