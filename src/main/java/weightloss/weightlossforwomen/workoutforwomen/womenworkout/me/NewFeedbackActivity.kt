@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview
 import app.feedback.FeedbackCallback
-import app.feedback2.FeedbackContent as FeedbackContentComposable
+import app.feedback2.FeedbackContent
 import app.feedback.state.FeedbackViewModel
 import app.feedback2.FeedbackHelper
 import app.feedback2.LifecycleObserver as FeedbackLifecycleObserver
@@ -45,7 +45,7 @@ class NewFeedbackActivity : BaseActivity() {
         PickerLaunchers.primaryMetrics = registerForActivityResult(TakePicturePreview(), callback::onPictureTaken)
         PickerLaunchers.secondaryMetrics = registerForActivityResult(GetContent(), callback::onGalleryContentSelected)
         lifecycle.addObserver(FeedbackLifecycleObserver())
-        setComposeContent { FeedbackContentComposable(this) }
+        setComposeContent { FeedbackContent(this) }
     }
 
     override fun onStop() {
