@@ -19,7 +19,7 @@ import convert.toItem
 import convert.toKotlinPair
 import java.io.Serializable
 import java.util.LinkedHashMap
-import app.storage.SpInfo as Item
+import app.storage.SpInfo
 import app.sync.saveExerciseSettingsFirst
 import app.sync.saveExerciseSettingsSecond
 import app.sync.saveGroupPreferences
@@ -37,7 +37,7 @@ import tts.TtsPrefs
 
 @Keep
 class CommonSpData : Serializable {
-    var weightGoalInfo: Item<Float> = readDataStorePair(0.0f, c_2.o("", "")).toItem()
+    var weightGoalInfo: SpInfo<Float> = readDataStorePair(0.0f, c_2.o("", "")).toItem()
         set(value) {
             c_2.o("", "").saveDataStorePair(value.toKotlinPair())
             field = value
@@ -77,62 +77,62 @@ class CommonSpData : Serializable {
             }
             field = value
         }
-    var weightUnit: Item<Int> = readDataStorePair(0, c_2.o("", "")).toItem()
+    var weightUnit: SpInfo<Int> = readDataStorePair(0, c_2.o("", "")).toItem()
         set(value) {
             c_2.o("", "").saveDataStorePair(value.toKotlinPair())
             field = value
         }
-    var heightInfo: Item<Float> = readDataStorePair(0.0f, c_2.o("", "")).toItem()
+    var heightInfo: SpInfo<Float> = readDataStorePair(0.0f, c_2.o("", "")).toItem()
         set(value) {
             c_2.o("", "").saveDataStorePair(value.toKotlinPair())
             field = value
         }
 
-    var heightUnit: Item<Int> = readDataStorePair(0, c_2.o("", "")).toItem()
+    var heightUnit: SpInfo<Int> = readDataStorePair(0, c_2.o("", "")).toItem()
         set(value) {
             c_2.o("", "").saveDataStorePair(value.toKotlinPair())
             field = value
 
         }
-    var musicVolume: Item<Float> = run {
+    var musicVolume: SpInfo<Float> = run {
         val key = c_2.o("", "")
-        Item(MusicSettings.read(0.15f, key), MusicSettings.readLong(key + c_2.o("", "")))
+        SpInfo(MusicSettings.read(0.15f, key), MusicSettings.readLong(key + c_2.o("", "")))
     }
         set(value) {
             val key = c_2.o("", "")
             launchTask(MusicSettings.scope) { saveMusicSettingsFirst(MusicSettings, key, value) }
             field = value
         }
-    var autoStartMusic: Item<Boolean> = run {
+    var autoStartMusic: SpInfo<Boolean> = run {
         val key = c_2.o("", "")
-        Item(MusicSettings.read(true, key), MusicSettings.readLong(key + c_2.o("", "")))
+        SpInfo(MusicSettings.read(true, key), MusicSettings.readLong(key + c_2.o("", "")))
     }
         set(value) {
             val key = c_2.o("", "")
             launchTask(MusicSettings.scope) { saveMusicSettingsSecond(MusicSettings, key, value) }
             field = value
         }
-    var enableMusicBeforeMute: Item<Boolean> = run {
+    var enableMusicBeforeMute: SpInfo<Boolean> = run {
         val key = c_2.o("", "")
-        Item(MusicSettings.read(false, key), MusicSettings.readLong(key + c_2.o("", "")))
+        SpInfo(MusicSettings.read(false, key), MusicSettings.readLong(key + c_2.o("", "")))
     }
         set(value) {
             val key = c_2.o("", "")
             launchTask(MusicSettings.scope) { saveMusicSettingsThird(MusicSettings, key, value) }
             field = value
         }
-    var readyTime: Item<Int> = run {
+    var readyTime: SpInfo<Int> = run {
         val key = c_2.o("", "")
-        Item(ExerciseSettings.read(10, key), ExerciseSettings.readLong(key + c_2.o("", "")))
+        SpInfo(ExerciseSettings.read(10, key), ExerciseSettings.readLong(key + c_2.o("", "")))
     }
         set(value) {
             val key = c_2.o("", "")
             launchTask(ExerciseSettings.scope) { saveExerciseSettingsFirst(ExerciseSettings, key, value) }
             field = value
         }
-    var restTime: Item<Int> = run {
+    var restTime: SpInfo<Int> = run {
         val key = c_2.o("", "")
-        Item(ExerciseSettings.read(0, key), ExerciseSettings.readLong(key + c_2.o("", "")))
+        SpInfo(ExerciseSettings.read(0, key), ExerciseSettings.readLong(key + c_2.o("", "")))
     }
         set(value) {
             val key = c_2.o("", "")
@@ -146,9 +146,9 @@ class CommonSpData : Serializable {
         executeTask { WorkoutCompleteStore.readEach(reader) }
         map
     }
-    var enableCoachTip: Item<Boolean> = run {
+    var enableCoachTip: SpInfo<Boolean> = run {
         val key = c_2.o("", "")
-        Item(ReminderSettings.read(true, key), ReminderSettings.readLong(key + c_2.o("", "")))
+        SpInfo(ReminderSettings.read(true, key), ReminderSettings.readLong(key + c_2.o("", "")))
     }
         set(value) {
             val key = c_2.o("", "")
@@ -156,9 +156,9 @@ class CommonSpData : Serializable {
             ReminderSettings.writeLong(value.updateTime, key + c_2.o("", ""))
             field = value
         }
-    var voiceBeforeMute: Item<Boolean> = run {
+    var voiceBeforeMute: SpInfo<Boolean> = run {
         val key = c_2.o("", "")
-        Item(ReminderSettings.read(true, key), ReminderSettings.readLong(key + c_2.o("", "")))
+        SpInfo(ReminderSettings.read(true, key), ReminderSettings.readLong(key + c_2.o("", "")))
     }
         set(value) {
             val key = c_2.o("", "")
@@ -166,9 +166,9 @@ class CommonSpData : Serializable {
             ReminderSettings.writeLong(value.updateTime, key + c_2.o("", ""))
             field = value
         }
-    var coachTipBeforeMute: Item<Boolean> = run {
+    var coachTipBeforeMute: SpInfo<Boolean> = run {
         val key = c_2.o("", "")
-        Item(ReminderSettings.read(true, key), ReminderSettings.readLong(key + c_2.o("", "")))
+        SpInfo(ReminderSettings.read(true, key), ReminderSettings.readLong(key + c_2.o("", "")))
     }
         set(value) {
             val key = c_2.o("", "")
@@ -176,18 +176,18 @@ class CommonSpData : Serializable {
             ReminderSettings.writeLong(value.updateTime, key + c_2.o("", ""))
             field = value
         }
-    var showSettingDot: Item<Boolean> = run {
+    var showSettingDot: SpInfo<Boolean> = run {
         val key = c_2.o("", "")
-        Item(PreferenceStore.read(true, key), PreferenceStore.readLong(key + c_2.o("", "")))
+        SpInfo(PreferenceStore.read(true, key), PreferenceStore.readLong(key + c_2.o("", "")))
     }
         set(value) {
             val key = c_2.o("", "")
             launchTask(PreferenceStore.scope) { savePreference(PreferenceStore, key, value) }
             field = value
         }
-    var voiceGuideMute: Item<Boolean> = run {
+    var voiceGuideMute: SpInfo<Boolean> = run {
         AppContextHolder.ensureAppContext()
-        Item(TtsManager.isSpeakerMuted(), ReminderSettings.snoozeTime)
+        SpInfo(TtsManager.isSpeakerMuted(), ReminderSettings.snoozeTime)
     }
         set(value) {
             AppContextHolder.ensureAppContext()
@@ -196,9 +196,9 @@ class CommonSpData : Serializable {
             ReminderSettings.snoozeTime = value.updateTime
             field = value
         }
-    var allSoundMute: Item<Boolean> = run {
+    var allSoundMute: SpInfo<Boolean> = run {
         AppContextHolder.ensureAppContext()
-        Item(TtsManager.isAllSoundMuted(), ReminderSettings.reminderTime)
+        SpInfo(TtsManager.isAllSoundMuted(), ReminderSettings.reminderTime)
     }
         set(value) {
             AppContextHolder.ensureAppContext()
@@ -206,9 +206,9 @@ class CommonSpData : Serializable {
             ReminderSettings.reminderTime = value.updateTime
             field = value
         }
-    var interests: Item<String> = run {
+    var interests: SpInfo<String> = run {
         val key = c_2.o("", "")
-        Item(Settings2.read("", key), Settings2.readLong(key + c_2.o("", "")))
+        SpInfo(Settings2.read("", key), Settings2.readLong(key + c_2.o("", "")))
     }
         set(value) {
             val key = c_2.o("", "")
