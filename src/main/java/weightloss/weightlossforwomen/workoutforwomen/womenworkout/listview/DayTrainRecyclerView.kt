@@ -22,7 +22,7 @@ import app.workout.AppUiHelper.loadImageWithCallback
 import app.coroutines.rtlMark
 import app.text.toTitleCase
 import display.DisplayUtils.dpToPx
-import app.workout.DayItemClickListener as MultiHandler
+import app.workout.DayItemClickListener
 import viewbinding.ContainerBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ class DayTrainRecyclerView(context: Context, attrs: AttributeSet?) : InterceptTo
         var workout: WorkoutVo? = null
         var viewMode = 5
         var completedCount = 0
-        var clickListener: MultiHandler? = null
+        var clickListener: DayItemClickListener? = null
 
         init {
             addItemType(1, R.layout.day_train_list_item_view)
