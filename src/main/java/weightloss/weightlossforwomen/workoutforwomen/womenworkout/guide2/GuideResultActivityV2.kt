@@ -29,7 +29,7 @@ import settings.AppSettings
 import app.settings2.PromptPolicy
 import setup.ActivitySetup
 import app.speech.SpeechFlags
-import app.workout4.GuideVideoSync as SyncRunner
+import app.workout4.GuideVideoSync
 import text.toFridgeString
 import tracking.GuideTracker
 import ui.applyTransparentStatusBar
@@ -82,7 +82,7 @@ class GuideResultActivityV2 : BaseActivity() {
             }
 
             m_2.j(Dispatchers.IO) {
-                SyncRunner.startSync(AppContextHolder.get())
+                GuideVideoSync.startSync(AppContextHolder.get())
             }
 
             AdsInitializer.initialize(AppContextHolder.get().applicationContext, Languages.DEFAULT)
