@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import report.WeightCardTarget as ListenerWrapper
+import report.WeightCardTarget
 import actioninfo.HistoryClickHandler
 import actioninfo.ReportActionHandler
 import actioninfo.ReportFragment
@@ -76,7 +76,7 @@ class ReportWeightChartView(
             val listener = onWeightClickListener
             if (listener != null) {
                 // The listener wraps the report fragment that owns the dialogs
-                val fragment = (listener as ListenerWrapper).target as ReportFragment
+                val fragment = (listener as WeightCardTarget).target as ReportFragment
                 AppUtilities.logEventToAnalytics(fragment.l(), c_2.o("", ""), "")
                 fragment.chartDialog?.dismiss()
                 val activity = fragment.requireActivity()
@@ -88,7 +88,7 @@ class ReportWeightChartView(
         } else if (v == logView) {
             val listener = onWeightClickListener
             if (listener != null) {
-                val fragment = (listener as ListenerWrapper).target as ReportFragment
+                val fragment = (listener as WeightCardTarget).target as ReportFragment
                 AppUtilities.logEventToAnalytics(fragment.l(), c_2.o("", ""), "")
                 fragment.totalDialog?.dismiss()
                 val activity = fragment.requireActivity()
