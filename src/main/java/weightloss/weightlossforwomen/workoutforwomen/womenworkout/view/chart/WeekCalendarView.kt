@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import com.cytevex.widget.calendarview.Calendar
 import org.jetbrains.anko.doAsync
-import report.WeekHistoryLoader as ActionFragmentCallback
+import report.WeekHistoryLoader
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.WeekCardOperateListener as FloatUpdater
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
@@ -30,7 +30,7 @@ class WeekCalendarView(context: Context, attrs: AttributeSet?) :
     }
 
     fun loadWeekData() {
-        doAsync(task = ActionFragmentCallback(this, 23))
+        doAsync(task = WeekHistoryLoader(this, 23))
     }
 
     companion object {
