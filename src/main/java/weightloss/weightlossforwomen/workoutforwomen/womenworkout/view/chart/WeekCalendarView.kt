@@ -9,13 +9,13 @@ import androidx.core.content.res.ResourcesCompat
 import com.cytevex.widget.calendarview.Calendar
 import org.jetbrains.anko.doAsync
 import report.WeekHistoryLoader
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.WeekCardOperateListener as FloatUpdater
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.WeekCardOperateListener
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 class WeekCalendarView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
 
-    var weekCardOperateListener: FloatUpdater? = null
+    var weekCardOperateListener: WeekCardOperateListener? = null
 
     val calendarView: WorkoutCalendarView
 
