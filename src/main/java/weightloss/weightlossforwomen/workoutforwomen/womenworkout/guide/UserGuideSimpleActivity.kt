@@ -22,7 +22,7 @@ import app.guide2.ContentRenderer
 import app.guide2.GuideActionLambda
 import app.guide2.GuideStartCoroutine as GuideCollectCoroutine
 import app.guide2.GuideGoalFragment
-import app.guide2.ActivityCheckLambda as GuideStartCoroutine
+import app.guide2.ActivityCheckLambda
 import app.guide2.GuideVisibilityCoroutine
 import app.iap2.IapManager
 import insets.SystemBarInsetsListener as Clock
@@ -213,7 +213,7 @@ class UserGuideSimpleActivity : BaseActivity(), ContentRenderer {
     }
 
     fun startGuideFlow() {
-        lifecycleScope.launch(block = GuideStartCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = ActivityCheckLambda(this, null) as suspend CoroutineScope.() -> Unit)
 
         PreferenceStore.clearFlag()
         ActivityStack.finishActivity(GuideLanguageActivity::class.java)
