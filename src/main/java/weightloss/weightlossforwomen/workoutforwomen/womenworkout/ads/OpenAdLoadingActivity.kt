@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import ads.AdShowTime
 import adloader.AdLoadingStateFunction
-import adloader.ConditionalTextProvider as AppOpenAdManager
+import adloader.ConditionalTextProvider
 import adloader.NativeAdFullScreenHelper as NativeAdManager
 import base.BaseActivity
 import app.binding.StatusBarBinding
@@ -99,9 +99,9 @@ class OpenAdLoadingActivity : BaseActivity() {
             return
         }
 
-        val appOpenManagerInstance = AppOpenAdManager.instance
+        val appOpenManagerInstance = ConditionalTextProvider.instance
 
-        AppOpenAdManager.onAdShownCallback = {
+        ConditionalTextProvider.onAdShownCallback = {
             adShown = true
         }
 
@@ -125,7 +125,7 @@ class OpenAdLoadingActivity : BaseActivity() {
                     finish()
                 }
             }
-            AppOpenAdManager.variantB = isFromSplash
+            ConditionalTextProvider.variantB = isFromSplash
             appOpenManagerInstance.loadAd(applicationContext)
         } else {
             adJob = lifecycleScope.launch {
@@ -149,7 +149,7 @@ class OpenAdLoadingActivity : BaseActivity() {
     override fun onBackPressed() = Unit
 
     override fun finish() {
-        AppOpenAdManager.onAdShownCallback = null
+        ConditionalTextProvider.onAdShownCallback = null
         NativeAdManager.finishListeners.clear()
 
         adJob?.cancel()
