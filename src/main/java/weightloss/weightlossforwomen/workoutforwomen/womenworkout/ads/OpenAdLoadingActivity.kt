@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import ads.AdShowTime
 import adloader.AdLoadingStateFunction
 import adloader.ConditionalTextProvider
-import adloader.NativeAdFullScreenHelper as NativeAdManager
+import adloader.NativeAdFullScreenHelper
 import base.BaseActivity
 import app.binding.StatusBarBinding
 import com.bumptech.glide.c_2
@@ -59,9 +59,9 @@ class OpenAdLoadingActivity : BaseActivity() {
     }
 
     private fun loadNativeAdForInterstitialStyle() {
-        val nativeAdManager = NativeAdManager.instance
+        val nativeAdManager = NativeAdFullScreenHelper.instance
 
-        NativeAdManager.finishListeners.add {
+        NativeAdFullScreenHelper.finishListeners.add {
             adShown = true
         }
 
@@ -150,7 +150,7 @@ class OpenAdLoadingActivity : BaseActivity() {
 
     override fun finish() {
         ConditionalTextProvider.onAdShownCallback = null
-        NativeAdManager.finishListeners.clear()
+        NativeAdFullScreenHelper.finishListeners.clear()
 
         adJob?.cancel()
         fallbackJob?.cancel()
@@ -161,10 +161,10 @@ class OpenAdLoadingActivity : BaseActivity() {
         super.onDestroy()
 
         if (useInterstitialAd) {
-            val nativeAdManager = NativeAdManager.instance
-            if (NativeAdManager.nativeAdShown) {
+            val nativeAdManager = NativeAdFullScreenHelper.instance
+            if (NativeAdFullScreenHelper.nativeAdShown) {
                 AdShowTime.lastShowTime = System.currentTimeMillis()
-                NativeAdManager.nativeAdShown = false
+                NativeAdFullScreenHelper.nativeAdShown = false
                 nativeAdManager.destroy(this)
             }
         }
