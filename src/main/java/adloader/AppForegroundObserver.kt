@@ -9,7 +9,7 @@ import app.events.AppConfig
 import app.workout4.PurchaseVerifier
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
-import app.ui7.CommonUtils as RemoteConfigStore
+import app.ui7.CommonUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideEnjoy7DayActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideGeneratingActivity
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.guide2.GuideResultActivityV2
@@ -102,7 +102,7 @@ object AppForegroundObserver : DefaultLifecycleObserver {
                 if (backgroundStartTime != 0L) {
                     var timeoutText = 120000L.toString()
                     try {
-                        timeoutText = RemoteConfigStore.getString(c_2.o("", ""), timeoutText)
+                        timeoutText = CommonUtils.getString(c_2.o("", ""), timeoutText)
                             .ifEmpty { timeoutText }
                     } catch (e: Exception) {
                     }

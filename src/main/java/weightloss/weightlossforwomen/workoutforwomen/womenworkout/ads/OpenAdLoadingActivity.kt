@@ -9,7 +9,7 @@ import adloader.NativeAdFullScreenHelper
 import base.BaseActivity
 import app.binding.StatusBarBinding
 import com.bumptech.glide.c_2
-import app.ui7.CommonUtils as RemoteConfig
+import app.ui7.CommonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ class OpenAdLoadingActivity : BaseActivity() {
             val timeoutKey = c_2.o("", "")
             var timeoutValue = 0L.toString()
             try {
-                timeoutValue = RemoteConfig.getString(timeoutKey, timeoutValue).ifEmpty { timeoutValue }
+                timeoutValue = CommonUtils.getString(timeoutKey, timeoutValue).ifEmpty { timeoutValue }
             } catch (e: Exception) {
             }
             val timeoutMs = try {
@@ -110,7 +110,7 @@ class OpenAdLoadingActivity : BaseActivity() {
             val timeoutKey = c_2.o("", "")
             var timeoutValue = 0L.toString()
             try {
-                timeoutValue = RemoteConfig.getString(timeoutKey, timeoutValue).ifEmpty { timeoutValue }
+                timeoutValue = CommonUtils.getString(timeoutKey, timeoutValue).ifEmpty { timeoutValue }
             } catch (e: Exception) {
             }
             val timeoutMs = try {
