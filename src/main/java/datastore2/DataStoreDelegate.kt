@@ -5,7 +5,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
 import app.dispatch.SwitchLambda
-import kotlinx.coroutines.CoroutineScope as ActionHandler
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory as DataStoreFactory
 import java.io.File
@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
         val name: String,
         private val migrations: ReplaceFileCorruptionHandler<Preferences>?,
         private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
-        private val scope: ActionHandler
+        private val scope: CoroutineScope
     ) {
         @Volatile
         private var dataStore: DataStore<Preferences>? = null

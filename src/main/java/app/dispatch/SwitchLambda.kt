@@ -69,7 +69,7 @@ import androidx.compose.runtime.MutableState as StateCell
 import androidx.compose.runtime.ControlledComposition as StateRecorder
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.AnnotatedString as StyledText
 import androidx.compose.ui.text.AnnotatedString.Builder as TextBuilder
 import androidx.compose.foundation.text.Handle as HandleKind
@@ -357,7 +357,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         }
         27 -> {
             val a = payload_b as Function2<Any?, Any?, Any?>
-            (payload_a as TaskScope).launch(block = DelegatingSuspendLambda(a, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            (payload_a as CoroutineScope).launch(block = DelegatingSuspendLambda(a, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         28 -> {
@@ -374,7 +374,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
         }
     }
 
-    constructor(scope: TaskScope, block: Function2<*, *, *>) : this(27, scope, block)
+    constructor(scope: CoroutineScope, block: Function2<*, *, *>) : this(27, scope, block)
 
     constructor(function: Function1<*, *>, config: ConfigHelper) : this(6, function, config)
 

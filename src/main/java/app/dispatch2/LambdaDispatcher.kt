@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.stateIn
 import datastore.ContextHolder as PrefContext
 import datastore.BaseStore as PrefModel
 import prefs.PrefStore
-import kotlinx.coroutines.CoroutineScope as StoreScope
+import kotlinx.coroutines.CoroutineScope
 import screens.HostActivity
 import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan as SizedRequest
@@ -285,7 +285,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
                 val inst = (captured as StoreFactory)
                 val mappedFlow = MappedFlow((inst.store as FlowStore).data, inst, 7)
                 val value = (inst.lazyValue as LazyValue).value as StoreValue
-                val scope = inst.scope as StoreScope
+                val scope = inst.scope as CoroutineScope
                 mappedFlow.stateIn(scope, SharingStarted.Eagerly, value)
             }
             // This throws NullPointerException when there is no handshake.

@@ -73,7 +73,7 @@ import app.skus.SkuLists
 import com.bumptech.glide.util.MultiClassKey as ClassTripleKey
 import kotlinx.coroutines.Dispatchers as BackgroundDispatchers
 import launching.Launcher
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import layoutpolicy.LayoutPolicy
 import modifier.ChainNode
 import notifcompat.NotificationAction
@@ -285,7 +285,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
         com.bumptech.glide.c_2.o("", "")
         com.bumptech.glide.c_2.o("", "")
         Launcher.launch(
-            PurchaseHelper.lazyApi.value as TaskScope,
+            PurchaseHelper.lazyApi.value as CoroutineScope,
             BackgroundDispatchers.IO,
             VerifyPurchaseJob(purchase, second as Context, callback, null),
             2

@@ -7,7 +7,7 @@ import androidx.constraintlayout.helper.widget.Layer
 import app.account.LinkedAccount
 import app.accountdata.AuthUser
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import auth.credential.ScopeProvider
 import auth.credential.AuthUtils
 import app.auth.GoogleSignOutTask
@@ -87,7 +87,7 @@ class LogoutDialogAction(
                                         SingletonHolder.instance = ContextBoundService(activity)
                                     }
                                     val request = LogoutRequest()
-                                    (scope.value as TaskScope).launch { GoogleSignOutTask(request, null).run() }
+                                    (scope.value as CoroutineScope).launch { GoogleSignOutTask(request, null).run() }
                                 }
                             }
                         }

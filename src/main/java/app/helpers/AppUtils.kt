@@ -113,7 +113,7 @@ import com.facebook.GraphRequest as Requests
 import kotlinx.coroutines.Job as PendingTask
 import tasks.TaskBuilders
 import app.task.TaskDispatchers
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 import app.ruler.compose.AppColors
 import app.ruler.compose.TextStyles
@@ -407,7 +407,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun TaskScope.importFileAsync(sourceFile: File, targetDirPath: String, resource: ActionResource): PendingTask {
+    fun CoroutineScope.importFileAsync(sourceFile: File, targetDirPath: String, resource: ActionResource): PendingTask {
         val io = TaskDispatchers.io
         val job = TaskBuilders.newJob()
         return TaskBuilders.start(
@@ -790,7 +790,7 @@ object AppUtils {
 
     /** Scope of the purchase-verification jobs (app.workout4.PurchaseHelper.lazyApi). */
     @JvmField
-    val api: TaskScope = TaskScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+    val api: CoroutineScope = CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
 
     /** True while [activity] is neither finishing nor destroyed. */
     @JvmStatic

@@ -14,7 +14,7 @@ import androidx.compose.runtime.FloatState as ObservableFloat
 import androidx.compose.runtime.IntState as ObservableInt
 import androidx.compose.runtime.MutableState as ObservableValue
 import app.ui3.DragState as SnapState
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -118,7 +118,7 @@ class SliderStepAction : Function1<Any?, Any?> {
                     snapState.isDragging.value as Boolean
                 } else {
                     val animation = SnapAnimation(snapState, current, target, velocity, null)
-                    (callback as TaskScope).launch(block = animation)
+                    (callback as CoroutineScope).launch(block = animation)
                 }
             }
             else -> {

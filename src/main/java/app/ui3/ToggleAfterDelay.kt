@@ -1,13 +1,13 @@
 package app.ui3
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState as ValueHolder
 
 class ToggleAfterDelay(
     val toggleState: ValueHolder<Boolean>
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (toggleState.value) {
             delay(400L)
             toggleState.value = !toggleState.value
