@@ -103,7 +103,7 @@ import shapes.RoundShapes
 
 import strings.StringResources
 
-import androidx.media3.extractor.text.SubtitleParser.OutputOptions as PositionState
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions
 import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 import androidx.media3.extractor.text.Subtitle as Timeline
 
@@ -575,7 +575,7 @@ object AppUtils {
      * Sends the cues of [timeline] to [output], starting at the start time of [position].
      */
     @JvmStatic
-    fun emitSegments(timeline: Timeline, position: PositionState, output: Consumer<TimedCues>) {
+    fun emitSegments(timeline: Timeline, position: OutputOptions, output: Consumer<TimedCues>) {
         val startTime = position.startTimeUs
         var index = 0
         var startIndex: Int

@@ -67,7 +67,7 @@ import app.state.SwitchState
 import app.storage.StorageAdapter
 import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as AlphaUpdater
 import androidx.media3.extractor.text.CuesWithTiming as CueBatch
-import androidx.media3.extractor.text.SubtitleParser.OutputOptions as ParseOptions
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions
 import androidx.media3.extractor.text.Subtitle as SubtitleData
 import androidx.media3.extractor.text.SubtitleParser as TextTrackParser
 import app.text.StringUtils as TextConcat
@@ -138,7 +138,7 @@ class ObjectWrapper private constructor(
         bs: ByteArray,
         position: Int,
         limit: Int,
-        options: ParseOptions,
+        options: OutputOptions,
         consumer: ResultConsumer<CueBatch>
     ) {
         val parser = value as ByteParser
