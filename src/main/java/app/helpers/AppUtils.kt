@@ -105,7 +105,7 @@ import strings.StringResources
 
 import androidx.media3.extractor.text.SubtitleParser.OutputOptions
 import androidx.media3.extractor.text.CuesWithTiming as TimedCues
-import androidx.media3.extractor.text.Subtitle as Timeline
+import androidx.media3.extractor.text.Subtitle
 
 import support.Helpers
 import com.facebook.GraphRequest as Requests
@@ -575,7 +575,7 @@ object AppUtils {
      * Sends the cues of [timeline] to [output], starting at the start time of [position].
      */
     @JvmStatic
-    fun emitSegments(timeline: Timeline, position: OutputOptions, output: Consumer<TimedCues>) {
+    fun emitSegments(timeline: Subtitle, position: OutputOptions, output: Consumer<TimedCues>) {
         val startTime = position.startTimeUs
         var index = 0
         var startIndex: Int
@@ -630,7 +630,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun emitSegment(timeline: Timeline, index: Int, output: Consumer<TimedCues>) {
+    fun emitSegment(timeline: Subtitle, index: Int, output: Consumer<TimedCues>) {
         val time = timeline.getEventTime(index)
         val mediaItems = timeline.getCues(time)
         if (mediaItems.isEmpty()) {

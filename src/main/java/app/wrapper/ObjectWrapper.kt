@@ -68,7 +68,7 @@ import app.storage.StorageAdapter
 import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as AlphaUpdater
 import androidx.media3.extractor.text.CuesWithTiming as CueBatch
 import androidx.media3.extractor.text.SubtitleParser.OutputOptions
-import androidx.media3.extractor.text.Subtitle as SubtitleData
+import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser as TextTrackParser
 import app.text.StringUtils as TextConcat
 import app.workout7.AppUtilities
@@ -497,7 +497,7 @@ class ObjectWrapper private constructor(
         return formatList
     }
 
-    override fun parseToLegacySubtitle(bytes: ByteArray, offset: Int, length: Int): SubtitleData {
+    override fun parseToLegacySubtitle(bytes: ByteArray, offset: Int, length: Int): Subtitle {
         return super.parseToLegacySubtitle(bytes, offset, length)
     }
 
