@@ -110,7 +110,7 @@ import androidx.media3.extractor.text.Subtitle
 import support.Helpers
 import com.facebook.GraphRequest as Requests
 
-import kotlinx.coroutines.Job as PendingTask
+import kotlinx.coroutines.Job
 import tasks.TaskBuilders
 import app.task.TaskDispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -407,7 +407,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun CoroutineScope.importFileAsync(sourceFile: File, targetDirPath: String, resource: ActionResource): PendingTask {
+    fun CoroutineScope.importFileAsync(sourceFile: File, targetDirPath: String, resource: ActionResource): Job {
         val io = TaskDispatchers.io
         val job = TaskBuilders.newJob()
         return TaskBuilders.start(
