@@ -15,7 +15,6 @@ import rate.RateCancelListener
 import rate.RateDialog
 import rate.RateIntentLauncher
 import settings.RateConfig
-import app.workout4.InsetsRefresh as ScreenHelper
 import app.settings2.ReminderSettings
 import support.ActionHelper
 import androidx.lifecycle.LifecycleOwner as BaseActivity
@@ -118,8 +117,8 @@ class UpgradeDialogHelper(val activity: Activity) {
             action.invoke()
             return
         }
-        ScreenHelper.refresh(activity)
-        ScreenHelper.refresh(activity)
+        InsetsRefresh.refresh(activity)
+        InsetsRefresh.refresh(activity)
         lifecycleOwner.lifecycleScope.launchWhenResumed {
             // 询问是否开启提醒
             activity.showConfirmDialog({
