@@ -17,7 +17,7 @@ import rate.RateIntentLauncher
 import settings.RateConfig
 import app.settings2.ReminderSettings
 import support.ActionHelper
-import androidx.lifecycle.LifecycleOwner as BaseActivity
+import androidx.lifecycle.LifecycleOwner
 import app.helpers.AppUtils
 import action.ActionWrapper
 import java.util.Locale
@@ -102,7 +102,7 @@ class UpgradeDialogHelper(val activity: Activity) {
     /**
      * 在适合的时机执行动作
      */
-    fun runWhenEligible(lifecycleOwner: BaseActivity, action: ActionFunction) {
+    fun runWhenEligible(lifecycleOwner: LifecycleOwner, action: ActionFunction) {
         val currentLanguage: String? = AppUtils.resolveLanguageCode(Languages.currentLocale)
         if (currentLanguage == Languages.indonesian.code) {
             action.invoke()
