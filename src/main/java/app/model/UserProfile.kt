@@ -6,7 +6,6 @@ import app.context.IntListPairParcelable
 import app.exercise.PageLayout as Bounds
 import app.exercise.Bounds as PageLayout
 import app.feedback.state.ParcelCreator
-import app.model.ListState as AudioFocusListener
 import app.flow.ParcelableValue
 import app.settings2.Settings2
 import weightgoal.BodyStats
@@ -32,7 +31,7 @@ data class UserProfile(
     val stageList: List<DataGroup> = ArrayList(),
     val motivate: ItemPage = ItemPage(),
     val goal: ScreenHost = ScreenHost(),
-    val area: AudioFocusListener = AudioFocusListener(),
+    val area: ListState = ListState(),
     val birthYear: DataPage = DataPage(),
     val height: MeasureValue = MeasureValue(),
     // The default weight and target weight share the height instance
