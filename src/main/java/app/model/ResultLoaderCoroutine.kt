@@ -1,6 +1,5 @@
 package app.model
 
-import app.model.FocusAreaText as ActionHandler
 import app.workout.data.ExerciseSettings
 import app.workout.data.GuideVideoDownloader
 import app.workout.data.WorkoutTypes
@@ -90,7 +89,7 @@ internal suspend fun resultLoaderCoroutine(viewModel: ResultViewModel) {
     val listSaTxt = if (listSa.contains(4)) {
         context.getString(R.string.asylum139)
     } else {
-        listSa.joinToString(com.bumptech.glide.c_2.o("", ""), transform = ActionHandler(viewModel, 12))
+        listSa.joinToString(com.bumptech.glide.c_2.o("", ""), transform = FocusAreaText(viewModel, 12))
     }
 
     // workout level texts
