@@ -9,7 +9,7 @@ import androidx.activity.q_2
 import androidx.appcompat.app.AppCompatDelegate as ActivityDelegate
 import app.compat.AnimOptions
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.WindowCompat as AppContextHolder
+import androidx.core.view.WindowCompat
 import app.locale.LocaleHelper
 import app.logging.AppLogger
 import app.ui4.DelegateHolder
@@ -71,7 +71,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun enableImmersiveMode() {
         val window = window
-        AppContextHolder.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val delegate = DelegateHolder(window.decorView)
         val controller = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> SystemBarsController(window.insetsController, delegate).apply { hostWindow = window }
