@@ -46,7 +46,7 @@ import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import app.iap2.IapManager
-import checkable.CheckedGroup as ListenerWrapper
+import checkable.CheckedGroup
 import loader.AdapterLoader
 import loader.DataLoader
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.Dismissible
@@ -118,7 +118,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
                 target = duration
             }
 
-            11 -> target = ListenerWrapper(2)
+            11 -> target = CheckedGroup(2)
             12 -> target = RecentWeightLoader(6)
             14 -> target = HashMap<Any, Any>()
             15 -> target = FacebookSdk.getApplicationContext()
@@ -303,7 +303,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     fun onClick(id: Int, checked: Boolean) {
-        val wrapper = target as ListenerWrapper
+        val wrapper = target as CheckedGroup
         if (checked) {
             wrapper.check(id)
         }
