@@ -65,7 +65,6 @@ import androidx.appcompat.view.menu.SubMenuBuilder as ReferrerHost
 import messages.MessageListener
 import messages.MessagePayload
 import messaging.MessageCodec
-import app.messaging.ReplyMessageHandler as MessageHandler
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
@@ -99,7 +98,7 @@ import widget.CloseRequestListener
 import androidx.appcompat.widget.MenuItemHoverListener as MenuHoverListener
 
 class MultiCallbackAdapter(var target: Any?, val kind: Int) :
-    WebMessageListenerBoundaryInterface, CloseRequestListener, ProviderQuery, ResultCallback, MessageHandler,
+    WebMessageListenerBoundaryInterface, CloseRequestListener, ProviderQuery, ResultCallback, ReplyMessageHandler,
     MenuPresenterCallback, MenuBuilderCallback, LoaderFactory, FetcherFactory, InstallReferrerStateListener,
     ObjectConstructor<Any?>, MenuHoverListener, InsetsListener, PlayerListener, PrepareListener,
     ExecuteListener, GestureListener {
