@@ -1,7 +1,6 @@
 package app.feedback2
 
 import android.content.Context
-import app.feedback2.FeedbackZipDone as ZipCompletionCallback
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -14,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Zips the files in cacheDir/feedback into cacheDir/feedback.zip, then calls
- * ZipCompletionCallback.
+ * FeedbackZipDone.
  */
 class FeedbackZipper(
     private val context: Context,
@@ -35,7 +34,7 @@ class FeedbackZipper(
         }
         val sourceDir = File(dir.absolutePath)
         val destination = File(File(context.applicationContext.cacheDir.absolutePath + "/feedback.zip").absolutePath)
-        val onComplete = ZipCompletionCallback(destination, context, files = files)
+        val onComplete = FeedbackZipDone(destination, context, files = files)
 
         try {
             // Opening the zip replaces any earlier file at the destination.
