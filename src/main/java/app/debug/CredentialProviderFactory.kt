@@ -12,7 +12,7 @@ import androidx.credentials.CredentialProvider
 import credentials.PlatformCredentialProvider
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader as EmojiInitializer
 import provider.ContextProvider
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as ReminderComposeUtils
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
 import reporting.ErrorReporter
 import threading.NamedThreadFactory
 import java.util.concurrent.LinkedBlockingDeque
@@ -84,7 +84,7 @@ class CredentialProviderFactory : ContextProvider, EmojiInitializer {
         return found
     }
 
-    override fun load(callback: ReminderComposeUtils) {
+    override fun load(callback: MetadataRepoLoaderCallback) {
         val threadPool = ThreadPoolExecutor(
             0,
             1,
