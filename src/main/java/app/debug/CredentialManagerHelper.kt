@@ -16,7 +16,7 @@ import db.FrameworkSqliteOpenHelper
 import executor.DirectExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as SqliteCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback
 import androidx.sqlite.db.SupportSQLiteOpenHelper as SqliteOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as SqliteOpenHelperFactory
 
@@ -63,7 +63,7 @@ class CredentialManagerHelper(@JvmField val context: Context) : mf.a_2, ConsentI
     }
 
     override fun create(config: Configuration): SqliteOpenHelper {
-        val callback: SqliteCallback? = config.callback as SqliteCallback
+        val callback: Callback? = config.callback as Callback
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
@@ -76,7 +76,7 @@ class CredentialManagerHelper(@JvmField val context: Context) : mf.a_2, ConsentI
         return FrameworkSqliteOpenHelper(
             noBackupConfig.context as Context,
             noBackupConfig.name as String?,
-            noBackupConfig.callback as SqliteCallback,
+            noBackupConfig.callback as Callback,
             noBackupConfig.useNoBackupDirectory
         )
     }
