@@ -21,7 +21,7 @@ import lazyinit.Uninitialized
 import kotlin.reflect.KProperty
 import lists.ItemList
 import loaders.Loader
-import androidx.media3.common.util.Log as Logger
+import androidx.media3.common.util.Log
 import androidx.media3.extractor.DiscardingTrackOutput as DiscardingTrackSink
 import androidx.media3.extractor.TrackOutput as TrackSink
 import com.bumptech.glide.load.model.ModelLoader.LoadData
@@ -418,7 +418,7 @@ public class SharedStateHolder : CallbackHolder, ResultListener, SingleResultObs
       }
       i = i + 1
     }
-    Logger.w("BaseMediaChunkOutput", "Unmatched track of type: " + trackType)
+    Log.w("BaseMediaChunkOutput", "Unmatched track of type: " + trackType)
     return DiscardingTrackSink()
   }
 
