@@ -11,7 +11,7 @@ import android.speech.tts.WelvaBexActivity
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.ActionBarOverlayLayout
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as GoalEvent
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as HeightState
 import androidx.vectordrawable.graphics.drawable.listeners
 import com.google.android.gms.ads.internal.overlay.zzu
@@ -150,7 +150,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 val arrayList = ArrayList<Any?>(heightState.listeners)
                 val size = arrayList.size
                 for (i in 0 until size) {
-                    (arrayList[i] as GoalEvent).onAnimationEnd(heightState)
+                    (arrayList[i] as AnimationCallback).onAnimationEnd(heightState)
                 }
             }
             14 -> {
@@ -216,7 +216,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 val arrayList = ArrayList<Any?>(heightState.listeners)
                 val size = arrayList.size
                 for (i in 0 until size) {
-                    (arrayList[i] as GoalEvent).onAnimationStart(heightState)
+                    (arrayList[i] as AnimationCallback).onAnimationStart(heightState)
                 }
             }
             14 -> {
