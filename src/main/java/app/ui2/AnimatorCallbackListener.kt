@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.ActionBarOverlayLayout
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
-import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat as HeightState
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import androidx.vectordrawable.graphics.drawable.listeners
 import com.google.android.gms.ads.internal.overlay.zzu
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
@@ -146,7 +146,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
                 exception.printStackTrace()
             }
             13 -> {
-                val heightState = field as HeightState
+                val heightState = field as AnimatedVectorDrawableCompat
                 val arrayList = ArrayList<Any?>(heightState.listeners)
                 val size = arrayList.size
                 for (i in 0 until size) {
@@ -212,7 +212,7 @@ class AnimatorCallbackListener(val field: Any, val index: Int) : AnimatorListene
     override fun onAnimationStart(animator: Animator) {
         when (index) {
             13 -> {
-                val heightState = field as HeightState
+                val heightState = field as AnimatedVectorDrawableCompat
                 val arrayList = ArrayList<Any?>(heightState.listeners)
                 val size = arrayList.size
                 for (i in 0 until size) {
