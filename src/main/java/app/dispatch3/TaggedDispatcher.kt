@@ -21,7 +21,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.Surface
 import android.widget.EditText
-import analytics.EventReceiver as ListenerWrapper
 import app.base.BaseActivity
 import app.billing.BillingManager
 import app.dispatch.ConsentSdkCallback
@@ -527,7 +526,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
             val receiver: EventReceiver? = if ("" == params.getString("")) {
                 first as ReferenceCleaner?
             } else {
-                second as ListenerWrapper?
+                second as EventReceiver?
             }
             receiver?.onEvent(params, string)
         }
