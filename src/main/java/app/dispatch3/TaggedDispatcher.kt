@@ -40,7 +40,7 @@ import app.logging.AppLogger
 import app.unzip.UnzipListener
 import app.workout4.EventLogger
 import app.workout4.PurchaseHelper
-import app.workout4.VerifyResult as VerifyPurchase
+import app.workout4.VerifyResult
 import app.workout4.VerifyPurchaseJob
 import appcontext.AppContextHolder
 import codec.CodecCallback
@@ -278,7 +278,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
         val callback = first as ActionHandler
         if (purchase == null) {
             com.bumptech.glide.c_2.o("", "")
-            callback.invoke(VerifyPurchase.ERROR)
+            callback.invoke(VerifyResult.ERROR)
             return
         }
         com.bumptech.glide.c_2.o("", "")
@@ -375,7 +375,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
     }
 
     override fun onFailure(s: String): Unit {
-        (first as ActionHandler).invoke(VerifyPurchase.ERROR)
+        (first as ActionHandler).invoke(VerifyResult.ERROR)
     }
 
     override fun onProgress(i: Int) {
@@ -681,7 +681,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
     }
 
     override fun onErrorMessage(s: String): Unit {
-        return (first as ActionHandler).invoke(VerifyPurchase.ERROR)
+        return (first as ActionHandler).invoke(VerifyResult.ERROR)
     }
 
     companion object {
