@@ -58,7 +58,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import consent.ConsentManager
-import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener as ListenerHolder
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
 import crashreports.ReferenceKeeper
 import crashreports.ReportSender
 import edittext.EditableFactoryHolder
@@ -117,7 +117,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ValueForm
 
 // Multi-purpose holder whose behaviour is selected by kind; first and second hold the per-kind state.
 class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
-    ProgressCallback, ListenerHolder, PermissionResultListener, InstallReferrerStateListener,
+    ProgressCallback, OnConsentInfoUpdateSuccessListener, PermissionResultListener, InstallReferrerStateListener,
     AnalyticsListener, ValueFormatter, CodecCallback, SuccessContinuation<Any?, Any?> {
 
     @JvmField
