@@ -63,7 +63,7 @@ import crashreports.ReferenceKeeper
 import crashreports.ReportSender
 import edittext.EditableFactoryHolder
 import edittext.TextWatcherAdapter
-import app.feedback.DispatchLambda as ActionHandler
+import app.feedback.DispatchLambda
 import androidx.media3.extractor.metadata.emsg.EventMessage as RequestData
 import future.ReminderViewModelHolder
 import holders.ListenerHolderImpl
@@ -275,7 +275,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
 
     override fun onPurchasesCompleted(list: ArrayList<*>) {
         val purchase = list.firstOrNull() as Purchase?
-        val callback = first as ActionHandler
+        val callback = first as DispatchLambda
         if (purchase == null) {
             com.bumptech.glide.c_2.o("", "")
             callback.invoke(VerifyResult.ERROR)
@@ -375,7 +375,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
     }
 
     override fun onFailure(s: String): Unit {
-        (first as ActionHandler).invoke(VerifyResult.ERROR)
+        (first as DispatchLambda).invoke(VerifyResult.ERROR)
     }
 
     override fun onProgress(i: Int) {
@@ -681,7 +681,7 @@ class TaggedDispatcher : UnzipListener, BillingListener, TextSpanHandler,
     }
 
     override fun onErrorMessage(s: String): Unit {
-        return (first as ActionHandler).invoke(VerifyResult.ERROR)
+        return (first as DispatchLambda).invoke(VerifyResult.ERROR)
     }
 
     companion object {
