@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.util.Log
 import android.view.ContentInfo
 import app.dialog3.ActionDialogFragment
-import actioninfo.ActionInfoFragment2 as ActionInfoFragment
+import actioninfo.ActionInfoFragment2
 import app.action.BaseActionFragment
 import app.tracking.EventTracker
 import app.billing.BillingManager
@@ -320,7 +320,7 @@ class ObjectWrapper private constructor(
     }
 
     override fun onReceiveText(webVtt: String?) {
-        value as ActionInfoFragment
+        value as ActionInfoFragment2
     }
 
     override fun onError(result: RequestFailure) {
