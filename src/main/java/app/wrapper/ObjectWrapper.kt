@@ -57,7 +57,7 @@ import app.recaptcha.RecaptchaHelper
 import app.reminder.ReminderHourRef
 import app.reminder.ReminderMinuteRef
 import androidx.activity.result.ActivityResult as PurchaseResult
-import app.messaging.ResponseWriter as ResultCallback
+import app.messaging.ResponseWriter
 import editor.input.IndexedRunnable
 import binding.FlutterBinding
 import app.shared.DispatchHolder
@@ -101,7 +101,7 @@ class ObjectWrapper private constructor(
     @JvmField var value: Any?
 ) : StepListener, DataRewinder<Any>, SheetListener, SpeechCallback, SheetDismissListener, ContentInfoSource,
     TextTrackParser, ValueProvider, DownloadCancelListener, Continuation<Any?, Any?>, ContainerCallback,
-    DateSelectListener, RequestCallback<Any?, RequestFailure>, TextEventListener, PanelListener, ResultListener, ResultCallback,
+    DateSelectListener, RequestCallback<Any?, RequestFailure>, TextEventListener, PanelListener, ResultListener, ResponseWriter,
     TimePickListener, MenuCallback {
 
     constructor(type: Int, flag: Boolean) : this(type, null)
