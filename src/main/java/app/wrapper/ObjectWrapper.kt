@@ -65,7 +65,7 @@ import app.sheet.SheetDismissListener
 import app.sheet.SheetListener
 import app.state.SwitchState
 import app.storage.StorageAdapter
-import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as AlphaUpdater
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo
 import androidx.media3.extractor.text.CuesWithTiming as CueBatch
 import androidx.media3.extractor.text.SubtitleParser.OutputOptions
 import androidx.media3.extractor.text.Subtitle
@@ -450,7 +450,7 @@ class ObjectWrapper private constructor(
         }
     }
 
-    fun parseCea708Tracks(dvbMp4Box: AlphaUpdater): List<*> {
+    fun parseCea708Tracks(dvbMp4Box: EsInfo): List<*> {
         val boxData = ByteParser(dvbMp4Box.descriptorBytes as ByteArray)
         var formatList: List<*> = value as ReadOnlyList<*>
         while (boxData.bytesLeft() > 0) {
