@@ -2,7 +2,7 @@ package app.notify
 
 import download2.DownloadErrorCode
 import download2.DownloadEndCause
-import ce.DownloadCallback as DownloadListener
+import ce.DownloadCallback
 import ep.DownloadProgress as DownloadModel
 import so.DownloadTask
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * Only onTaskEnd resumes the continuation, and progress and retry callbacks do nothing. Each task
  * must therefore end exactly once per callback.
  */
-class NetworkTaskCallback(val continuation: Continuation<Boolean>) : DownloadListener(1) {
+class NetworkTaskCallback(val continuation: Continuation<Boolean>) : DownloadCallback(1) {
     override fun onError(task: DownloadTask, cause: DownloadErrorCode) {}
 
     override fun onProgress(task: DownloadTask, totalBytes: Long, soFarBytes: Long) {}
