@@ -147,7 +147,7 @@ import purchasecallbacks.QueryCallback
 import app.billing.BillingManager
 import purchases.PurchaseRequest
 import com.android.billingclient.api.QueryPurchasesParams as PurchaseQuery
-import androidx.core.util.Pools.Pool as ObjectPool
+import androidx.core.util.Pools.Pool
 import requests.CacheOptions
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
 import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
@@ -901,7 +901,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
             item.verifier().recycled = true
         }
         (secondary as ItemResetter<Any>).reset(item)
-        return (tertiary as ObjectPool<Any>).release(item)
+        return (tertiary as Pool<Any>).release(item)
     }
 
     fun removeCodec(codec: MediaCodec) {
@@ -1104,7 +1104,7 @@ class TaggedHolder : BillingStateListener, PurchasesListener, ContentInfoSource,
     }
 
     fun acquireObject(): Any? {
-        var item: Any? = (tertiary as ObjectPool<*>).acquire()
+        var item: Any? = (tertiary as Pool<*>).acquire()
         if (item == null) {
             item = (primary as ItemFactory<Any>).create()
             if (Log.isLoggable("FactoryPools", 2)) {
