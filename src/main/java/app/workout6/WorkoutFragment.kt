@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import actioninfo.ActionBaseFragment
 import kotlinx.coroutines.launch
 import app.ui7.CommonUtils
-import app.workout6.ScreenContentLambda as ActionMediaLoader
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +23,7 @@ class WorkoutFragment : ActionBaseFragment() {
 
 
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View? {
-        val screenFactory = ActionMediaLoader(this, 1)
+        val screenFactory = ScreenContentLambda(this, 1)
         val content = CommonUtils.createDialogComposeView(this, composableLambdaInstance(-1989347345, true, screenFactory))
         return content
     }
