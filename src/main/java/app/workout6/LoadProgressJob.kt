@@ -7,7 +7,6 @@ import app.workout.data.ExerciseSettings
 import app.workout.data.WorkoutProgressStore
 import app.workout.data.WorkoutTypes
 import kotlinx.coroutines.flow.first
-import app.workout6.LastSavedFirst as SortKeyFactory
 import app.workout.StateTransformer
 import app.workout6.DayStats as GoalEvent
 import app.workout6.PlanProgress as ActionDownloads
@@ -32,7 +31,7 @@ class LoadProgressJob(private val viewModel: ExploreViewModel) {
             val lastSaved = entry.value?.dayProgress?.values?.maxOfOrNull { it.saveTime } ?: 0L
             entry.key to lastSaved
         }
-        val comparator = PlanDayComparator(SortKeyFactory(26), typeId, 2)
+        val comparator = PlanDayComparator(LastSavedFirst(26), typeId, 2)
         val ranked = sortable.sortedWith(comparator).map { it.first }
         val uiItems = ranked.map { workoutId ->
             val tracker = DayProgressTracker(AppContextHolder.get(), workoutId)
