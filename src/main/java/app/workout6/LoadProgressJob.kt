@@ -8,7 +8,6 @@ import app.workout.data.WorkoutProgressStore
 import app.workout.data.WorkoutTypes
 import kotlinx.coroutines.flow.first
 import app.workout.StateTransformer
-import app.workout6.DayStats as GoalEvent
 import app.workout6.PlanProgress as ActionDownloads
 
 class LoadProgressJob(private val viewModel: ExploreViewModel) {
@@ -43,7 +42,7 @@ class LoadProgressJob(private val viewModel: ExploreViewModel) {
             val lastIndex = tracker.lastProgressedDay
             val ordinal = tracker.getDayOrdinal(allDays[lastIndex])
             val startedAt = allDays[lastIndex].dayList
-            val headline = GoalEvent(lastIndex, ordinal, startedAt, 0, 0, 0)
+            val headline = DayStats(lastIndex, ordinal, startedAt, 0, 0, 0)
             val progressStore = WorkoutProgressStore.getWorkoutProgress(workoutId)
             val isEmpty = ActionDownloads.isEmptyProgress(progressStore?.dayProgress)
             ExerciseEntry(workoutId, progress, total, done, headline, isEmpty)
