@@ -8,7 +8,6 @@ import app.workout.data.WorkoutProgressStore
 import app.workout.data.WorkoutTypes
 import kotlinx.coroutines.flow.first
 import app.workout.StateTransformer
-import app.workout6.PlanProgress as ActionDownloads
 
 class LoadProgressJob(private val viewModel: ExploreViewModel) {
     suspend fun run() {
@@ -44,7 +43,7 @@ class LoadProgressJob(private val viewModel: ExploreViewModel) {
             val startedAt = allDays[lastIndex].dayList
             val headline = DayStats(lastIndex, ordinal, startedAt, 0, 0, 0)
             val progressStore = WorkoutProgressStore.getWorkoutProgress(workoutId)
-            val isEmpty = ActionDownloads.isEmptyProgress(progressStore?.dayProgress)
+            val isEmpty = PlanProgress.isEmptyProgress(progressStore?.dayProgress)
             ExerciseEntry(workoutId, progress, total, done, headline, isEmpty)
         }
         val updater = StateTransformer(ArrayList<Any?>(uiItems), 18)
