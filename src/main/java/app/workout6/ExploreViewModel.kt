@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config2.FeatureFlags
 import app.event.ExploreEvents
-import app.flow.ReceiverViewModel as BaseViewModel
+import app.flow.ReceiverViewModel
 import app.iap2.IapManager
 import app.workout.data.WorkoutPrefs
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import app.workout6.EmptyState as EnableDebugMode
 class ExploreViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<ExploreState, ExploreEvents>(application, savedStateHandle) {
+) : ReceiverViewModel<ExploreState, ExploreEvents>(application, savedStateHandle) {
 
     init {
         viewModelScope.launch { dispatchedToggleJob() }
