@@ -9,7 +9,7 @@ import app.media.music.view.MusicDownloadFailView
 import app.media.music.view.MusicDownloadingView
 import app.music.dialog.MusicDownloadDialog
 import app.music.dialog.progressAnimation
-import androidx.appcompat.view.menu.MenuBuilder as ActionDragListener
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter.Callback as PlayerCallback
 import app.unzip.UnzipListener as AudioFocusListener
 import bidi.DirectionAlgorithm
@@ -275,7 +275,7 @@ open class ConfigFetcher :
     /**
      * busy guards against re-entry while the menu closes; a nested call returns at once.
      */
-    override fun onCloseMenu(playlistDraggableLayout: ActionDragListener, z: Boolean) {
+    override fun onCloseMenu(playlistDraggableLayout: MenuBuilder, z: Boolean) {
         if (this.busy) {
             return
         }
@@ -485,7 +485,7 @@ open class ConfigFetcher :
         }
     }
 
-    override fun onOpenSubMenu(playlistDraggableLayout: ActionDragListener): Boolean {
+    override fun onOpenSubMenu(playlistDraggableLayout: MenuBuilder): Boolean {
         val menuBuilder = this.delegate as ToolbarMenuCallback
         menuBuilder.windowCallback.onMenuOpened(108, playlistDraggableLayout)
         return true

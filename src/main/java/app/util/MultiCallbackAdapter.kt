@@ -57,7 +57,7 @@ import loader.RecentWeightLoader
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuBuilderCallback
 import menu.MenuCallbacks
 import android.view.MenuItem as MenuEntry
-import androidx.appcompat.view.menu.MenuBuilder as MenuItemHost
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuOpenRunnable
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
 import menu.OpenMenuInfo
@@ -142,7 +142,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
         return windowInsets.consumeSystemWindowInsets()
     }
 
-    override fun onMenuModeChange(menuBuilder: MenuItemHost) {
+    override fun onMenuModeChange(menuBuilder: MenuBuilder) {
         val toolbar = target as Toolbar
         val actionMenuPresenter = toolbar.a
         if (actionMenuPresenter == null || !actionMenuPresenter.isOverflowMenuShowing()) {
@@ -224,7 +224,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
         }
     }
 
-    override fun onCloseMenu(menuBuilder: MenuItemHost, closeAll: Boolean) {
+    override fun onCloseMenu(menuBuilder: MenuBuilder, closeAll: Boolean) {
         if (menuBuilder is ReferrerHost) {
             menuBuilder.rootMenu.close(false)
         }
@@ -232,12 +232,12 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
         actionCallbacks.callback?.onCloseMenu(menuBuilder, closeAll)
     }
 
-    override fun onItemHoverExit(menuBuilder: MenuItemHost, menuItem: MenuEntry) {
+    override fun onItemHoverExit(menuBuilder: MenuBuilder, menuItem: MenuEntry) {
         val callbacks = target as MenuCallbacks
         callbacks.handler.removeCallbacksAndMessages(menuBuilder)
     }
 
-    override fun onItemHoverEnter(menuBuilder: MenuItemHost, menuItem: MenuEntry) {
+    override fun onItemHoverEnter(menuBuilder: MenuBuilder, menuItem: MenuEntry) {
         val callbacks = target as MenuCallbacks
         val handler = callbacks.handler
         handler.removeCallbacksAndMessages(null)
@@ -459,7 +459,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
         target as ActionInfoActivity
     }
 
-    override fun onOpenSubMenu(menuBuilder: MenuItemHost): Boolean {
+    override fun onOpenSubMenu(menuBuilder: MenuBuilder): Boolean {
         val actionCallbacks = target as ActionCallbacks
         return if (menuBuilder === actionCallbacks.menu) {
             false
@@ -479,7 +479,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
         }
     }
 
-    override fun onMenuItemSelected(menuBuilder: MenuItemHost, menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menuBuilder: MenuBuilder, menuItem: MenuItem): Boolean {
         val menuCallback = (target as Toolbar).O
         return false
     }

@@ -44,7 +44,7 @@ import androidx.media3.common.util.Assertions as Checks
 import androidx.media3.common.util.Util as PlatformInfo
 import androidx.media3.common.util.Consumer as ResultConsumer
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
-import androidx.appcompat.view.menu.MenuBuilder as MenuItemRef
+import androidx.appcompat.view.menu.MenuBuilder
 import app.music.dialog.DownloadCancelListener
 import app.music.dialog.MusicDownloadDialog
 import app.panel.PanelListener
@@ -287,7 +287,7 @@ class ObjectWrapper private constructor(
         (value as MusicDownloadDialog).dismiss()
     }
 
-    override fun onCloseMenu(o: MenuItemRef, str: Boolean) {
+    override fun onCloseMenu(o: MenuBuilder, str: Boolean) {
         (value as MenuPresenter).closeActionMenu(o)
     }
 
@@ -526,7 +526,7 @@ class ObjectWrapper private constructor(
             .log(TextConcat.concat("", "", message, StringBuilder()))
     }
 
-    override fun onOpenSubMenu(o: MenuItemRef): Boolean {
+    override fun onOpenSubMenu(o: MenuBuilder): Boolean {
         val callback = (value as MenuPresenter).window.callback
         if (callback != null) {
             callback.onMenuOpened(108, o)
