@@ -10,7 +10,7 @@ import app.media.music.view.MusicDownloadingView
 import app.music.dialog.MusicDownloadDialog
 import app.music.dialog.progressAnimation
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuPresenter.Callback as PlayerCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback
 import app.unzip.UnzipListener as AudioFocusListener
 import bidi.DirectionAlgorithm
 import com.facebook.internal.s_2
@@ -55,7 +55,7 @@ import java.util.HashMap
  */
 open class ConfigFetcher :
     AudioFocusListener,
-    PlayerCallback,
+    Callback,
     SuspendCallbacks,
     ActionFragmentCallback {
 

@@ -59,7 +59,7 @@ import menu.MenuCallbacks
 import android.view.MenuItem as MenuEntry
 import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuOpenRunnable
-import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback
 import menu.OpenMenuInfo
 import androidx.appcompat.view.menu.SubMenuBuilder as ReferrerHost
 import messages.MessageListener
@@ -99,7 +99,7 @@ import androidx.appcompat.widget.MenuItemHoverListener as MenuHoverListener
 
 class MultiCallbackAdapter(var target: Any?, val kind: Int) :
     WebMessageListenerBoundaryInterface, CloseRequestListener, ProviderQuery, ResultCallback, ReplyMessageHandler,
-    MenuPresenterCallback, MenuBuilderCallback, LoaderFactory, FetcherFactory, InstallReferrerStateListener,
+    Callback, MenuBuilderCallback, LoaderFactory, FetcherFactory, InstallReferrerStateListener,
     ObjectConstructor<Any?>, MenuHoverListener, InsetsListener, PlayerListener, PrepareListener,
     ExecuteListener, GestureListener {
 

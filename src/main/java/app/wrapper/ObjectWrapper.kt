@@ -43,7 +43,7 @@ import androidx.media3.common.util.ParsableByteArray as ByteParser
 import androidx.media3.common.util.Assertions as Checks
 import androidx.media3.common.util.Util as PlatformInfo
 import androidx.media3.common.util.Consumer as ResultConsumer
-import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback
 import androidx.appcompat.view.menu.MenuBuilder
 import app.music.dialog.DownloadCancelListener
 import app.music.dialog.MusicDownloadDialog
@@ -102,7 +102,7 @@ class ObjectWrapper private constructor(
 ) : StepListener, DataRewinder<Any>, SheetListener, SpeechCallback, SheetDismissListener, ContentInfoSource,
     TextTrackParser, ValueProvider, DownloadCancelListener, Continuation<Any?, Any?>, ContainerCallback,
     DateSelectListener, RequestCallback<Any?, RequestFailure>, TextEventListener, PanelListener, ResultListener, ResponseWriter,
-    TimePickListener, MenuCallback {
+    TimePickListener, Callback {
 
     constructor(type: Int, flag: Boolean) : this(type, null)
 
