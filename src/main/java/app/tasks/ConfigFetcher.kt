@@ -11,7 +11,7 @@ import app.music.dialog.MusicDownloadDialog
 import app.music.dialog.progressAnimation
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter.Callback
-import app.unzip.UnzipListener as AudioFocusListener
+import app.unzip.UnzipListener
 import bidi.DirectionAlgorithm
 import com.facebook.internal.s_2
 import com.google.android.gms.common.internal.Preconditions
@@ -54,7 +54,7 @@ import java.util.HashMap
  * another role throws ClassCastException.
  */
 open class ConfigFetcher :
-    AudioFocusListener,
+    UnzipListener,
     Callback,
     SuspendCallbacks,
     ActionFragmentCallback {
