@@ -23,7 +23,7 @@ import com.google.firebase.storage.StorageReference
 import config.RemoteConfig
 import meltatec.SuspendCallbacks
 import kotlinx.coroutines.launch
-import transport.Transport as MusicDataDaoImpl
+import transport.Transport
 import easing.EasingCurves
 import handler.MessageCallback
 import helpers.LifecycleHelper
@@ -478,7 +478,7 @@ open class ConfigFetcher :
         }
         // Send errors are logged and swallowed, so logging never throws to the caller.
         try {
-            val musicDataDao = this.delegate as MusicDataDaoImpl
+            val musicDataDao = this.delegate as Transport
             musicDataDao.send(TransportEvent(event, EventPriority.DEFAULT, null), ScheduleCallback(0))
         } catch (t: Throwable) {
             zzb.zzk("BillingLogger", "logging failed.")
