@@ -16,7 +16,7 @@ import androidx.activity.ComponentActivity
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-import app.logging.AppLogger as CrashReporter
+import app.logging.AppLogger
 import android.os.Handler
 import android.os.Looper
 
@@ -101,7 +101,7 @@ class PermissionHelper {
                     intent.putExtra(com.bumptech.glide.c_2.o("", ""), packageName)
                     context.startActivity(intent)
                 } catch (exception: Exception) {
-                    CrashReporter.getInstance().recordException(exception)
+                    AppLogger.getInstance().recordException(exception)
                     continuation.resume(false)
                     return@suspendCoroutine
                 }
