@@ -1,7 +1,7 @@
 package app.reminder
 
 import app.debug2.DebugAllExerciseAdapter as DebugExerciseAdapter
-import app.context.AppContextHolder as ContextProvider
+import app.context.AppContextHolder
 import auth.credential.AuthUtils
 import coil.ComponentRegistry
 import coil.ImageLoader
@@ -38,7 +38,7 @@ class AppStartupAction(@JvmField val kind: Int) : Function0<Any> {
             24 -> LinkedHashMap<Any?, Any?>()
             23 -> LinkedHashMap<Any?, Any?>()
             22 -> run {
-                val h = ImageLoader.Builder(ContextProvider.getContext())
+                val h = ImageLoader.Builder(AppContextHolder.getContext())
                 val reps = ArrayList<Any>()
                 val restMillis = ArrayList<Any>()
                 val warmupTimeMillis = ArrayList<Any>()
@@ -58,7 +58,7 @@ class AppStartupAction(@JvmField val kind: Int) : Function0<Any> {
             16 -> Unit
             15 -> MainScope()
             14 -> run {
-                val context = ContextProvider.getContext()
+                val context = AppContextHolder.getContext()
                 val prefs = UserPrefs
                 val version = prefs.firstVersionCode
                 var checkRegion = true
@@ -81,7 +81,7 @@ class AppStartupAction(@JvmField val kind: Int) : Function0<Any> {
             }
             13 -> run {
                 val bm = StreakState(
-                    ContextProvider.getContext(),
+                    AppContextHolder.getContext(),
                     StreakMode.getGuideId(StreakPrefs.instance.index)
                 )
                 bm.computeProgress()
