@@ -14,7 +14,7 @@ import settings.SettingsHolder
 import app.workout.data.DayProgressTracker as StreakState
 import app.workout.data.ExerciseSettings as StreakPrefs
 import app.workout.data.GuideVideoDownloader as StreakMode
-import app.settings2.AppPrefs as UserPrefs
+import app.settings2.AppPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -59,7 +59,7 @@ class AppStartupAction(@JvmField val kind: Int) : Function0<Any> {
             15 -> MainScope()
             14 -> run {
                 val context = AppContextHolder.getContext()
-                val prefs = UserPrefs
+                val prefs = AppPrefs
                 val version = prefs.firstVersionCode
                 var checkRegion = true
                 // Outside the known version range the lookup decides: 1 denies, 2 skips the local region check
