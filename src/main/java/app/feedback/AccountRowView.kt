@@ -17,7 +17,7 @@ import androidx.constraintlayout.helper.widget.Layer
 import androidx.core.content.ContextCompat
 import androidx.core.lg.sync.SyncStatus
 import app.views.AldaNor
-import app.binding.AccountRowBinding as MyProfileBinding
+import app.binding.AccountRowBinding
 import app.debug.CredentialManagerHelper
 import rtl.RtlUtils
 import app.iap2.IapManager
@@ -41,7 +41,7 @@ import java.util.Calendar
 import java.util.Date
 
 class AccountRowView(val activity: Activity) : TableRowView(activity, null, 0) {
-    private lateinit var binding: MyProfileBinding
+    private lateinit var binding: AccountRowBinding
     private var dialog: LogoutDialog? = null
     private var syncAnimator: ObjectAnimator? = null
 
@@ -82,7 +82,7 @@ class AccountRowView(val activity: Activity) : TableRowView(activity, null, 0) {
                                     val viewAccountClickBg =
                                         AldaNor.findChildViewById(R.id.view_account_click_bg, view) as Layer?
                                     if (viewAccountClickBg != null) {
-                                        binding = MyProfileBinding(
+                                        binding = AccountRowBinding(
                                             view as LinearLayout,
                                             goPremiumView,
                                             ivAccount,
