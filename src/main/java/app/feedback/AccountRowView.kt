@@ -23,7 +23,7 @@ import rtl.RtlUtils
 import app.iap2.IapManager
 import app.locale.Languages
 import app.log2.AnalyticsEvents
-import auth.credential.CredentialLogin as TaggedHolder
+import auth.credential.CredentialLogin
 import app.settings2.PromptPolicy
 import app.support.helpers.CommonUtils
 import app.table.CellStyle as RowDescriptor
@@ -296,14 +296,14 @@ class AccountRowView(val activity: Activity) : TableRowView(activity, null, 0) {
 
             AuthUtils.pendingCredentialRequest = { }
 
-            val credentialHelper = TaggedHolder(11)
+            val credentialHelper = CredentialLogin(11)
             AuthUtils.credentialHelper = credentialHelper
             val logger = AuthUtils.logger
             credentialHelper.primary = activity
             credentialHelper.secondary = logger
 
-            if (TaggedHolder.sharedInstance == null) {
-                TaggedHolder.sharedInstance = CredentialManagerHelper(activity)
+            if (CredentialLogin.sharedInstance == null) {
+                CredentialLogin.sharedInstance = CredentialManagerHelper(activity)
             }
 
             val webClientId = activity.getString(R.string.default_web_client_id)
