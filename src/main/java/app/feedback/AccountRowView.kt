@@ -26,7 +26,7 @@ import app.log2.AnalyticsEvents
 import auth.credential.CredentialLogin
 import app.settings2.PromptPolicy
 import app.support.helpers.CommonUtils
-import app.table.CellStyle as RowDescriptor
+import app.table.CellStyle
 import app.table.TableRowView
 import app.ui.util.setDebouncedClickListener
 import app.util.PreferenceStore
@@ -109,7 +109,7 @@ class AccountRowView(val activity: Activity) : TableRowView(activity, null, 0) {
         throw NullPointerException(com.bumptech.glide.c_2.o("", "") + resourceName)
     }
 
-    override fun bindDescriptor(descriptor: RowDescriptor) {
+    override fun bindDescriptor(descriptor: CellStyle) {
         val item = descriptor as SyncItem
         this.descriptor = item
 
