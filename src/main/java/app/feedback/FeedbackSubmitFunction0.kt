@@ -2,7 +2,6 @@ package app.feedback
 
 import androidx.lifecycle.lifecycleScope
 import app.dialog3.FeedbackScreen as PromptDialog
-import app.feedback.FeedbackCallback as ActionMediaLoader
 import app.feedback.state.FeedbackState
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ class FeedbackSubmitFunction0(val activity: NewFeedbackActivity, val kind: Int) 
               val state = activity.getFeedbackViewModel().uiStateFlow.value as FeedbackState
               val isInvalid = state.checkedTagList.contains(4) && state.feedbackContent.isEmpty()
               if (isInvalid) {
-                  val dialog: ComposeBottomSheetDialog = PromptDialog(ActionMediaLoader(activity, 1))
+                  val dialog: ComposeBottomSheetDialog = PromptDialog(FeedbackCallback(activity, 1))
                   dialog.show(activity.supportFragmentManager, c_2.o("", ""))
               } else {
                   val b: String = state.feedbackContent
