@@ -19,7 +19,7 @@ import app.context.AppContextHolder
 import helper.ActionHelperB
 import rtl.RtlUtils
 import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as CustomViewStyle
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder
 import com.bumptech.glide.c_2
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.NotificationClickActivity
@@ -90,7 +90,7 @@ object ProgressNotifications {
         largeView.setOnClickPendingIntent(R.id.aaa_root, pi)
         smallView.setOnClickPendingIntent(R.id.aa_root, pi)
 
-        val builder = NotificationBuilder(ctx, channelId)
+        val builder = Builder(ctx, channelId)
         builder.setSmallIcon(R.drawable.ic_notification_small)
         builder.setStyle(CustomViewStyle())
         builder.setCustomContentView(smallView)
