@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection as LayoutDir
 import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.lerp
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PointMode
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.runtime.State as ObservableValue
@@ -16,13 +16,13 @@ import androidx.compose.runtime.State as ObservableValue
  */
 class CanvasProgressDraw(
     @JvmField val offset: Float,
-    @JvmField val trackColor: ObservableValue<ColorValue>,
+    @JvmField val trackColor: ObservableValue<Color>,
     @JvmField val strokeWidth: Float,
     @JvmField val fraction: Float,
-    @JvmField val progressColor: ObservableValue<ColorValue>,
+    @JvmField val progressColor: ObservableValue<Color>,
     @JvmField val values: List<Float>,
-    @JvmField val highColor: ObservableValue<ColorValue>,
-    @JvmField val lowColor: ObservableValue<ColorValue>,
+    @JvmField val highColor: ObservableValue<Color>,
+    @JvmField val lowColor: ObservableValue<Color>,
 ) : Function1<DrawingScope, Unit> {
 
     override fun invoke(drawScope: DrawingScope) {
