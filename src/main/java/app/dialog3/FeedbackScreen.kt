@@ -35,7 +35,6 @@ import widgets.WidthSpacer as HorizontalSpacer
 import common.clickableNoRipple
 import androidx.compose.ui.draw.alpha
 import app.ruler.compose.AppColors
-import app.ruler.compose.AppColors as TextColors
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.ComposeBottomSheetDialog
 
@@ -117,7 +116,7 @@ class FeedbackScreen(val args: FeedbackCallback? = null) : ComposeBottomSheetDia
             text = text,
             modifier = modifier,
             inlineContent = mapOf(emojiId to emojiContent),
-            style = TextStyle(color = TextColors.primaryText, fontSize = 18.sp)
+            style = TextStyle(color = AppColors.primaryText, fontSize = 18.sp)
         )
     }
 }

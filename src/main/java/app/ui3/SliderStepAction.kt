@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.util.lerp
-import app.ruler.compose.AppColors as ColorValue
+import app.ruler.compose.AppColors
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
@@ -135,7 +135,7 @@ class SliderStepAction : Function1<Any?, Any?> {
                 val firstBase = drawContext.size.height - firstOffset
                 val secondBase = drawContext.size.height - secondOffset
                 val lineStart = Offset(left, firstBase - (holder as ObservableFloat).floatValue * secondBase)
-                val color = ColorValue.OVERLAY
+                val color = AppColors.OVERLAY
                 val rectTopLeft = Offset(0.0F, lineStart.y)
                 val canvasSize = drawContext.size
                 val rectHeight = drawContext.size.height - lineStart.y
