@@ -56,7 +56,7 @@ import update.InAppUpdateManager
 import defaults.DefaultsHelper
 import dialog.DialogDismisser
 import dialoghost.DialogHost
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import exercise.ExerciseControlListener
 import events.ContinueExerciseEvent
 import events.QuitExerciseEvent
@@ -331,7 +331,7 @@ class MultiHandler : ContentQuery,
     }
 
     override fun onExit() {
-        EventDispatcher.getDefault().post(QuitExerciseEvent())
+        EventBus.getDefault().post(QuitExerciseEvent())
     }
 
     override fun l(result: ConnectionResult) {
@@ -377,7 +377,7 @@ class MultiHandler : ContentQuery,
     }
 
     override fun onContinue() {
-        EventDispatcher.getDefault().post(ContinueExerciseEvent())
+        EventBus.getDefault().post(ContinueExerciseEvent())
     }
 
     /**
@@ -450,7 +450,7 @@ class MultiHandler : ContentQuery,
     }
 
     override fun onQuit() {
-        EventDispatcher.getDefault().post(QuitExerciseEvent())
+        EventBus.getDefault().post(QuitExerciseEvent())
     }
 
     fun logVerbose(message: String?, vararg args: Any?) {
