@@ -73,7 +73,7 @@ import tts.TtsManager
 import app.log.Logger2
 import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import androidx.media3.common.util.Util as PlatformInfo
-import coil.memory.MemoryCache.Key as CacheKey
+import coil.memory.MemoryCache.Key
 import coil.memory.MemoryCache.Value as CacheValue
 import coil.memory.MemoryCache as MemoryCacheStore
 import messaging.MessageChannelHost
@@ -383,7 +383,7 @@ class MultiHandler : ContentQuery,
     /**
      * Returns the memory-cached value for [key] if it can still be used for [request] at [size].
      */
-    fun getCacheValue(request: LoadRequest, key: CacheKey, size: TargetSize, scale: Scale): CacheValue? {
+    fun getCacheValue(request: LoadRequest, key: Key, size: TargetSize, scale: Scale): CacheValue? {
         if (!request.memoryCachePolicy.readEnabled) {
             return null
         }
@@ -478,7 +478,7 @@ class MultiHandler : ContentQuery,
         data: Any,
         options: RequestOptions,
         eventListener: LoaderEventListener
-    ): CacheKey? {
+    ): Key? {
         val keyers = (target as ImageLoaderImpl).components.keyers
         val count = keyers.size
         var index = 0
@@ -512,9 +512,9 @@ class MultiHandler : ContentQuery,
             extras = collected
         }
         if (extras.isEmpty()) {
-            return CacheKey(baseKey, emptyMap())
+            return Key(baseKey, emptyMap())
         }
-        return CacheKey(baseKey, extras.toMutableMap())
+        return Key(baseKey, extras.toMutableMap())
     }
 
     override fun onFailed() {
@@ -670,7 +670,7 @@ class MultiHandler : ContentQuery,
         fun createSuccessResult(
             chain: InterceptorChain?,
             request: LoadRequest,
-            key: CacheKey,
+            key: Key,
             value: CacheValue
         ): ImageSuccessResult {
             val bitmap = value.bitmap
