@@ -10,7 +10,7 @@ import app.feedback.state.ImageAddedEvent as ImageAdded
 import app.feedback.state.ImageRemovedEvent as ImageRemoved
 import app.feedback.state.FeedbackTextEvent as TextEntered
 import app.feedback.FeedbackSendCoroutine as FeedbackTextTask
-import toast.AppToast as ChocoHolder
+import toast.AppToast
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.jvm.functions.Function1
@@ -64,7 +64,7 @@ class FeedbackCallback(
             }
             else -> {
                 val s = value as String
-                ChocoHolder.show(R.drawable.icon_toast_error, b, s)
+                AppToast.show(R.drawable.icon_toast_error, b, s)
                 return Unit
             }
         }

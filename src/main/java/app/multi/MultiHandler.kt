@@ -105,7 +105,7 @@ import coil.size.Dimension.Pixels as PixelDimension
 import coil.size.Size as TargetSize
 import splash.SplashCallback
 import text.TextJoiner
-import toast.AppToast as ToastHelper
+import toast.AppToast
 import androidx.compose.ui.unit.Density as DensityValue
 import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionValue
 import updatecheck.UpdateInfoListener
@@ -252,7 +252,7 @@ class MultiHandler : ContentQuery,
                     }
                 }
             }
-            ToastHelper.show(R.drawable.icon_toast_notice, activity, activity.getString(2131952569))
+            AppToast.show(R.drawable.icon_toast_notice, activity, activity.getString(2131952569))
             return
         }
     }
