@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.binding.ViewGroupBinding
-import app.views.AldaNor as AppContextHolder
+import app.views.AldaNor
 import dialogbase.BottomSheetDialogBase
 import app.helpers.AppUtils
 import app.sort.SortKeyFactory
@@ -32,23 +32,23 @@ class ActionPreviewDialog(context: Context, val workout: WorkoutVo, val actionId
         val view = layoutInflater.inflate(R.layout.dialog_debug_info, null, false)
         // Id of the first child view that could not be found
         var missingId = R.id.actionPlayView
-        val _actionPlayView = AppContextHolder.findChildView<ActionPlayView>(R.id.actionPlayView, view)
+        val _actionPlayView = AldaNor.findChildView<ActionPlayView>(R.id.actionPlayView, view)
         var btnNext: Button? = null
         var btnPref: Button? = null
         var textView: TextView? = null
         if (_actionPlayView != null) {
             missingId = R.id.anim_card
-            if (AppContextHolder.findChildView<CardView>(R.id.anim_card, view) != null) {
+            if (AldaNor.findChildView<CardView>(R.id.anim_card, view) != null) {
                 missingId = R.id.btnNext
-                btnNext = AppContextHolder.findChildView<Button>(R.id.btnNext, view)
+                btnNext = AldaNor.findChildView<Button>(R.id.btnNext, view)
                 if (btnNext != null) {
                     missingId = R.id.btnPref
-                    btnPref = AppContextHolder.findChildView<Button>(R.id.btnPref, view)
+                    btnPref = AldaNor.findChildView<Button>(R.id.btnPref, view)
                     if (btnPref != null) {
                         missingId = R.id.llBottom
-                        if (AppContextHolder.findChildView<LinearLayout>(R.id.llBottom, view) != null) {
+                        if (AldaNor.findChildView<LinearLayout>(R.id.llBottom, view) != null) {
                             missingId = R.id.tvName
-                            textView = AppContextHolder.findChildView<TextView>(R.id.tvName, view)
+                            textView = AldaNor.findChildView<TextView>(R.id.tvName, view)
                         }
                     }
                 }
