@@ -105,7 +105,7 @@ import referrer.ReferrerResolver
 import refresh.Refreshable
 import reports.CrashReport
 import requests.DaoSession
-import androidx.activity.result.ActivityResultCallback as ResultListener
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResult as UpdateResult
 import sessionlog.CanvasTransform
 
@@ -128,7 +128,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.instruction.Di
 
 class ActionDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     com.chad.library.adapter.base.listener.OnItemClickListener,
-    ResultListener<Any?>,
+    ActivityResultCallback<Any?>,
     Refreshable,
     CandidateScorer,
     ModelFileCallback,
