@@ -80,7 +80,7 @@ import upstream.LoadPolicies
 import app.loader.Loadable
 import upstream.LoaderFailure
 import app.loader.ParsingLoadable
-import app.log.Logger2 as Logger
+import app.log.Logger2
 import androidx.media3.common.util.Util as TimeUtils
 import text.ArrayUtils
 import utils.ListUtils
@@ -453,14 +453,14 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
         if (promise.dynamic) {
             var inSync = false
             if (oldPeriodCount - removedCount > promise.periods.size) {
-                Logger.warn("DashMediaSource", "Loaded out of sync manifest")
+                Logger2.warn("DashMediaSource", "Loaded out of sync manifest")
             } else {
                 val expiredTime = source.staleManifestTime
                 if (expiredTime == -9223372036854775807L || promise.publishTime * 1000L > expiredTime) {
                     source.loadErrorCount = 0
                     inSync = true
                 } else {
-                    Logger.warn(
+                    Logger2.warn(
                         "DashMediaSource",
                         "Loaded stale dynamic manifest: " + promise.publishTime + ", " + source.staleManifestTime
                     )
