@@ -2,7 +2,7 @@ package app.events
 
 import android.os.Handler
 import android.os.Looper
-import app.messaging.MessageClient as UiHelpers
+import app.messaging.MessageClient
 import backend.BackendClient
 import channel.ReferenceCleaner
 import com.bumptech.glide.c_2
@@ -28,7 +28,7 @@ class EventDispatcher(val client: BackendClient) {
             ReferenceCleaner(
                 client,
                 c_2.o("", ""),
-                UiHelpers.getSharedInstance(),
+                MessageClient.getSharedInstance(),
                 null
             ).dispatch(listOf(typeArg, async), CallbackInvoker(callback, 2))
         } else {
@@ -42,7 +42,7 @@ class EventDispatcher(val client: BackendClient) {
         ReferenceCleaner(
             client,
             c_2.o("", ""),
-            UiHelpers.getSharedInstance(),
+            MessageClient.getSharedInstance(),
             null
         ).dispatch(listOf(typeArg, async), CallbackInvoker(callback, 3))
     }
@@ -51,7 +51,7 @@ class EventDispatcher(val client: BackendClient) {
         ReferenceCleaner(
             client,
             c_2.o("", ""),
-            UiHelpers.getSharedInstance(),
+            MessageClient.getSharedInstance(),
             null
         ).dispatch(listOf(typeArg), CallbackInvoker(callback, 4))
     }
@@ -63,7 +63,7 @@ class EventDispatcher(val client: BackendClient) {
     ) {
         ReferenceCleaner(
             client,
-            c_2.o("", ""), UiHelpers.getSharedInstance(),
+            c_2.o("", ""), MessageClient.getSharedInstance(),
             null
         ).dispatch(listOf(nameArg, async), CallbackInvoker(callback, 1))
     }
@@ -71,7 +71,7 @@ class EventDispatcher(val client: BackendClient) {
     fun fetchByName(nameArg: String, callback: () -> Any?) {
         ReferenceCleaner(
             client,
-            c_2.o("", ""), UiHelpers.getSharedInstance(),
+            c_2.o("", ""), MessageClient.getSharedInstance(),
             null
         ).dispatch(listOf(nameArg), CallbackInvoker(callback, 0))
     }
