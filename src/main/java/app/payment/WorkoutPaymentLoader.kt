@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2
 import com.google.android.decode.AoeUtils
 import appcontext.AppContextHolder as AppContext
 import app.context.AppContextHolder
-import so.DownloadStatus as WeightUtils
+import so.DownloadStatus
 import app.payment.NetworkCheck as PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -55,7 +55,7 @@ object WorkoutPaymentLoader {
         val networkStatus = PreferenceStore.hasNetworkConnection(AppContext.get())
         val result = if (networkStatus) {
             suspendCancellableCoroutine<DownloadResult> {
-                if (downloadTask.allowSkip && WeightUtils.canSkipDownload(downloadTask)) {
+                if (downloadTask.allowSkip && DownloadStatus.canSkipDownload(downloadTask)) {
                     it.resume(DownloadResult(true, downloadTask))
                 } else {
                     val downloadCallback = PaymentDownloadCallback(downloadTask, it)
