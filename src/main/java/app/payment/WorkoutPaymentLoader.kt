@@ -6,7 +6,6 @@ import com.google.android.decode.AoeUtils
 import appcontext.AppContextHolder as AppContext
 import app.context.AppContextHolder
 import so.DownloadStatus
-import app.payment.NetworkCheck as PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -52,7 +51,7 @@ object WorkoutPaymentLoader {
             this.id = 101
             build()
         }!!
-        val networkStatus = PreferenceStore.hasNetworkConnection(AppContext.get())
+        val networkStatus = NetworkCheck.hasNetworkConnection(AppContext.get())
         val result = if (networkStatus) {
             suspendCancellableCoroutine<DownloadResult> {
                 if (downloadTask.allowSkip && DownloadStatus.canSkipDownload(downloadTask)) {
