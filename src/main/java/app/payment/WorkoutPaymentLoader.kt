@@ -11,7 +11,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.reminder.AppStartupAction
 import org.json.JSONObject
-import app.payment.WorkoutDayPrices as CourseCatalog
 import so.DownloadTaskBuilder
 import app.download3.DownloadResult
 import java.io.File
@@ -96,11 +95,11 @@ object WorkoutPaymentLoader {
             }
 
             for (pair in paymentList) {
-                val workoutDay = CourseCatalog.workoutDayList.firstOrNull { it.updatedAt == pair.first }
+                val workoutDay = WorkoutDayPrices.workoutDayList.firstOrNull { it.updatedAt == pair.first }
                 if (workoutDay != null) {
-                    val index = CourseCatalog.workoutDayList.indexOf(workoutDay)
+                    val index = WorkoutDayPrices.workoutDayList.indexOf(workoutDay)
                     if (index >= 0) {
-                        CourseCatalog.workoutDayList[index] = workoutDay.copy(welcomeRate = pair.second, price = pair.third)
+                        WorkoutDayPrices.workoutDayList[index] = workoutDay.copy(welcomeRate = pair.second, price = pair.third)
                     }
                 }
             }
