@@ -1,14 +1,13 @@
 package app.settings
 
 import androidx.datastore.preferences.core.floatPreferencesKey
-import app.settings.DataStoreSetting as PreferenceStore
 
 /**
- * Special [PreferenceStore] implementation for the volume level
+ * Special [DataStoreSetting] implementation for the volume level
  */
 class VolumeSetting(
   private val enabled: Boolean
-): PreferenceStore<Float>() {
+): DataStoreSetting<Float>() {
   override fun name() = "volume"
   /**
    * The key string matches name, so the update stamp lands under "volume__udt".
