@@ -1,7 +1,6 @@
 package app.weight
 
 import app.prefs2.PrefStore
-import app.weight.WeightDateOrder as SortKeyFactory
 import com.google.code.health.UserWeightInfo
 import java.util.Collections
 import org.json.JSONArray
@@ -33,7 +32,7 @@ object WeightHistory {
                 e.printStackTrace()
             }
 
-            Collections.sort(weights, SortKeyFactory(1))
+            Collections.sort(weights, WeightDateOrder(1))
             weights ?: emptyList()
         }
 }
