@@ -12,7 +12,7 @@ import androidx.collection.ScatterSet as GenericScatterSet
 import androidx.compose.material3.ModalBottomSheetDialogLayout as ContentHost
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CancellableContinuation
-import androidx.compose.runtime.internal.ComposableLambda as DialogContent
+import androidx.compose.runtime.internal.ComposableLambda
 import app.dispatch.ZipCompletionCallback
 import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.node.NodeCoordinator as Owner
@@ -212,7 +212,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
             }
             11 -> {
                 val composer = p1 as Composer
-                (receiver as DialogContent).invoke(composer, 71)
+                (receiver as ComposableLambda).invoke(composer, 71)
                 Unit
             }
             12 -> {
