@@ -39,7 +39,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.snapshots.ReaderKind
 import androidx.compose.runtime.Recomposer.State as LoaderState
 import androidx.compose.runtime.MutableState as GenericMutableState
-import androidx.compose.runtime.Recomposer as RecentWeightLoader
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.saveable.Saver as SaverAdapter
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.foundation.text.TextFieldSelectionHandles
@@ -238,7 +238,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int) :
             15 -> {
                 val set = p1 as Set<*>
                 var awaiter: Any? = null
-                val loader = receiver as RecentWeightLoader
+                val loader = receiver as Recomposer
                 synchronized(loader.stateLock) {
                     // Below Idle the applied set is dropped and no awaiter is taken, so nothing is
                     // resumed.
