@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModelStoreOwner
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CustomCalendarPickerView as CalendarPickerView
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CustomCalendarPickerView
 import okhttp3.internal.connection.RealConnection as SecureConnection
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as DatabaseOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder as DatabaseReference
@@ -309,7 +309,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : 
                 true
             }
             26 -> {
-                val inst = (captured as CalendarPickerView)
+                val inst = (captured as CustomCalendarPickerView)
                 // The range is inclusive: yearStart 10 and yearEnd 12 give "10", "11", "12". An
                 // end equal to start - 1 gives an empty array, and anything lower throws
                 // NegativeArraySizeException.
