@@ -50,7 +50,7 @@ import androidx.lifecycle.ViewModelProvider.Factory as ProvidedSource
 import androidx.compose.runtime.State
 import status.ResetStatus
 import status.StatusHolder
-import androidx.datastore.core.FileStorage as FileStore
+import androidx.datastore.core.FileStorage
 import androidx.datastore.core.DataStore
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState
 import androidx.compose.ui.layout.SubcomposeLayoutState as SubcomposeHolder
@@ -78,17 +78,17 @@ private typealias StoreValue = Any
 class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
 
     /**
-     * Produces the file of a [FileStore] and registers its path as active,
+     * Produces the file of a [FileStorage] and registers its path as active,
      * refusing a second store on the same file.
      */
     private fun produceCheckedFile(): Any {
-        val file = (captured as FileStore<*>).produceFile.invoke() as File
+        val file = (captured as FileStorage<*>).produceFile.invoke() as File
         // Keyed by absolute path, so different File objects naming the same file still collide.
         val absolutePath = file.absolutePath
         // The check and the add share one lock, so two concurrent calls for the same path cannot
         // both pass the check.
-        synchronized(FileStore.activeFilesLock) {
-            val activeFiles = FileStore.activeFiles
+        synchronized(FileStorage.activeFilesLock) {
+            val activeFiles = FileStorage.activeFiles
             if (activeFiles.contains(absolutePath)) {
                 val message = "There are multiple DataStores active for the same file: " + file +
                         ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
