@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.download.FontLoader
 import sheet.BottomSheetDialogBase
 import sheet.BehaviorCallback as SheetStateCallback
-import profile.ProfileTarget as MultiplexHandler
+import profile.ProfileTarget
 import app.prefs2.PrefStore
 import pickers.PickerNumbers
 import app.ui7.CommonUtils
@@ -27,7 +27,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MyPro
 class HeightPickerDialog(activity: MyProfileActivity) : BottomSheetDialogBase(activity) {
 
 
-    var activityHolder: MultiplexHandler? = null
+    var activityHolder: ProfileTarget? = null
 
     var titleView: TextView? = null
     var integerPicker: NumberPickerView? = null

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
 import action.IndexedAction
-import profile.ProfileTarget as IndexedCallback
+import profile.ProfileTarget
 import app.aldanor.LazyClickListener
 import com.bumptech.glide.c_2
 import com.bytedance.sdk.openadsdk.DK.rk.a_2
@@ -156,7 +156,7 @@ class MyProfileView : ConstraintLayout, LazyClickListener {
                 activity.heightDialog?.dismiss()
                 val dialog = HeightPickerDialog(activity)
                 activity.heightDialog = dialog
-                dialog.activityHolder = IndexedCallback(activity, 21)
+                dialog.activityHolder = ProfileTarget(activity, 21)
                 dialog.show()
             }
         } else if (v == binding.weightPanel) {
