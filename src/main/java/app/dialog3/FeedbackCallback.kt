@@ -2,7 +2,7 @@ package app.dialog3
 
 import androidx.lifecycle.lifecycleScope
 import app.workout7.AppUtilities
-import feedback.FeedbackHelper as AppContextHolder
+import feedback.FeedbackHelper
 import app.dialog3.SatisfiedAskDialog as FeedbackDialogFragment
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class FeedbackCallback(val action: Int, val owner: FeedbackDialogFragment) : () 
             1 -> {// 提交反馈
                 // 启动反馈页面
                 val activity = vm.requireActivity()
-                AppContextHolder.openFeedback(activity)
+                FeedbackHelper.openFeedback(activity)
                 // 记录日志事件
                 val context = vm.context
                 val ckvalue = c_2.o("", "")
