@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base.BaseAppDialog
 import app.storage2.AppUtil.performLazyClick
 import appcontext.AppContextHolder
-import insets.InsetsControllerImpl as SystemBarsController
+import insets.InsetsControllerImpl
 import insets.InsetsControllerImpl26 as SystemBarsController26
 import app.workout.data.ReminderSettings as SoundPrefs
 import app.tts.TtsManager
@@ -36,14 +36,14 @@ class SoundSettingsDialog(context: FragmentActivity) :
                 AppContextHolder.setDecorFitsSystemWindows(it, false)
                 val keyboardController = SoftKeyboardController(it.decorView)
                 val sdkInt = Build.VERSION.SDK_INT
-                val barsController: SystemBarsController
+                val barsController: InsetsControllerImpl
                 if (sdkInt >= 30) {
-                    barsController = SystemBarsController(it.insetsController, keyboardController)
+                    barsController = InsetsControllerImpl(it.insetsController, keyboardController)
                     barsController.window = it
                 } else if (sdkInt >= 26) {
                     barsController = SystemBarsController26(it, keyboardController)
                 } else {
-                    barsController = SystemBarsController(it, keyboardController)
+                    barsController = InsetsControllerImpl(it, keyboardController)
                 }
                 barsController.hide(2)
                 barsController.setTransientBarsBehavior()
@@ -166,14 +166,14 @@ class SoundSettingsDialog(context: FragmentActivity) :
             AppContextHolder.setDecorFitsSystemWindows(it, false)
             val keyboardController = SoftKeyboardController(it.decorView)
             val sdkInt = Build.VERSION.SDK_INT
-            val barsController: SystemBarsController
+            val barsController: InsetsControllerImpl
             if (sdkInt >= 30) {
-                barsController = SystemBarsController(it.insetsController, keyboardController)
+                barsController = InsetsControllerImpl(it.insetsController, keyboardController)
                 barsController.window = it
             } else if (sdkInt >= 26) {
                 barsController = SystemBarsController26(it, keyboardController)
             } else {
-                barsController = SystemBarsController(it, keyboardController)
+                barsController = InsetsControllerImpl(it, keyboardController)
             }
             barsController.hide(2)
             barsController.setTransientBarsBehavior()
