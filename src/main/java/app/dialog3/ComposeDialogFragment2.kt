@@ -13,7 +13,6 @@ import app.workout4.EventLogger
 import appcontext.AppContextHolder
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as DisposeOnLifecycleDestroyedStrategy
 import app.compose.setContent
-import app.dialog3.ConfirmCloseListener as IapEvent
 import app.dialog3.ContentComposable as FragmentContentLambda
 import composable.ContentLambda
 
@@ -26,7 +25,7 @@ class ComposeDialogFragment2 : PickerBottomSheetFragment() {
     }
 
     @JvmField var cancelHandled = false
-    @JvmField var listener: IapEvent? = null
+    @JvmField var listener: ConfirmCloseListener? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -57,7 +56,7 @@ class ComposeDialogFragment2 : PickerBottomSheetFragment() {
 
     fun show(
         manager: FragmentManager,
-        listener: IapEvent?,
+        listener: ConfirmCloseListener?,
     ) {
         this.show(manager, com.bumptech.glide.c_2.o("", ""))
         this.listener = listener
