@@ -54,7 +54,7 @@ import androidx.navigation.compose.DialogNavigator as RequestQueue
 import androidx.navigation.compose.ComposeNavigator as RequestManager
 import app.lifecycle.LifecycleCallbacks
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementArea
-import android.view.View.OnAttachStateChangeListener as AttachStateListener
+import android.view.View.OnAttachStateChangeListener
 import android.view.View as AttachableView
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as IntOffsetHolder
 import androidx.compose.ui.platform.AndroidComposeView as ScreenReaderBridgeOwner
@@ -265,7 +265,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             Unit
         }
         16 -> {
-            (payload_a as AttachableView).removeOnAttachStateChangeListener(payload_b as AttachStateListener)
+            (payload_a as AttachableView).removeOnAttachStateChangeListener(payload_b as OnAttachStateChangeListener)
             Unit
         }
         17 -> {
