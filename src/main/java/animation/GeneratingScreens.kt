@@ -45,7 +45,7 @@ import display.DisplayUtils.dpToPx
 import androidx.compose.ui.graphics.Brush.Companion.horizontalGradient as gradientBrush
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.compose.ui.text.AnnotatedString as styledText
+import androidx.compose.ui.text.AnnotatedString
 import richtext.styledText as highlightText
 import app.ruler.compose.AppColors.accent as AccentColor
 import app.ruler.compose.TextStyles.body as BodyTextStyle
@@ -367,7 +367,7 @@ fun TitleWithSubtitleSmall(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            text = styledText(title),
+            text = AnnotatedString(title),
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth(),

@@ -70,7 +70,7 @@ import androidx.compose.runtime.ControlledComposition as StateRecorder
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.AnnotatedString.Builder as TextBuilder
 import androidx.compose.foundation.text.Handle as HandleKind
 import androidx.compose.foundation.text.TextLinkScope as LayoutCache
@@ -107,7 +107,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             val h3 = payload_a as LayoutCache?
             if (h3 != null) {
                 val mutationList = h3.annotators
-                val rep: StyledText = if (mutationList.isEmpty()) h3.initialText else {
+                val rep: AnnotatedString = if (mutationList.isEmpty()) h3.initialText else {
                     val c_ = TextBuilder()
                     c_.append(h3.initialText)
                     val b2 = ScopeWrapper(c_)
@@ -116,8 +116,8 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
                     c_.toAnnotatedString()
                 }
                 h3.text = rep
-                if (rep != null) rep else payload_b as StyledText
-            } else payload_b as StyledText
+                if (rep != null) rep else payload_b as AnnotatedString
+            } else payload_b as AnnotatedString
         }
         4 -> {
             val q1 = payload_a as PointerState
