@@ -71,7 +71,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.AnnotatedString.Builder as TextBuilder
+import androidx.compose.ui.text.AnnotatedString.Builder
 import androidx.compose.foundation.text.Handle as HandleKind
 import androidx.compose.foundation.text.TextLinkScope as LayoutCache
 import androidx.compose.foundation.text.LegacyTextFieldState as PointerState
@@ -108,7 +108,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             if (h3 != null) {
                 val mutationList = h3.annotators
                 val rep: AnnotatedString = if (mutationList.isEmpty()) h3.initialText else {
-                    val c_ = TextBuilder()
+                    val c_ = Builder()
                     c_.append(h3.initialText)
                     val b2 = ScopeWrapper(c_)
                     var i2 = 0; val i6 = mutationList.size
