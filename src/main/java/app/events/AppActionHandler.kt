@@ -14,7 +14,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.firebase.components.ComponentContainer
 import androidx.core.util.Consumer
 import editor.input.IndexedRunnable
 import entries.Entry
@@ -73,7 +73,7 @@ class AppActionHandler(val kind: Int) :
     override fun onMessage(str: String) {
     }
 
-    override fun create(container: DependencyContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         val set = container.setOf(VersionEntry::class.java)
         // shared registry, created once under a lock
         var registry = VersionRegistry.instance

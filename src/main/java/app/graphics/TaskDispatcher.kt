@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.audio.AudioFocusListener
 import app.audio.Transformer
 import java.util.Collections as Lists
-import com.google.firebase.components.ComponentContainer as Repository
+import com.google.firebase.components.ComponentContainer
 import app.dayview.DayViewStateListener
 import androidx.media3.exoplayer.image.ImageDecoderException as DecodeException
 import app.dispatch.Dispatcher
@@ -94,7 +94,7 @@ class TaskDispatcher(val kind: Int) :
         p0 as DispatchTarget
     }
 
-    override fun create(p0: Repository): Any = when (kind) {
+    override fun create(p0: ComponentContainer): Any = when (kind) {
         13 -> FirebaseInstallationsRegistrar.a(p0)
         15 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
         16 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService

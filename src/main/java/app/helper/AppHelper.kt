@@ -16,7 +16,7 @@ import channels.ReferenceCleaner
 import eh.e_2 as ChartDataSet
 import com.google.firebase.components.ComponentFactory
 import crypto.Sha256Digest
-import com.google.firebase.components.ComponentContainer as MusicDataDaoImpl
+import com.google.firebase.components.ComponentContainer
 import app.calendar.SchemeDate
 import db.DatabaseHelper
 import factories.DigestFactory
@@ -121,7 +121,7 @@ class AppHelper(val kind: Int) : ValueMapper, RetrieverInitializer, DigestFactor
         }
     }
 
-    override fun create(container: MusicDataDaoImpl): Any {
+    override fun create(container: ComponentContainer): Any {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
     }
 
