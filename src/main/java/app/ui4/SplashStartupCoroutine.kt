@@ -4,7 +4,7 @@ import adloader.ConsentCallbacks
 import adloader.SessionReset
 import android.os.Bundle
 import app.appstate.AppLifecycleState
-import app.appstate.UpdateOfferCallback as ByteStrings
+import app.appstate.UpdateOfferCallback
 import consent.ConsentManager
 import com.google.android.ump.ConsentRequestParameters as ConsentRequest
 import app.debug.CredentialManagerHelper
@@ -186,7 +186,7 @@ internal suspend fun CoroutineScope.runSplashStartup(
     IapManager.initSubscriptions(apiIface)
 
     AppLifecycleState.application?.let { app ->
-        AppLifecycleState.checkForUpdate(app, ByteStrings(5))
+        AppLifecycleState.checkForUpdate(app, UpdateOfferCallback(5))
     }
 
     val workoutPaymentScope = WorkoutPaymentLoader.scope
