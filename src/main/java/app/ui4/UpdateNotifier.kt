@@ -3,7 +3,7 @@ package app.ui4
 import android.app.PendingIntent
 import android.content.Intent
 import com.google.android.play.core.install.InstallStateUpdatedListener as UpdateListener
-import notifications.NotificationHelperConfig as NotificationConfig
+import notifications.NotificationHelperConfig
 import app.reminder.ReminderHelper
 import app.dispatch3.TaggedDispatcher
 import com.google.android.play.core.install.InstallState as UpdateInfo
@@ -26,7 +26,7 @@ class UpdateNotifier(val context: MainActivity) : UpdateListener {
                     2131952829,
                     c_2.o("", "")
                 )
-                val config = NotificationConfig(mainActivity)
+                val config = NotificationHelperConfig(mainActivity)
                 val configContext = config.context
                 config.priority = 4
                 config.channelId = c_2.o("", "")
