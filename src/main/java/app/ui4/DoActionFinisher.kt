@@ -3,7 +3,6 @@ package app.ui4
 import android.content.Intent
 import app.input.key.UiHelpers
 import log.Logger2
-import app.ui4.DoActionFinisherText as StringUtils
 import app.workout.data.ExerciseSettings
 import app.motivation.MotivationHistory
 import app.reminder2.ReminderScheduler
@@ -33,7 +32,7 @@ class DoActionFinisher(private val context: DoActionActivity) : suspend (Corouti
         if (limitState != 2) {
             if (limitState != 3) {
                 Logger2.tag(c_2.o("", "")).log(
-                    StringUtils.appendAndBuild(
+                    DoActionFinisherText.appendAndBuild(
                         "", "", StringBuilder().append(
                             c_2.o("", "")
                         ).append(percent)
@@ -41,7 +40,7 @@ class DoActionFinisher(private val context: DoActionActivity) : suspend (Corouti
                 )
             } else {
                 Logger2.tag(c_2.o("", "")).log(
-                    StringUtils.appendAndBuild(
+                    DoActionFinisherText.appendAndBuild(
                         "", "", StringBuilder().append(
                             c_2.o("", "")
                         ).append(percent)
@@ -55,7 +54,7 @@ class DoActionFinisher(private val context: DoActionActivity) : suspend (Corouti
             }
         } else if (percent < 20) {
             Logger2.tag(c_2.o("", "")).log(
-                StringUtils.appendAndBuild(
+                DoActionFinisherText.appendAndBuild(
                     "", "", StringBuilder().append(
                         c_2.o("", "")
                     ).append(percent)
