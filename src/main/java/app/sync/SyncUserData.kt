@@ -9,7 +9,7 @@ import androidx.core.lg.sync.BaseSyncUserDataWorker
 import androidx.core.lg.sync.SyncStatus
 import callback.SyncCallback
 import com.google.firebase.storage.FirebaseStorage
-import app.util.PreferenceStore as CommonUtils
+import app.util.PreferenceStore
 import appcontext.AppContextHolder
 import app.notify.NetworkException
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ object SyncUserData {
             throw NetworkException("please call syncUserData in main thread!!")
         }
 
-        if (!CommonUtils.isNetworkAvailable(context)) {
+        if (!PreferenceStore.isNetworkAvailable(context)) {
             SyncStatusStore.setSyncStatus(SyncStatus(3))
             callback.onError(NetworkException())
             return
@@ -46,7 +46,7 @@ object SyncUserData {
             callback.onError(NetworkException("can't sync without a login user"))
             return
         }
-        CommonUtils.logEvent(AppContextHolder.getContext(), "account_sync_start", "")
+        PreferenceStore.logEvent(AppContextHolder.getContext(), "account_sync_start", "")
         //取消其它的异步任务
         AppUiHelper.ioScope?.cancel()
         //需要在取消前，取消掉正在下载的task
