@@ -19,7 +19,7 @@ import app.internal.state.TipsState
 import app.math.MathUtils
 import app.model.WeightedSchedule
 import app.numbers.ActionHelperB
-import app.motivation.MotivationUnits as PreferenceStore
+import app.motivation.MotivationUnits
 import app.prefs2.PrefStore
 import app.streak.compose.StreakMessages
 import app.util2.AppUtils
@@ -107,14 +107,14 @@ class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle
         val weightIndex = ExerciseSettings.instance.index
         val startWeight = if (WeightUtils.getWeightLastModifiedTime() > 0L) {
             AppUtils.roundHalfUp(
-                PreferenceStore.convertWeight(WeightUtils.getLastInputWeight()),
+                MotivationUnits.convertWeight(WeightUtils.getLastInputWeight()),
                 1
             ).toFloat()
         } else {
-            BodyMetrics.getDefaultWeight(PreferenceStore.weightUnitOf(PrefStore.getInt(0, "weight_unit")))
+            BodyMetrics.getDefaultWeight(MotivationUnits.weightUnitOf(PrefStore.getInt(0, "weight_unit")))
         }
         val weightTarget = AppUtils.roundHalfUp(
-            PreferenceStore.convertWeight(WeightUtils.getWeightGoal()),
+            MotivationUnits.convertWeight(WeightUtils.getWeightGoal()),
             0
         ).toFloat()
         val progressIndex = PrefStore.getInt(0, "weight_unit")
