@@ -16,7 +16,6 @@ import app.anim.SlideAnimation
 import app.dialog.ExitConfirmDialog
 import events.TimerEvent
 import app.helpers.AppUtils
-import app.action.FragmentMessageHandler as MultiHandler
 import app.player2.ActionPlayer
 import workout.WorkoutSession
 import app.speaker.CountdownTimerHelper
@@ -271,7 +270,7 @@ abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
         try {
             setActionFinished(true)
             val dialog = ExitConfirmDialog()
-            dialog.callback = object : MultiHandler(this@BaseActionFragment) {
+            dialog.callback = object : FragmentMessageHandler(this@BaseActionFragment) {
                 override fun handleMessage(msg: Message) {
                     notifyActivity()
                 }
