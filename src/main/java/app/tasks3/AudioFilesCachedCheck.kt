@@ -2,7 +2,7 @@ package app.tasks3
 
 import android.content.Context
 import app.audio.AudioPrefs
-import audiofiles.AudioFiles as AppUtils
+import audiofiles.AudioFiles
 
 class AudioFilesCachedCheck(
     private val context: Context,
@@ -17,13 +17,13 @@ class AudioFilesCachedCheck(
             return false
         }
         for (num in numberNames) {
-            val cacheFile = AppUtils.getCacheFile(context, num, false)
+            val cacheFile = AudioFiles.getCacheFile(context, num, false)
             if (!cacheFile.exists() || cacheFile.length() == 0L) {
                 return false
             }
         }
         for (tip in tipContents) {
-            val cacheFile = AppUtils.getCacheFile(context, tip, false)
+            val cacheFile = AudioFiles.getCacheFile(context, tip, false)
             if (!cacheFile.exists() || cacheFile.length() == 0L) {
                 return false
             }
