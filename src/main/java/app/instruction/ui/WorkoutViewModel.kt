@@ -25,7 +25,6 @@ import listener.DownloadCallbackStore
 import filedownload.DownloadListenerRegistry
 import app.video.ActionVideoPlayer.Companion as ActionResources
 import app.workout.data.WorkoutProgressStore
-import app.instruction.ui.InstructionStateSwitch as SwitchLambda
 import app.tasks3.WorkoutVoiceUtils
 
 class WorkoutViewModel(
@@ -107,10 +106,10 @@ class WorkoutViewModel(
                 }
             }
             is ErrorState -> {
-                updateState( SwitchLambda(5))
+                updateState( InstructionStateSwitch(5))
             }
             is ActiveState -> {
-                updateState( SwitchLambda(6))
+                updateState( InstructionStateSwitch(6))
             }
             else -> {
 
