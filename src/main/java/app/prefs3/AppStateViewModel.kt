@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config2.FeatureFlags
 import app.flow.ReceiverStateViewModel
-import app.helpers.BaseState as AppUtils
+import app.helpers.BaseState
 import app.iap2.IapManager
 import app.reminder2.AppConfigHelper
 import app.settings2.PreferenceStore
@@ -52,7 +52,7 @@ class AppStateViewModel(
         )
     }
 
-    fun onEvent(e: AppUtils) {
+    fun onEvent(e: BaseState) {
         when (e) {
 
             is ValueState -> {
