@@ -45,7 +45,7 @@ import com.facebook.applinks.b_2
 import app.guidev3.GuideNextButton
 import app.guidev3.GuideTopSpace
 import app.guidev3.GuideValueBubble
-import app.guidev3.GuideComponents as UiComponentsKt
+import app.guidev3.GuideComponents
 import timeutil.DateUtils
 import java.util.Calendar
 import java.util.Locale
@@ -166,7 +166,7 @@ fun GoalSummaryCard(
                     style = TextStyles.valueStyle.copy(color = AppColors.primaryTextColor, fontSize = 30.sp)
                 )
                 Spacer(modifier = Modifier.height(25.dp))
-                UiComponentsKt.WeightedSpacer(1.0f, null)
+                GuideComponents.WeightedSpacer(1.0f, null)
                 Column(
                     modifier = if (screenWidthDp > 440) Modifier.widthIn(max = 375.dp) else Modifier.fillMaxWidth()
                 ) {
@@ -267,7 +267,7 @@ fun GoalSummaryCard(
                             .copy(color = AppColors.secondaryTextColor, fontSize = 16.sp)
                     )
                 }
-                UiComponentsKt.WeightedSpacer(1.0f, null)
+                GuideComponents.WeightedSpacer(1.0f, null)
                 Spacer(modifier = Modifier.height(54.dp))
             }
             GuideNextButton(Modifier.align(Alignment.BottomCenter), true, onNextClick)
