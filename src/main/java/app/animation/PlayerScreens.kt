@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.debug.CallbackAction
-import app.guidev3.GuideTransition as IndexedActionFunction
+import app.guidev3.GuideTransition
 import app.guidev3.GuideRoutes as DispatchLambda
 import app.guidev3.GuideNavGraph
 import app.guidev3.GuideStyle
@@ -50,10 +50,10 @@ object PlayerScreens {
     @Composable
     fun observeEffects(onEffect: (Int) -> Unit) {
         val imageLoader = GuideNavGraph.rememberImageLoader()
-        val forward = remember { IndexedActionFunction(13) }
-        val forward1 = remember { IndexedActionFunction(14) }
-        val forward2 = remember { IndexedActionFunction(15) }
-        val forward3 = remember { IndexedActionFunction(16) }
+        val forward = remember { GuideTransition(13) }
+        val forward1 = remember { GuideTransition(14) }
+        val forward2 = remember { GuideTransition(15) }
+        val forward3 = remember { GuideTransition(16) }
         val reportError = remember(imageLoader, onEffect) { DispatchLambda(14, imageLoader, onEffect) }
         val modifier = Modifier
             .fillMaxSize()
