@@ -26,7 +26,7 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.debug.CallbackAction
 import app.guidev3.GuideTransition
-import app.guidev3.GuideRoutes as DispatchLambda
+import app.guidev3.GuideRoutes
 import app.guidev3.GuideNavGraph
 import app.guidev3.GuideStyle
 import app.ui.compose2.MappingCallback
@@ -54,7 +54,7 @@ object PlayerScreens {
         val forward1 = remember { GuideTransition(14) }
         val forward2 = remember { GuideTransition(15) }
         val forward3 = remember { GuideTransition(16) }
-        val reportError = remember(imageLoader, onEffect) { DispatchLambda(14, imageLoader, onEffect) }
+        val reportError = remember(imageLoader, onEffect) { GuideRoutes(14, imageLoader, onEffect) }
         val modifier = Modifier
             .fillMaxSize()
             .background(AppColors.background, GuideStyle.backgroundShape)
