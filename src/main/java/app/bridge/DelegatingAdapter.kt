@@ -58,7 +58,7 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock
 
-import io.reactivex.SingleObserver as InitializeSettingsAction
+import io.reactivex.SingleObserver
 
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParserException
@@ -103,7 +103,7 @@ import singles.SuccessHookSource
  * Holds two untyped slots whose contents depend on the constructor used. Each method casts them to
  * the types it needs, so calling a method meant for another role throws ClassCastException.
  */
-class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction<Any?>, ReferenceCache, zzir, PurchaseStateTrimmer, ActionClickListener, StackTraceTrimmer {
+class DelegatingAdapter : ActionMediaLoader, zzaqh, SingleObserver<Any?>, ReferenceCache, zzir, PurchaseStateTrimmer, ActionClickListener, StackTraceTrimmer {
 
     @JvmField
     var first: Any? = null
@@ -247,13 +247,13 @@ class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction<Any
     }
 
     override fun onSubscribe(handle: SubscriptionHandle) {
-        (first as InitializeSettingsAction<Any?>).onSubscribe(handle)
+        (first as SingleObserver<Any?>).onSubscribe(handle)
     }
 
 
 
     override fun onError(t: Throwable) {
-        (first as InitializeSettingsAction<Any?>).onError(t)
+        (first as SingleObserver<Any?>).onError(t)
     }
 
     /**
@@ -268,7 +268,7 @@ class DelegatingAdapter : ActionMediaLoader, zzaqh, InitializeSettingsAction<Any
             onError(th)
             return
         }
-        (first as InitializeSettingsAction<Any?>).onSuccess(r)
+        (first as SingleObserver<Any?>).onSuccess(r)
     }
 
     override fun zza(zzaqm: zzaqm) {
