@@ -2,7 +2,7 @@ package app.download
 
 import androidx.core.content.db.ActionDownload
 import app.reminder.ui.AppContext
-import app.cache.ActionRefresh as p_2
+import app.cache.ActionRefresh
 import org.json.JSONObject
 import java.io.File
 import java.io.InputStream
@@ -66,7 +66,7 @@ abstract class ActionResource(val id: Int, var version: Int) {
                     if (key == "attrs" || key.contains("text")) {
                         skipIfExist = false
                     }
-                    p_2.d(id, skipIfExist)
+                    ActionRefresh.d(id, skipIfExist)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
