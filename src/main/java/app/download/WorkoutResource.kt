@@ -1,7 +1,6 @@
 package app.download
 
 import app.reminder.ui.AppContext
-import app.download.VideoQuality as ReminderComposeUtils
 import app.storage2.AppUtil
 import java.io.File
 
@@ -70,13 +69,13 @@ class WorkoutResource(id: Int, key: Int, private val variant: Int, isMale: Boole
                 else -> {
                     val gender = if (isMale) "men" else "women"
                     val isWhite = if (isMedia) "white" else "black"
-                    if (ReminderComposeUtils.isVibrateEnabled) {
+                    if (VideoQuality.isVibrateEnabled) {
                         // E.g. id 12, variant 1, male, isMedia false, version 3: indexUrl +
                         // "12/bed/men_black/3/data_504.zip".
                         ActionResource.indexUrl + id + "/" + category + "/" +
                                 gender + "_" + isWhite + "/" +
                                 version + "/data_504.zip"
-                    } else if (ReminderComposeUtils.isAlarmEnabled) {
+                    } else if (VideoQuality.isAlarmEnabled) {
                         ActionResource.indexUrl + id + "/" + category + "/" +
                                 gender + "_" + isWhite + "/" +
                                 version + "/data_720.zip"
