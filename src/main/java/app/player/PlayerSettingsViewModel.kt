@@ -3,7 +3,7 @@ package app.player
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.flow.TypedViewModel as BaseViewModel
+import app.flow.TypedViewModel
 import app.flow.ParcelableValue
 import app.workout.data.ReminderSettings
 import app.player.PlayerContext as AppContextHolder
@@ -21,7 +21,7 @@ import tts.TtsPrefs
 class PlayerSettingsViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<WorkoutUiState, PreferenceStore>(application, savedStateHandle) {
+) : TypedViewModel<WorkoutUiState, PreferenceStore>(application, savedStateHandle) {
     @JvmField var saveQueued = false
 
     init {
