@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.flow.TypedViewModel
 import app.flow.ParcelableValue
 import app.workout.data.ReminderSettings
-import app.player.PlayerContext as AppContextHolder
 import store.PreferenceStore
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -55,14 +54,14 @@ class PlayerSettingsViewModel(
             return
         }
         if (event is RedDotHost) {
-            TtsManager.attach(AppContextHolder.context())
+            TtsManager.attach(PlayerContext.context())
             val currentTimeMillis = System.currentTimeMillis()
             ReminderSettings.setReminderTime(currentTimeMillis)
-            AppContextHolder.context()
+            PlayerContext.context()
             if (!TtsManager.isSpeakerMuted()) {
-                AppContextHolder.context()
+                PlayerContext.context()
                 if (TtsManager.isAllSoundMuted()) {
-                    AppContextHolder.context()
+                    PlayerContext.context()
                     TtsManager.setAllSoundMuted(false)
                     ReminderSettings.setMuteChangeTime(currentTimeMillis)
                     updateState(SwitchFunction(0))
@@ -81,7 +80,7 @@ class PlayerSettingsViewModel(
         }
         if (event is BooleanEventC) {
             val currentTimeMillis2 = System.currentTimeMillis()
-            AppContextHolder.context()
+            PlayerContext.context()
             val enabled = event.enabled
             TtsManager.setAllSoundMuted(enabled)
             ReminderSettings.setMuteChangeTime(currentTimeMillis2)
@@ -93,13 +92,13 @@ class PlayerSettingsViewModel(
                 runBlocking(block = PutBooleanCoroutine(MusicSettings, key, value.musicOn, true, null) as suspend CoroutineScope.() -> Unit)
                 MusicSettings.setMusicOn(false)
                 ReminderSettings.setSoundEnabled(false)
-                AppContextHolder.context()
+                PlayerContext.context()
                 SpeakerPrefs.putBoolean(SpeakerPrefs.storage(), "speaker_mute", true)
                 ReminderSettings.setReminderTime(currentTimeMillis2)
                 updateState(SwitchFunction(3))
                 val l1 = uiStateFlow.value.config
                 if (l1 != null && l1.flagged) {
-                    AppContextHolder.pauseMusic(AppContextHolder.context())
+                    PlayerContext.pauseMusic(PlayerContext.context())
                 }
             } else {
                 val speakerOn = ReminderSettings.wasSpeakerOn()
@@ -110,7 +109,7 @@ class PlayerSettingsViewModel(
                 val musicOn = musicOnRef.element
                 MusicSettings.setMusicOn(musicOn)
                 ReminderSettings.setSoundEnabled(soundEnabled)
-                AppContextHolder.context()
+                PlayerContext.context()
                 SpeakerPrefs.putBoolean(SpeakerPrefs.storage(), "speaker_mute", !speakerOn)
                 ReminderSettings.setReminderTime(currentTimeMillis2)
                 updateState(StyleMapper(musicOn, speakerOn, soundEnabled, 0))
@@ -145,9 +144,9 @@ class PlayerSettingsViewModel(
             ReminderSettings.setSoundEnabled(event.enabled)
             val currentTimeMillis3 = System.currentTimeMillis()
             if (event.enabled) {
-                AppContextHolder.context()
+                PlayerContext.context()
                 if (TtsManager.isAllSoundMuted()) {
-                    AppContextHolder.context()
+                    PlayerContext.context()
                     TtsManager.setAllSoundMuted(false)
                     ReminderSettings.setMuteChangeTime(currentTimeMillis3)
                     updateState(SwitchFunction(4))
@@ -164,9 +163,9 @@ class PlayerSettingsViewModel(
             MusicSettings.setMusicOn(enabled2)
             val currentTimeMillis4 = System.currentTimeMillis()
             if (enabled2) {
-                AppContextHolder.context()
+                PlayerContext.context()
                 if (TtsManager.isAllSoundMuted()) {
-                    AppContextHolder.context()
+                    PlayerContext.context()
                     TtsManager.setAllSoundMuted(false)
                     ReminderSettings.setMuteChangeTime(currentTimeMillis4)
                     updateState(SwitchFunction(7))
@@ -179,7 +178,7 @@ class PlayerSettingsViewModel(
             if (!enabled2) {
                 val l2 = uiStateFlow.value.config
                 if (l2 != null && l2.flagged) {
-                    AppContextHolder.pauseMusic(AppContextHolder.context())
+                    PlayerContext.pauseMusic(PlayerContext.context())
                 }
             }
             return
