@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CustomCountDownView as CountDownView
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.CustomCountDownView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.binding.ActionFinishBinding
@@ -187,7 +187,7 @@ class ViewBindingFactory(arity: Int, val d: Int) :
                 if(actionPlayView != null) {
                   val btnSkip = ViewFinder.findChild(R.id.rest_btn_skip, requireView) as DJRoundTextView?
                   if(btnSkip != null) {
-                    val countRest = ViewFinder.findChild(R.id.rest_countdown_view, requireView) as CountDownView?
+                    val countRest = ViewFinder.findChild(R.id.rest_countdown_view, requireView) as CustomCountDownView?
                     if(countRest != null) {
                       val view = ViewFinder.findChild(R.id.rest_ly_bottom, requireView)
                       if(view != null) {
@@ -1403,7 +1403,7 @@ class ViewBindingFactory(arity: Int, val d: Int) :
                 if(actionPlayView != null) {
                   val btnSkip = ViewFinder.findChild(R.id.rest_btn_skip, requireView) as DJRoundTextView?
                   if(btnSkip != null) {
-                    val countRest = ViewFinder.findChild(R.id.rest_countdown_view, requireView) as CountDownView?
+                    val countRest = ViewFinder.findChild(R.id.rest_countdown_view, requireView) as CustomCountDownView?
                     if(countRest != null) {
                       val ivSetting = ViewFinder.findChild(R.id.rest_iv_setting, requireView) as ImageView?
                       if(ivSetting != null) {
