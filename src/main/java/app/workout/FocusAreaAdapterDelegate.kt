@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterDelegate
-import app.workout.FocusItemClick as DispatchLambda
 import app.ui10.GradientBackground as RoundRDelegate
 import app.ui.util.UiHelpers
 import finder.ViewFinder
@@ -37,7 +36,7 @@ class FocusAreaAdapterDelegate(
         val iconRes = if (selected) R.drawable.icon_checked else R.drawable.icon_check_normal
         (binding.contentView as ImageView).setImageResource(iconRes)
 
-        val listener = DispatchLambda(3, onItemClick, data)
+        val listener = FocusItemClick(3, onItemClick, data)
         val layout = binding.root as DJRoundConstraintLayout
         UiHelpers.setDebouncedClickListener(layout, listener)
 
