@@ -21,7 +21,7 @@ import rtl.RtlUtils
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.notify2.MultiTypeHandler
 import app.reminder2.PressHighlightTouchListener
-import com.drakeet.multitype.ItemViewBinder as ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import app.workout.EditTimeClick as ClickHandler
 import click.ClickHelper
 import com.airbnb.lottie.LottieAnimationView
@@ -41,7 +41,7 @@ class WorkoutEditAdapter(
     val dragCallback: MultiTypeHandler?,
     val swipeTouchHelper: ItemTouchHelper?,
     val actionListener: ActionTimeListener?
-) : ItemBinder<ActionListKey, RecyclerView.ViewHolder>(), DefaultLifecycleObserver {
+) : ItemViewBinder<ActionListKey, RecyclerView.ViewHolder>(), DefaultLifecycleObserver {
 
     val playViews = ArrayList<ActionPlayView>()
     val highlightedPositions = ArrayList<Int>()
