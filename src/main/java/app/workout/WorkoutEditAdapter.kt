@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.notify2.MultiTypeHandler
 import app.reminder2.PressHighlightTouchListener
 import com.drakeet.multitype.ItemViewBinder
-import app.workout.EditTimeClick as ClickHandler
 import click.ClickHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
@@ -147,10 +146,10 @@ class WorkoutEditAdapter(
         binding.swipeMenuLayout.setLeftSwipe(isLeftSwipe)
         
         val minusCover = binding.minusButtonCover
-        minusCover.setOnTouchListener(PressHighlightTouchListener(ClickHandler(0, viewHolder, wrapper, exercise, actionListener)))
+        minusCover.setOnTouchListener(PressHighlightTouchListener(EditTimeClick(0, viewHolder, wrapper, exercise, actionListener)))
         
         val addCover = binding.addButtonCover
-        addCover.setOnTouchListener(PressHighlightTouchListener(ClickHandler(1, viewHolder, wrapper, exercise, actionListener)))
+        addCover.setOnTouchListener(PressHighlightTouchListener(EditTimeClick(1, viewHolder, wrapper, exercise, actionListener)))
         
         val isCountMode = (actionData.unit == c_2.o("", ""))
         val time = actionData.time
