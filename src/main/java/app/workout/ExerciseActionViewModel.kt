@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.data.vo.ActionListVo
 import androidx.lifecycle.data.vo.WorkoutVo
 import androidx.lifecycle.viewModelScope
-import app.flow.HandleViewModel as StateViewModel
+import app.flow.HandleViewModel
 import app.context.AppContextHolder
 import app.data.AppData
 import app.locale.Languages
@@ -30,7 +30,7 @@ import workout.FocusFilterCleared
 import workout.FocusItemSelected
 import workout.ShuffleClicked
 
-class ExerciseActionViewModel(handle: SavedStateHandle) : StateViewModel<ExerciseFilter>(handle) {
+class ExerciseActionViewModel(handle: SavedStateHandle) : HandleViewModel<ExerciseFilter>(handle) {
 
   companion object {
     @JvmStatic
