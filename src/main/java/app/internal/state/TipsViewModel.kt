@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.motivation.MotivationHistory
 import app.flow.TypedStateViewModel
 import app.iap2.IapManager
-import app.internal.state.TipsShownUpdate as StateTransformer
 import kotlinx.coroutines.launch
 import timeutil.DateUtils
 
@@ -51,7 +50,7 @@ import timeutil.DateUtils
             TipsEvent -> {
 
                 updateState(
-                    StateTransformer(11)
+                    TipsShownUpdate(11)
                 )
             }
             else -> throw NoWhenBranchMatchedException()
