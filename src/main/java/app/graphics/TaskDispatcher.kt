@@ -9,7 +9,7 @@ import app.dayview.DayViewStateListener
 import androidx.media3.exoplayer.image.ImageDecoderException as DecodeException
 import app.dispatch.Dispatcher
 import app.dispatch.HeightState
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as ErrorReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.events.AnalyticsBridge
 import app.events.AnalyticsTracker
 import app.events.EventDispatcher
@@ -40,19 +40,19 @@ class TaskDispatcher(val kind: Int) :
     Callback, MessageHandler, ResultCallback {
     override fun onCompleted(p0: Boolean) {
         if (p0) {
-            if (!ErrorReporter.isObjectCrashing(AdFlags::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(AdFlags::class.java)) {
                 try {
                     AdFlags.enabled.set(true)
                 } catch (e: Throwable) {
-                    ErrorReporter.handleThrowable(e, AdFlags::class.java)
+                    CrashShieldHandler.handleThrowable(e, AdFlags::class.java)
                 }
             }
         } else {
-            if (!ErrorReporter.isObjectCrashing(AdFlags::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(AdFlags::class.java)) {
                 try {
                     AdFlags.enabled.set(false)
                 } catch (e: Throwable) {
-                    ErrorReporter.handleThrowable(e, AdFlags::class.java)
+                    CrashShieldHandler.handleThrowable(e, AdFlags::class.java)
                 }
             }
         }
