@@ -14,7 +14,7 @@ import app.events.AnalyticsBridge
 import app.events.AnalyticsTracker
 import app.events.EventDispatcher
 import app.filter.Filter
-import androidx.media3.common.ParserException as SectionImage
+import androidx.media3.common.ParserException
 import app.mapping.Mapper
 import app.messaging.MessageHandler
 import app.messaging.ResultCallback
@@ -160,7 +160,7 @@ class TaskDispatcher(val kind: Int) :
         fun decodeBitmap(dataLength: Int, data: ByteArray): Bitmap {
             try {
                 return UiHelpers.decode(data, dataLength, null)
-            } catch (e: SectionImage) {
+            } catch (e: ParserException) {
                 throw DecodeException(
                     "Could not decode image data with BitmapFactory. " +
                             "(data.length = " + data.size + ", input length = " + dataLength + ")",

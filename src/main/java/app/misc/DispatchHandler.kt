@@ -52,7 +52,7 @@ import loadinfo.LoadInfo
 import localization.ListTileHandler
 import manifest.DownloadStatus
 import androidx.media3.common.C as MediaConstants
-import androidx.media3.common.ParserException as MediaParseException
+import androidx.media3.common.ParserException
 import offsets.OffsetMapper
 import output.ReplyOutput
 import prefs.PrefsUtils
@@ -377,7 +377,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
         val source = target as ManifestSource
         val loadInfo = LoadInfo()
         var retryDelayMs = -9223372036854775807L
-        if (error !is MediaParseException
+        if (error !is ParserException
             && error !is FileNotFoundException
             && error !is BlockedRequestException
             && error !is LoaderFailure
@@ -519,7 +519,7 @@ class DispatchHandler(@JvmField val kind: Int) : EventCallback, OnUserEarnedRewa
                     try {
                         source.timeOffsetMs = TimeUtils.parseXsDateTime(utcTimingElement2.value) - source.loadCompleteMs
                         source.processManifest(true)
-                    } catch (parseError: MediaParseException) {
+                    } catch (parseError: ParserException) {
                         source.handleTimingError(parseError)
                     }
                 }
