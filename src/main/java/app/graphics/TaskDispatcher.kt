@@ -24,7 +24,7 @@ import app.state.Toggleable
 import app.support.helpers.CommonUtils
 import com.google.firebase.components.ComponentFactory as Tracker
 import app.ui.util.AdFlags
-import androidx.media3.datasource.BitmapUtil as UiHelpers
+import androidx.media3.datasource.BitmapUtil
 import app.validation.Validator
 import com.facebook.internal.FeatureManager.Callback
 import com.google.firebase.concurrent.ExecutorsRegistrar
@@ -159,7 +159,7 @@ class TaskDispatcher(val kind: Int) :
         @Throws(DecodeException::class)
         fun decodeBitmap(dataLength: Int, data: ByteArray): Bitmap {
             try {
-                return UiHelpers.decode(data, dataLength, null)
+                return BitmapUtil.decode(data, dataLength, null)
             } catch (e: ParserException) {
                 throw DecodeException(
                     "Could not decode image data with BitmapFactory. " +
