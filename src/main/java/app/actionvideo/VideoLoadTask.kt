@@ -19,7 +19,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.FileReader
 import java.util.regex.Pattern
-import appsupport.AppSupport as AppContextHolder
+import appsupport.AppSupport
 import app.actionvideo.VideoStartTask as ActionTask
 import streams.StreamWrapper
 import strings.StringUtils
@@ -191,9 +191,9 @@ class VideoLoadTask(private val owner: ActionVideoView,
             videoDir.mkdirs()
         }
         val dir = File(videoDir.absolutePath)
-        AppContextHolder.prepareDir(dir)
+        AppSupport.prepareDir(dir)
         val videoFile = File(StringBuilder().append(dir).append('/').append(name).append("_video.mp4").toString())
-        AppContextHolder.prepareFile(videoFile)
+        AppSupport.prepareFile(videoFile)
         return videoFile
     }
 }
