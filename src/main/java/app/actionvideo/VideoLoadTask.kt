@@ -20,7 +20,6 @@ import java.io.FileOutputStream
 import java.io.FileReader
 import java.util.regex.Pattern
 import appsupport.AppSupport
-import app.actionvideo.VideoStartTask as ActionTask
 import streams.StreamWrapper
 import strings.StringUtils
 
@@ -168,7 +167,7 @@ class VideoLoadTask(private val owner: ActionVideoView,
                 Handler(
                     Looper.getMainLooper()
                 ).post(
-                    ActionTask(
+                    VideoStartTask(
                         0,
                         owner,
                         decodeFilePath,
