@@ -10,8 +10,6 @@ import app.guide.BenefitAnswers
 
 import com.facebook.appevents.m_2
 
-import app.workout5.WorkoutDayList as GoalProfile
-
 import java.util.LinkedList
 
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
@@ -721,7 +719,7 @@ object CourseCatalog {
      * as the last tie-break in filterWorkoutDays.
      */
     val workoutDays = listOf(
-        GoalProfile(
+        WorkoutDayList(
             index = 0,
             timestamp = 75L,
             motivations = listOf(0, 1, 4),
@@ -732,7 +730,7 @@ object CourseCatalog {
             waistGoal = 9,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 1,
             timestamp = 42L,
             motivations = listOf(0, 1, 4),
@@ -743,7 +741,7 @@ object CourseCatalog {
             waistGoal = 37,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 2,
             timestamp = 38L,
             motivations = listOf(0, 1, 4),
@@ -754,7 +752,7 @@ object CourseCatalog {
             waistGoal = 47,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 3,
             timestamp = 45L,
             motivations = listOf(0, 1, 4),
@@ -765,7 +763,7 @@ object CourseCatalog {
             waistGoal = 20,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 4,
             timestamp = 49L,
             motivations = listOf(0, 1, 4),
@@ -776,7 +774,7 @@ object CourseCatalog {
             waistGoal = 5,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 5,
             timestamp = 27L,
             motivations = listOf(0, 1, 4),
@@ -787,7 +785,7 @@ object CourseCatalog {
             waistGoal = 7,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 6,
             timestamp = 1315L,
             motivations = listOf(0, 1, 4),
@@ -798,7 +796,7 @@ object CourseCatalog {
             waistGoal = 4,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 7,
             timestamp = 50L,
             motivations = listOf(2, 3),
@@ -809,7 +807,7 @@ object CourseCatalog {
             waistGoal = 8,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 8,
             timestamp = 34L,
             motivations = listOf(0, 1, 4),
@@ -820,7 +818,7 @@ object CourseCatalog {
             waistGoal = 14,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 9,
             timestamp = 30L,
             motivations = listOf(0, 1, 4),
@@ -831,7 +829,7 @@ object CourseCatalog {
             waistGoal = 1,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 10,
             timestamp = 74L,
             motivations = listOf(0, 1, 4),
@@ -842,7 +840,7 @@ object CourseCatalog {
             waistGoal = 4,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 11,
             timestamp = 47L,
             motivations = listOf(0, 1, 4),
@@ -853,7 +851,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 12,
             timestamp = 39L,
             motivations = listOf(0, 1, 4),
@@ -864,7 +862,7 @@ object CourseCatalog {
             waistGoal = 1,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 13,
             timestamp = 48L,
             motivations = listOf(0, 1, 4),
@@ -875,7 +873,7 @@ object CourseCatalog {
             waistGoal = 2,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 14,
             timestamp = 26L,
             motivations = listOf(0, 1, 4),
@@ -886,7 +884,7 @@ object CourseCatalog {
             waistGoal = 3,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 15,
             timestamp = 41L,
             motivations = listOf(0, 1, 4),
@@ -897,7 +895,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 16,
             timestamp = 175L,
             motivations = listOf(0, 1, 4),
@@ -908,7 +906,7 @@ object CourseCatalog {
             waistGoal = 6,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 17,
             timestamp = 103L,
             motivations = listOf(0, 1, 4),
@@ -919,7 +917,7 @@ object CourseCatalog {
             waistGoal = 3,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 18,
             timestamp = 1316L,
             motivations = listOf(0, 1, 4),
@@ -930,7 +928,7 @@ object CourseCatalog {
             waistGoal = 1,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 19,
             timestamp = 36L,
             motivations = listOf(0, 1, 4),
@@ -941,7 +939,7 @@ object CourseCatalog {
             waistGoal = 1,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 20,
             timestamp = 57L,
             motivations = listOf(2),
@@ -952,7 +950,7 @@ object CourseCatalog {
             waistGoal = 4,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 21,
             timestamp = 928L,
             motivations = listOf(0, 1, 3),
@@ -963,7 +961,7 @@ object CourseCatalog {
             waistGoal = 6,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 22,
             timestamp = 55L,
             motivations = listOf(2, 4),
@@ -974,7 +972,7 @@ object CourseCatalog {
             waistGoal = 2,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 23,
             timestamp = 198L,
             motivations = listOf(0, 1, 4),
@@ -985,7 +983,7 @@ object CourseCatalog {
             waistGoal = 6,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 24,
             timestamp = 33L,
             motivations = listOf(0, 1, 4),
@@ -996,7 +994,7 @@ object CourseCatalog {
             waistGoal = 1,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 25,
             timestamp = 81L,
             motivations = listOf(0, 1, 4),
@@ -1007,7 +1005,7 @@ object CourseCatalog {
             waistGoal = 2,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 26,
             timestamp = 1406L,
             motivations = listOf(0, 1, 4),
@@ -1018,7 +1016,7 @@ object CourseCatalog {
             waistGoal = 1,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 27,
             timestamp = 1407L,
             motivations = listOf(0, 1, 4),
@@ -1029,7 +1027,7 @@ object CourseCatalog {
             waistGoal = 1,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 28,
             timestamp = 1408L,
             motivations = listOf(0, 1, 4),
@@ -1040,7 +1038,7 @@ object CourseCatalog {
             waistGoal = 2,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 29,
             timestamp = 40L,
             motivations = listOf(0, 1, 4),
@@ -1051,7 +1049,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 30,
             timestamp = 37L,
             motivations = listOf(0, 1, 4),
@@ -1062,7 +1060,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 31,
             timestamp = 229L,
             motivations = listOf(0, 1, 4),
@@ -1073,7 +1071,7 @@ object CourseCatalog {
             waistGoal = 2,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 32,
             timestamp = 1409L,
             motivations = listOf(0, 1, 4),
@@ -1084,7 +1082,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 33,
             timestamp = 1410L,
             motivations = listOf(0, 1, 4),
@@ -1095,7 +1093,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 34,
             timestamp = 1411L,
             motivations = listOf(0, 1, 4),
@@ -1106,7 +1104,7 @@ object CourseCatalog {
             waistGoal = 2,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 35,
             timestamp = 1412L,
             motivations = listOf(0, 1, 4),
@@ -1117,7 +1115,7 @@ object CourseCatalog {
             waistGoal = 2,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 36,
             timestamp = 1413L,
             motivations = listOf(0, 1, 4),
@@ -1128,7 +1126,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 37,
             timestamp = 1414L,
             motivations = listOf(0, 1, 4),
@@ -1139,7 +1137,7 @@ object CourseCatalog {
             waistGoal = 3,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 38,
             timestamp = 46L,
             motivations = listOf(0, 1, 4),
@@ -1150,7 +1148,7 @@ object CourseCatalog {
             waistGoal = 3,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 39,
             timestamp = 193L,
             motivations = listOf(0, 1, 4),
@@ -1161,7 +1159,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 40,
             timestamp = 71L,
             motivations = listOf(2),
@@ -1172,7 +1170,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 41,
             timestamp = 70L,
             motivations = listOf(2),
@@ -1183,7 +1181,7 @@ object CourseCatalog {
             waistGoal = 1,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 42,
             timestamp = 56L,
             motivations = listOf(2, 3),
@@ -1194,7 +1192,7 @@ object CourseCatalog {
             waistGoal = 1,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 43,
             timestamp = 51L,
             motivations = listOf(2),
@@ -1205,7 +1203,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 44,
             timestamp = 28L,
             motivations = listOf(0, 1, 4),
@@ -1216,7 +1214,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 45,
             timestamp = 76L,
             motivations = listOf(0, 1, 4),
@@ -1227,7 +1225,7 @@ object CourseCatalog {
             waistGoal = 2,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 46,
             timestamp = 77L,
             motivations = listOf(0, 1, 4),
@@ -1238,7 +1236,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 47,
             timestamp = 891L,
             motivations = listOf(0, 1, 4),
@@ -1249,7 +1247,7 @@ object CourseCatalog {
             waistGoal = 0,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 48,
             timestamp = 183L,
             motivations = listOf(0, 1, 4),
@@ -1260,7 +1258,7 @@ object CourseCatalog {
             waistGoal = 3,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 49,
             timestamp = 201L,
             motivations = listOf(2),
@@ -1271,7 +1269,7 @@ object CourseCatalog {
             waistGoal = 3,
             reminderText = "",
         ),
-        GoalProfile(
+        WorkoutDayList(
             index = 50,
             timestamp = 202L,
             motivations = listOf(0, 1, 2),
@@ -1313,7 +1311,7 @@ object CourseCatalog {
      * equal scores keep their input order. An empty input gives an empty list.
      */
     @JvmStatic
-    fun rankWorkoutDays(targetDisWorkoutIndexList: List<GoalProfile>): List<GoalProfile> {
+    fun rankWorkoutDays(targetDisWorkoutIndexList: List<WorkoutDayList>): List<WorkoutDayList> {
         val membershipTypes = BenefitAnswers.loadIntList()
         val exercisePhases = m_2.C()
         // A padding setting of 1 or 2 becomes the intensity level. Any other value becomes 0,
@@ -1326,7 +1324,7 @@ object CourseCatalog {
         // Stored values are converted with toInt() before comparing, because the profile lists
         // hold Int. An empty membership list leaves every profile without membership, which caps
         // every score at 1.
-        return targetDisWorkoutIndexList.mapTo(arrayListOf<Pair<GoalProfile, Int>>()) { goalProfile ->
+        return targetDisWorkoutIndexList.mapTo(arrayListOf<Pair<WorkoutDayList, Int>>()) { goalProfile ->
             val hasMembership = membershipTypes.any { goalProfile.motivations.contains(it.toInt()) }
             // Area 4 is matched on its own; otherwise any shared area counts.
             val hasTargetArea = if (exercisePhases.contains(4)) {
@@ -1362,10 +1360,10 @@ object CourseCatalog {
      * the result is plain timestamp order. Sorting the boolean descending puts profiles that share
      * an area with goalPhysiques ahead of those that don't.
      */
-    fun filterWorkoutDays(targetDisWorkoutIndexList: List<GoalProfile>): List<GoalProfile> {
+    fun filterWorkoutDays(targetDisWorkoutIndexList: List<WorkoutDayList>): List<WorkoutDayList> {
         val goalPhysiques = m_2.C()
         return targetDisWorkoutIndexList.sortedWith(
-            compareBy<GoalProfile> {
+            compareBy<WorkoutDayList> {
                 it.timestamp
             }.thenByDescending {
                 it.focusAreas.size
