@@ -1,6 +1,6 @@
 package app.core2
 
-import androidx.navigation.NavGraphNavigator as WeightChangeState
+import androidx.navigation.NavGraphNavigator
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorProvider
 import java.util.ArrayList
@@ -17,7 +17,7 @@ public class NavGraphBuilder(provider: NavigatorProvider, public val startRoute:
      * The navigator is fetched from the provider during construction, so the provider must already
      * supply it.
      */
-    public val navigator: Navigator<*> = provider.getNavigator(WeightChangeState::class.java)
+    public val navigator: Navigator<*> = provider.getNavigator(NavGraphNavigator::class.java)
 
 
     public val deepLinks: LinkedHashMap<Any, Any> = LinkedHashMap<Any, Any>()
