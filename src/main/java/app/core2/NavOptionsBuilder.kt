@@ -1,6 +1,6 @@
 package app.core2
 
-import androidx.navigation.AnimBuilder as AnimOptions
+import androidx.navigation.AnimBuilder
 import androidx.navigation.PopUpToBuilder
 
 class NavOptionsBuilder {
@@ -10,7 +10,7 @@ class NavOptionsBuilder {
 
     var popUpToRoute: String? = null
 
-    val animBuilder: AnimOptions = AnimOptions().apply {
+    val animBuilder: AnimBuilder = AnimBuilder().apply {
         enter = -1
         popEnter = -1
         popExit = -1
