@@ -3,7 +3,7 @@ package weightgoal
 import android.os.Parcelable
 import format.toFixed
 import kotlinx.parcelize.Parcelize
-import log.Logger2 as Logger
+import log.Logger2
 import app.coroutines.BodyMetrics
 import units.PreferenceStore
 import app.weight2.WeightUtils
@@ -100,7 +100,7 @@ data class TargetWeightState(
     fun isWeightChanged(): Boolean {
         val displayWeight = weight.getDisplayHeight().toFixed(1)
         val initBmi = getBmiIndex().toFloat().toFixed(1)
-        Logger.tag(com.bumptech.glide.c_2.o("", ""))
+        Logger2.tag(com.bumptech.glide.c_2.o("", ""))
             .log(
                 com.bumptech.glide.c_2.o("", "") + displayWeight +
                     com.bumptech.glide.c_2.o("", "") + initBmi
