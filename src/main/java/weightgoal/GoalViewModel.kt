@@ -3,7 +3,7 @@ package weightgoal
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bmi.BmiCalculator as AppUtils
+import bmi.BmiCalculator
 import app.flow.TypedStateViewModel
 import history.WeightHistory
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +94,7 @@ class GoalViewModel(
 
                 // === 按目标与当前体重之差、BMI 及变化百分比选择结果 ===
                 val bmiResult = if (displayHeight != 0f && heightVal != 0f) {
-                    val bmi = AppUtils.calculateBmi(heightVal, targetBmi, isMetric)
+                    val bmi = BmiCalculator.calculateBmi(heightVal, targetBmi, isMetric)
                     val delta = targetBmi - displayHeight
                     val progress = (abs((delta / displayHeight).toDouble().roundHalfUp(3)) * 100).toFloat()
                     when {
