@@ -21,7 +21,7 @@ import androidx.media3.exoplayer.drm.DrmSessionManager as SessionManager
 import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference as SessionReference
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import features.FeatureFlags
-import androidx.compose.ui.graphics.Outline.Rectangle as AlphaUpdater
+import androidx.compose.ui.graphics.Outline.Rectangle
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
@@ -85,7 +85,7 @@ class ShapeSettingsHolder(
     }
 
     override fun createOutline(size: androidx.compose.ui.geometry.Size, layoutDirection: LayoutDirection, density: Density): Outline {
-        return AlphaUpdater(com.bumptech.glide.c_2.d(androidx.compose.ui.geometry.Offset.Zero, size))
+        return Rectangle(com.bumptech.glide.c_2.d(androidx.compose.ui.geometry.Offset.Zero, size))
     }
 
     override fun setPlayer(looper: Looper, playerId: PlayerId) {}
