@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.intl.LocaleList
 import locale.LocalePlatform
 import locale.PlatformLocale
-import levellog.LevelLogger as Logger
+import levellog.LevelLogger
 import androidx.media3.common.Format as ConfirmationFragment
 import okio.Buffer as Buffer2
 import okio.Path as Path2
@@ -59,7 +59,7 @@ class ShapeSettingsHolder(
     Shape,
     SuccessContinuation<Any?, Boolean>,
     TrackingListener,
-    Logger,
+    LevelLogger,
     Recycler,
     kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>,
     SettingsTransform,
