@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.Context
 import app.media.music.view.MusicDJRoundClipConstraintLayout
 import kotlinx.coroutines.flow.MutableStateFlow
-import nc.ImportIconSizeListener as ActionFragment
 import viewbinding.ImportBinding
 import app.music.animation.ViewVisibilityListener
 import app.support.helpers.CommonUtils
@@ -43,7 +42,7 @@ object MusicDJAnimations {
         val animator = if (expanding) ValueAnimator.ofInt(dp20, dp36)
         else ValueAnimator.ofInt(dp36, dp20)
         animator.setDuration(300L)
-        animator.addUpdateListener(ActionFragment(binding, binding, dp20, delta, dp25))
+        animator.addUpdateListener(ImportIconSizeListener(binding, binding, dp20, delta, dp25))
         animator.start()
         val startWidth = context.getResources().getDimensionPixelSize(R.dimen.dp_60)
         val dp48 = context.getResources().getDimensionPixelSize(R.dimen.dp_48)
