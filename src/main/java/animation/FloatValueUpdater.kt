@@ -2,7 +2,7 @@ package animation
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntSize as DownloadRequest
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.graphics.GraphicsLayerScope as AlphaHolder
 import kotlin.math.roundToInt
@@ -36,7 +36,7 @@ class FloatValueUpdater(
                 IntOffset(-g, 0)
             }
             23, 24 -> {
-                val g = (arg as DownloadRequest).width
+                val g = (arg as IntSize).width
                 value.floatValue = g.toFloat()
                 Unit
             }

@@ -77,7 +77,7 @@ import androidx.compose.foundation.text.TextLinkScope as LayoutCache
 import androidx.compose.foundation.text.LegacyTextFieldState as PointerState
 import androidx.compose.foundation.text.TextAnnotatorScope as ScopeWrapper
 import androidx.compose.ui.unit.IntOffset as PixelOffset
-import androidx.compose.ui.unit.IntSize as PixelSize
+import androidx.compose.ui.unit.IntSize
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.ActionFinishActivity
 import java.util.concurrent.Executor
 
@@ -137,7 +137,7 @@ class SwitchLambda(val kind: Int, val payload_a: Any?, val payload_b: Any?) : Fu
             (payload_a as (String) -> Any?)(a4.target as String? ?: a4.items as String? ?: throw IllegalStateException("Use delegated properties or set preference key.")) as PrefKey
         }
         7 -> {
-            val a = ((payload_b as StateCell<*>).value as PixelSize).packedValue
+            val a = ((payload_b as StateCell<*>).value as IntSize).packedValue
             val q0 = payload_a as TextFieldController
             val c_ = q0.currentDragPosition
             // both coordinates NaN: no position
