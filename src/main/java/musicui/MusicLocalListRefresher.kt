@@ -1,12 +1,11 @@
 package musicui
 
 import app.media.music.activity.MusicLocalListActivity
-import musicui.LocalMusicPermissionCallback as ExerciseSession
 
 fun startMusicLocalFileRefresh(activity: MusicLocalListActivity) {
     activity.run {
-        // The refresh starts through a permission request, with an ExerciseSession built from this
+        // The refresh starts through a permission request, with an LocalMusicPermissionCallback built from this
         // activity.
-        permissionHelper.requestPermission(ExerciseSession(this))
+        permissionHelper.requestPermission(LocalMusicPermissionCallback(this))
     }
 }
