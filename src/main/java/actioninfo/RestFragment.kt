@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import doaction.SkipStamp as EdgeToEdgeActivity
+import doaction.SkipStamp
 import appcontext.AppContextHolder as AppContext
 import binders.ViewBinder
 import clicks.ClickUtils
@@ -64,7 +64,7 @@ class RestFragment : app.action.RestFragment() {
 
     override fun onSkip() {
         val context = AppContext.get()
-        EdgeToEdgeActivity.Companion.update(context)
+        SkipStamp.Companion.update(context)
         (getActivity() as DoActionActivity?)?.restActive = false
         reportEvent(com.bumptech.glide.c_2.o("", ""))
         skipRest()
