@@ -10,7 +10,6 @@ import app.dialog3.BmiSetDialog
 import app.dialog3.WeightPickerDialog
 import app.dialog3.WeightPickerDialog2
 import app.support.helpers.CommonUtils
-import actioninfo.ReportBindCoroutine as RecentWeightLoader
 import actioninfo.ReloadCoroutine as WeightChangeState
 import kotlinx.coroutines.CoroutineScope
 import holder.ValueWrapper
@@ -91,7 +90,7 @@ class ReportFragment : ActionBaseFragment() {
 
     override fun onInitViews() {
         super.onInitViews()
-        lifecycleScope.launch(block = RecentWeightLoader(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = ReportBindCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         AppUtilities.logEventToAnalytics(activity, c_2.o("", ""), "")
         EventLogger.logLowBatteryEvent(requireContext(), c_2.o("", ""))
     }
