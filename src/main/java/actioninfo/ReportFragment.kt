@@ -10,7 +10,6 @@ import app.dialog3.BmiSetDialog
 import app.dialog3.WeightPickerDialog
 import app.dialog3.WeightPickerDialog2
 import app.support.helpers.CommonUtils
-import actioninfo.ReloadCoroutine as WeightChangeState
 import kotlinx.coroutines.CoroutineScope
 import holder.ValueWrapper
 import app.iap2.IapManager
@@ -96,7 +95,7 @@ class ReportFragment : ActionBaseFragment() {
     }
 
     override fun refreshData() {
-        lifecycleScope.launchWhenStarted(WeightChangeState(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launchWhenStarted(ReloadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         updatePadding()
     }
 
