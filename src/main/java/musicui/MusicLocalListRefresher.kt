@@ -4,7 +4,7 @@ import app.media.music.activity.MusicLocalListActivity
 
 fun startMusicLocalFileRefresh(activity: MusicLocalListActivity) {
     activity.run {
-        // The refresh starts through a permission request, with an LocalMusicPermissionCallback built from this
+        // The refresh starts through a permission request, with a LocalMusicPermissionCallback built from this
         // activity.
         permissionHelper.requestPermission(LocalMusicPermissionCallback(this))
     }
