@@ -15,9 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.data.vo.ActionListVo
 
-import app.binding.ContentFrameBinding as ActionPlayBinding
+import app.binding.ContentFrameBinding
 import app.binding.ActivityActionInfoBinding
-import app.binding.ActionPlayBinding as ContentFrameBinding
+import app.binding.ActionPlayBinding
 import app.coroutines.WorkoutUtils
 import display.DisplayUtils
 import app.ui4.ActionInfoTimeChange
@@ -68,8 +68,8 @@ class ActionInfoActivity : BaseActivity() {
     var videoUrl = ""
     val cancellableLazy: Lazy<Any?> = lazy(ActionInfoInitializer(6, this))
 
-    val contentBinding: ContentFrameBinding
-        get() = contentBindingLazy.value as ContentFrameBinding
+    val contentBinding: ActionPlayBinding
+        get() = contentBindingLazy.value as ActionPlayBinding
 
     val playerType: Int
         get() = (playerTypeLazy.value as Number).toInt()
@@ -93,7 +93,7 @@ class ActionInfoActivity : BaseActivity() {
             if (!localVideoPath.isNullOrEmpty()) localVideoPath else exerciseVo.videoUrl
         }
         if (videoUrl.isNotEmpty()) {
-            transitionViews.add((tipBindingLazy.value as ActionPlayBinding).root)
+            transitionViews.add((tipBindingLazy.value as ContentFrameBinding).root)
         }
         binding.pager.adapter = pagerAdapter
         binding.pager.pageMargin = DisplayUtils.dpToPx(activity, 16f)
@@ -165,7 +165,7 @@ class ActionInfoActivity : BaseActivity() {
     fun initPlayer() {
         if (playerTimer != null) return
         playerTimer = ActionVideoPlayer(this, currentAction.actionId, videoUrl, c_2.o("", "")).also {
-            it.attach((tipBindingLazy.value as ActionPlayBinding).frame, MultiCallbackAdapter(this, 23))
+            it.attach((tipBindingLazy.value as ContentFrameBinding).frame, MultiCallbackAdapter(this, 23))
         }
     }
 
