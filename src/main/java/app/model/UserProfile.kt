@@ -3,8 +3,8 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.context.IntListPairParcelable
-import app.exercise.PageLayout as Bounds
-import app.exercise.Bounds as PageLayout
+import app.exercise.PageLayout
+import app.exercise.Bounds
 import app.feedback.state.ParcelCreator
 import app.flow.ParcelableValue
 import app.settings2.Settings2
@@ -43,7 +43,7 @@ data class UserProfile(
     val workoutLevel: CountedItem = CountedItem(
         Settings2.workoutLevel(),
         Settings2.workoutLevel(),
-        Bounds(0, 0, 0, 0, 0)
+        PageLayout(0, 0, 0, 0, 0)
     ),
     val workoutLevelB: ResultSummary = ResultSummary(),
     val hurtArea: SelectionState2 = SelectionState2(),
@@ -184,11 +184,11 @@ data class UserProfile(
         val CREATOR: Parcelable.Creator<UserProfile> = ParcelCreator<UserProfile>(20) as Parcelable.Creator<UserProfile>
 
         // Options offered for the activity level, built fresh on every call
-        private fun activityLevelOptions(): ArrayList<PageLayout> = arrayListOf(
-            PageLayout(0, 2131953259, 2131952490, 2131951668),
-            PageLayout(1, 2131953275, 2131951661, 2131951669),
-            PageLayout(2, 2131952877, 2131952396, 2131951670),
-            PageLayout(3, 2131953298, 2131952936, 2131951671)
+        private fun activityLevelOptions(): ArrayList<Bounds> = arrayListOf(
+            Bounds(0, 2131953259, 2131952490, 2131951668),
+            Bounds(1, 2131953275, 2131951661, 2131951669),
+            Bounds(2, 2131952877, 2131952396, 2131951670),
+            Bounds(3, 2131953298, 2131952936, 2131951671)
         )
     }
 }
