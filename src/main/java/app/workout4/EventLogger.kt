@@ -48,11 +48,11 @@ object EventLogger {
     @JvmStatic fun logSdkStateEvent(context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
     @JvmStatic fun logSplitEvent(context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
     @JvmStatic fun reportEvent(context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
-    /** Guide-step events are sent once per install; the check reads preferences off the main thread. */
     @JvmStatic
     @JvmName("logGuideEvent")
     fun logGuideEventNow(context: Context?, name: String?) = AppUtilities.logEventToAnalytics(context, name, "")
 
+    /** Guide-step events are sent once per install; the check reads preferences off the main thread. */
     @JvmStatic
     suspend fun logGuideEvent(context: Context?, name: String?) {
         withContext(Dispatchers.IO) { AppUtilities.logEventOnce(context, name, "") }
