@@ -16,7 +16,7 @@ import workout.WorkoutSession
  * The base of the debug page's exercise info page (actioninfo.ActionInfoFragment), the older form of
  * base.ActionBaseFragment: the page inflates [getLayoutId], looks up its views in [initViews], fills the page in
  * [onViewCreated] (a subclass first picks its workout there; the base then reads the exercise name, [loadActionName]); [onStart] runs when its views are restored.
- * Back leaves the page: it is taken off its host's fragment stack (or its host is finished when it is the only page).
+ * Back leaves the page: it is taken off its host's fragment stack (or removed when the stack is empty; the host stays).
  */
 abstract class BaseInfoFragment : Fragment() {
     var introduceView: TextView? = null
