@@ -379,7 +379,7 @@ class TtsManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
         getActivity()?.let { it.runOnUiThread(DispatchingRunnable(27, it, engineInfo)) }
     }
 
-    fun speak(context: Context, text: String, isAdd: Boolean, callback: SpeechCallback) {
+    fun speak(context: Context, text: String, flush: Boolean, callback: SpeechCallback) {
         // In fallback mode the text goes straight to the error callback.
         if (useFallback) {
             callback.onError(text)
@@ -395,7 +395,7 @@ class TtsManager(context: Context) : AudioManager.OnAudioFocusChangeListener {
                     try {
                         val params = Bundle().apply { putFloat("volume", voiceVolume) }
                         // The processed text also serves as the utterance id.
-                        val result = tts.speak(processedText, if (isAdd) 0 else 1, params, processedText)
+                        val result = tts.speak(processedText, if (flush) TextToSpeech.QUEUE_FLUSH else TextToSpeech.QUEUE_ADD, params, processedText)
                         tts.setOnUtteranceProgressListener(UtteranceListener(this, callback))
                         // 0 is TextToSpeech.SUCCESS. Any other result reinitializes once. The
                         // counter resets only on a later success, and this text is not spoken
