@@ -11,8 +11,8 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.view.DayViewSt
  * toolbar, the arrow turns dark and the title shows.
  */
 class DayTopTint(private val activity: DayTrainListActivity, val kind: Int) : DayViewStateListener {
-    override fun updateTintForState(collapsed: Boolean) {
-        activity.binding.backButton.setColorFilter(if (collapsed) Color.WHITE else Color.BLACK)
-        activity.binding.dayTitle.visibility = if (collapsed) View.INVISIBLE else View.VISIBLE
+    override fun updateTintForState(dayShowing: Boolean) {
+        activity.binding.backButton.setColorFilter(if (dayShowing) Color.WHITE else Color.BLACK)
+        activity.binding.dayTitle.visibility = if (dayShowing) View.INVISIBLE else View.VISIBLE
     }
 }
