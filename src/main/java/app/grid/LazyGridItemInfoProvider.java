@@ -41,6 +41,6 @@ public final class LazyGridItemInfoProvider implements LazyLayoutStateInfo {
 
     @Override
     public final int getFirstVisibleItemScrollOffset() {
-        return this.state.scrollPosition.index.getIntValue();
+        return this.state.scrollPosition.scrollOffset.getIntValue();
     }
 }
