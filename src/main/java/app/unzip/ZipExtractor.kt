@@ -108,14 +108,14 @@ class ZipExtractor : Action {
 
                         val file: File = File(targetPath, zipEntryName)
                         val parent = if (entry!!.isDirectory) file else file.parentFile
-                        if (parent == null ||(!parent.isDirectory &&!parent.mkdirs())) {
+                        val dirPath = File(targetPath).canonicalPath
+                        if (file.canonicalPath != dirPath && !file.canonicalPath.startsWith(dirPath.trimEnd(File.separatorChar) + File.separator)) {
+                            throw Exception("Found Zip Path Traversal Vulnerability with $dirPath")
+                        } else if (parent == null ||(!parent.isDirectory &&!parent.mkdirs())) {
                             val str = parent?.absolutePath?:""
                             throw FileNotFoundException("Failed to ensure directory: $str")
                         } else {
-                            val dirPath = File(targetPath).canonicalPath
-                            if (!file.canonicalPath.startsWith(dirPath)) {
-                                throw Exception("Found Zip Path Traversal Vulnerability with $dirPath")
-                            } else if (!entry!!.isDirectory) {
+                            if (!entry!!.isDirectory) {
                                 val fos = FileOutputStream(file)
                                 try {
                                     var count: Int
@@ -170,24 +170,22 @@ class ZipExtractor : Action {
                         val zipEntryName: String = entry!!.name
                         val file = File(outPathString, zipEntryName)
                         val parent = if (entry!!.isDirectory) file else file.parentFile
-                        if ( (!parent.isDirectory &&!parent.mkdirs())) {
+                        val dirPath = File(outPathString).canonicalPath
+                        if (file.canonicalPath != dirPath && !file.canonicalPath.startsWith(dirPath.trimEnd(File.separatorChar) + File.separator)) {
+                            throw Exception("Found Zip Path Traversal Vulnerability with $dirPath")
+                        } else if ( (!parent.isDirectory &&!parent.mkdirs())) {
                             throw FileNotFoundException("Failed to ensure directory: " + parent.absolutePath)
                         } else {
-                            val dirPath = File(outPathString).canonicalPath
-                            if (!file.canonicalPath.startsWith(dirPath)) {
-                                throw Exception("Found Zip Path Traversal Vulnerability with $dirPath")
-                            } else {
-                                if (!entry!!.isDirectory) {
-                                    val fos = FileOutputStream(file)
-                                    try {
-                                        var count: Int
-                                        while (inputZip.read(b).also { count = it } != -1) {
-                                            fos.write(b, 0, count)
-                                            fos.flush()
-                                        }
-                                    } finally {
-                                        fos.close()
+                            if (!entry!!.isDirectory) {
+                                val fos = FileOutputStream(file)
+                                try {
+                                    var count: Int
+                                    while (inputZip.read(b).also { count = it } != -1) {
+                                        fos.write(b, 0, count)
+                                        fos.flush()
                                     }
+                                } finally {
+                                    fos.close()
                                 }
                             }
                         }
