@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.db.ActionDownload
 import app.cache.WorkoutLoader
+import app.download.ActionBase
 import app.download.ActionDownloadStore
 import app.download.ResourceFactory
 import app.download2.DownloadManager
@@ -97,5 +98,14 @@ class DayTrainResourceDownloadTest {
         assertTrue(requests.toString(), requests.contains("/indexdata/v1/action/7/3d_blue/women_white/3/data.zip"))
         assertEquals(3, ActionDownloadStore.query(7)!!.getVersion(video.folderKey))
         assertEquals(64L, video.dataFolder.parentFile!!.resolve("data/video.mp4").length())
+    }
+
+    /** The gym video (type 4) is read from the folder it is downloaded and stored in. */
+    @Test
+    fun theGymVideoIsReadWhereItIsStored() {
+        AppContextHolder.setApplication(RuntimeEnvironment.getApplication())
+        val gym = ResourceFactory.create(4, 7, 3, true, false) as ActionBase
+        assertEquals(gym.videoFile.absolutePath, gym.videoPath)
+        assertEquals(gym.videoFile.absolutePath, gym.assetPath)
     }
 }

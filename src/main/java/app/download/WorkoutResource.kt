@@ -136,11 +136,10 @@ class WorkoutResource(id: Int, key: Int, private val variant: Int, isMale: Boole
         val id = id
         val gender = if (isMale) "men" else "women"
         val isWhite = if (isMedia) "white" else "black"
-        // Variant 0 reads its videos from the live folder, not its gym category, so its video root
-        // matches variant 2's.
+        // Variant 0 reads its videos from its gym category, where videoFile stores them.
         return when (variant) {
             0 -> {
-                AppContext.getDataRoot() + File.separator + id + "/live/" +
+                AppContext.getDataRoot() + File.separator + id + "/gym/" +
                         gender + "_" + isWhite + "/" +
                         version + "/data"
             }
