@@ -16,6 +16,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.ComponentContainer
 import androidx.core.util.Consumer
+import androidx.fragment.app.FragmentActivity
 import editor.input.IndexedRunnable
 import entries.Entry
 import eventbus.Event
@@ -204,12 +205,12 @@ class AppActionHandler(val kind: Int) :
                     when (screen) {
                         c_2.o("", "") -> {
                             ActionFragment.host?.let {
-                                PanelFragment()
+                                (it as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, PanelFragment()).commit()
                             }
                         }
                         c_2.o("", "") -> {
                             ActionFragment.host?.let {
-                                InfoFragment()
+                                (it as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, InfoFragment()).commit()
                             }
                         }
                     }

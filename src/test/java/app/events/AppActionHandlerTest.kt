@@ -1,9 +1,14 @@
 package app.events
 
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.c_2
 import editor.input.IndexedRunnable
+import fragments.PanelFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** AppActionHandler's channel replies and colour curves. */
@@ -44,5 +49,21 @@ class AppActionHandlerTest {
         assertEquals(0.002 * 12.92, encode.applyGammaCurve(0.002), 1e-9)
         assertEquals(-encode.applyGammaCurve(0.25), encode.applyGammaCurve(-0.25), 1e-12)
         assertEquals(0.3, AppActionHandler(1).applyGammaCurve(0.3), 0.0)
+    }
+
+    /** Kind 5 opens the named page on the host activity. */
+    @Test
+    fun theNamedPageIsShownOnTheHost() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActionFragment.host = host
+        try {
+            val reply = Reply()
+            AppActionHandler(5).onResult(listOf(c_2.o("", "")), reply)
+            assertEquals(listOf(null), reply.answer)
+            host.supportFragmentManager.executePendingTransactions()
+            assertTrue(host.supportFragmentManager.fragments.toString(), host.supportFragmentManager.fragments.any { it is PanelFragment })
+        } finally {
+            ActionFragment.host = null
+        }
     }
 }
