@@ -67,7 +67,7 @@ class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         1 -> FloatHolder().apply {
             scale = source.readFloat()
             size = source.readFloat()
-            extra = if (source.readInt() == 1) source.readParcelable<Parcelable>(Any::class.java.classLoader) else null
+            extra = if (source.readInt() == 1) source.readParcelable<Parcelable>(FloatHolder::class.java.classLoader) else null
         }
         2 -> StyleConfig(0).apply {
             id = source.readInt()
