@@ -90,7 +90,7 @@ public final class AutoScrollSuspend extends SuspendLambda implements Function2<
             // Only scroll when the current day lies beyond the visible rows.
             if (i2 > visibleCount) {
                 int i3 = i2 - visibleCount;
-                float f2 = i3 <= stepCount ? this.$dpOffset * (i3 / stepCount) : this.$dpOffset;
+                float f2 = i3 <= stepCount ? this.$dpOffset * (i3 / (float) stepCount) : this.$dpOffset;
                 this.$scrollRunner.drag(-f2);
                 int maxOffset = pagerState2.getIntValue() - pagerState.getIntValue();
                 if (maxOffset < 0) {
