@@ -423,7 +423,7 @@ object AppUtils {
     fun validateZipPath(entry: File, outputDir: String) {
         val expectedDirPath = File(outputDir).canonicalPath
         val filePath = entry.canonicalPath
-        if (!filePath.startsWith(expectedDirPath)) {
+        if (filePath != expectedDirPath && !filePath.startsWith(expectedDirPath.trimEnd(File.separatorChar) + File.separator)) {
             throw Exception(
                 String.format(
                     "Found Zip Path Traversal Vulnerability with %s",
