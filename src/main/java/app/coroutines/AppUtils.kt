@@ -150,9 +150,9 @@ fun highlightSubstrings(
     subString: List<String>,
 ): AnnotatedString {
     return AnnotatedString.Builder().apply {
-        if(subString.isNotEmpty()){
-            // Order the parts by where they occur in the source text.
-            val list = subString.sortedWith { first, second ->
+        if(subString.any { source.contains(it) }){
+            // Order the parts by where they occur in the source text; a part not in it is skipped.
+            val list = subString.filter { source.contains(it) }.sortedWith { first, second ->
                 compareValues(source.indexOf(first), source.indexOf(second))
             }
 
