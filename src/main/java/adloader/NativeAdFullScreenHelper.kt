@@ -119,7 +119,7 @@ object NativeAdFullScreenHelper : NativeAdManager() {
             // 布局调整后重新测量
             rootView.post { rootView.requestLayout() }
 
-            rootView.findViewById<View>(R.id.ad_action_close)!!.setDebouncedClickListener { }
+            rootView.findViewById<View>(R.id.ad_action_close)!!.setDebouncedClickListener { adListener?.onAdClosed() }
 
             // 标记封面已铺满
             coverFixed = true

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import appcontext.AppContextHolder
 import callbacks.Dismissable
+import com.google.android.gms.internal.ads.zzbsz
 import lifecycle.ActivityLifecycleTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,5 +53,35 @@ class OpenAdLoadingActivityTest {
         assertTrue(screen.isFinishing)
         NativeAdFullScreenHelper.registry.remove(failureListener)
         assertTrue(NativeAdFullScreenHelper.finishListeners.isEmpty())
+    }
+
+    @Test
+    fun closeButtonOfTheShownAdClosesTheLoadingScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.setContext(app)
+        app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        AdConfig2.adsOn = true
+        NativeAdFullScreenHelper.nativeAd = object : zzbsz() {
+            override fun getHeadline() = "Headline"
+            override fun getBody() = "Body"
+            override fun getCallToAction() = "Install"
+            override fun getMediaContent(): Any = Any()
+            override fun getStarRating(): Double? = null
+            override fun destroy() {}
+        }
+
+        val controller = Robolectric.buildActivity(OpenAdLoadingActivity::class.java).create().start()
+        val screen = controller.get()
+        controller.postCreate(null).resume()
+        NativeAdFullScreenHelper.adListener?.onLoaded(app)
+        assertTrue(NativeAdFullScreenHelper.nativeAdShown)
+        assertFalse(screen.isFinishing)
+
+        screen.findViewById<View>(R.id.ad_action_close)!!.performClick()
+
+        assertTrue(screen.isFinishing)
+        assertTrue(NativeAdFullScreenHelper.finishListeners.isEmpty())
+        controller.pause().stop().destroy()
+        assertFalse(NativeAdFullScreenHelper.nativeAdShown)
     }
 }
