@@ -52,7 +52,7 @@ class Pudding : LifecycleObserver {
             }
             pudding.choco.postDelayed({
                 pudding.choco.hide(false)
-                pudding.windowManager?.removeView(pudding.choco)
+                if (pudding.choco.isAttachedToWindow) pudding.windowManager?.removeView(pudding.choco)
             }, 2000)
             pudding.choco.body.setOnClickListener {
                 pudding.choco.hide(true)
