@@ -56,7 +56,7 @@ suspend fun runSoundQueueJob(scope: CoroutineScope) {
                 /**
                  * 4. 等待音频时长后 播放完毕
                  */
-                delay(playDuration)
+                delay((playDuration / rate).toLong())
                 with(SoundManager) {
                     this.streamId = -1
                 }
