@@ -36,6 +36,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.bumptech.glide.c_2
+import kotlinx.coroutines.delay
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 @Composable
@@ -96,8 +97,10 @@ fun AnimatedToggle(isEnabled: Boolean, onToggle: () -> Unit = remember { Indexed
     }
     LaunchedEffect(step.intValue) {
         if (step.intValue == 0) {
+            delay(1100)
             step.intValue = 1
         } else {
+            delay(3100)
             onToggle()
         }
     }
