@@ -795,7 +795,7 @@ class ComposeContent(
                     path.curveRelative(0.43f, -0.43f, 0.64f, -1.03f, 0.57f, -1.64f)
                     path.lineRelative(-0.29f, -2.52f)
                     path.curveRelative(-0.12f, -1.01f, -0.97f, -1.77f, -1.99f, -1.77f)
-                    path.horizontalRelative(5.03f)
+                    path.horizontalLineTo(5.03f)
                     path.curveRelative(-1.13f, 0.0f, -2.07f, 0.94f, -2.0f, 2.07f)
                     path.curveRelative(0.53f, 8.54f, 7.36f, 15.36f, 15.89f, 15.89f)
                     path.curveRelative(1.13f, 0.07f, 2.07f, -0.87f, 2.07f, -2.0f)
