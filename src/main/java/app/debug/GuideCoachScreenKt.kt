@@ -40,7 +40,7 @@ import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 
 @Composable
 fun GuideCoachScreen() {
-    val items = remember { listOf<Int>() }
+    val items = remember { listOf(R.string.goal_lose_guide, R.string.goal_burn_fat_guide, R.string.goal_butt_guide, R.string.goal_build_guide) }
     val selectedGoalState = remember { mutableIntStateOf(0) }
 
     Column(
