@@ -195,7 +195,7 @@ fun GenerateProgressScreen(
         onEnd()
     }
 
-    LaunchedEffect(step.intValue) {
+    LaunchedEffect(step.intValue, showTitle.value) {
         animate(0f, 1f) { value, _ ->
             avatarAlpha.floatValue = value
             titleAlpha.floatValue = value
