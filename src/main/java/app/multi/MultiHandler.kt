@@ -244,7 +244,7 @@ class MultiHandler : ContentQuery,
         if (updateInfo != null) {
             val availability = updateInfo.updateAvailability()
             val activity = target as MainActivity
-            if (availability != 2) {
+            if (availability != 0) {
                 if (availability != 3) {
                     if (availability != 1) {
                         InAppUpdateManager.getUpdateManager(activity)?.startUpdateFlow(updateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
