@@ -28,7 +28,7 @@ object ReminderHelper {
     }
 
     fun getSelectedReminders(context: Context, includeDefaults: Boolean = true): ArrayList<ReminderItem> {
-        val allItems = loadReminders(context, true)
+        val allItems = loadReminders(context, includeDefaults)
         val selected = ArrayList<ReminderItem>()
         for (item in allItems) {
             if (item.isSelected) {
