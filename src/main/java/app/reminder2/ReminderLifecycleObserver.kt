@@ -26,7 +26,7 @@ class ReminderLifecycleObserver(val kind: Int) : DefaultLifecycleObserver {
         when (kind) {
             0 -> {
                 val old = ForegroundMonitor.isForeground
-                ForegroundMonitor.isForeground = true
+                ForegroundMonitor.isForeground = false
                 ForegroundMonitor.listener?.onForegroundChanged(false)
             }
             else -> {}
@@ -38,7 +38,7 @@ class ReminderLifecycleObserver(val kind: Int) : DefaultLifecycleObserver {
             0 -> {
                 super.onStart(owner)
                 val old = ForegroundMonitor.isForeground
-                ForegroundMonitor.isForeground = false
+                ForegroundMonitor.isForeground = true
                 ForegroundMonitor.listener?.onForegroundChanged(true)
             }
             else -> {
