@@ -43,7 +43,7 @@ class SpacingItemDecoration(val context: Context) : ItemDecoration() {
         when (layoutManager) {
             is StaggeredGridLayoutManager -> {
                 val spanCount = layoutManager.spanCount
-                val view2 = layoutManager.findViewByPosition(position)
+                val view2 = view
                 val lp = view2?.getLayoutParams() as LayoutParams
                 val index = lp.spanIndex + 1
 
@@ -161,7 +161,7 @@ class SpacingItemDecoration(val context: Context) : ItemDecoration() {
                     spanCount
                 )
             } else if (layoutManager is StaggeredGridLayoutManager) {
-                val view3 = layoutManager.findViewByPosition(position)
+                val view3 = view
                 val lp = view3?.getLayoutParams() as LayoutParams
                 lp.spanIndex
             } else {
