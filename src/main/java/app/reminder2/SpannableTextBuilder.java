@@ -189,7 +189,7 @@ public final class SpannableTextBuilder {
             spannableStringBuilder.setSpan(clickableSpan, start, end, this.spanFlags);
         }
         if (this.blurRadius != -1.0f) {
-            spannableStringBuilder.setSpan(new MaskFilterSpan(new BlurMaskFilter(this.blurRadius, null)), start, end, this.spanFlags);
+            spannableStringBuilder.setSpan(new MaskFilterSpan(new BlurMaskFilter(this.blurRadius, BlurMaskFilter.Blur.NORMAL)), start, end, this.spanFlags);
         }
         if (this.lineSpacing != -1.0f) {
             mediascan.LineSpacingSpan lineSpacingSpan = new mediascan.LineSpacingSpan(1);
