@@ -32,6 +32,7 @@ class ProviderLambda(
                 if ((LocalValues.currentValueOf(node, RippleTheme.localConfiguration) as RippleConfiguration?) == null) {
                     val current = node.rippleNode
                     current?.let { node.undelegate(it) }
+                    node.rippleNode = null
                 } else if (node.rippleNode == null) {
                     val colorLambda = AnchorSettleCoroutineLambda(node, 0)
                     val alphaProvider = ProviderLambda(node, 0)
