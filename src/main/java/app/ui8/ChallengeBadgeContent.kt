@@ -18,6 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -101,7 +102,7 @@ fun ChallengeBadgeContent(
                     )
                     SpacerComposables.HorizontalSpacer(3, null)
                     Text(
-                        text = stringResource(R.plurals.weight_streak, streakCount),
+                        text = pluralStringResource(R.plurals.weight_streak, streakCount, streakCount),
                         style = AppTypography.body.copy(color = AppColors.accent, fontSize = 14.sp)
                     )
                 }
