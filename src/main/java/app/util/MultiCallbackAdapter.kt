@@ -481,7 +481,7 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
 
     override fun onMenuItemSelected(menuBuilder: MenuBuilder, menuItem: MenuItem): Boolean {
         val menuCallback = (target as Toolbar).O
-        return false
+        return menuCallback != null && menuCallback.onMenuItemSelected(menuBuilder, menuItem)
     }
 
     override fun createDataFetcher(uri: Uri): e_2 {
