@@ -115,7 +115,7 @@ public final class CubicLineRenderer extends lh.e_2 {
                     nextX = curX;
                 }
                 float endY;
-                if (i == 0) {
+                if (i == bounds.b) {
                     path.moveTo(curX, curY);
                     endY = curY;
                 } else {
