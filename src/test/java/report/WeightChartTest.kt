@@ -9,6 +9,8 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.os.Looper
 import app.weightchart.CubicLineRenderer
+import app.weightchart.LimitLine
+import app.weightchart.YAxisRenderer
 import com.github.mikephil.charting.charts.LineChart
 import app.weight2.WeightUtils
 import kotlinx.coroutines.runBlocking
@@ -64,5 +66,22 @@ class WeightChartTest {
 
         assertEquals(1f, drawn.single().left) // the line starts at entry 1, not at the origin
         assertTrue(drawn.single().top > 5f)
+    }
+
+    @Test
+    fun monthLineIsDrawnUnderItsLabel() {
+        val chart = LineChart(RuntimeEnvironment.getApplication())
+        val renderer = YAxisRenderer(chart.viewPortHandler, dh.i_2(), chart.mLeftAxisTransformer)
+        chart.viewPortHandler.mContentRect.set(0f, 10f, 100f, 60f)
+        renderer.limitLines.add(LimitLine().apply { limit = 40; label = "May" })
+        val lines = mutableListOf<List<Float>>()
+        val canvas = object : Canvas(Bitmap.createBitmap(100, 70, Bitmap.Config.ARGB_8888)) {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
+                lines.add(listOf(startX, startY, stopX, stopY))
+            }
+        }
+        renderer.E(canvas)
+
+        assertEquals(listOf(listOf(40f, 10f, 40f, 60f)), lines)
     }
 }

@@ -66,6 +66,7 @@ public final class YAxisRenderer extends lh.f_2 {
                         paint2.setStyle(Paint.Style.STROKE);
                         paint2.setColor(limitLine.lineColor);
                         paint2.setStrokeWidth(0.5f);
+                        if (fArr[0] >= rectF.left && fArr[0] < rectF.right) canvas.drawLine(fArr[0], fArr[1], fArr[2], fArr[3], paint2);
                         paint2.setTypeface(limitLine.labelTypeface);
                         String str = limitLine.label;
                         if (str != null && !str.equals("")) {
