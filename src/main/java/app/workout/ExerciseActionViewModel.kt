@@ -172,7 +172,11 @@ class ExerciseActionViewModel(handle: SavedStateHandle) : HandleViewModel<Exerci
         }
       }
 
-      is FocusAreasChosen -> setState { it.copy(selectedFocusAreaIds = event.ids) }
+      is FocusAreasChosen ->
+        viewModelScope.launch {
+          val items = searchActionsByQuery(this@ExerciseActionViewModel, reduce.value.query, event.ids)
+          setState { it.copy(selectedFocusAreaIds = event.ids, items = items) }
+        }
 
       else -> throw NoWhenBranchMatchedException()
     }

@@ -69,4 +69,15 @@ class ReplaceExerciseFilterTest {
         assertEquals(emptyList<Int>(), vm.reduce.value.selectedFocusAreaIds)
         assertEquals(listOf(8), ids(vm.reduce.value.items))
     }
+
+    @Test
+    fun choosingFocusAreasFiltersTheList() {
+        val vm = ExerciseActionViewModel(SavedStateHandle())
+        vm.reduce(PositionHolder(7))
+        ShadowLooper.idleMainLooper()
+        vm.reduce(FocusAreasChosen(listOf(0)))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(0), vm.reduce.value.selectedFocusAreaIds)
+        assertEquals(listOf(8), ids(vm.reduce.value.items)) // the abs exercise alone
+    }
 }
