@@ -22,7 +22,7 @@ class PrefsFilterCoroutine {
                 keys == null || keys.contains(entry.key)
             }
             .mapValues { (_, v) ->
-                if (v is Set<*>) (v as Set<String>).toList()
+                if (v is Set<*>) (v as Set<String>).toSet()
                 else v
             }
         val remainingPrefs = filteredPrefs.filterKeys { !list.contains(it) }
