@@ -18,7 +18,7 @@ abstract class BaseCalendarView(context: Context?) : CalendarItemView(context) {
         val calendar = index ?: return
         if (onCalendarIntercept(calendar)) {
             // no intercept handler is available for this click
-            throw NullPointerException()
+            return
         }
         if (!isInRange(calendar)) {
             return
