@@ -123,6 +123,7 @@ class UpgradeDialogHelper(val activity: Activity) {
             // 询问是否开启提醒
             activity.showConfirmDialog({
                 activity.setReminder {
+                    action.invoke()
                 }
             }, {
                 ReminderSettings.isEnabled = false
