@@ -85,13 +85,13 @@ object LanguageUtils {
             // --- Use the shared utility to resolve the system locale ---
             var currentCode = AppUtils.resolveLanguageCode(systemLocale)
 
-            if (Languages.currentLocale.language == "zh")
+            if (systemLocale.language == "zh")
                 currentCode =
                     if (currentCode == "zh_CN" || systemLocale.toLanguageTag()
                             .contains("zh-Hans")
                     ) "zh_CN" else "zh_TW"
 
-            if (Languages.currentLocale.language == "in" || Languages.currentLocale.language == "id") {
+            if (systemLocale.language == "in" || systemLocale.language == "id") {
                 currentCode = "in_ID"
             }
 
