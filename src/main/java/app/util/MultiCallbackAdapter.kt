@@ -288,11 +288,14 @@ class MultiCallbackAdapter(var target: Any?, val kind: Int) :
         } else {
             val store = fragmentManager.c
             val who: String = info.a
-            if (store.m(who) == null) {
+            val fragment = store.m(who)
+            if (fragment == null) {
                 Log.w(
                     "FragmentManager",
                     "Permission request result delivered for unknown Fragment $who"
                 )
+            } else {
+                fragment.onRequestPermissionsResult(info.b, permissions, grantResults)
             }
         }
     }
