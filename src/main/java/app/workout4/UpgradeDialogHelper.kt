@@ -91,8 +91,11 @@ class UpgradeDialogHelper(val activity: Activity) {
                         }
                         rateDialog.dialog.setOnCancelListener(RateCancelListener())
                         rateDialog.dialog.setOnDismissListener { listener.action?.invoke() }
+                        return
                     }
                 }
+                // No rating dialog in the target locales: the caller goes on at once
+                action?.invoke()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** The reminder question before the follow-up step: answering yes sets the reminder and the step still runs. */
+/** The reminder question before the follow-up step: answering yes sets the reminder and the step still runs; where the
+ *  rating dialog isn't shown (a target locale: every locale here, as its hidden list is empty), the step runs at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpgradeDialogHelperTest {
@@ -44,5 +45,13 @@ class UpgradeDialogHelperTest {
         assertTrue(ReminderSettings.isEnabled)
         assertEquals(1, runs)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun ratingInATargetLocaleRunsTheActionAtOnce() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var runs = 0
+        UpgradeDialogHelper(activity).showRatingDialog { runs++ }
+        assertEquals(1, runs)
     }
 }
