@@ -1,12 +1,12 @@
 // Stand-in for media3's AudioAttributes.Api32 (private inside the served media3-common): on API 32+ the platform
-// attributes say how spatialization applies (behavior auto, as media3's default attributes have it).
+// attributes say how spatialization applies (the player attributes' behavior).
 package playback
 
 import android.media.AudioAttributes
 
 object AudioAttributesApi32 {
     @JvmStatic
-    fun setSpatialization(builder: AudioAttributes.Builder) {
-        builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO)
+    fun setSpatialization(builder: AudioAttributes.Builder, behavior: Int) {
+        builder.setSpatializationBehavior(behavior)
     }
 }

@@ -11,8 +11,8 @@ public abstract class t_2 {
         return new WindowInsets.Builder();
     }
 
-    public static void setAllowedCapturePolicy(AudioAttributes.Builder builder) {
-        builder.setAllowedCapturePolicy(1);
+    public static void setAllowedCapturePolicy(AudioAttributes.Builder builder, int policy) {
+        builder.setAllowedCapturePolicy(policy);
     }
 
     public static void disableStatusBarContrast(Window window) {

@@ -641,13 +641,13 @@ class MultiHandler : ContentQuery,
     constructor(audioAttributes: PlayerAudioAttributes) {
         this.kind = 9
         val builder = AudioAttributes.Builder()
-        val configured = builder.setContentType(0).setFlags(0).setUsage(1)
+        val configured = builder.setContentType(audioAttributes.contentType).setFlags(audioAttributes.flags).setUsage(audioAttributes.usage)
         val sdkInt = PlatformInfo.SDK_INT
         if (sdkInt >= 29) {
-            t_2.setAllowedCapturePolicy(configured)
+            t_2.setAllowedCapturePolicy(configured, audioAttributes.allowedCapturePolicy)
         }
         if (sdkInt >= 32) {
-            AudioAttributesApi32.setSpatialization(configured)
+            AudioAttributesApi32.setSpatialization(configured, audioAttributes.spatializationBehavior)
         }
         this.target = configured.build()
     }
