@@ -1,9 +1,8 @@
 package mediascan;
 
-import android.graphics.Typeface;
 import android.text.style.StyleSpan;
 
-/** Bold text ([kind] 1). */
+/** The text in the given typeface style (bold, italic or both). */
 public class FontStyleSpan extends StyleSpan {
-    public FontStyleSpan(int kind) { super(kind == 1 ? Typeface.BOLD : Typeface.NORMAL); }
+    public FontStyleSpan(int style) { super(style); }
 }

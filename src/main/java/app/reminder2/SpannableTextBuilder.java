@@ -12,7 +12,6 @@ import android.text.style.LeadingMarginSpan;
 import android.text.style.MaskFilterSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.ScaleXSpan;
-import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
@@ -150,7 +149,7 @@ public final class SpannableTextBuilder {
         spannableStringBuilder.append(this.text);
         int end = spannableStringBuilder.length();
         if (this.fontStyle != -1) {
-            spannableStringBuilder.setSpan(new StyleSpan(this.fontStyle), start, end, this.spanFlags);
+            spannableStringBuilder.setSpan(new mediascan.FontStyleSpan(this.fontStyle), start, end, this.spanFlags);
         }
         if (this.foregroundColor != -16777217) {
             spannableStringBuilder.setSpan(new ForegroundColorSpan(this.foregroundColor), start, end, this.spanFlags);
