@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import timeutil.DateUtils
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.R
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.HistoryActivity
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.history.HistoryAdapter
 
 /**
  * The workout history screen over an in-memory history. The screen is created and shown without its onPostCreate2
@@ -174,5 +175,20 @@ class HistoryActivityTest {
         val dayList = shadowOf(activity).nextStartedActivity
         assertEquals("weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.DayTrainListActivity",
             dayList.component?.className)
+    }
+
+    @Test
+    fun theFirstWorkoutRowsDeleteButtonReachesTheChildClickListener() {
+        save(126L, 0, System.currentTimeMillis() - 60_000L, 10, 40.0)
+        val activity = openScreen()
+        // A new adapter over the same rows: its first workout row's holder is made before any row was bound.
+        val adapter = HistoryAdapter(activity, ArrayList(activity.getHistoryAdapter().data))
+        val clicked = mutableListOf<Int>()
+        adapter.setOnItemChildClickListener { _, _, position -> clicked.add(position) }
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)!!
+        list.adapter = adapter
+        rowTexts(activity, R.id.tvName)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnDelete)!!.performClick()
+        assertEquals(listOf(1), clicked)
     }
 }

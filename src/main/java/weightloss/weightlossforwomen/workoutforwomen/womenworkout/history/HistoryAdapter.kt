@@ -236,5 +236,6 @@ open class HistoryAdapter(context: Context, val items: MutableList<HistoryItem>)
             addItemType(0, R.layout.item_history_workout)
             addItemType(1, R.layout.item_history_week)
             addItemType(2, R.layout.item_history_rest_day)
+            addChildClickViewIds(R.id.btnDelete)
         }
     }
