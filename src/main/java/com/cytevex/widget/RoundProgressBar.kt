@@ -171,7 +171,9 @@ class RoundProgressBar : View {
                 )
             }
 
-            canvas.drawArc(oval, -90f, (360 * this.progress / this.maxProgress).toFloat(), false, paint)
+            if (this.maxProgress > 0) {
+                canvas.drawArc(oval, -90f, (360 * this.progress / this.maxProgress).toFloat(), false, paint)
+            }
 
         } else if (this.style == 1) {
             val oval = RectF(
@@ -179,7 +181,7 @@ class RoundProgressBar : View {
             )
             paint.setStyle(Paint.Style.FILL)
             paint.setStrokeWidth(this.roundWidth)
-            if (this.progress != 0) {
+            if (this.progress != 0 && this.maxProgress > 0) {
                 canvas.drawArc(oval, -90f, (360 * this.progress / this.maxProgress).toFloat(), true, paint)
             }
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,5 +49,20 @@ public class RoundProgressBarTest {
             bar.setMax(-5);
             fail("negative max is refused");
         } catch (IllegalArgumentException expected) { }
+    }
+
+    @Test
+    public void aZeroMaxDrawsAnEmptyRing() {
+        RoundProgressBar bar = new RoundProgressBar(RuntimeEnvironment.getApplication(), null);
+        bar.setMax(0);
+        bar.layout(0, 0, 200, 200);
+        List<Float> sweeps = new ArrayList<>();
+        bar.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawArc(RectF oval, float start, float sweep, boolean useCenter, Paint paint) {
+                sweeps.add(sweep);
+            }
+        });
+        assertEquals(List.of(), sweeps);
     }
 }
