@@ -670,7 +670,7 @@ abstract class m_2(
                     fling = flingBehavior
                 } else {
                     val zero = 0f
-                    insets = Insets(zero.dp, zero.dp, zero.dp, zero.dp)
+                    insets = padding ?: Insets(zero.dp, zero.dp, zero.dp, zero.dp)
                     val decay = DecaySpecs.rememberSplineDecay(composer1)
                     val decayChanged = composer1.changed(decay)
                     var remembered = composer1.rememberedValue()
@@ -678,9 +678,8 @@ abstract class m_2(
                         remembered = DecayFling(decay)
                         composer1.updateRememberedValue(remembered)
                     }
-                    fling = remembered as DecayFling
+                    fling = flingBehavior ?: remembered as DecayFling
                     dirty1 = dirty and 0xfe3fffff.toInt()
-                    userScroll = true
                 }
                 composer1.endDefaults()
                 val shifted = dirty1 shr 3
