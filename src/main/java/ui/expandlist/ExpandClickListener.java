@@ -26,12 +26,14 @@ public final class ExpandClickListener implements View.OnClickListener {
             boolean booleanValue2 = ((Boolean) view.getTag(R.id.isexpand)).booleanValue();
             if (booleanValue2) {
                 this.textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.fragmentation_ic_right, 0, 0, 0);
-                // collapse: drop every item at this depth or deeper
-                for (int childCount = this.menuView.contentLayout.getChildCount() - 1; childCount >= 0; childCount--) {
-                    View childAt = this.menuView.contentLayout.getChildAt(childCount);
-                    if (childAt.getTag(R.id.hierarchy) != null && ((Integer) childAt.getTag(R.id.hierarchy)).intValue() >= this.depth) {
-                        this.menuView.contentLayout.removeView(childAt);
+                // collapse: drop the items under this one (those right after it at this depth or deeper)
+                int childIndex = this.menuView.contentLayout.indexOfChild(this.textView) + 1;
+                while (childIndex < this.menuView.contentLayout.getChildCount()) {
+                    View childAt = this.menuView.contentLayout.getChildAt(childIndex);
+                    if (childAt.getTag(R.id.hierarchy) == null || ((Integer) childAt.getTag(R.id.hierarchy)).intValue() < this.depth) {
+                        break;
                     }
+                    this.menuView.contentLayout.removeView(childAt);
                 }
             } else {
                 this.menuView.addItems(this.children, this.depth, this.textView);
