@@ -63,4 +63,17 @@ class SettingsListTest {
         assertNull(auth.credential.AuthUtils.progressDialog)
         assertNull(auth.credential.AuthUtils.credentialHelper)
     }
+
+    @Test
+    fun theSyncSpinStopsWhenTheAccountRowLeavesTheScreen() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val row = AccountRowView(activity)
+        activity.setContentView(row)
+        val icon = row.findViewById<android.widget.ImageView>(R.id.iv_sync)!!
+        row.updateSyncStatus(row.findViewById(R.id.tv_account_sub_title)!!, icon, androidx.core.lg.sync.SyncStatus(1))
+        icon.rotation = 90f
+        activity.setContentView(android.view.View(activity))
+        assertEquals("the spin ended, which turns the icon back", 0f, icon.rotation, 0f)
+    }
 }

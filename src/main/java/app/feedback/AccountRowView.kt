@@ -344,6 +344,7 @@ class AccountRowView(val activity: Activity) : TableRowView(activity, null, 0) {
 
     override fun onDetachedFromWindow() {
         dialog?.dismiss()
+        syncAnimator?.cancel()
         super.onDetachedFromWindow()
     }
 }
