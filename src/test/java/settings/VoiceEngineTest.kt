@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.os.Looper
+import app.handlers.EventHandler
 import app.tts.TtsManager as VoiceSwitches
 import feature.FeatureGate
 import org.junit.Assert.assertEquals
@@ -80,5 +81,20 @@ class VoiceEngineTest {
         val silent = org.robolectric.Robolectric.buildActivity(android.speech.tts.WelvaBexActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
         assertEquals(android.speech.tts.WelvaBexActivity.PAGE_NO_VOICE, silent.i_3)
+    }
+
+    @Test
+    fun theVoiceCheckRestartShutsDownTheEngineItReplaces() {
+        AdsInitializer.initialize(app, Locale.ENGLISH)
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val handler = EventHandler(null, 9)
+        val check = setup.SetupState(activity, handler).also { handler.target = it }
+        handler.sendEmptyMessage(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = check.tts!!
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        handler.removeCallbacksAndMessages(null)
+        assertTrue("the next engine replaced it", check.tts !== first)
+        assertTrue("and it was shut down", shadowOf(first).isShutdown)
     }
 }

@@ -212,6 +212,7 @@ class EventHandler : Handler {
                     val initListener = InitListener(state, 1)
                     val engine = TtsPrefs.instance.getEngineName()
                     val context = state.context
+                    state.tts?.shutdown()
                     state.tts = TextToSpeech(context, initListener, engine)
                     sendEmptyMessageDelayed(0, 5000L)
                 } catch (e: Exception) {
