@@ -48,6 +48,9 @@ abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return inflater.inflate(getLayoutId(), container, false)
     }
 

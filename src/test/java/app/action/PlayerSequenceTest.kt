@@ -126,4 +126,18 @@ class PlayerSequenceTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun aPageWhoseViewComesBackFromTheBackStackGetsTheClockAgain() {
+        val workout = WorkoutVo(126L, listOf(item(1, 30, "s")), emptyMap(), mapOf(1 to exercise(1, "Jumping Jacks")))
+        val (controller, ready) = startTestPlayer(workout, 126L, 2)
+        val manager = controller.get().supportFragmentManager
+        manager.beginTransaction().replace(ready.id, androidx.fragment.app.Fragment()).addToBackStack(null).commit()
+        idle()
+        manager.popBackStack()
+        idle()
+        val registered = ready.view != null && org.greenrobot.eventbus.EventBus.getDefault().isRegistered(ready)
+        controller.pause().stop().destroy()
+        assertTrue("the page with its view back listens to the clock", registered)
+    }
 }
