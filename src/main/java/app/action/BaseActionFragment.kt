@@ -93,6 +93,7 @@ abstract class BaseActionFragment : Fragment(), utils.NamedFragment {
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
+        if (actionStatus == statusDone) return
         if (hidden) startTimer() else stopTimer()
         if (hidden) {
             actionStatus = statusRunning

@@ -140,4 +140,17 @@ class PlayerSequenceTest {
         controller.pause().stop().destroy()
         assertTrue("the page with its view back listens to the clock", registered)
     }
+
+    @Test
+    fun aFinishedPageStaysFinishedWhenHiddenAndShownAgain() {
+        val workout = WorkoutVo(126L, listOf(item(1, 30, "s")), emptyMap(), mapOf(1 to exercise(1, "Jumping Jacks")))
+        val (controller, ready) = startTestPlayer(workout, 126L, 2)
+        ready.setActionFinished(true)
+        val manager = controller.get().supportFragmentManager
+        manager.beginTransaction().hide(ready).commitNow()
+        manager.beginTransaction().show(ready).commitNow()
+        val status = ready.actionStatus
+        controller.pause().stop().destroy()
+        assertEquals(ready.statusDone, status)
+    }
 }
