@@ -15,8 +15,8 @@ class FixWidthView(context: Context?, attrs: AttributeSet?) : View(context, attr
         background?.apply {
             val w = intrinsicWidth
             val h = intrinsicHeight
-            if (w > 0) {
-                var nWidth = MathUtils.round(height * h / w.toFloat())
+            if (h > 0) {
+                var nWidth = MathUtils.round(height * w / h.toFloat())
                 if (nWidth < width) nWidth = width
                 val padding = (nWidth - width) / 2
                 this.setBounds(padding, 0, nWidth - padding, height)
