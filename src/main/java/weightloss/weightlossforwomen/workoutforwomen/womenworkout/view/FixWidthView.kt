@@ -19,7 +19,7 @@ class FixWidthView(context: Context?, attrs: AttributeSet?) : View(context, attr
                 var nWidth = MathUtils.round(height * w / h.toFloat())
                 if (nWidth < width) nWidth = width
                 val padding = (nWidth - width) / 2
-                this.setBounds(padding, 0, nWidth - padding, height)
+                this.setBounds(-padding, 0, nWidth - padding, height)
                 draw(canvas)
             } else {
                 super.onDraw(canvas)

@@ -2,6 +2,7 @@ package weightloss.weightlossforwomen.workoutforwomen.womenworkout.view
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.drawable.ShapeDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +20,6 @@ class FixWidthViewTest {
         view.background = picture
         view.layout(0, 0, 100, 100)
         view.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
-        assertEquals(150, picture.bounds.right)
+        assertEquals(Rect(-50, 0, 150, 100), picture.bounds)
     }
 }
