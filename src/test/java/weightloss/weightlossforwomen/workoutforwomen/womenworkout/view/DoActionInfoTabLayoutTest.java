@@ -46,11 +46,11 @@ public class DoActionInfoTabLayoutTest {
         tabs.setupWithViewPager(pager);
 
         assertEquals(2, tabs.getTabCount());
-        assertEquals("bold:" + context.getString(2131951719), shown(tabs, 0));
-        assertEquals("plain:" + context.getString(2131953681), shown(tabs, 1));
+        assertEquals("bold:Animation", shown(tabs, 0));
+        assertEquals("plain:Video", shown(tabs, 1));
 
         tabs.getTabAt(1).select();
-        assertEquals("plain:" + context.getString(2131951719), shown(tabs, 0));
-        assertEquals("bold:" + context.getString(2131953681), shown(tabs, 1));
+        assertEquals("plain:Animation", shown(tabs, 0));
+        assertEquals("bold:Video", shown(tabs, 1));
     }
 }
