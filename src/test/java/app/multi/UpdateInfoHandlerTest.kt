@@ -3,6 +3,9 @@ package app.multi
 import appcontext.AppContextHolder
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import android.os.Looper
+import com.google.android.gms.tasks.TaskCompletionSource
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import update.InAppUpdateManager
 import weightloss.weightlossforwomen.workoutforwomen.womenworkout.activity.MainActivity
@@ -38,6 +42,20 @@ class UpdateInfoHandlerTest {
         MultiHandler(activity as Any, 23).onUpdateInfo(info)
 
         assertTrue(store.isConfirmationDialogVisible)
+        assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun installingADownloadedUpdateWaitsForTheStoreAndShowsNoFailureToast() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val install = TaskCompletionSource<Void>()
+        setStore(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppUpdateManager::class.java)) { _, _, _ -> install.task } as AppUpdateManager)
+
+        activity.installDownloadedUpdate()
+        install.setResult(null) // the store finishes the install a moment later
+        shadowOf(Looper.getMainLooper()).idle()
+
         assertNull(ShadowToast.getLatestToast())
     }
 }

@@ -232,15 +232,17 @@ class MainActivity : BaseActivity() {
 
     fun installDownloadedUpdate() {
         Logger.i(c_2.o("", ""))
-        var completed = false
         val appUpdateManager = InAppUpdateManager.getUpdateManager(AppState.context())
-        if (appUpdateManager != null) {
-            completed = appUpdateManager.completeUpdate().isSuccessful
-        }
-        if (completed) {
-            lifecycleScope.launch(block = UpdateInstalledTask(this, null))
-        } else {
+        if (appUpdateManager == null) {
             ToastHelper.show(this, 2131952930)
+            return
+        }
+        appUpdateManager.completeUpdate().addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                lifecycleScope.launch(block = UpdateInstalledTask(this, null))
+            } else {
+                ToastHelper.show(this, 2131952930)
+            }
         }
     }
 
