@@ -10,6 +10,8 @@ import app.workout8.WorkoutQueries
 import app.workout8.openTestHistory
 import auth.credential.AuthUtils
 import auth.credential.SyncStatusStore
+import app.weight2.WeightUtils
+import com.google.code.health.UserWeightInfo
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.storage.FirebaseStorage
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import weightloss.weightlossforwomen.workoutforwomen.womenworkout.me.sync.CommonSpData
 
 /** The app's sync (SyncUserData.startSync, as the settings row and the finish page start it) against the cloud store's stand-in (a folder). */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +83,13 @@ class SyncUserDataTest {
         SyncUserData.startSync(app)
         awaitEnd()
         assertEquals(3, SyncStatusStore.getSyncStatus().status)
+    }
+
+    @Test
+    fun aMergedWeightListMakesItsNewestEntryTheCurrentWeight() {
+        CommonSpData().weightInfos = mutableListOf(UserWeightInfo(150.0, 86_400_000L, 5L), UserWeightInfo(140.0, 172_800_000L, 9L))
+        assertEquals(140f, WeightUtils.lastInputWeight, 0f)
+        assertEquals(9L, WeightUtils.lastInputTime)
     }
 
     private fun awaitEnd() {

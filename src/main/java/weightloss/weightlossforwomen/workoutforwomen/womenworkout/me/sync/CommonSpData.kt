@@ -45,7 +45,7 @@ class CommonSpData : Serializable {
     var weightInfos: MutableList<UserWeightInfo> = WeightHistory.loadWeights().toMutableList()
         set(value) {
             synchronized(WeightHistory) {
-                value.sortWith { w1, w2 -> w2.date.compareTo(w1.date) }
+                value.sortWith { w1, w2 -> w1.date.compareTo(w2.date) }
                 if (!value.isEmpty()) {
                     val last = value.last()
                     PrefStore.setFloat(
