@@ -411,7 +411,7 @@ class AppSyncWorker : ZipSyncUserDataWorker() {
                     result
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    emptyList()
+                    throw e
                 }
 
                 val workoutList = remoteWorkoutList.filter {
