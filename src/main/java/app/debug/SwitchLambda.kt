@@ -40,7 +40,7 @@ class SwitchLambda(@JvmField val lambdaType: Int) : (Composer, Int) -> Unit {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            when (lambdaType) {
+            app.compose.callComposable(composer) { when (lambdaType) {
                 // Arrow-back icon, built once and cached
                 TYPE_ICON -> {
                     val icon = BackArrow.cachedIcon ?: buildArrowBackIcon().also {
@@ -82,7 +82,7 @@ class SwitchLambda(@JvmField val lambdaType: Int) : (Composer, Int) -> Unit {
                 else -> {
                     AppUiHelper.ScreenContainer()
                 }
-            }
+            } }
         }
     }
 
