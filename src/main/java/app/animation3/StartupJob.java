@@ -72,8 +72,8 @@ public final class StartupJob extends SuspendLambda implements Function2<Object,
         EventLogger.logNamedEvent(context, c_2.o("", ""), c_2.o("", ""));
         EventLogger.logAllEvents(context, c_2.o("", ""));
         CoroutineBuilders.launch(coroutineScope, null, new PulseAnimation(this.firstFlow, null), 3);
-        CoroutineBuilders.launch(coroutineScope, null, new SequencedAnimation(secondFlow, sourceA, null), 3);
-        CoroutineBuilders.launch(coroutineScope, null, new DelayedFlagSetter(sourceB, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, new SequencedAnimation(secondFlow, sourceB, null), 3);
+        CoroutineBuilders.launch(coroutineScope, null, new DelayedFlagSetter(sourceA, null), 3);
         return Unit.INSTANCE;
     }
 }
