@@ -4,6 +4,8 @@ import app.core2.LogSink;
 import app.core2.LogUtils;
 import com.bumptech.glide.ComposeScreens;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import handlers.ActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,15 +30,15 @@ public final class LaunchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 LogUtils.log(this.logger, ComposeScreens.decodeString("", ""), null, 6);
-                BuildersKt.launch(this.scope, null, new FlashAnimation(this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlashAnimation(this.state, null));
                 return Unit.INSTANCE;
             case 1:
                 LogUtils.log(this.logger, ComposeScreens.decodeString("", ""), null, 6);
-                BuildersKt.launch(this.scope, null, new AnimateProgressCoroutine(this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateProgressCoroutine(this.state, null));
                 return Unit.INSTANCE;
             default:
                 LogUtils.log(this.logger, ComposeScreens.decodeString("", ""), null, 6);
-                BuildersKt.launch(this.scope, null, new FadeInAnimation(this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeInAnimation(this.state, null));
                 return Unit.INSTANCE;
         }
     }
