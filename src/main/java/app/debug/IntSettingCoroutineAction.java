@@ -5,6 +5,8 @@ import app.reminder2.WorkoutItem;
 import app.settings2.AppPrefs;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import scopes.ActionHandler;
@@ -34,14 +36,14 @@ public final class IntSettingCoroutineAction implements Function0 {
                 stateHolder.setValue(Integer.valueOf(i));
                 AppPrefs appPrefs = AppPrefs.INSTANCE;
                 appPrefs.setKeySecond(Integer.valueOf(i));
-                BuildersKt.launch(scope, null, new ScreenBrightnessDelayCoroutine(context, counterState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenBrightnessDelayCoroutine(context, counterState, null));
                 return Unit.INSTANCE;
             default:
                 int i2 = source.code;
                 stateHolder.setValue(Integer.valueOf(i2));
                 AppPrefs appPrefs2 = AppPrefs.INSTANCE;
                 appPrefs2.setKeyFirst(Integer.valueOf(i2));
-                BuildersKt.launch(scope, null, new ScreenBrightnessCoroutine(context, counterState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenBrightnessCoroutine(context, counterState, null));
                 return Unit.INSTANCE;
         }
 
