@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.work.impl.Scheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import shared.DispatcherHolder;
 import shared.StringEvent;
 import app.workout7.AppUtilities;
@@ -43,7 +43,7 @@ public final class IapActivityCallback implements Function0 {
                 iapactivity.getViewModel().handleEvent(new StringEvent((String) iapactivity.helper.getValue()));
                 int purchaseState = iapactivity.getPurchaseState();
                 androidx.lifecycle.v_2 scope = androidx.lifecycle.c1_2.h(iapactivity);
-                Scheduler scheduler = Dispatchers.getDefault();
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 BuildersKt.launch(scope, DispatcherHolder.dispatcher, new RestoreDialogCoroutine(iapactivity, purchaseState, null), 2);
                 return Unit.INSTANCE;
             }
