@@ -7,23 +7,23 @@ import coroutines.scope.ActionHandler;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.IntState;
 
-import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LaunchInitJob implements Function0 {
 
 	public final ActionHandler scope;
 	public final int mode;
 
-	public final Density counter;      // Density
-	public final PagerState stateA;
+	public final LayoutDirection counter;      // layout direction
+	public final IntState stateA;
 	public final MutableFloatState stateB;  // animated float
-	public final PagerState stateC;
-	public final PagerState stateD;
+	public final IntState stateC;
+	public final IntState stateD;
 	public final MutableFloatState flag;    // animated float
 
-	public LaunchInitJob(ActionHandler scope,int mode,Density counter,PagerState stateA,MutableFloatState stateB,PagerState stateC,PagerState stateD,MutableFloatState flag) {
+	public LaunchInitJob(ActionHandler scope,int mode,LayoutDirection counter,IntState stateA,MutableFloatState stateB,IntState stateC,IntState stateD,MutableFloatState flag) {
 		this.scope=scope;
 		this.mode=mode;
 		this.counter=counter;
@@ -36,15 +36,15 @@ public final class LaunchInitJob implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		PagerState dragState=stateD;
+		IntState dragState=stateD;
 		MutableFloatState startState=flag;
 		int modeRef=mode;
-		Density density=counter;
-		PagerState flagState=stateA;
+		LayoutDirection direction=counter;
+		IntState flagState=stateA;
 		MutableFloatState startOffset=stateB;
-		PagerState rangeState=stateC;
+		IntState rangeState=stateC;
 
-		IndicatorSpacingAnimator animator=new IndicatorSpacingAnimator(modeRef,density,flagState,startOffset,rangeState,dragState,startState,null);
+		IndicatorSpacingAnimator animator=new IndicatorSpacingAnimator(modeRef,direction,flagState,startOffset,rangeState,dragState,startState,null);
 
 		return BuildersKt.launch(scope,null,animator,3);
 	}
