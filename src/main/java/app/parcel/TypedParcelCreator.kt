@@ -42,6 +42,7 @@ import app.result.IntentSenderParams
 import app.result.ParcelResult
 import app.state.NullableIntState
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.mutableIntStateOf
 import app.workout.plan.DayEntry
 import app.workout.plan.PlanDetail
 import app.workout.plan.PlanListState
@@ -435,7 +436,7 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
             source.readInt()
         )
         else -> {
-            val result = IntState(source)
+            val result = mutableIntStateOf(0)
             result.value = source.readInt()
             result
         }
