@@ -1,6 +1,8 @@
 package app.indicator;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.scope.ActionHandler;
 
@@ -46,6 +48,6 @@ public final class LaunchInitJob implements Function0 {
 
 		IndicatorSpacingAnimator animator=new IndicatorSpacingAnimator(modeRef,direction,flagState,startOffset,rangeState,dragState,startState,null);
 
-		return BuildersKt.launch(scope,null,animator,3);
+		return BuildersKt.launch(scope,EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,animator);
 	}
 }
