@@ -300,7 +300,7 @@ object AppUtils {
 
                     if (preValues.contains(sha256Value)) {
                         // If this value was already added, do not add it anymore
-                        return
+                        continue
                     }
 
                     val appendValues = StringBuilder()

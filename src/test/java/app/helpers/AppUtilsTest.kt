@@ -5,6 +5,9 @@ import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
 import app.actionvideo.DefaultActionVideoView
+import com.facebook.FacebookSdk
+import com.facebook.appevents.v_2
+import com.facebook.internal.Utility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,5 +62,17 @@ class AppUtilsTest {
             listOf("a@5+5", "b@20+10", "a@0+5"),
             emitted(SubtitleParser.OutputOptions.cuesAfterThenRemainingCuesBefore(5))
         )
+    }
+
+    @Test
+    fun userDataMergeGoesOnPastAValueThatIsSavedAlready() {
+        v_2.c.set(true)
+        v_2.e.clear()
+        v_2.e["em"] = Utility.sha256hash("jane@example.com")
+        val executor = FacebookSdk.getExecutor()
+        FacebookSdk.setExecutor {} // saving the values needs the SDK, which is not set up here
+        AppUtils.mergeUserData(linkedMapOf("em" to "jane@example.com", "fn" to "Jane"))
+        FacebookSdk.setExecutor(executor)
+        assertEquals(Utility.sha256hash("jane"), v_2.e["fn"])
     }
 }
