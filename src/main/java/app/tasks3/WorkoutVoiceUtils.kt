@@ -715,8 +715,8 @@ object WorkoutVoiceUtils {
                         if (s == textB.size.toString()) {
                             coroutineScope.launch {
                                 AppAudioHelper.ackAbandon(ctx)
+                                coroutineScope.cancel()
                             }
-                            coroutineScope.cancel()
                         }
                     }
 
