@@ -34,7 +34,7 @@ public final class HandwritingModifierNode extends ActionMenuTouchListener imple
 
     public HandwritingModifierNode(Function0 callback) {
         this.callback = callback;
-        ScrollSettleStarter starter = new ScrollSettleStarter(this, null);
+        ScrollSettleStarter starter = new ScrollSettleStarter(this);
         ActionFragmentCallback defaultCallback = RecentWeightLoader.defaultCallback;
         PointerInputDelegate pointerDelegate = new PointerInputDelegate(null, null, null, starter);
         // The delegate is registered with this node before the field is set, so it takes part in
