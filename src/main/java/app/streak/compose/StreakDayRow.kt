@@ -33,7 +33,7 @@ class StreakDayRow(
     val currentIndex: Int,
     val dayCount: Int,
     val onClick: Function0<*>,
-    val streakState: MutableState,
+    val streakState: MutableState<*>,
 ) : Callback3 {
 
     override fun invoke(
@@ -75,7 +75,7 @@ class StreakDayRow(
                 composerImpl.updateRememberedValue(reveal0State)
             }
 
-            val reveal0 = reveal0State as Animatable
+            val reveal0 = reveal0State as Animatable<*, *>
 
             var reveal1State = com.bytedance.sdk.openadsdk.DK.rk.a_2.h(composerImpl, false, 2042818093)
 
@@ -91,7 +91,7 @@ class StreakDayRow(
                 composerImpl.updateRememberedValue(reveal1State)
             }
 
-            val reveal1 = reveal1State as Animatable
+            val reveal1 = reveal1State as Animatable<*, *>
 
             composerImpl.end(false)
             composerImpl.startReplaceGroup(2042828372)
