@@ -52,7 +52,7 @@ public final class MessageTask extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         PreferenceStore.putString(context, c_2.o("", ""), message == null ? "" : message);
         String string = c_2.o("", "");
-        WorkoutGate.applyDigParams(false);
+        WorkoutGate.INSTANCE.applyDigParams(false);
         return Unit.INSTANCE;
     }
 }
