@@ -14,8 +14,8 @@ import scope.ActionHandler;
 public final class ActionRunner implements Function0 {
     public final int mode;
     public final Object action;
-    public final MutableState first;
-    public final MutableState second;
+    public final Object first;
+    public final Object second;
     public final Context context;
     public final ActionHandler scope;
     public final MutableState enabled;
@@ -38,12 +38,12 @@ public final class ActionRunner implements Function0 {
                     this.enabled.setValue(Boolean.TRUE);
                     ActionHandler actionHandler = this.scope;
                     MutableState mutableState = this.enabled;
-                    BuildersKt.launch(actionHandler, null, new AnimationSequence(this.context, (Function0) this.action, (MutableFloatState) this.first, (MutableFloatState) this.second, mutableState, null), 3);
+                    BuildersKt.launch(actionHandler, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimationSequence(this.context, (Function0) this.action, (MutableFloatState) this.first, (MutableFloatState) this.second, mutableState, null));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(this.scope, null, new ShowToastCoroutine(this.context, (PagerState) this.action, (TimeClock) this.first, (PagerState) this.second, this.enabled, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowToastCoroutine(this.context, (PagerState) this.action, (TimeClock) this.first, (PagerState) this.second, this.enabled, null));
                 return Unit.INSTANCE;
         }
     }
