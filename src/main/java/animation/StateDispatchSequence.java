@@ -64,16 +64,16 @@ public final class StateDispatchSequence extends SuspendLambda implements Functi
         Logger2.debug(sb.toString());
         switch (pagerState.getStage()) {
             case 1:
-                BuildersKt.launch(coroutineScope, null, new SectionImage(this.first, null), 3);
-                BuildersKt.launch(coroutineScope, null, new DelayedIntAnimation(this.duration, this.second, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SectionImage(this.first, null));
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedIntAnimation(this.duration, this.second, null));
                 break;
             case 2:
-                BuildersKt.launch(coroutineScope, null, new DelayedFadeSequence(this.first, this.third, null), 3);
-                BuildersKt.launch(coroutineScope, null, new FadeOutInSequence(this.fourth, this.fifth, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedFadeSequence(this.first, this.third, null));
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeOutInSequence(this.fourth, this.fifth, null));
                 break;
             case 3:
-                BuildersKt.launch(coroutineScope, null, new BlinkSequence(this.third, this.sixth, null), 3);
-                BuildersKt.launch(coroutineScope, null, new ToggleSequence(null, this.flag, this.fifth, this.seventh), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlinkSequence(this.third, this.sixth, null));
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleSequence(null, this.flag, this.fifth, this.seventh));
                 break;
         }
         return Unit.INSTANCE;
