@@ -14,8 +14,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class MultiActionLambda implements Function2 {
     public final int kind;
-    public final ClickHandler firstAction;
-    public final ClickHandler secondAction;
+    public final Object firstAction;
+    public final Object secondAction;
     public final Object first;
     public final Object second;
     public final Object third;
