@@ -45,7 +45,7 @@ public final class ListAdapterState implements Function0 {
                 ((Function1) this.callback).invoke(result);
                 break;
             default:
-                BuildersKt.launch((ActionHandler) this.callback, null, new FlagCheckSuspendLambda((Function0) this.source, (Function0) this.destination, this.unitState, null), 3);
+                BuildersKt.launch((ActionHandler) this.callback, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FlagCheckSuspendLambda((Function0) this.source, (Function0) this.destination, this.unitState, null));
                 break;
         }
         return Unit.INSTANCE;
