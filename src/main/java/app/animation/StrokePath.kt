@@ -5,7 +5,7 @@ import android.graphics.PathMeasure
 import app.input.key.UiHelpers
 import geometry.FloatConverter
 import graphics.DrawLayer
-import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.AndroidPath
 import graphics.PathMeasureWrapper
 
 data class StrokePath(
@@ -34,10 +34,10 @@ data class StrokePath(
             }
         }
 
-        if (path !is PathBuilder) {
+        if (path !is AndroidPath) {
             throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
         }
-        val androidPath: Path = path.path
+        val androidPath: Path = path.internalPath
 
         measure.actual.setPath(androidPath, false)
     }
